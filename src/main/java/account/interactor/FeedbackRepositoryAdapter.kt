@@ -1,0 +1,27 @@
+package account.interactor
+
+import app.api.FeedbackApi
+import data.api.FeedbackRepository
+import preferences.Preferences
+import ru.telrazo.domain.entities.responses.feedback.Feedback
+import z9.l_2
+
+class FeedbackRepositoryAdapter(
+  val feedbackRepository: FeedbackRepository,
+  val prefs: Preferences
+) : FeedbackApi {
+
+  override fun getFeedback(message: String): l_2<Feedback> {
+    return feedbackRepository.sendFeedback(message)
+  }
+
+  override fun clearFeedback() {
+    with(prefs) {
+      // This resets POPUP_COUNTER to the stored POPUP_COUNTER_START value, read with 0 as the
+      // first argument.
+      val counter = prefs.getInt(0, "POPUP_COUNTER_START")
+      prefs.putInt(counter, "POPUP_COUNTER")
+    }
+  }
+
+}

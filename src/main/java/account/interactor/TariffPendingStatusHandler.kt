@@ -1,0 +1,35 @@
+package account.interactor
+
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleJust
+import ru.telrazo.domain.entities.responses.product.TariffChangingStatus
+import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
+
+class TariffPendingStatusHandler(
+    val owner: HomeInteractor,
+    val changingStatus: TariffChangingStatus
+) : Function1<TariffPendingStatus, Single<*>>  {
+
+    /**
+     * With a pending status it combines the new product info, the current product and the event
+     * date; otherwise it returns the current product unchanged.
+     */
+    override fun invoke(tariffPendingStatus: TariffPendingStatus): Single<*> {
+        return if (tariffPendingStatus.status) {
+            Single.zip(
+                owner.productRepository.getProductInfo(
+                    tariffPendingStatus.result?.product?.id?.toString(),
+                    null,
+                    null
+                ), owner.productRepository.getProduct(
+                    changingStatus.main.extKey
+                ), SingleJust(tariffPendingStatus.result?.eventDate ?: ""),
+                    ProductInfoCombiner(owner)
+            )
+        } else {
+            // The product is looked up by the main extKey from the changing status captured at
+            // construction.
+            owner.productRepository.getProduct(changingStatus.main.extKey)
+        }
+    }
+}

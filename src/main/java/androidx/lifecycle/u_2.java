@@ -1,0 +1,6 @@
+package androidx.lifecycle;
+
+@Deprecated
+public interface u_2 extends s_2 {
+    t_2 N1();
+}

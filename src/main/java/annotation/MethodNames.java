@@ -1,0 +1,19 @@
+package annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface MethodNames {
+    /**
+     * Required, though an empty array {} still satisfies the compiler.
+     */
+    String[] value();
+
+    boolean allowUnsafeNonAsciiValues() default false;
+}

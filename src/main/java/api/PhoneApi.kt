@@ -1,0 +1,23 @@
+package api
+
+import ru.telrazo.domain.entities.responses.user.PhoneChange
+import z9.l_2
+
+interface PhoneApi  {
+
+    /**
+     * Запрашивает статус изменения номера телефона
+     *
+     * @param requestId идентификатор запроса
+     */
+    fun getPhoneChange(requestId: String): l_2<PhoneChange>
+
+    /**
+     * Запрашивает изменение номера телефона
+     *
+     * @param oldID             идентификатор изменяемого номера телефона
+     * @param oldNumber         изменяемый телефонный номер
+     */
+    fun requestPhoneCode(oldID: Int?, oldNumber: Int?, toPhone: String?): l_2<*>
+
+}

@@ -1,0 +1,47 @@
+package api
+
+import ka.f_2
+import ru.telrazo.domain.entities.responses.offer.Offers
+import ru.telrazo.domain.entities.responses.personal.ProfileInfo
+import z9.b_2
+import z9.l_2
+
+/**
+ * Интерфейсный класс апи для получения предложений
+ */
+interface ProfileApi  {
+
+    /**
+     * Возвращает данные по отображаемым предложениям
+     * @return стрим с данными
+     */
+    fun getOffers(): l_2<Offers>
+
+    /**
+     * Returns settings as its own stream type, unlike the other methods here.
+     */
+    fun getSettings(): f_2
+
+    /**
+     * A completion-only stream that carries no value.
+     */
+    fun getCompletable(): b_2
+
+    /**
+     * Чистит кэш
+     */
+    fun clearCache()
+
+    /**
+     * Сбрасывает состояние профиля
+     */
+    fun resetState()
+
+    /**
+     * Обновляет данные профиля
+     * @param updateProfile данные для обновления
+     * @return обновлённые данные профиля
+     */
+    fun updateProfile(updateProfile: ProfileInfo): l_2<ProfileInfo>
+
+}

@@ -1,0 +1,19 @@
+package api
+
+import ru.telrazo.domain.entities.requests.personal.TariffChangeBody
+import ru.telrazo.domain.entities.responses.personal.Batch
+import z9.l_2
+
+/**
+ * API for requesting a tariff change.
+ */
+interface TariffChangeApi {
+
+    /**
+     * Запрашивает смену тарифа
+     *
+     * @param body данные для смены тарифа
+     */
+    fun changeTariff(body: TariffChangeBody): l_2<Batch>
+
+}

@@ -1,0 +1,15 @@
+package app.api
+
+import ru.telrazo.domain.entities.responses.offer.Offers
+import rx.Single
+import store.SessionStore
+
+/**
+ * Offers are returned as a single Rx emission; cache gives access to the session store.
+ */
+interface OffersApi {
+
+    val cache: SessionStore
+
+    fun getOffers(): Single<Offers>
+}

@@ -1,0 +1,12 @@
+package app.api
+
+import ru.telrazo.domain.entities.responses.product.ProductChange
+import rx.Single
+
+interface ProductChangeApi {
+
+    /**
+     * Fetches the change details for the given product id as a single emission.
+     */
+    fun getProductChange(id: Int): Single<ProductChange>
+}

@@ -1,0 +1,13 @@
+package app.api
+
+import rx.Completable
+
+/**
+ * reset clears handler state; getPendingAction completes once the pending action is done.
+ */
+interface ResultHandler {
+
+    fun reset()
+
+    fun getPendingAction(): Completable
+}

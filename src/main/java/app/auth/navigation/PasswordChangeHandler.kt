@@ -1,0 +1,17 @@
+package app.auth.navigation
+
+import ru.telrazo.domain.entities.responses.user.PasswordChange
+
+/**
+ * Handles the password change reply for the given phone number.
+ */
+class PasswordChangeHandler(val presenter: PasswordPresenter, val phoneNumber: String): (PasswordChange) -> Unit {
+    override fun invoke(it: PasswordChange) {
+        presenter.viewState.hideContent()
+        // A null or false result is treated like failure and shows the empty state.
+        if (it.result == true)
+            presenter.viewState.openSmsCodeScreen(phoneNumber)
+        else
+            presenter.viewState.showEmpty()
+    }
+}

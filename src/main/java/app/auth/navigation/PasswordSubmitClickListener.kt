@@ -1,0 +1,41 @@
+package app.auth.navigation
+
+import android.view.View
+import databinding.BottomProgressBinding
+import ru.telrazo.app.authentication.enterPassword.AuthEnterPasswordFragment
+import rx.applyCompletableSchedulers
+
+/**
+ * Logs in with the phone number and the typed password, ignoring repeat taps within 750 ms.
+ */
+class PasswordSubmitClickListener(val fragment: AuthEnterPasswordFragment, val inputBinding: BottomProgressBinding): View.OnClickListener {
+    var lastClickTime: Long = 0
+
+    override fun onClick(view: View) {
+        val currentTime = System.currentTimeMillis()
+        // Clicks within 750 ms of the previous one are ignored
+        if (currentTime - lastClickTime > 750) {
+            lastClickTime = System.currentTimeMillis()
+            val presenter = fragment.presenter
+            val phoneNumber = fragment.phoneNumber
+            // A null text becomes an empty password, so login is still attempted with "".
+            val password = inputBinding.input.text?.toString() ?: ""
+            presenter.viewState.showLoading()
+            val completable = presenter.interactor.login(phoneNumber, password)
+                .applyCompletableSchedulers()
+            val onError = ShowErrorHandler(presenter)
+            val observer = ga.e_2(
+                {
+                    // Content is hidden before onPasswordAccepted, matching the error path, which
+                    // also hides it first.
+                    presenter.viewState.hideContent()
+                    presenter.viewState.onPasswordAccepted()
+                },
+                { onError(it) }
+            )
+            completable.b(observer)
+            // Held in the presenter's disposables so the login call goes away with the presenter.
+            presenter.disposables.b(observer)
+        }
+    }
+}

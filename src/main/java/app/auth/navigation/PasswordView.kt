@@ -1,0 +1,14 @@
+package app.auth.navigation
+
+import app.events.BaseView
+
+/**
+ * Screen callbacks the password listeners drive through viewState.
+ */
+interface PasswordView: BaseView {
+    fun hideError()
+    fun showError()
+    fun onPasswordAccepted()
+    fun setSubmitEnabled(enabled: Boolean)
+    fun openSmsCodeScreen(phone: String)
+}

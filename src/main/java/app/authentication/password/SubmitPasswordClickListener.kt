@@ -1,0 +1,49 @@
+package app.authentication.password
+
+import android.view.View
+import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordFragment
+import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordParams
+import app.ui.binding.FragmentAuthCreatePasswordBinding
+import util.applySchedulers
+
+/**
+ * Sends the entered password to the interactor, rejecting repeat taps within 750 ms so one tap
+ * makes one request.
+ */
+class SubmitPasswordClickListener(
+    private val fragment: AuthCreatePasswordFragment,
+    private val binding: FragmentAuthCreatePasswordBinding
+): View.OnClickListener {
+    private var lastClickTime: Long = 0
+    override fun onClick(view: View) {
+        // Ignore clicks that come within 750 ms of the previous one
+        if (System.currentTimeMillis() - lastClickTime > 750) {
+            lastClickTime = System.currentTimeMillis()
+
+            val viewS = fragment.presenter
+            // A null text becomes an empty string, which is still sent to changePassword.
+            val password = binding.passwordInput.text?.toString() ?: ""
+
+            // Reading the lazy value forces the fragment params to be created if not yet done.
+            val isForgotPassword = fragment.paramsLazy.value is AuthCreatePasswordParams.ForgotPassword
+            val interactorS = viewS.authenticationInteractor
+
+            viewS.view.showEmpty()
+            // State is reset only outside the forgot-password flow; that flow keeps its existing
+            // state for the change request.
+            if(!isForgotPassword) {
+                interactorS.resetState()
+            }
+            val result = interactorS.changePassword(password)
+                .applySchedulers()
+                .subscribe(
+                    PasswordChangeResultHandler(viewS),
+                    ThrowableHandler(viewS)
+                )
+
+            // Tied to the presenter so an in-flight request is disposed with it.
+            viewS.disposables.add(result)
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.brarono.presenter
+
+import app.presenter.BasePresenter
+import app.di.AppComponentHolder
+import multicard.MultiCardService
+import javax.inject.Inject
+
+/**
+ * Presenter for the brarono screen; its repository is filled by injection.
+ */
+class BraroNoPresenter() : BasePresenter<BraroNoView>() {
+    @Inject
+    lateinit var repository: MultiCardService
+
+    /**
+     * Runs at construction, so the repository is set before any presenter method uses it.
+     */
+    init {
+        // Injects the dependencies of this presenter
+        AppComponentHolder.instance().component().parentFactory.value.resultListener().onResult(this)
+    }
+}

@@ -1,0 +1,101 @@
+package app.catalog
+
+import api.ProductsApi
+import app.di.AppComponentHolder
+import app.presenter.BasePresenter
+import app.rx.toReactive
+import app.services.RenewAdapter
+import io.reactivex.Single
+import io.reactivex.functions.Function4
+import javax.inject.Inject
+import ru.telrazo.core_ui.view.toombler.ToggleSwitcher
+import ru.telrazo.domain.entities.responses.product.ActivePromotion
+import ru.telrazo.domain.entities.responses.product.Product
+
+class ServicesPresenter : BasePresenter<CatalogView>(),
+    RenewAdapter.OnToggleListener {
+
+    @Inject
+    lateinit var interactor: ProductsApi
+
+    init {
+        AppComponentHolder.get()
+                .provideB()
+                .provideC()
+                .provideD()
+                .onAlertRequested(this)
+    }
+
+    override fun onToggle(product: Product, switcher: ToggleSwitcher, enabled: Boolean) {
+        view.bindSwitcher(switcher)
+        if (enabled) {
+            view.enableProduct(product)
+        } else {
+            view.disableProduct(product)
+        }
+    }
+
+    override fun subscribeToData() {
+        // Nothing is requested here. These Singles only get side effects attached, and those run
+        // once the zip below subscribes to them.
+        val productListDisposable = subscribeWithHandler(interactor.getProductList()) { data, result ->
+            view.run{setFirstListVisible(!data.isEmpty())
+            showFirstList(data)
+            setFirstFlag(result)}
+        }
+
+        val availableDisposable = subscribeWithHandler(interactor.getAvailableProducts()) { data, result ->
+            view.run{setSecondListVisible(!data.isEmpty())
+            showSecondList(data)
+            setSecondFlag(result)}
+        }
+
+        // A failure in any of the four sources ends the zip and disposes the rest, so the success
+        // handlers of unfinished sources never run. Each failure is already reported by its own
+        // doOnError.
+        val activePromotions = interactor.getActivePromotions()
+                .toReactive()
+                .doOnSuccess {
+                    with(view) {
+                        setPromotionsVisible(!it.isEmpty())
+                        showPromotions(it)
+                    }
+                }
+                .doOnError { handleError(it, null) }
+
+        val promotedProducts = interactor.getPromotedProducts()
+                .toReactive()
+                .doOnSuccess { data ->
+                    with(view) {
+                        showProducts(data)
+                    }
+                }
+                .doOnError { handleError(it, null) }
+
+        // Called before the zip subscribes, so a fast response cannot hide the progress before it
+        // is shown.
+        view.showProgress()
+
+        // Progress stays until every request has finished or one of them failed
+        val requestsDisposable = Single.zip(
+                productListDisposable,
+                availableDisposable,
+                activePromotions,
+                promotedProducts,
+                Function4 { _: List<Product>, _: List<Product>, _: List<ActivePromotion>, _: List<Product> -> }
+        )
+                .toReactive()
+                .subscribe({ view.hideProgress() }, { view.hideProgress() })
+        disposables.add(requestsDisposable)
+    }
+
+    /**
+     * Attaches the view handler and error reporting without subscribing. The returned Single runs
+     * each time something subscribes to it.
+     */
+    fun subscribeWithHandler(single: Single<List<Product>>, handler: (List<Product>, Boolean) -> Unit): Single<List<Product>> {
+        return single.toReactive()
+                .doOnSuccess(LoggingFlatObserver(handler))
+                .doOnError { handleError(it, null) }
+    }
+}

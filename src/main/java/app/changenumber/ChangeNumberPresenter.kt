@@ -1,0 +1,24 @@
+package app.changenumber
+
+import api.PhoneApi
+import app.presenter.BasePresenter
+import app.roaming.ui.RoamingPagingSource
+import app.settings.ItemState
+import app.subscription.tiers.SubscriptionTier
+import common.applySchedulers
+import report.ui.ReportDispatcher
+
+class ChangeNumberPresenter(val interactor: PhoneApi, val applicationProperties:
+ItemState) : BasePresenter<ChangeNumberView>(),
+    RoamingPagingSource.CountryPageFetcher {
+
+    /**
+     * The tier's color value is what is sent to the code request as the filter for that tab.
+     */
+    override fun fetchPage(
+        type: SubscriptionTier,
+        offset: Int?,
+        limit: Int?
+    ) = applySchedulers(interactor.requestPhoneCode(offset, limit, type.color))
+        .doOnError(ReportDispatcher(7, OnChangeErrorAction(this)))
+}

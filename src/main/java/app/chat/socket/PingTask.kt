@@ -1,0 +1,22 @@
+package app.chat.socket
+
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ru.telrazo.domain.entities.socket.send.EventPing
+
+/**
+ * Sends one ping with the current session id and timeout; send failures are only logged, and the
+ * result is ignored.
+ */
+internal class PingTask(private val chatSocket: ChatSocketClient) : () -> Unit {
+  override fun invoke() {
+    chatSocket.sendEvent(
+      EventPing(
+        sessionId = chatSocket.sessionProvider.get(),
+        timeout = chatSocket.timeoutMs
+      )
+    )
+      .subscribeOn(Schedulers.io())
+      .observeOn(Schedulers.computation())
+      .subscribe({}, ConnectErrorHandler(chatSocket))
+  }
+}

@@ -1,0 +1,8 @@
+package app.chat.socket
+
+/**
+ * Each call builds a new relay, never a shared one.
+ */
+internal object StateSubjectFactory : () -> SubjectRelay<Any> {
+  override fun invoke(): SubjectRelay<Any> = SubjectRelay.create()
+}

@@ -1,0 +1,210 @@
+package app.contacts;
+
+import android.content.Intent;
+
+import app.mvp.base.ViewAction;
+import app.mvp.base.ViewDispatcher;
+
+import strategy.AddToEndStrategy;
+import strategy.ReplayMode;
+
+import command.CommandQueue;
+
+import functions.Function0;
+import functions.Function1;
+
+import ru.telrazo.domain.entities.responses.contacts.ContactInfo;
+
+import common.Unit;
+
+// Each call is queued for views attached later, applied to the attached views, then released from the queue.
+public final class ContactsBroadcaster extends ViewDispatcher<ContactsView> implements ContactsView {
+    @Override
+    public final void showLoading(Function1<? super Intent, Unit> callback, boolean enabled) {
+        // The action is queued before any view is touched so a view attached while no view exists
+        // still receives it; AddToEndStrategy keeps every call in order.
+        ContactsIntentEvent action = new ContactsIntentEvent(enabled, callback);
+        CommandQueue commandQueue = this.queue;
+        commandQueue.add(action);
+        // With no views attached the action stays queued; it is removed only after being delivered
+        // to at least one view.
+        if (hasNoViews()) {
+            return;
+        }
+        for (ContactsView view : this.views) {
+            view.showLoading(callback, enabled);
+        }
+        // Removed after delivery so views attached later do not get this call again.
+        commandQueue.remove(action);
+    }
+
+    @Override
+    public final void showContact(ContactInfo.Data data) {
+        // ReplayMode is used here, unlike the callback and error events, which use
+        // AddToEndStrategy.
+        ContactInfoEvent action = new ContactInfoEvent(data);
+        CommandQueue commandQueue = this.queue;
+        commandQueue.add(action);
+        if (hasNoViews()) {
+            return;
+        }
+        for (ContactsView view : this.views) {
+            view.showContact(data);
+        }
+        commandQueue.remove(action);
+    }
+
+    @Override
+    public final void showInputDialog(String query, Function1<? super Function0<Unit>, Unit> callback) {
+        // The callback travels with the query, so a view attached later receives the same callback
+        // the caller passed.
+        ContactsRequestEvent action = new ContactsRequestEvent(query, callback);
+        CommandQueue commandQueue = this.queue;
+        commandQueue.add(action);
+        if (hasNoViews()) {
+            return;
+        }
+        for (ContactsView view : this.views) {
+            view.showInputDialog(query, callback);
+        }
+        commandQueue.remove(action);
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        // The error stays queued while no view is attached, so a view attached later still sees
+        // it.
+        ContactsErrorEvent action = new ContactsErrorEvent(error);
+        CommandQueue commandQueue = this.queue;
+        commandQueue.add(action);
+        if (hasNoViews()) {
+            return;
+        }
+        for (ContactsView view : this.views) {
+            view.onError(error);
+        }
+        commandQueue.remove(action);
+    }
+
+    @Override
+    public final void hideContent() {
+        ContactsCompleteEvent action = new ContactsCompleteEvent();
+        CommandQueue commandQueue = this.queue;
+        commandQueue.add(action);
+        if (hasNoViews()) {
+            return;
+        }
+        for (ContactsView view : this.views) {
+            view.hideContent();
+        }
+        commandQueue.remove(action);
+    }
+
+    @Override
+    public final void showEmpty() {
+        ContactsRefreshEvent action = new ContactsRefreshEvent();
+        CommandQueue commandQueue = this.queue;
+        commandQueue.add(action);
+        if (hasNoViews()) {
+            return;
+        }
+        for (ContactsView view : this.views) {
+            view.showEmpty();
+        }
+        commandQueue.remove(action);
+    }
+
+    /**
+     * Each event stores the arguments of one call and replays that same call through apply on
+     * whichever view it is applied to.
+     */
+    public final class ContactsIntentEvent extends ViewAction<ContactsView> {
+        public final boolean enabled;
+        public final Function1<? super Intent, Unit> callback;
+
+        public ContactsIntentEvent(boolean enabled, Function1<? super Intent, Unit> callback) {
+            // Loading calls queue with AddToEndStrategy, so repeated calls all stay in order
+            // rather than one replacing another.
+            super(AddToEndStrategy.class);
+            this.enabled = enabled;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void apply(ContactsView contactsView) {
+            contactsView.showLoading(this.callback, this.enabled);
+        }
+    }
+
+    public final class ContactInfoEvent extends ViewAction<ContactsView> {
+        public final ContactInfo.Data data;
+
+        public ContactInfoEvent(ContactInfo.Data data) {
+            super(ReplayMode.class);
+            this.data = data;
+        }
+
+        @Override
+        public final void apply(ContactsView contactsView) {
+            contactsView.showContact(this.data);
+        }
+    }
+
+    /**
+     * Applying this event calls showEmpty; the event itself holds no data.
+     */
+    public final class ContactsRefreshEvent extends ViewAction<ContactsView> {
+        public ContactsRefreshEvent() {
+            super(ReplayMode.class);
+        }
+
+        @Override
+        public final void apply(ContactsView contactsView) {
+            contactsView.showEmpty();
+        }
+    }
+
+    /**
+     * Applying this event calls hideContent; the event itself holds no data.
+     */
+    public final class ContactsCompleteEvent extends ViewAction<ContactsView> {
+        public ContactsCompleteEvent() {
+            super(ReplayMode.class);
+        }
+
+        @Override
+        public final void apply(ContactsView contactsView) {
+            contactsView.hideContent();
+        }
+    }
+
+    public final class ContactsRequestEvent extends ViewAction<ContactsView> {
+        public final String query;
+        public final Function1<? super Function0<Unit>, Unit> callback;
+
+        public ContactsRequestEvent(String query, Function1<? super Function0<Unit>, Unit> callback) {
+            super(AddToEndStrategy.class);
+            this.query = query;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void apply(ContactsView contactsView) {
+            contactsView.showInputDialog(this.query, this.callback);
+        }
+    }
+
+    public final class ContactsErrorEvent extends ViewAction<ContactsView> {
+        public final Throwable error;
+
+        public ContactsErrorEvent(Throwable error) {
+            super(AddToEndStrategy.class);
+            this.error = error;
+        }
+
+        @Override
+        public final void apply(ContactsView contactsView) {
+            contactsView.onError(this.error);
+        }
+    }
+}

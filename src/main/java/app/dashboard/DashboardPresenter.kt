@@ -1,0 +1,209 @@
+package app.dashboard
+
+import app.api.MainApi
+import app.core.AppHolder
+import app.dispatch.HomeView
+import app.presenter.BasePresenter
+import app.recycler.model.AppLogger
+import app.recycler.model.AsideBannerModel
+import app.refresh.RefreshAdapter
+import app.rx.observeOnMain
+import app.rx.subscribeOnIo
+import app.settings.ItemState
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import ru.telrazo.domain.entities.requests.payment.PreOrderBody
+import ru.telrazo.domain.entities.responses.personal.BalanceDetails
+import ru.telrazo.domain.entities.responses.personal.Profile
+
+/**
+ * Presenter for the home dashboard; every subscription it starts goes into disposables so they all
+ * end with the presenter.
+ */
+class DashboardPresenter(
+    val mainInteractor: MainApi,
+    val applicationProperties: ItemState
+) : BasePresenter<HomeView>() {
+
+    /**
+     * Lazy, so view is read only when the adapter is first used, not at construction.
+     */
+    val firstAdapter: RefreshAdapter by lazy { RefreshAdapter { _: Long -> view.showErrorScreen() } }
+    val secondAdapter: RefreshAdapter by lazy { RefreshAdapter { _: Long -> view.showTermsAgreement() } }
+
+    var settingsSubscription: Disposable? = null
+    var balanceDetails: BalanceDetails? = null
+    var hasPendingItems = false
+    var pendingItems: List<AsideBannerModel> = emptyList()
+
+    /**
+     * Settings and public settings load first; the cache and promotions streams are then watched
+     * for the presenter's lifetime.
+     */
+    override fun subscribeToData() {
+        loadSettings()
+        loadPublicSettings()
+
+        val cachedDataSubscription = mainInteractor.cache.subscribeOnIo().subscribe(
+            { event ->
+                if (event.data.agentId != 0L) {
+                    view.showNoTariffs()
+                }
+            },
+            { error ->
+                handleError(error = error)
+            }
+        )
+        disposables.add(cachedDataSubscription)
+
+        val promotionsSubscription = mainInteractor.activePromotions.observeOnMain().subscribe(
+            { promotions ->
+                if (promotions.isNotEmpty()) {
+                    // Set only to true here; an empty promotions list later never clears it.
+                    hasPendingItems = true
+                }
+            },
+            { error ->
+                handleError(error = error)
+            }
+        )
+        disposables.add(promotionsSubscription)
+    }
+
+    fun createPreOrder(amount: Float) {
+        view.hideSettings()
+        // Amount is sent in hundredths, so 12.5 becomes 1250.0.
+        val orderRequest = PreOrderBody(amount * 100.0f)
+
+        val preOrderSubscription = mainInteractor.createPreOrder(orderRequest).observeOnMain().subscribe(
+            { preOrder ->
+                view.showEmptyScreen()
+                if (preOrder.status) {
+                    view.showProgressPercent(amount)
+                } else if (!preOrder.status) {
+                    view.showPreOrderError()
+                }
+            },
+            { error ->
+                view.showEmptyScreen()
+                handleError(error = error)
+            }
+        )
+        disposables.add(preOrderSubscription)
+    }
+
+    fun loadMnpStatus() {
+        val mnpSubscription = mainInteractor.getMnpStatus().observeOnMain().subscribe(
+            { mnpStatus ->
+                val storage = AppHolder.getScope()
+                // The id is saved before the view is updated, so anything the view triggers can
+                // read it.
+                storage.preferences.edit().putInt("MNP_ID", mnpStatus.mnpId).apply()
+                view.showMnpStatus(mnpStatus)
+            },
+            {
+                // A failure only shows the loader; the error is not passed to handleError.
+                view.showLoader()
+            }
+        )
+        disposables.add(mnpSubscription)
+    }
+
+    /**
+     * Each emission of module settings rebuilds the balance, profile, phone and session
+     * subscriptions.
+     */
+    fun loadSettings() {
+        val settingsSubscription = mainInteractor.moduleSettings.observeOnMain().subscribe(
+            { moduleSettings ->
+                view.showModuleSettings(moduleSettings)
+                view.showStartup()
+                // Drop the previous balance request before starting a new one
+                this.settingsSubscription?.dispose()
+
+                val balanceDetailsSingle = mainInteractor.balanceDetails
+                val productsSingle = mainInteractor.products.map(AnyUserProductCheck)
+                val availableProductsSingle = mainInteractor.availableProducts.map(UserProductCheck)
+
+                // Zip emits once, after all three sources succeed; any one failing goes to
+                // DismissOnErrorHandler instead.
+                val balanceSubscription = Single.zip(
+                    balanceDetailsSingle,
+                    productsSingle,
+                    availableProductsSingle,
+                    AppLogger.combiner
+                ).observeOnMain().subscribe(
+                    BalanceDetailsHandler(this),
+                    DismissOnErrorHandler(this)
+                )
+                disposables.add(balanceSubscription)
+                // Kept in the field so the next settings emission can dispose it.
+                this.settingsSubscription = balanceSubscription
+
+                // On failure the title is blanked before the error is handled.
+                loadWithFallback({ view.showTitle("") }, ProfileNameHandler(this))
+
+                val phonesSubscription = sessionManager.observe().observeOnMain().subscribe(
+                    { phoneList ->
+                        view.showPhoneNumbers(phoneList)
+                    },
+                    { error ->
+                        handleError(error = error)
+                    }
+                )
+                disposables.add(phonesSubscription)
+
+                val sessionSubscription = mainInteractor.sessionStorage.observeOnMain().subscribe(
+                    ProductHandler(this),
+                    SessionErrorHandler(this)
+                )
+                disposables.add(sessionSubscription)
+            },
+            { error ->
+                handleError(error = error) { view.showModuleSettings(null) }
+            }
+        )
+        // This local shadows the field; only the inner balance subscription is stored in the
+        // field.
+        disposables.add(settingsSubscription)
+    }
+
+    /**
+     * onEmpty runs before handleError, so the fallback UI is in place first.
+     */
+    fun loadWithFallback(onEmpty: () -> Unit, onSuccess: (Profile) -> Unit) {
+        val profileSubscription = mainInteractor.secureStorage.subscribeOnIo().subscribe(
+            { profile ->
+                onSuccess(profile)
+            },
+            {
+                onEmpty()
+                handleError(error = it)
+            }
+        )
+        disposables.add(profileSubscription)
+    }
+
+    fun loadPublicSettings() {
+        val publicSettingsSubscription = mainInteractor.preferences.subscribeOnIo().subscribe(
+            { settings ->
+                if (settings.isUnavailable) {
+                    view.showPersonalData()
+                }
+            },
+            { error ->
+                handleError(error = error)
+            }
+        )
+        disposables.add(publicSettingsSubscription)
+    }
+
+    fun refreshAll() {
+        // showStartup runs before the reloads; MNP status is loaded only here, not in
+        // subscribeToData.
+        view.showStartup()
+        loadSettings()
+        loadPublicSettings()
+        loadMnpStatus()
+    }
+}

@@ -1,0 +1,21 @@
+package app.dashboard
+
+import ru.telrazo.domain.entities.responses.personal.BalanceDetails
+import ru.telrazo.domain.entities.responses.product.NextPayment
+import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
+
+internal class PaymentStatusHandler(
+        private val presenter: DashboardPresenter,
+        private val details: BalanceDetails) : Function1<Any?, Unit> {
+    /**
+     * Expects a Pair of NextPayment and TariffPendingStatus; any other payload throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val (nextPayment, pendingStatus) = p1 as Pair<NextPayment, TariffPendingStatus>
+        // Progress hiding is passed as the fallback, so it runs if the profile update cannot.
+        presenter.loadWithFallback(HideProgressAction(presenter),
+                ProfileUpdateAction(nextPayment, details, pendingStatus, presenter))
+    }
+}

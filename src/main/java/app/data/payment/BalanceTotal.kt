@@ -1,0 +1,12 @@
+package app.data.payment
+
+import ru.telrazo.domain.entities.responses.personal.BalanceDetails
+
+/**
+ * Mapper that extracts the total from balance details.
+ */
+object BalanceTotal : Function1<BalanceDetails, Any?> {
+    override fun invoke(it: BalanceDetails): Any {
+        return it.total
+    }
+}

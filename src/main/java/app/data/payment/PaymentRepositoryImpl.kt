@@ -1,0 +1,75 @@
+package app.data.payment
+
+import app.domain.payment.NumberRepository
+import data.api.QuameNexRepository
+import data.api.PaymentRepository
+import data.api.PersonalRepository
+import io.reactivex.Completable
+import io.reactivex.Single
+import preferences.Preferences
+import ru.telrazo.domain.entities.requests.payment.OrderBody
+import ru.telrazo.domain.entities.requests.payment.PreOrderBody
+import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumberTypesResponse
+import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumbersResponse
+import ru.telrazo.domain.entities.responses.order.OrderStatus
+import ru.telrazo.domain.entities.responses.payment.Order
+import ru.telrazo.domain.entities.responses.payment.PreOrder
+import ru.telrazo.domain.entities.responses.user.PhoneChange
+
+class PaymentRepositoryImpl(
+        private val quameNexRepository: QuameNexRepository,
+        private val profileRepository: PersonalRepository,
+        private val cardRepository: PaymentRepository,
+        private val prefs: Preferences,
+) : NumberRepository {
+
+    /**
+     * Emits only the total, not the full balance details.
+     */
+    override fun observeBalance() = profileRepository.getBalanceDetails().map(BalanceTotal)
+
+    /**
+     * The identity map passes the payment form through unchanged.
+     */
+    override fun getInvoice(id: String) = cardRepository.getPaymentForm(id).map { it }
+
+    override fun getOrderStatus(orderId: String, sessionId: String): Single<OrderStatus> =
+            cardRepository.getOrderStatus(orderId, sessionId)
+
+    override fun createPreOrder(body: PreOrderBody): Single<PreOrder> =
+            cardRepository.createPreOrder(body)
+
+    override fun createOrder(body: OrderBody): Single<Order> =
+            cardRepository.createOrder(body)
+
+    override fun changePhone(phone: String): Single<PhoneChange> =
+            quameNexRepository.getPhoneChange(phone)
+
+    override fun getQuameNex(
+            page: Int,
+            size: Int,
+            sort: String,
+            filter: List<Int>
+    ): Single<BeautifulPhoneNumbersResponse> =
+            quameNexRepository.searchNumbers(page, size, sort, filter)
+
+    override fun getBeautifulNumberTypes(): Single<List<BeautifulPhoneNumberTypesResponse>> =
+            quameNexRepository.numberTypes
+
+    /**
+     * Reservation sends the id as a string plus phone and full name read from preferences under
+     * these keys at call time.
+     */
+    override fun bookBeautifulNumber(id: Long): Completable =
+            quameNexRepository.reserveNumber(
+                    id = id.toString(),
+                    phone = prefs.getString("USER_PHONE"),
+                    fullName = prefs.getString("FULL_NAME")
+            )
+
+    /**
+     * Despite the name, this cancels the reservation for the given id.
+     */
+    override fun getBeautifulNumber(id: Long): Completable =
+            quameNexRepository.cancelReservation(id)
+}

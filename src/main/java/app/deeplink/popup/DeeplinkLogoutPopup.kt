@@ -1,0 +1,106 @@
+package app.deeplink.popup
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import app.deeplink.di.DeeplinkComponentProvider
+import app.deeplink.popup.di.DeeplinkPopupComponent
+import app.injection.AppComponentHolder
+import app.ui2.BottomSheetFragment
+import javax.inject.Inject
+import javax.inject.Provider
+import ru.telrazo.app.R
+import ru.telrazo.app.databinding.BottomSheetDeeplinkLoginOrLogoutBinding
+
+/**
+ * Bottom sheet confirming logout; the logout request runs through the presenter and the sheet
+ * stays open until it succeeds.
+ */
+class DeeplinkLogoutPopup(
+  handleBackPress: Boolean,
+  onLogout: (() -> Unit)?,
+  onError: ((Throwable) -> Unit)?,
+  onCancel: (() -> Unit)?
+) : BottomSheetFragment<BottomSheetDeeplinkLoginOrLogoutBinding>(BottomSheetDeeplinkLoginOrLogoutBinding::inflate, handleBackPress), LogoutPopupView {
+
+  val onLogout = onLogout
+  val onError = onError
+  val onCancel = onCancel
+
+  @Inject
+  lateinit var provider: Provider<LogoutPresenter>
+
+  lateinit var presenter: LogoutPresenter
+
+  /**
+   * Set once a button has reported the outcome, so onDismiss does not also call onCancel.
+   */
+  var isDismissed = false
+  /**
+   * Guards against starting a second logout while one is running.
+   */
+  var isInProgress = false
+
+  companion object {
+    fun create(
+      onLogout: (() -> Unit)?,
+      onCancel: (() -> Unit)?
+    ): DeeplinkLogoutPopup {
+      return DeeplinkLogoutPopup(true, onLogout, null, onCancel)
+    }
+  }
+
+  constructor() : this(true, null, null, null)
+
+  override fun onAttach(context: Context) {
+    // Dependencies must be injected before the presenter is requested
+    ((AppComponentHolder.get().components().deeplinkComponent.value as DeeplinkComponentProvider)
+      .create() as DeeplinkPopupComponent)
+      .inject(this)
+    // Injection runs before super.onAttach so the provider is set when the presenter binder asks
+    // for it.
+    super.onAttach(context)
+  }
+
+  override fun onDismiss(dialog: DialogInterface) {
+    super.onDismiss(dialog)
+    // Any dismissal not caused by a button, such as back press or swipe, counts as a cancel.
+    if (!isDismissed) onCancel?.invoke()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding.tvTitle.setText(U3(R.string.deeplink_popup_logout_title))
+    binding.btnPositive.setText(U3(R.string.deeplink_popup_logout_positive))
+    binding.btnNegative.setText(U3(R.string.deeplink_popup_logout_negative))
+
+    binding.btnPositive.setOnClickListener(LogoutClickListener(this))
+    binding.btnNegative.setOnClickListener(NegativeClickListener2(this))
+    binding.ivCloseClickableArea.setOnClickListener(CloseClickListener2(this))
+  }
+
+  override fun onLogoutSuccess() {
+    isInProgress = false
+    onLogout?.let {
+      // Set before the callback and dismissal so onDismiss does not call onCancel; without an
+      // onLogout callback the sheet stays open.
+      isDismissed = true
+      it.invoke()
+      G4(false, false)
+    }
+  }
+
+  override fun showError(error: Throwable) {
+    // Cleared so the user can retry after a failure; the sheet stays open.
+    isInProgress = false
+    onError?.invoke(error)
+    Toast.makeText(
+      y4(),
+      "Нельзя выйти из учетной записи сейчас",
+      Toast.LENGTH_SHORT
+    ).show()
+  }
+}

@@ -1,0 +1,52 @@
+package app.delivery
+
+import api2.AgreementApi
+import app.presenter.BasePresenter
+import compat.observeOnMainThread
+import ru.telrazo.domain.entities.responses.region.Region
+
+class DeliveryContactPresenter(val interactor: AgreementApi) : BasePresenter<DeliveryContactView>() {
+
+    var name: String = ""
+
+    var email: String = ""
+
+    var comment: String? = null
+
+    var selectedOption: Int = 1
+
+    var phone: String = ""
+
+    var region: Region? = null
+
+    override fun onFirstViewAttach() {
+        viewState.showLoading()
+
+        // Results are delivered on the main thread because they update the view state.
+        interactor.loadPublicSettings()
+            .observeOnMainThread()
+            .subscribe(
+                { settings ->
+                    viewState.hideLoading()
+                    viewState.setMaxSimDeliveries(settings.maxSimDeliveryAvailable)
+                },
+                {
+                    viewState.hideLoading()
+                    // On failure the loader is hidden before the error is handled, so it never
+                    // stays on screen.
+                    handleError(it, null)
+                }
+            )
+            .save()
+    }
+
+    /**
+     * Whitespace-only name or email counts as empty; a null region also blocks the form.
+     */
+    fun isFormValid(): Boolean =
+        !name.isBlank() && !email.isBlank() && isPhoneValid() && region != null
+
+    // Only the digits of the entered phone number are counted.
+    fun isPhoneValid(): Boolean =
+        phone.replace(Regex("\\D"), "").length == 10
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+/**
+ * Takes a session component but stores only the app component.
+ */
+public final class AppHolder {
+    public final AppComponent appComponent;
+
+    public AppHolder(AppComponent appComponent, SessionComponent sessionComponent) {
+        super();
+        this.appComponent = appComponent;
+    }
+}

@@ -1,0 +1,118 @@
+package app.di;
+
+import authbinders.AuthComponentBinder;
+import authinjection.AuthComponent;
+import authinteractors.BannerInteractor;
+import authinteractors.PhoneNumberInteractor;
+import authinteractors.SmsPasswordInteractor;
+import app.presenter.OffersPresenter;
+import app.presenter.PasswordChangePresenter;
+import authpresenters.SmsPasswordPresenter;
+import binders.SmsInteractorBinder;
+import factories.ProviderFactory;
+import handlers.HandlerBinder;
+import pincode.PinCodeHandler;
+import presenterbinders.PhonePresenterBinder;
+import providers.Provider;
+import providers.ProviderUtils;
+import providing.SwitchingProvider;
+import data.api.OffersRepository;
+import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordFragment;
+import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpFragment;
+import ru.telrazo.app.authentication.enterPassword.AuthEnterPasswordFragment;
+import ru.telrazo.app.authentication.enterPhone.AuthEnterPhoneFragment;
+import ru.telrazo.app.authentication.pinCode.PinCodeFragment;
+import switching.SwitchingBinder;
+import wrappers.FactoryWrapper;
+
+/**
+ * Injects the authentication screens. Providers are built once here, so every injection from this
+ * injector shares their scoped instances.
+ */
+public final class AuthFragmentInjector implements AuthComponent {
+
+  public PinCodeHandler pinCodeHandler;
+
+  public Provider<SmsPasswordInteractor> profileProvider;
+
+  public Provider<PhoneNumberInteractor> balanceProvider;
+
+  public Provider<BannerInteractor> bannerProvider;
+
+  public PhonePresenterBinder phoneFragmentPresenter;
+
+  public SwitchingProvider enterPasswordPresenter;
+
+  public ProviderFactory createPasswordPresenter;
+
+  public SwitchingProvider enterOtpPresenter;
+
+  public Provider<OffersRepository> repositoryProvider;
+
+  public AuthFragmentInjector(AppComponent appComponent) {
+    // Wrapped by ProviderUtils.create, so each call to get() after the first hands back the same
+    // interactor.
+    this.profileProvider = ProviderUtils.create(new SmsInteractorBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider));
+
+    this.bannerProvider = ProviderUtils.create(new SwitchingBinder(appComponent.authRepositoryProvider, 15));
+
+    // Built before balanceProvider because FactoryWrapper below takes it as an argument; swapping
+    // the order would pass a null field.
+    this.repositoryProvider = ProviderUtils.create(new ProviderFactory(appComponent.profileProvider, 6));
+
+    this.balanceProvider = ProviderUtils.create(new FactoryWrapper(appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider, 1));
+
+    // The pin code screen gets its own binder, not the shared credentials binder used by the other
+    // auth screens.
+    this.pinCodeHandler = new PinCodeHandler(ProviderUtils.create(new HandlerBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider, 1)), appComponent.analyticsProvider, 0);
+
+    // One scoped binder backs the phone, password and OTP screen presenters.
+    Provider credentialsProvider = ProviderUtils.create(new AuthComponentBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider));
+    this.phoneFragmentPresenter = new PhonePresenterBinder(credentialsProvider, appComponent.localeProvider, 1);
+    // The same SwitchingProvider type with a different trailing int serves the OTP screen; keep
+    // each int paired with its own screen.
+    this.enterPasswordPresenter = new SwitchingProvider(credentialsProvider, 1);
+    this.createPasswordPresenter = new ProviderFactory(credentialsProvider, 0);
+    this.enterOtpPresenter = new SwitchingProvider(credentialsProvider, 0);
+  }
+
+  @Override
+  public final void injectWelcome(PasswordChangePresenter presenter) {
+    presenter.interactor = bannerProvider.get();
+  }
+
+  @Override
+  public final void injectEnterOtp(AuthEnterOtpFragment fragment) {
+    fragment.presenterFactory = enterOtpPresenter;
+  }
+
+  @Override
+  public final void injectRestore(SmsPasswordPresenter presenter) {
+    presenter.interactor = profileProvider.get();
+  }
+
+  @Override
+  public final void injectRegistration(OffersPresenter presenter) {
+    presenter.interactor = balanceProvider.get();
+  }
+
+  @Override
+  public final void injectEnterPhone(AuthEnterPhoneFragment fragment) {
+    fragment.presenterProvider = phoneFragmentPresenter;
+  }
+
+  @Override
+  public final void injectPinCode(PinCodeFragment fragment) {
+    fragment.presenterFactory = pinCodeHandler;
+  }
+
+  @Override
+  public final void injectEnterPassword(AuthEnterPasswordFragment fragment) {
+    fragment.presenterFactory = enterPasswordPresenter;
+  }
+
+  @Override
+  public final void injectCreatePassword(AuthCreatePasswordFragment fragment) {
+    fragment.presenterFactory = createPasswordPresenter;
+  }
+}

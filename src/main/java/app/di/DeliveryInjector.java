@@ -1,0 +1,94 @@
+package app.di;
+
+import components.ComponentFactory;
+import delivery2.DeliveryComponent;
+import dispatch.DispatchFactory;
+import factories.ProviderFactory;
+import app.recycler.model.AppLogger;
+import modules.ChatPresenterBinder;
+import pincode.PinCodeHandler;
+import providers.Provider;
+import providers.ProviderUtils;
+import providing.SwitchingProvider;
+import data.api.RegionRepository;
+import ru.telrazo.app.ui.tutorial.delivery.DeliveryContactActivity;
+import ru.telrazo.app.ui.tutorial.delivery.address.DeliveryAddressActivity;
+import ru.telrazo.app.ui.tutorial.delivery.code.DeliveryCodeActivity;
+import ru.telrazo.app.ui.tutorial.delivery.complete.DeliveryCompletedActivity;
+import ru.telrazo.app.ui.tutorial.delivery.info.DeliveryInfoActivity;
+import ru.telrazo.app.ui.tutorial.delivery.region.DeliveryRegionActivity;
+import switching.SwitchingBinder;
+
+/**
+ * Injects the delivery activities. It depends on TutorialInjector for the shared SIM repository
+ * provider.
+ */
+public final class DeliveryInjector implements DeliveryComponent {
+
+  public SwitchingProvider contactPresenter;
+
+  public SwitchingProvider codePresenter;
+
+  public ProviderFactory completedPresenter;
+
+  public Provider<RegionRepository> addressProvider;
+
+  public SwitchingBinder regionPresenter;
+
+  public DispatchFactory infoPresenter;
+
+  public SwitchingBinder addressPresenter;
+
+  /**
+   * tutorialComponent must already be constructed; its tutorialSimProvider is read here.
+   */
+  public DeliveryInjector(AppComponent appComponent, TutorialInjector tutorialComponent, AppLogger appLogger) {
+    this.contactPresenter = new SwitchingProvider(ProviderUtils.create(new ComponentFactory(appComponent.notificationProvider, ProviderUtils.create(new ProviderFactory(appComponent.profileProvider, 6)), 7)), 5);
+
+    // Assigned before regionPresenter and infoPresenter, which both use it.
+    this.addressProvider = ProviderUtils.create(new ProviderFactory(appComponent.balanceProvider, 7));
+
+    this.regionPresenter = new SwitchingBinder(ProviderUtils.create(new DispatchFactory(addressProvider, 14)), 7);
+
+    // Combines the local address provider with the tutorial SIM provider, so info and code screens
+    // see the same SIM repository as the tutorial.
+    this.infoPresenter = new DispatchFactory(ProviderUtils.create(new PinCodeHandler(addressProvider, tutorialComponent.tutorialSimProvider, 5)), 6);
+
+    // A fresh ChatPresenterBinder built here; it is not the instance held by ChatInjector.
+    this.addressPresenter = new SwitchingBinder(ProviderUtils.create(new ProviderFactory(ProviderUtils.create(new SwitchingBinder(ProviderUtils.create(new ChatPresenterBinder(appLogger, 8, appComponent.apiProvider)), 13)), 10)), 6);
+
+    this.codePresenter = new SwitchingProvider(ProviderUtils.create(new DispatchFactory(tutorialComponent.tutorialSimProvider, 13)), 6);
+
+    this.completedPresenter = new ProviderFactory(ProviderUtils.create(new ProviderFactory(appComponent.notificationProvider, 11)), 4);
+  }
+
+  @Override
+  public final void injectContact(DeliveryContactActivity deliveryContactActivity) {
+    deliveryContactActivity.presenterProvider = contactPresenter;
+  }
+
+  @Override
+  public final void injectRegion(DeliveryRegionActivity deliveryRegionActivity) {
+    deliveryRegionActivity.presenterProvider = regionPresenter;
+  }
+
+  @Override
+  public final void injectCode(DeliveryCodeActivity deliveryCodeActivity) {
+    deliveryCodeActivity.presenterProvider = codePresenter;
+  }
+
+  @Override
+  public final void injectAddress(DeliveryAddressActivity deliveryAddressActivity) {
+    deliveryAddressActivity.presenterProvider = addressPresenter;
+  }
+
+  @Override
+  public final void injectCompleted(DeliveryCompletedActivity deliveryCompletedActivity) {
+    deliveryCompletedActivity.presenterProvider = completedPresenter;
+  }
+
+  @Override
+  public final void injectInfo(DeliveryInfoActivity deliveryInfoActivity) {
+    deliveryInfoActivity.presenterProvider = infoPresenter;
+  }
+}

@@ -1,0 +1,173 @@
+package app.di;
+
+import android.content.Context;
+
+import catalog.ServicesPresenter;
+import app.changenumber.ChangeNumberFragment;
+import components.ComponentFactory;
+import dispatch.DispatchFactory;
+import factories.ProviderFactory;
+import maininteractors.ApiHolder;
+import api.ApiSource;
+import api.ProductChangeApi;
+import api.ProductsApi;
+import api.ProfileApi;
+import api.RoamingApi;
+import api.RoamingDataApi;
+import data.api.RoamingRepository;
+import api.SimpleApi;
+import api.TariffChangeApi;
+import personaldata.SettingsViewModel;
+import pincode.PinCodeHandler;
+import providers.Provider;
+import providers.ProviderUtils;
+import providing.SwitchingProvider;
+import data.api.PersonalRepository;
+import app.router.ScreenCallbacks;
+import switching.SwitchingBinder;
+import app.tariff.OptionsListPresenter;
+import app.tariff.ProductPresenter;
+import app.tariff.RoamingPresenter;
+import tariff.ServiceListPresenter;
+import app.tariff.TariffChangePresenter;
+import app.tariff.TipPresenter;
+import app.transfer.DiscardPresenter;
+import app.ussd.UssdPresenter;
+import wrappers.FactoryWrapper;
+
+/**
+ * Main screen injector scoped to one session; it holds both parent components so child bundles can
+ * reach them.
+ */
+public final class MainInjectorImpl implements ScreenCallbacks {
+
+  /**
+   * Exposed so getRootScreen can pass this same instance down to its child.
+   */
+  public final MainInjectorImpl selfComponent = this;
+
+  public final AppComponent appComponent;
+
+  public final SessionComponent sessionComponent;
+
+  public Provider<ApiHolder> contextProvider;
+
+  public Provider<TariffChangeApi> tariffProvider;
+
+  public Provider<SimpleApi> notificationProvider;
+
+  public Provider<PersonalRepository> deliveryAddressProvider;
+
+  public Provider<RoamingRepository> paymentProvider;
+
+  public Provider<ProfileApi> contactsProvider;
+
+  public Provider<RoamingDataApi> searchProvider;
+
+  public Provider<ApiSource> settingsProvider;
+
+  public Provider<RoamingApi> historyProvider;
+
+  public Provider<ProductChangeApi> cardProvider;
+
+  public Provider<ProductsApi> profileProvider;
+
+  public ComponentFactory chatViewModelFactory;
+
+  public MainInjectorImpl(AppComponent appComponent, SessionComponent sessionComponent) {
+    this.appComponent = appComponent;
+    this.sessionComponent = sessionComponent;
+
+    this.contactsProvider = ProviderUtils.create(new io.sentry.m_2(appComponent.interactorProvider, sessionComponent.apiService, appComponent.authRepositoryProvider, appComponent.serviceProvider, appComponent.appDelegateProvider));
+
+    // The nested provider is scoped, but the outer factory is not, so the change number fragment
+    // receives a factory rather than a built presenter.
+    this.chatViewModelFactory = new ComponentFactory(ProviderUtils.create(new ComponentFactory(sessionComponent.productsPresenter, ProviderUtils.create(new SwitchingBinder(appComponent.bannerProvider, 9)), 9)), appComponent.localeProvider, 1);
+
+    // Built first because the payment, history and search providers all take it as an argument.
+    this.deliveryAddressProvider = ProviderUtils.create(new DispatchFactory(appComponent.sessionStoreProvider, 10));
+
+    // Payment and history share the same inputs and differ only in the trailing int, which decides
+    // what each builds.
+    this.paymentProvider = ProviderUtils.create(new FactoryWrapper(appComponent.interactorProvider, deliveryAddressProvider, sessionComponent.transactionsRepository, 2));
+
+    this.historyProvider = ProviderUtils.create(new FactoryWrapper(appComponent.interactorProvider, deliveryAddressProvider, sessionComponent.transactionsRepository, 3));
+
+    this.searchProvider = ProviderUtils.create(new SwitchingBinder(deliveryAddressProvider, 20));
+
+    this.cardProvider = ProviderUtils.create(new SwitchingBinder(appComponent.interactorProvider, 19));
+
+    this.settingsProvider = ProviderUtils.create(new SwitchingProvider(sessionComponent.transactionsRepository, 15));
+
+    this.notificationProvider = ProviderUtils.create(new DispatchFactory(sessionComponent.partnersRepository, 18));
+
+    this.tariffProvider = ProviderUtils.create(new SwitchingBinder(sessionComponent.partnersRepository, 17));
+
+    this.profileProvider = ProviderUtils.create(new PinCodeHandler(ProviderUtils.create(new ProviderFactory(appComponent.balanceProvider, 8)), appComponent.interactorProvider, 6));
+
+    this.contextProvider = ProviderUtils.create(new ProviderFactory(ProviderUtils.create(new ProviderFactory(appComponent.balanceProvider, 9)), 16));
+  }
+
+  @Override
+  public final void onRefreshRequested(UssdPresenter presenter) {
+    // The fetched context is never used; the call only forces the app-level provider to resolve.
+    Context context = appComponent.contextProvider.get();
+    presenter.commandsSource = contextProvider.get();
+  }
+
+  @Override
+  public final void onDialogRequested(RoamingPresenter presenter) {
+    presenter.interactor = paymentProvider.get();
+  }
+
+  @Override
+  public final void onSessionEnded(ServiceListPresenter presenter) {
+    presenter.interactor = searchProvider.get();
+  }
+
+  @Override
+  public final void onPageRequested(ProductPresenter presenter) {
+    presenter.interactor = historyProvider.get();
+  }
+
+  @Override
+  public final void onSheetRequested(DiscardPresenter presenter) {
+    presenter.interactor = notificationProvider.get();
+  }
+
+  @Override
+  public final void onAlertRequested(ServicesPresenter presenter) {
+    presenter.interactor = profileProvider.get();
+  }
+
+  @Override
+  public final SubcomponentBundle getRootScreen() {
+    return new SubcomponentBundle(appComponent, sessionComponent, selfComponent);
+  }
+
+  @Override
+  public final void onLinkOpened(ChangeNumberFragment fragment) {
+    fragment.presenterProvider = chatViewModelFactory;
+  }
+
+  @Override
+  public final void onCancelled(TariffChangePresenter presenter) {
+    presenter.interactor = tariffProvider.get();
+  }
+
+  @Override
+  public final void onNavigateBack(TipPresenter presenter) {
+    presenter.interactor = settingsProvider.get();
+  }
+
+  @Override
+  public final void onFinished(SettingsViewModel viewModel) {
+    viewModel.interactor = appComponent.localeProvider.get();
+    viewModel.profileSource = contactsProvider.get();
+  }
+
+  @Override
+  public final void onToastRequested(OptionsListPresenter presenter) {
+    presenter.interactor = cardProvider.get();
+  }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Only the parent component is kept; the first constructor argument is accepted and not stored.
+ */
+public final class MainSubcomponent {
+   public final AppComponent3 appComponent;
+
+   public MainSubcomponent(AppComponent2 var1, AppComponent3 var2) {
+      this.appComponent = var2;
+   }
+}

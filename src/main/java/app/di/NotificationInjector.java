@@ -1,0 +1,57 @@
+package app.di;
+
+import dispatch.DispatchFactory;
+import factories.ProviderFactory;
+import faq.FaqAnswerFactory;
+import faq.FaqQuestionFactory;
+import faq.FaqRangeFactory;
+import faqscreens.FaqCategoriesPresenter;
+import faqscreens.FaqDetailsPresenter;
+import faqscreens.FaqQuestionsPresenter;
+import app.ui.callback.ProgressCallback;
+import providers.Provider;
+import providers.ProviderUtils;
+import data.api.FaqRepository;
+import switching.SwitchingBinder;
+
+/**
+ * Injects the FAQ screens. All three factories share one scoped FAQ repository.
+ */
+public final class NotificationInjector implements ProgressCallback {
+
+  public Provider<FaqRepository> settingsProvider;
+
+  public Provider<FaqRangeFactory> pushProvider;
+
+  public Provider<FaqQuestionFactory> pushPresenter;
+
+  public Provider<FaqAnswerFactory> dialogProvider;
+
+  public NotificationInjector(AppComponent appComponent) {
+    // Must precede the three providers below, which all take it as an argument.
+    this.settingsProvider = ProviderUtils.create(new SwitchingBinder(appComponent.lettersProvider, 10));
+
+    this.pushProvider = ProviderUtils.create(new ProviderFactory(settingsProvider, 13));
+
+    this.pushPresenter = ProviderUtils.create(new DispatchFactory(settingsProvider, 15));
+
+    this.dialogProvider = ProviderUtils.create(new ProviderFactory(settingsProvider, 12));
+  }
+
+  @Override
+  public final void onSecondEvent(FaqDetailsPresenter presenter) {
+    presenter.interactor = pushPresenter.get();
+  }
+
+  @Override
+  public final void onThirdEvent(FaqQuestionsPresenter presenter) {
+    // The questions and categories presenters both receive a factory through ProviderFactory; they
+    // differ only in the trailing int.
+    presenter.repository = pushProvider.get();
+  }
+
+  @Override
+  public final void onFirstEvent(FaqCategoriesPresenter presenter) {
+    presenter.repository = dialogProvider.get();
+  }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import data.api.PromotionsRepository;
+import factories.SwitchingFactory;
+import app.authentication.password.ProviderFactory;
+import app.promotions.navigation.PromoScreenRouter;
+import ru.telrazo.app.promotionsAndNews.bottoms.PromoOrNewsDetailsBottomSheet;
+import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment;
+
+/**
+ * Hands fragments providers; both share one ProviderFactory over the promotions repository and
+ * differ only in the selector.
+ */
+public final class SelsaNixMembersInjector implements PromoScreenRouter {
+  public SwitchingFactory mainFragmentProvider;
+
+  public SwitchingFactory bottomSheetProvider;
+
+  public SelsaNixMembersInjector(SubcomponentImpl subcomponent) {
+    w9.b_2<PromotionsRepository> promotionsRepository = subcomponent.promotionsRepositoryProvider;
+    ProviderFactory providerFactory = new ProviderFactory(promotionsRepository, 18);
+    // Not wrapped in w9.a_2.a, so each get may create a new presenter.
+    mainFragmentProvider = new SwitchingFactory(providerFactory, 4);
+    bottomSheetProvider = new SwitchingFactory(providerFactory, 3);
+  }
+
+  @Override
+  public final void showDetails(PromoOrNewsDetailsBottomSheet annotationTarget) {
+    annotationTarget.presenterProvider = bottomSheetProvider;
+  }
+
+  @Override
+  public final void showMain(PromotionsAndNewsMainFragment annotationTarget) {
+    annotationTarget.presenterProvider = mainFragmentProvider;
+  }
+}

@@ -1,0 +1,53 @@
+package app.di;
+
+import app.callback.ResultListener;
+import dispatch.DispatchFactory;
+import factories.ProviderFactory;
+import faq.presenter.FaqPresenter;
+import faq.presenter.FaqQuestionPresenter;
+import faqinteractors.FaqInteractor;
+import faqinteractors.FaqQuestionInteractor;
+import presenterbinders.FaqInteractorBinder;
+import providers.Provider;
+import providers.ProviderUtils;
+import providing.SwitchingProvider;
+import data.api.DeliveryTermsRepository;
+import data.api.RegionRepository;
+
+/**
+ * Injects the FAQ presenters. The question interactor depends on both repository providers, so
+ * those are built first.
+ */
+public final class ServicesInjector implements ResultListener {
+
+  public Provider<RegionRepository> accountProvider;
+
+  public Provider<DeliveryTermsRepository> cardsProvider;
+
+  public Provider<FaqQuestionInteractor> transferProvider;
+
+  public Provider<FaqInteractor> statusProvider;
+
+  public ServicesInjector(AppComponent appComponent) {
+    this.accountProvider = ProviderUtils.create(new ProviderFactory(appComponent.balanceProvider, 7));
+
+    this.cardsProvider = ProviderUtils.create(new SwitchingProvider(appComponent.bannerProvider, 8));
+
+    // Passes in a separate, unscoped-owner DispatchFactory wrapper on bannerProvider rather than
+    // reusing cardsProvider.
+    this.transferProvider = ProviderUtils.create(new FaqInteractorBinder(accountProvider, cardsProvider, ProviderUtils.create(new DispatchFactory(appComponent.bannerProvider, 8)), 3));
+
+    // Status shares the scoped cardsProvider, so both interactors see one repository instance.
+    this.statusProvider = ProviderUtils.create(new DispatchFactory(cardsProvider, 19));
+  }
+
+  @Override
+  public final void onSuccess(FaqPresenter presenter) {
+    presenter.interactor = statusProvider.get();
+  }
+
+  @Override
+  public final void onFailure(FaqQuestionPresenter presenter) {
+    presenter.interactor = transferProvider.get();
+  }
+}

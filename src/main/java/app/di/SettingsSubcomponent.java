@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Only the parent component is kept; the first constructor argument is accepted and not stored.
+ */
+public final class SettingsSubcomponent {
+   public final AppComponent3 appComponent;
+
+   public SettingsSubcomponent(AppComponent2 var1, AppComponent3 var2) {
+      this.appComponent = var2;
+   }
+}

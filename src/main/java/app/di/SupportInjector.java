@@ -1,0 +1,25 @@
+package app.di;
+
+import deeplink.DeeplinkInjector;
+import factories.ProviderFactory;
+import app.deeplink.popup.DeeplinkLogoutPopup;
+import presenters.PresenterFactory;
+
+/**
+ * Injects the deeplink logout popup.
+ */
+public final class SupportInjector implements DeeplinkInjector {
+
+  public ProviderFactory supportPresenter;
+
+  public SupportInjector(AppComponent appComponent) {
+    // The inner PresenterFactory is not scoped, so no instance is shared beyond what
+    // ProviderFactory keeps.
+    this.supportPresenter = new ProviderFactory(new PresenterFactory(appComponent.authRepositoryProvider, appComponent.serviceProvider, 3), 1);
+  }
+
+  @Override
+  public final void injectLogoutPopup(DeeplinkLogoutPopup popup) {
+    popup.presenterProvider = supportPresenter;
+  }
+}

@@ -1,0 +1,50 @@
+package app.di;
+
+import components.ComponentFactory;
+import app.dashboard.PurchaseHistoryPresenter;
+import dispatch.DispatchFactory;
+import history.PurchaseHistoryInteractor;
+import app.syvidor.navigation.SyviDorNavigator;
+import providers.Provider;
+import providers.ProviderUtils;
+import providing.SwitchingProvider;
+import ru.telrazo.app.syviDor.main.SyviDorMainFragment;
+import ru.telrazo.app.syviDor.senddetails.SyviDorSendDetailsFragment;
+import switching.SwitchingBinder;
+
+/**
+ * Injects the operations history screens. All three share one scoped history interactor.
+ */
+public final class SyviDorInjector implements SyviDorNavigator {
+
+  public SwitchingBinder mainPresenter;
+
+  public Provider<PurchaseHistoryInteractor> historyProvider;
+
+  public DispatchFactory sendDetailsPresenter;
+
+  public SyviDorInjector(AppComponent appComponent) {
+    // Built first because mainPresenter and sendDetailsPresenter wrap it.
+    this.historyProvider = ProviderUtils.create(new SwitchingProvider(ProviderUtils.create(new ComponentFactory(appComponent.storageProvider, appComponent.promoProvider, 4)), 12));
+
+    this.mainPresenter = new SwitchingBinder(historyProvider, 3);
+
+    this.sendDetailsPresenter = new DispatchFactory(historyProvider, 3);
+  }
+
+  @Override
+  public final void openDetailsScreen(PurchaseHistoryPresenter presenter) {
+    // The same scoped instance that backs both fragments' presenter providers.
+    presenter.interactor = historyProvider.get();
+  }
+
+  @Override
+  public final void openMain(SyviDorMainFragment syviDorMainFragment) {
+    syviDorMainFragment.presenterProvider = mainPresenter;
+  }
+
+  @Override
+  public final void openSendDetails(SyviDorSendDetailsFragment syviDorSendDetailsFragment) {
+    syviDorSendDetailsFragment.presenterProvider = sendDetailsPresenter;
+  }
+}

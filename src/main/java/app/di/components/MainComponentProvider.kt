@@ -1,0 +1,18 @@
+package app.di.components
+
+import app.component.MainComponent
+import app.di.SelsaNixMembersInjector
+import app.di.base.BaseComponentFactory
+import app.di5.AppComponentHolder
+
+class MainComponentProvider(
+    mainComponentHolder: AppComponentHolder,
+) : BaseComponentFactory(mainComponentHolder) {
+    /**
+     * The parent must be a MainComponent, or the cast throws.
+     */
+    override fun createComponent(parent: Any?): Any =
+        SelsaNixMembersInjector(
+            (parent as MainComponent).subcomponentHolder.subcomponent,
+        )
+}

@@ -1,0 +1,21 @@
+package app.di.factory2
+
+class FunctionAdapter(private val type: Int, private val function: (Any?) -> Any?) : ca.d_2<Any?>, ca.f_2<Any?, Any?> {
+    override fun accept(arg: Any?) {
+        when (type) {
+            2 -> function(arg)
+            3 -> function(arg)
+            4 -> function(arg)
+            5 -> function(arg)
+            else -> function(arg)
+        }
+    }
+
+    override fun apply(arg: Any?): Any? {
+        return when (type) {
+            0 -> function(arg)
+            1 -> function(arg)
+            else -> function(arg)
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.history
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ErrorStateBinding
+import compat.a0_2
+import app.runtime.DispatchCallback
+import f0.a_2
+import listeners.ViewHolderListener
+import app.recycler.model.AsideBannerModel
+import ru.telrazo.app.R
+
+/**
+ * Shows promo banners with a close button. Taps go to promoClickListener and closes go to
+ * promoRemoveListener.
+ */
+class PromoAdapter(
+    private val promoClickListener: ViewHolderListener,
+    private val promoRemoveListener: DispatchCallback
+) : ListAdapter<AsideBannerModel, PromoAdapter.PromoViewHolder>(PromoDiffCallback()) {
+
+    override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
+        val item = getItem(position)
+
+        with(holder.binding.rootView) {
+            // Both listeners are recreated on each bind, so they always refer to the currently
+            // bound item.
+            setOnClickListener(PromoClickListener(promoClickListener, item))
+            with(holder.binding) {
+                a0_2.J0(rootView).s(item.image)
+                    .j(a_2.b_2.b(context, R.drawable.base_placeholder))
+                    .J(errorText)
+                ivNewsClose.setOnClickListener(PromoRemoveListener(promoRemoveListener, item))
+                // Visibility is set on every bind, in both directions, so a recycled holder does
+                // not keep the previous item's state.
+                ivNewsClose.visibility = if (item.canBeHidden) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromoViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(
+            R.layout.item_news,
+            parent,
+            false
+        )
+        return PromoViewHolder(ErrorStateBinding.bind(view))
+    }
+
+    /**
+     * A list of two items becomes six, in the order A B A B A B. A single item and a null list are
+     * passed through unchanged.
+     */
+    override fun submitList(list: List<AsideBannerModel>?) {
+        // Any non-null list other than a single item is repeated three times
+        val items = if (list != null && list.size != 1) {
+            // Each banner object is repeated three times, so each bannerId occurs three times in
+            // the list DiffUtil compares.
+            val new = mutableListOf<AsideBannerModel>()
+            for (i in 0..2) new.addAll(list)
+            new.toList()
+        } else {
+            list
+        }
+        super.submitList(items)
+    }
+
+    class PromoViewHolder(val binding: ErrorStateBinding) :
+        RecyclerView.ViewHolder(binding.rootView)
+
+    class PromoDiffCallback : DiffUtil.ItemCallback<AsideBannerModel>() {
+        override fun areItemsTheSame(
+            oldItem: AsideBannerModel,
+            newItem: AsideBannerModel
+        ): Boolean {
+            // Identity is decided by bannerId alone. Content equality is checked separately.
+            return oldItem.bannerId == newItem.bannerId
+        }
+
+        override fun areContentsTheSame(
+            oldItem: AsideBannerModel,
+            newItem: AsideBannerModel
+        ): Boolean {
+            return oldItem == newItem
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.interactor
+
+import api.PhoneApi
+import data.api.QuameNexRepository
+import data.api.CatalogRepository
+import ru.telrazo.domain.entities.responses.user.PhoneChange
+import z9.Single
+
+class NumbersAndConnectionInteractor(
+        private val quameNexRepository: QuameNexRepository,
+        private val connectionRepository: CatalogRepository
+) : PhoneApi {
+    override fun getPhoneCode(
+            amount: Int?,
+            numberType: Int?,
+            connectionCategory: String?
+    ): Single<*> {
+        // Null arguments go on to the catalog request unchanged.
+        return connectionRepository.getCatalog(amount, numberType, connectionCategory)
+    }
+
+    override fun getPhoneChange(phone: String): Single<PhoneChange> {
+        return quameNexRepository.getPhoneChange(phone)
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.interactor
+
+import api.ApiSource
+import data.api.TipRepository
+import ru.telrazo.domain.entities.responses.tip.Tip
+import z9.Single
+
+class UnlimitedTipInteractor(
+    private val tipRepository: TipRepository
+) : ApiSource<Tip> {
+    /**
+     * A getter, not a stored value, so each read builds a new request for the "Unlimited_Internet"
+     * tip.
+     */
+    override val source: Single<Tip>
+        get() = tipRepository.getTip("Unlimited_Internet")
+}

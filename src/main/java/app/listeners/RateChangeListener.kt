@@ -1,0 +1,16 @@
+package app.listeners
+
+import ru.telrazo.core_ui.view.RateSeekBar
+
+/**
+ * Forwards rate changes to an optional lambda, or ignores them.
+ */
+class RateChangeListener(
+    val onRateChanged: ((rate: Int) -> Unit)? = null,
+): RateSeekBar.OnRateChangeListener {
+
+    override fun onRateChange(rate: Int) {
+        onRateChanged?.invoke(rate)
+    }
+
+}

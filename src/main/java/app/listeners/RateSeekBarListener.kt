@@ -1,0 +1,17 @@
+package app.listeners
+
+import ru.telrazo.core_ui.view.RateSeekBar
+
+/**
+ * Each step click calls its own optional lambda; a null lambda ignores the click.
+ */
+class RateSeekBarListener(
+    val onIncrement:(() -> Unit)? = null,
+    val onDecrement:(() -> Unit)? = null,
+): RateSeekBar.OnStepListener {
+
+    override fun onIncrementClick() = onIncrement?.invoke() ?: Unit
+
+    override fun onDecrementClick() = onDecrement?.invoke() ?: Unit
+
+}

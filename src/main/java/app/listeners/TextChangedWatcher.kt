@@ -1,0 +1,22 @@
+package app.listeners
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * Each TextWatcher phase forwards the current text as a String, or null when the framework passes
+ * null; change ranges are dropped.
+ */
+class TextChangedWatcher(
+    val onBeforeChange: ((newText: String?) -> Unit)? = null,
+    val onTextChange: ((newText: String?) -> Unit)? = null,
+    val onAfterChange: ((newText: String?) -> Unit)? = null,
+): TextWatcher {
+
+    override fun afterTextChanged(s: Editable?) = onAfterChange?.invoke(s?.toString()) ?: Unit
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = onBeforeChange?.invoke(s?.toString()) ?: Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = onTextChange?.invoke(s?.toString()) ?: Unit
+
+}

@@ -1,0 +1,19 @@
+package app.mainmenu.viewmodel
+
+import app.component.MainComponent
+import app.di5.AppComponentHolder
+import app.di.BaseComponentFactory
+import app.di.LauncherSubcomponent
+
+class ParentViewModelFactory(mainComponentHolder: AppComponentHolder) :
+	BaseComponentFactory(mainComponentHolder) {
+	/**
+	 * The parent must be a MainComponent, otherwise the cast throws ClassCastException.
+	 */
+	override fun createChild(parent: Any): Any {
+		val mainComponent = parent as MainComponent
+		val subcomponentHolder = mainComponent.mainSubcomponent
+		// Builds the launcher subcomponent from the app component of the main subcomponent.
+		return LauncherSubcomponent(subcomponentHolder.appComponent)
+	}
+}

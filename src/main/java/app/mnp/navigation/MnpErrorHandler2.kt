@@ -1,0 +1,8 @@
+package app.mnp.navigation
+
+class MnpErrorHandler2 constructor(private val presenter: MnpPresenter) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        presenter.view.hideContent()
+        presenter.view.showError(it)
+    }
+}

@@ -1,0 +1,26 @@
+package app.navdirections
+
+import android.view.View
+
+import databinding.OperationsHistoryMainBinding
+import h0.b_2
+import app.ui3.InsetsTarget
+import windowinsets.applyBottomInset
+import windowinsets.applyTopInset
+
+class InsetsPaddingListener(
+    private val binding: OperationsHistoryMainBinding,
+) : Function2<View, b_2, Unit> {
+
+    override fun invoke(view: View, insets: b_2) {
+        val padding = InsetsTarget.PADDING
+        // The root view takes the bottom inset. The list, empty view, shimmer and toolbar each
+        // take the top inset as padding.
+        view.applyBottomInset(insets, padding)
+
+        binding.rvSyviDor.applyTopInset(insets, padding)
+        binding.emptyView.root.applyTopInset(insets, padding)
+        binding.shimmer.root.applyTopInset(insets, padding)
+        binding.toolbar.root.applyTopInset(insets, padding)
+    }
+}

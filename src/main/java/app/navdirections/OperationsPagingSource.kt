@@ -1,0 +1,51 @@
+package app.navdirections
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.syviDor.period.OperationListItem
+
+internal class OperationsPagingSource(
+    private val startDate: String,
+    private val endDate: String,
+    private val dataListener: Listener,
+    val isOperationsNotFoundCallback: (Boolean) -> Unit
+) : p1.a_2<Int, OperationListItem>() {
+
+    /**
+     * Restarts a refresh at the page around the anchor: the next page's offset minus one page
+     * size, or the previous page's offset plus one page size.
+     */
+    override fun getRefreshKey(state: PagingState<Int, OperationListItem>): Int? {
+        return state.anchorPosition?.let {
+            state.closestPageToPosition(it)?.let { closestPage ->
+                closestPage.prevKey?.plus(state.config.pageSize)
+                    ?: closestPage.nextKey?.minus(state.config.pageSize)
+            }
+        }
+    }
+
+    override fun e(params: PagingSource.LoadParams<Int>): z9.l_2<PagingSource.LoadResult<Int, OperationListItem>> {
+        // A null key means the first load, which starts at offset 0. Keys are item offsets, not
+        // page numbers.
+        val key = params.key ?: 0
+        // Offset is the key and limit is the requested load size, so each page covers items [key,
+        // key + loadSize).
+        val operations = dataListener.getPurchases(startDate, endDate, key, params.loadSize)
+        // Reports an empty first page, then turns the items into a page; failures become an error result
+        val checkedOperations = la.d_2(operations, EmptyResultCallback(key, this))
+        // Keys step by the requested load size. With key 20 and load size 20, the page gets
+        // prevKey 0 and nextKey 40.
+        val pages = la.i_2(checkedOperations, LoadResultMapper(key, params.loadSize))
+        return la.l_2(pages) { PagingSource.LoadResult.Error<Int, OperationListItem>(it) }
+    }
+
+    interface Listener {
+        fun getPurchases(
+            startDate: String,
+            endDate: String,
+            offset: Int,
+            limit: Int
+        ): z9.l_2<List<OperationListItem>>
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.navigation
+
+import androidx.appcompat.widget.AppCompatEditText
+import app.ui2.BindingFragment
+import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
+import text.TextInputWatcher
+
+fun BindingFragment<*>.bindTextChanges(
+    editText: AppCompatEditText,
+    callback: (String) -> Unit
+) {
+    // One watcher per call; binding the same field twice gives two subscriptions.
+    val watcher = TextInputWatcher()
+    WeakReference(editText)
+    editText.addTextChangedListener(watcher)
+    // Delivered on the main thread
+    val disposable = watcher.textWatcherSubject
+        .debounce(250, TimeUnit.MILLISECONDS)
+        .distinctUntilChanged()
+        .observeOn(aa.a_2.a())
+        .subscribe(
+            TextCallbackAdapter(callback),
+            RxTextWatcherErrorHandler(this)
+        )
+    // Tied to the fragment's disposables so the subscription ends with them.
+    disposables.add(disposable)
+}

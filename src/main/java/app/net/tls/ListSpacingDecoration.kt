@@ -1,0 +1,32 @@
+package app.net.tls
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class ListSpacingDecoration(
+    val startSpacing: Int,
+    val endSpacing: Int,
+    val gapSpacing: Int
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val orientation = (parent.layoutManager as LinearLayoutManager).orientation
+        val adapter = parent.adapter ?: return
+        val start = startSpacing
+        val end = endSpacing
+        val gap = gapSpacing
+
+        when (orientation) {
+            RecyclerView.HORIZONTAL -> {
+                outRect.right = if (RecyclerView.L(view) == adapter.itemCount - 1) end else gap
+                outRect.left = if (RecyclerView.L(view) == 0) start else 0
+            }
+            RecyclerView.VERTICAL -> {
+                outRect.bottom = if (RecyclerView.L(view) == adapter.itemCount - 1) end else gap
+                outRect.top = if (RecyclerView.L(view) == 0) start else 0
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.offers
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.di.AppComponentHolder
+import app.text.htmlToSpanned
+import app.ui.views.hide
+import app.ui.views.show
+import app.ui2.BindingDialogFragment
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.telrazo.app.databinding.DialogBankInfoEnableBinding
+import ua.a_2
+
+class BankInfoDialogFragment : BindingDialogFragment<DialogBankInfoEnableBinding>(DialogBankInfoEnableBinding::inflate), OffersView {
+
+    lateinit var listener: Listener
+
+    @Inject
+    lateinit var provider: a_2<OffersPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: OffersPresenter
+
+    @ProvidePresenter
+    fun providePresenter() = provider.get()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            // The OK button follows the checkbox, so accepting requires the box to be checked.
+            checkboxAccept.setOnCheckedChangeListener { _, isChecked ->
+                binding.buttonOk.isEnabled = isChecked
+            }
+            buttonOk.setOnClickListener {
+                this@BankInfoDialogFragment.onAccept()
+            }
+        }
+    }
+
+    override fun setTitle(text: String) {
+        binding.textViewTitle.text = text.htmlToSpanned()
+    }
+
+    override fun setDescription(text: String) {
+        binding.textViewDescription.text = text.htmlToSpanned()
+    }
+
+    override fun showProgress() {
+        binding.shimmer.root.show()
+    }
+
+    override fun hideProgress() {
+        binding.shimmer.root.hide()
+    }
+
+    /**
+     * hideContent and showEmpty toggle the progress layout, while showProgress and hideProgress
+     * toggle the shimmer layout.
+     */
+    override fun hideContent() {
+        binding.progress.root.hide()
+    }
+
+    override fun showEmpty() {
+        binding.progress.root.show()
+    }
+
+    /**
+     * The listener is notified before dismissing, while the fragment is still attached.
+     */
+    override fun onAccept() {
+        listener.onBankInfoAccepted()
+        dismiss()
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so provider is set when the presenter is created
+        // during the fragment's setup.
+        AppComponentHolder.get().mainComponentHolder().get().inject(this)
+        super.onAttach(context)
+        // A parent fragment implementing Listener takes precedence; otherwise the activity must
+        // implement it, or the cast throws.
+        listener = parentFragment as? Listener ?: requireActivity() as Listener
+    }
+
+    companion object {
+
+        const val DEFAULT_VALUE = 0
+    }
+
+    interface Listener {
+
+        fun onBankInfoAccepted()
+    }
+}

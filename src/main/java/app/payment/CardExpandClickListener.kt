@@ -1,0 +1,24 @@
+package app.payment
+
+import android.view.View
+import app.ui.binding.FormCardBinding
+import ru.telrazo.app.addFunds.fragments.CardListFragment
+
+class CardExpandClickListener(val fragment: CardListFragment, val binding: FormCardBinding, val holder: CardListFragment.CardAdapter) : View.OnClickListener {
+    var lastClickTime: Long = 0
+
+    override fun onClick(view: View) {
+        // Ignore repeated taps within 750 ms
+        if (System.currentTimeMillis() - lastClickTime > 750L) {
+            lastClickTime = System.currentTimeMillis()
+            // Position is read from the list at click time, not captured, so it follows later
+            // inserts and removals.
+            val position = fragment.requireBinding().tabContainer.getChildLayoutPosition(binding.rootCard)
+            // Collapse every expanded card first so at most one stays open.
+            fragment.cards?.forEachIndexed { index, card -> if (card.expanded) { card.expanded = false; holder.notifyItemRangeChanged(index, 1, null) } }
+            // getOrNull skips a position outside the list.
+            fragment.cards?.let { cards -> cards.getOrNull(position)?.let { it.expanded = true } }
+            holder.notifyItemRangeChanged(position, 1, null)
+        }
+    }
+}

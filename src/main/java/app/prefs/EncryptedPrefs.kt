@@ -1,0 +1,97 @@
+package app.prefs
+
+import android.content.Context
+import androidx.core.content.edit
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
+import preferences.Preferences
+
+class EncryptedPrefs(context: Context) : Preferences {
+
+
+    private val prefs: EncryptedSharedPreferences =
+        EncryptedSharedPreferences.create(
+            MasterKeys.getOrCreate((MasterKeys.AES256_GCM_SPEC)),
+            context,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
+        )
+
+    override fun putString(key: String, value: String) {
+        prefs.edit { putString(key, value) }
+        // Only keys already observed through getStringPref get the new value, and putBoolean and
+        // putLong notify no one.
+        if (stringFlows.containsKey(key)) stringFlows[key]?.d(value)
+    }
+
+    override fun getLong(defaultValue: Long, key: String): Long =
+        prefs.getLong(key, defaultValue)
+
+    private val stringFlows = hashMapOf<String, ta.a_2<String>>()
+    override fun getStringPref(key: String): ta.a_2<String> {
+        // There is one subject per key, and later calls get the same instance.
+        stringFlows[key]?.let { return it }
+        val subject = ta.a_2<String>()
+        stringFlows[key] = subject
+        // Pushes the stored value to the new subject.
+        putString(key, getString(key))
+        return subject
+    }
+
+    override fun putStringSet(key: String, value: Set<String>) {
+        prefs.edit { putStringSet(key, value) }
+        if (stringSetFlows.containsKey(key)) stringSetFlows[key]?.d(value)
+    }
+
+    override fun putBoolean(key: String, value: Boolean) {
+        prefs.edit { putBoolean(key, value) }
+    }
+
+    override fun putLong(value: Long, key: String) {
+        prefs.edit { putLong(key, value) }
+    }
+
+    private val stringSetFlows = hashMapOf<String, ta.a_2<Set<String>>>()
+    override fun getBoolPref(key: String): ta.a_2<Set<String>> {
+        stringSetFlows[key]?.let { return it }
+        val subject = ta.a_2<Set<String>>()
+        stringSetFlows[key] = subject
+        // Pushes the stored value to the new subject.
+        putStringSet(key, getStringSet(key, emptySet()))
+        return subject
+    }
+
+    override fun getInt(defaultValue: Int, key: String): Int =
+        prefs.getInt(key, defaultValue)
+
+    override fun putInt(value: Int, key: String) {
+        prefs.edit { putInt(key, value) }
+        if (intFlows.containsKey(key)) intFlows[key]?.d(value)
+    }
+
+    private val intFlows = hashMapOf<String, ta.a_2<Int>>()
+
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean =
+        prefs.getBoolean(key, defaultValue)
+
+    /**
+     * Keys named in nonClearingKeys survive. Every other key is removed in its own edit.
+     */
+    override fun removeKeys(vararg nonClearingKeys: String) {
+        prefs.all.keys.forEach {
+            if (!nonClearingKeys.contains(it)) {
+                prefs.edit { remove(it) }
+                // Observers of a removed key get that type's empty value: 0, "" or an empty set.
+                intFlows[it]?.d(0)
+                stringFlows[it]?.d("")
+                stringSetFlows[it]?.d(emptySet())
+            }
+        }
+    }
+
+    override fun getStringSet(key: String, defaultValue: Set<String>): Set<String> =
+        prefs.getStringSet(key, defaultValue) ?: setOf()
+
+    override fun getString(key: String): String =
+        prefs.getString(key, "").orEmpty()
+}

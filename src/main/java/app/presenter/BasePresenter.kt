@@ -1,0 +1,74 @@
+package app.presenter
+
+import android.content.Intent
+import app.events.BaseView
+import app.holder.AppComponentHolder
+import app.recycler.model.AppLogger
+import app.mvp.Presenter
+import app.storage.PreferenceKeys
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import ru.telrazo.data.exseptions.RefreshTokenNotFoundException
+import ru.telrazo.data.exseptions.SessionExpiredException
+import ru.telrazo.data.exseptions.SomethingWentWrongException
+import ru.telrazo.domain.entities.enums.StartType
+
+abstract class BasePresenter<T : BaseView> : Presenter<T>() {
+
+	val disposables = CompositeDisposable()
+	/**
+	 * Both fields are resolved from the global holder when the presenter is constructed, so that
+	 * holder must already be initialised.
+	 */
+	val preferences = AppComponentHolder.getInstance().getAppComponent().getPreferences()
+	val sessionManager =
+		AppComponentHolder.getInstance().getAppComponent().getChangedPhoneNumberApi()
+
+	override fun onDestroy() {
+		disposables.clear()
+	}
+
+	/**
+	 * Starts the onboarding
+	 */
+	fun startOnboarding(extraSetter: ((Intent) -> Unit)?, sessionExpired: Boolean) {
+		// Session keys are cleared before the view switches, so the next screen starts without a
+		// session.
+		preferences.remove(*PreferenceKeys.SESSION_KEYS)
+		preferences.value("ENTER_TYPE", StartType.TUTORIAL.toString())
+		view.showState(extraSetter, sessionExpired)
+		// Pending subscriptions are cancelled after the view switches.
+		disposables.clear()
+	}
+
+	fun handleData(error: Throwable, extraAction: (() -> Unit)?) {
+		AppLogger.loadLogger(this, error)
+		view.hideEmpty()
+		val isRefreshTokenExpired = error is SessionExpiredException
+		if (isRefreshTokenExpired) {
+			// The message may quote the expired token; an expiry for a token other than the stored one is ignored
+			val refreshToken = error.message?.removePrefix("'")?.let {
+				val end = it.lastIndexOf("'")
+				if (end != -1) it.substring(0, end) else it
+			}
+			val sharedRefreshToken = preferences.getString("USER_AUTH_TOKEN")
+			val isDifferentToken = refreshToken != error.message
+			// Return without any view change when the token is blank, or when it was quoted and
+			// differs from the stored token.
+			if (refreshToken.isNullOrBlank() || (refreshToken != sharedRefreshToken && isDifferentToken)) return
+		}
+		if (isRefreshTokenExpired || error is RefreshTokenNotFoundException) {
+			startOnboarding(extraSetter = null, sessionExpired = true)
+		} else if (error is SomethingWentWrongException) {
+			val message = error.errorMessage
+			// Clearing the pending result and showing the retry are done as one step under the
+			// presenter lock.
+			synchronized(this) {
+				sessionManager.clearPending()
+				view.showError(message, ChangePhoneNumberHandler(this as BasePresenter<BaseView>))
+			}
+		} else {
+			extraAction?.invoke()
+			view.onError(error)
+		}
+	}
+}

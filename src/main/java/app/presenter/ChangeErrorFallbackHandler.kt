@@ -1,0 +1,14 @@
+package app.presenter
+
+/**
+ * Leaves all routing to the shared handler, with no extra action.
+ */
+class ChangeErrorFallbackHandler(
+	private val presenter: ChangePasswordPresenter,
+) : (failure: Throwable) -> Unit {
+	override fun invoke(change: Throwable) {
+		presenter.handleData(
+			change, extraAction = null
+		)
+	}
+}

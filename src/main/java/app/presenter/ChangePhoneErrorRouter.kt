@@ -1,0 +1,27 @@
+package app.presenter
+
+import ru.telrazo.data.exseptions.ServerErrorException
+import ru.telrazo.data.exseptions.SessionExpiredException
+
+class ChangePhoneErrorRouter(
+	private val presenter: ChangePhonePresenter,
+) : (Throwable) -> Unit {
+	override fun invoke(error: Throwable) {
+		when (error) {
+			is ServerErrorException -> {
+				val code = error.statusCode
+				// Only status codes 408, 500 and 502 reach the done step; any other server error
+				// code is swallowed with no view change.
+				if (code == 408 || code == 500 || code == 502) {
+					presenter.view.showStepDone()
+				}
+			}
+
+			is SessionExpiredException -> {
+				presenter.view.showStepTwo()
+			}
+
+			else -> presenter.handleData(error) { presenter.view.showStepTwo() }
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package app.presenter
+
+/**
+ * The view leaves its connecting state before the error is handled.
+ */
+class ChatErrorHandler(
+	private val presenter: ChatPresenter,
+) : (connect: Throwable) -> Unit {
+	override fun invoke(connect: Throwable) {
+		presenter.view.showConnected()
+		presenter.handleData(
+			connect, extraAction = null
+		)
+	}
+}

@@ -1,0 +1,17 @@
+package app.presenter
+
+import app.di.AppComponentHolder
+import app.events.SupportView
+import app.injection.AuthFragmentInjector
+import app.interactor.SmsPasswordInteractor
+
+class PasswordChangePresenter2 : BasePresenter<SupportView>() {
+  lateinit var interactor: SmsPasswordInteractor
+
+  /**
+   * Injection runs in the constructor, so interactor is set before any later use.
+   */
+  init {
+    (AppComponentHolder.getInstance().getComponentManager().getComponent() as AuthFragmentInjector).injectRestore(this)
+  }
+}

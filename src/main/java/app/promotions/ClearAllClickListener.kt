@@ -1,0 +1,42 @@
+package app.promotions
+
+import android.view.View
+import app.recycler.model.PeriodModel
+import app.ui.binding.PromotionsMainBinding
+import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
+
+class ClearAllClickListener(
+    private val fragment: PromotionsAndNewsMainFragment
+) : View.OnClickListener {
+
+    private var lastClickTime: Long = 0
+
+    /**
+     * Ignores taps within 750 ms of the last accepted one.
+     */
+    override fun onClick(view: View) {
+        if ((System.currentTimeMillis() - lastClickTime) > 750) {
+            lastClickTime = System.currentTimeMillis()
+        } else {
+            return
+        }
+        val presenter = fragment.presenter
+        val binding = fragment.viewBinding as PromotionsMainBinding
+        val selectedTab = binding.tabLayout.selectedTabPosition
+        // Resets the search field first, then loads the whole period with empty text on the
+        // current tab only.
+        presenter.viewState.resetSearch()
+        val wholePeriodItem = PeriodModel.WholePeriodItem(isSelected = true)
+        if (selectedTab == 0) {
+            presenter.selectPromoMonth(
+                wholePeriodItem,
+                ""
+            )
+        } else {
+            presenter.selectNewsMonth(
+                wholePeriodItem,
+                ""
+            )
+        }
+    }
+}

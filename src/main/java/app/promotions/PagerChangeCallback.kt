@@ -1,0 +1,42 @@
+package app.promotions
+
+import androidx.core.view.isVisible
+import androidx.viewpager2.widget.ViewPager2
+import app.recycler.model.PeriodModel
+import app.ui.binding.PromotionsMainBinding
+import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
+
+class PagerChangeCallback(
+    private val binding: PromotionsMainBinding,
+    private val fragment: PromotionsAndNewsMainFragment
+) : ViewPager2.OnPageChangeCallback() {
+
+    override fun onPageScrollStateChanged(state: Int) {
+        // Runs only once the swipe settles, and only while the search bar is shown.
+        if (state == ViewPager2.SCROLL_STATE_IDLE) {
+            if (binding.vgSearchAndCancel.isVisible) {
+                val presenter = fragment.presenter
+                val selectedTab = binding.tabLayout.selectedTabPosition
+                val searchText = binding.etSearch.text?.toString() ?: ""
+                if (selectedTab == 0) {
+                    // Resets the newly shown tab to the whole period while keeping the current
+                    // search text.
+                    presenter.selectPromoMonth(
+                        period = PeriodModel.WholePeriodItem(isSelected = true),
+                        searchText = searchText
+                    )
+                } else {
+                    presenter.selectNewsMonth(
+                        period = PeriodModel.WholePeriodItem(isSelected = true),
+                        searchText = searchText
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        // Keeps the tab strip in step with pages changed by swiping.
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position), true)
+    }
+}

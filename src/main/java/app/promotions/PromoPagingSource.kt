@@ -1,0 +1,53 @@
+package app.promotions
+
+import androidx.paging.PagingState
+import androidx.paging.rxjava3.RxPagingSource
+import app.recycler.model.RecyclerItem
+import io.reactivex.rxjava3.core.Single
+import listener.ViewHolderListener
+
+/**
+ * Paging source for promotion cards; the key is an item offset that starts at 0 and moves by the
+ * page size.
+ */
+class PromoPagingSource(
+    private val initialKey: Int?,
+    private val months: List<Int>,
+    private val searchText: String,
+    private val dataListener: Callbacks,
+    val isPromosNotFoundCallback: (Boolean) -> Unit
+) : RxPagingSource<Int, RecyclerItem>() {
+
+    interface Callbacks
+
+    override fun getRefreshKey(state: PagingState<Int, RecyclerItem>): Int? {
+        return state.anchorPosition?.let { anchor ->
+            val page = state.closestPageToPosition(anchor)
+            when {
+                // Stepping forward from the previous page's key by one page size gives this page's
+                // key again, e.g. prevKey 20, pageSize 20 gives 40.
+                page?.prevKey != null -> (page.prevKey as Int) + state.config.pageSize
+                // Without a previous key, stepping back one page size from the next key gives this
+                // page's key.
+                page?.nextKey != null -> (page.nextKey as Int) - state.config.pageSize
+                else -> null
+            }
+        }
+    }
+
+    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, RecyclerItem>> {
+        // A null key means the first load, so it starts at offset 0.
+        val page = params.key ?: 0
+        val pageSize = params.loadSize
+
+        // Throws ClassCastException unless dataListener is a ViewHolderListener whose target is a
+        // PromotionsAndNewsPresenter.
+        val presenter = (dataListener as ViewHolderListener).target as PromotionsAndNewsPresenter
+        // Failures come back as LoadResult.Error rather than as an error on the Single, so Paging
+        // can show a retry.
+        return presenter.loadPromos(pageSize, page, initialKey, searchText, months)
+            .doOnSuccess(EmptyStateHandler(page, this))
+            .map<LoadResult<Int, RecyclerItem>>(PageKeyMapper(page, pageSize))
+            .onErrorReturn { LoadResult.Error(it) }
+    }
+}

@@ -1,0 +1,27 @@
+package app.promotions
+
+import android.view.View
+import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
+
+class PromoSearchClickListener(
+    private val fragment: PromotionsAndNewsMainFragment
+) : View.OnClickListener {
+
+    private var lastClickTime: Long = 0
+
+    /**
+     * Ignores taps within 750 ms of the last accepted one.
+     */
+    override fun onClick(view: View) {
+        if ((System.currentTimeMillis() - lastClickTime) > 750) {
+            lastClickTime = System.currentTimeMillis()
+        } else {
+            return
+        }
+        val presenter = fragment.presenter
+        // Searches with the current field text, or empty text if the field has none.
+        presenter.searchPromos(
+            PromotionsAndNewsMainFragment.requireBinding(fragment).etSearch.text?.toString() ?: ""
+        )
+    }
+}

@@ -1,0 +1,294 @@
+package app.promotions
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import api.PromotionsApi
+import app.format.getActionTarget
+import app.format.groupByKeys
+import app.presenter.BasePresenter
+import app.recycler.model.NewsModel
+import app.recycler.model.NewsSection
+import app.recycler.model.PeriodModel
+import app.recycler.model.PromotionsSection
+import app.recycler.model.RecyclerItem
+import app.recycler.model.RecyclerItem.CardItem
+import app.recycler.model.RecyclerItem.TitleItem
+import app.recycler.model.copyWith
+import app.recycler.model.findSelected
+import app.rx.applySchedulers
+import app.text.TextValue.TextResource
+import app.util.toMonthNumbers
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import ru.telrazo.app.R
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds a fresh paging source each time Paging invalidates, because a PagingSource instance
+ * cannot be reused after invalidation.
+ */
+private typealias NewsPagingFactory = () -> PagingSource<Int, NewsModel>
+private typealias PromoPagingFactory = () -> PagingSource<Int, RecyclerItem>
+
+class PromotionsAndNewsPresenter(
+    private val promotionsAndNewsInteractor: PromotionsApi
+) : BasePresenter<PromotionsMainView>() {
+
+    //Данные для последующих запросов новостей/акций
+    private var promoPages: List<PeriodModel> = emptyList()
+    // Both lists stay empty until the first load returns periods, and then findSelected has
+    // nothing to pick, so searches run with a null year and no months.
+    private var newsPages: List<PeriodModel> = emptyList()
+
+    // Held apart from disposableBag so that a new search can cancel the page requests of one tab
+    // without touching the other tab or the initial load.
+    private val newsDisposable: CompositeDisposable = CompositeDisposable()
+    private val promoDisposable: CompositeDisposable = CompositeDisposable()
+
+    // Fourth is the state a new search sets while loading, Third follows a loaded page, Second
+    // means an empty first page and First means an error.
+    private var promoFilter: PromotionsSection = PromotionsSection.Fourth
+    private var newsFilter: NewsSection = NewsSection.Fourth
+
+    // Loads one page of news and reports the loading state through the news tab filter
+    private val newsPagingListener: MonthPagingSource.DataListener =
+        MonthPagingSource.DataListener { loadSize, page, year, months, searchText ->
+            promotionsAndNewsInteractor.getNews(loadSize, page, year, searchText, months)
+                .map { news ->
+                    news.results.orEmpty().mapIndexed { idx, element ->
+                        with(element) {
+                            // The id here is the index within the fetched page, so ids repeat from
+                            // one page to the next and do not identify the news item.
+                            NewsModel(
+                                id = idx,
+                                title = title.orEmpty(),
+                                content = content.orEmpty(),
+                                created = created,
+                                docLabel = document?.label.orEmpty(),
+                                docLink = document?.link.orEmpty()
+                            )
+                        }
+                    }
+                }
+                .delay(1000, TimeUnit.MILLISECONDS)
+                .applySchedulers()
+                .doOnSuccess { setNewsFilter(NewsSection.Third) }
+                .doOnError {
+                    // An error moves the tab to First before the shared error handling runs, so
+                    // the tab does not stay in the loading state.
+                    setNewsFilter(NewsSection.First)
+                    handleError(it, null)
+                }
+                .doOnSubscribe { newsDisposable.add(it) }
+                .applySchedulers()
+        }
+
+    // Loads one page of promotions and reports the loading state through the promotions tab filter
+    private val promoPagingListener: PromoPagingSource.DataListener =
+        PromoPagingSource.DataListener { loadSize, page, year, months, searchText ->
+            promotionsAndNewsInteractor.getPromoactions(loadSize, page, year, searchText, months)
+                .map { promos ->
+                    promos.results.flatMap { element ->
+                        with(element) {
+                            buildList<RecyclerItem> {
+                                // A title row goes in front of any element flagged archiveFirst,
+                                // so one result can turn into two recycler rows.
+                                if (archiveFirst == true) {
+                                    add(TitleItem(TextResource(R.string.promotions_and_news_past_text)))
+                                }
+
+                                add(
+                                    CardItem(
+                                        id = id,
+                                        title = title.orEmpty(),
+                                        content = content.orEmpty(),
+                                        phone = previews?.phone.orEmpty(),
+                                        created = created,
+                                        docLabel = document?.label.orEmpty(),
+                                        docLink = document?.link.orEmpty(),
+                                        actionLabel = action?.label.orEmpty(),
+                                        actionType = getActionTarget(),
+                                        isArchive = archive ?: false
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+                .delay(1000, TimeUnit.MILLISECONDS)
+                .applySchedulers()
+                .doOnSuccess { setPromoFilter(PromotionsSection.Third) }
+                .doOnError {
+                    // Same ordering as for news, the tab state changes before the error is handed
+                    // on.
+                    setPromoFilter(PromotionsSection.First)
+                    handleError(it, null)
+                }
+                .doOnSubscribe { promoDisposable.add(it) }
+                .applySchedulers()
+        }
+
+    // Called only for the first page, so an empty later page never switches the tab to Second.
+    private val newsNotFoundCallback: (Boolean) -> Unit = { isEmpty ->
+        if (isEmpty) {
+            setNewsFilter(NewsSection.Second)
+        }
+    }
+
+    private val promoNotFoundCallback: (Boolean) -> Unit = { isEmpty ->
+        if (isEmpty) {
+            setPromoFilter(PromotionsSection.Second)
+        }
+    }
+
+    // Clearing the composites here cancels any page requests still in flight, so their callbacks
+    // do not reach a view that is gone.
+    override fun onDestroy() {
+        newsDisposable.clear()
+        promoDisposable.clear()
+        super.onDestroy()
+    }
+
+    override fun onFirstViewAttach() {
+        viewState.onLoadingStarted()
+        with(promotionsAndNewsInteractor) {
+            // The zip emits only when both period lists have arrived, and if either call fails the
+            // error handler runs and neither tab gets its first search.
+            disposableBag.add(
+                Single
+                    .zip(
+                        getNews().map { groupByKeys(it) },
+                        getPromoIdsAll().map { groupByKeys(it) },
+                        BiFunction<List<PeriodModel>, List<PeriodModel>, Pair<List<PeriodModel>, List<PeriodModel>>> { t1, t2 -> Pair(t1, t2) }
+                    )
+                    .applySchedulers()
+                    .subscribe(
+                        { (promos, news) ->
+                            viewState.onLoadingFinished()
+
+                            // A trailing period item is appended only when periods were loaded
+                            if (promos.isNotEmpty()) {
+                                // When the list is empty the field keeps its earlier value, which
+                                // stays empty on the first attach.
+                                promoPages = promos + listOf(PeriodModel.PeriodModelItem(true))
+                            }
+
+                            if (news.isNotEmpty()) {
+                                newsPages = news + listOf(PeriodModel.PeriodModelItem(true))
+                            }
+
+                            // An empty search text loads the unfiltered first page of each tab for
+                            // the selected period.
+                            searchPromos("")
+                            searchNews("")
+                        },
+                        { handleError(it, null) }
+                    )
+            )
+        }
+    }
+
+    fun searchNews(searchText: String) {
+        // Disposes of requests from the previous source before the new Pager is created, so an old
+        // page cannot reset the tab state after this search has started.
+        newsDisposable.clear()
+
+        val selectedPeriod: PeriodModel? = newsPages.findSelected()
+        val selectedMonths: List<Int> = selectedPeriod?.months?.toMonthNumbers() ?: emptyList()
+
+        val pagingSourceFactory: NewsPagingFactory = {
+            MonthPagingSource(
+                year = selectedPeriod?.year,
+                months = selectedMonths,
+                searchText = searchText,
+                dataListener = newsPagingListener,
+                isNewsNotFoundCallback = newsNotFoundCallback
+            )
+        }
+
+        // With a page size of 15 and an initial load size of 15, the first request asks for 15
+        // items at key 0.
+        val pagingLoader = Pager(PagingConfig(15, 15), pagingSourceFactory = pagingSourceFactory)
+
+        // The loading state is set before the flow is shown, and the listener later moves it on to
+        // Third, Second or First.
+        setNewsFilter(NewsSection.Fourth)
+        viewState.showPagedNews(pagingLoader.flow)
+    }
+
+    fun searchPromos(searchText: String) {
+        promoDisposable.clear()
+
+        val selectedPeriod: PeriodModel? = promoPages.findSelected()
+        val selectedMonths: List<Int> = selectedPeriod?.months?.toMonthNumbers() ?: emptyList()
+
+        val pagingSourceFactory: PromoPagingFactory = {
+            PromoPagingSource(
+                selectedPeriod?.year,
+                selectedMonths,
+                searchText,
+                promoPagingListener,
+                promoNotFoundCallback
+            )
+        }
+
+        val pagingLoader = Pager(PagingConfig(15, 15), pagingSourceFactory = pagingSourceFactory)
+
+        setPromoFilter(PromotionsSection.Fourth)
+        viewState.showPagedPromos(pagingLoader.flow)
+    }
+
+    fun selectNewsMonth(item: PeriodModel, searchText: String) {
+        // The updated list is always shown, but it is only stored and searched when the year
+        // changes, so picking a month inside the same year leaves newsPages and the loaded news as
+        // they were.
+        val newPages = newsPages.copyWith(item)
+        val newSelectedMonths = newPages.findSelected()?.months ?: emptyList()
+        val oldModel = newsPages.findSelected()
+        val prevSelectedYear = oldModel?.year
+
+        viewState.showYears(newPages)
+        viewState.showPromos(newSelectedMonths, hasClickedMonth = true, hasClickedYear = false)
+
+        if (prevSelectedYear != item.year) {
+            newsPages = newPages
+            searchNews(searchText)
+        }
+    }
+
+    // Synchronized because success and error callbacks from both tabs can arrive close together,
+    // and each setter reads the other tab's filter to build the pair.
+    @Synchronized
+    fun setNewsFilter(newNewsFilter: NewsSection) {
+        newsFilter = newNewsFilter
+        // The order is fixed as promotions first, news second, and the view depends on that order.
+        val tabFilters = listOf(promoFilter, newsFilter).toList()
+        viewState.showTabs(tabFilters)
+    }
+
+    fun selectPromoMonth(item: PeriodModel, searchText: String) {
+        val newPages = promoPages.copyWith(item)
+        val newSelectedMonths = newPages.findSelected()?.months ?: emptyList()
+        val oldModel = promoPages.findSelected()
+        val prevSelectedYear = oldModel?.year
+
+        viewState.showYears(newPages)
+        viewState.showPromos(newSelectedMonths, hasClickedMonth = true, hasClickedYear = false)
+
+        // The same rule as for news: only a change of year replaces promoPages and reloads the
+        // list.
+        if (prevSelectedYear != item.year) {
+            promoPages = newPages
+            searchPromos(searchText)
+        }
+    }
+
+    @Synchronized
+    fun setPromoFilter(newPromoFilter: PromotionsSection) {
+        promoFilter = newPromoFilter
+        val tabFilters = listOf(promoFilter, newsFilter).toList()
+        viewState.showTabs(tabFilters)
+    }
+}

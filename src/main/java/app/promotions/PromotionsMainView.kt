@@ -1,0 +1,50 @@
+package app.promotions
+
+import androidx.paging.PagingData
+import app.recycler.model.MonthModel
+import app.recycler.model.NewsModel
+import app.recycler.model.PeriodModel
+import app.recycler.model.RecyclerItem
+import app.recycler.model.SectionItem
+import app.events.BaseView
+import stream.DataStream
+
+/**
+ * View state contract for the promotions and news screen.
+ */
+interface PromotionsMainView : BaseView {
+
+    fun showLoading()
+
+    /**
+     * isDownloadAll and showLoader are passed through unchanged to the month list display.
+     */
+    fun showPromos(
+        months: List<MonthModel>,
+        isDownloadAll: Boolean,
+        showLoader: Boolean
+    )
+
+    fun showPagedPromos(pagedData: DataStream<PagingData<RecyclerItem>>)
+
+    fun showYears(years: List<PeriodModel>)
+
+    fun showTabs(tabs: List<SectionItem>)
+
+    /**
+     * Receives both the previous and the new search text.
+     */
+    fun updateSearchText(
+        oldText: String,
+        newText: String
+    )
+
+    fun resetSearch()
+
+    fun showPagedNews(pagedData: DataStream<PagingData<NewsModel>>)
+
+    /**
+     * Shown when the search finds no promotions.
+     */
+    fun showEmptyState()
+}

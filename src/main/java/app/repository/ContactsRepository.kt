@@ -1,0 +1,15 @@
+package app.repository
+
+import api.service.ListsApi
+import ru.telrazo.domain.entities.responses.contacts.ContactInfo
+
+class ContactsRepository(
+    private val listApi: ListsApi,
+) : data.api.SupportRepository {
+    /**
+     * Passes the contact-info call through unchanged.
+     */
+    override fun getContactInfo(): z9.l_2<ContactInfo> {
+        return listApi.getContactInfo()
+    }
+}

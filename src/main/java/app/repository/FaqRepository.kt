@@ -1,0 +1,33 @@
+package app.repository
+
+import api.service.FaqApi
+import ru.telrazo.domain.entities.responses.faq.FaqQuestion
+
+class FaqRepository(
+    private val faqApi: FaqApi,
+) : data.api.FaqRepository {
+    override fun getFaqQuestion(questionId: Int): z9.l_2<FaqQuestion> {
+        return faqApi.getFaqQuestion(questionId)
+    }
+
+    /**
+     * Sends a page size of 30 with the question id to the categories call.
+     */
+    override fun voteFaq(questionId: Int): z9.l_2<*> {
+        return faqApi.getFaqCategories(
+            30,
+            questionId,
+        )
+    }
+
+    /**
+     * The same size of 30 is sent, here between the two ids.
+     */
+    override fun rateFaq(questionId: Int, categoryId: Int): z9.l_2<*> {
+        return faqApi.getCategoryQuestions(
+            questionId,
+            30,
+            categoryId,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.repository
+
+import api.service.ListsApi
+import data.api.ListRepository
+
+class ListRepositoryImpl(val listApi: ListsApi) : ListRepository

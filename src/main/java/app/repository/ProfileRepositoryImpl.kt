@@ -1,0 +1,65 @@
+package app.repository
+
+import api.service.PersonalService
+import api.service.PhonesService
+import app.cache.ProfileSubject
+import app.recycler.model.AppLogger
+import data.api.PersonalRepository
+import io.reactivex.Observable
+import io.reactivex.Single
+import preferences.Preferences
+import ru.telrazo.domain.entities.requests.product.ProductChangeBody
+import ru.telrazo.domain.entities.responses.personal.BalanceDetails
+import ru.telrazo.domain.entities.responses.personal.Profile
+import ru.telrazo.domain.entities.responses.personal.ProfileInfo
+import ru.telrazo.domain.entities.responses.product.Product
+
+class ProfileRepositoryImpl(private val api: PersonalService, private val apiV2: PhonesService, private val prefs: Preferences) : PersonalRepository {
+    private var profileCache: ProfileSubject<Profile>? = null
+
+    override fun getPhones() = apiV2.userPhones
+
+    override fun addProduct(productId: Int) = api.addProduct(ProductChangeBody(productId.toString()))
+
+    override fun getProfile(refresh: Boolean): Observable<Profile> {
+        val cached = profileCache
+        if(cached == null || refresh){
+            val subject = ProfileSubject<Profile>()
+            profileCache = subject
+            // запрос профиля передаёт результат и ошибку в новый кэш
+            return api.subscriberStatus
+                    .doOnSuccess {
+                        prefs.putString("FULL_NAME", AppLogger.getFullName(it))
+                        subject.onNext(it)
+                    }
+                    .doOnError { e ->
+                        subject.onError(e)
+                    }
+                    .toObservable()
+        }
+        return cached
+    }
+
+    override fun getProductsByFilter(placeHolder: Product.PlaceHolder, category: Product.Category, onlyAvailable: Boolean?, offer: Boolean?)
+            = api.getUserProducts(placeHolder.systemValue, category.systemName, 100, 0, offer, onlyAvailable)
+
+    override fun getActivePromotions() = api.activePromotions
+
+    override fun getBalanceDetails(): Single<BalanceDetails> = api.subscriptionDetails
+
+    override fun removeProduct(productId: Int) = api.removeProduct(ProductChangeBody(productId.toString()))
+
+    override fun updateProfile(customerInfo: ProfileInfo?)
+            = api.updateCustomerInfo(customerInfo).doOnSuccess({ profileInfo->
+        val firstName = profileInfo.firstName
+        val lastName = profileInfo.lastName
+        val name = when{
+            (firstName.isNullOrEmpty() && lastName.isNullOrEmpty()) -> null
+            firstName.isNullOrEmpty() -> lastName
+            lastName.isNullOrEmpty() -> firstName
+            else-> profileInfo.firstName+" "+profileInfo.lastName
+        }
+        name?.let { prefs.putString("FULL_NAME", it) }
+    })
+
+}

@@ -1,0 +1,65 @@
+package app.repository
+
+import api.service.QuameNexApi
+import api.service.PersonalService
+import ru.telrazo.domain.entities.requests.quamenex.PremiumNumberPriceRequest
+import ru.telrazo.domain.entities.requests.users.PhoneChangeBody
+import ru.telrazo.domain.entities.responses.quamenex.QuameNexReservationResponse
+import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumberTypesResponse
+import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumbersResponse
+import ru.telrazo.domain.entities.responses.user.PhoneChange
+
+class QuameNexRepository(
+    private val quameNexApi: QuameNexApi,
+    private val personalApiV1: PersonalService
+): data.api.QuameNexRepository {
+
+
+    /**
+     * Builds a price request for the requested number, although the method is named for reserving.
+     */
+    override fun reserveNumber(requestedNumber: String, clientNumber: String, fullName: String): z9.b_2 {
+        return quameNexApi.requestNumberPrice(
+            PremiumNumberPriceRequest(
+                requestedNumber = requestedNumber,
+                clientNumber = clientNumber,
+                fio = fullName
+            )
+        )
+    }
+
+    /**
+     * Wraps the phone in a change body under the key "number".
+     */
+    override fun getPhoneChange(phone: String): z9.l_2<PhoneChange> {
+        return personalApiV1.changePhone(PhoneChangeBody(number = phone))
+    }
+
+    /**
+     * Calls the service's reserveNumber with the reservation id, although the method is named for
+     * cancelling.
+     */
+    override fun cancelReservation(reservationId: Long): z9.b_2 {
+        return quameNexApi.reserveNumber(reservationId)
+    }
+
+    override fun getNumberTypes(): z9.l_2<List<BeautifulPhoneNumberTypesResponse>> {
+        return quameNexApi.getNumberTypes()
+    }
+
+    override fun getReservations(): z9.l_2<List<QuameNexReservationResponse>> {
+        return quameNexApi.getReservations()
+    }
+
+    override fun searchNumbers(
+        page: Int,
+        pageSize: Int,
+        number: String,
+        types: List<Int>
+    ): z9.l_2<BeautifulPhoneNumbersResponse> {
+        // A blank number and an empty type list are sent as null so the filter is left out; types
+        // [1, 3] become "1,3".
+        return quameNexApi.getNumbers(page, pageSize, number.takeIf { !it.isBlank() }, types.takeIf { it.isNotEmpty() }?.joinToString(",") )
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.repository
+
+import api.service.SuggestService
+
+class SearchRepository(
+    private val api: SuggestService,
+) : data.api.ParameterizedRepository {
+    /**
+     * Asks for at most 20 address suggestions within the given region.
+     */
+    override fun fetchByIdAndCode(regionId: Int, query: String): z9.l_2<*> {
+        return api.suggestAddress(20, query, regionId)
+    }
+}

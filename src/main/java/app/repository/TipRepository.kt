@@ -1,0 +1,18 @@
+package app.repository
+
+import api.service.ListsApi
+import ru.telrazo.domain.entities.responses.tip.Tip
+
+class TipRepository(
+    private val listApi: ListsApi,
+) : data.api.TipRepository {
+    /**
+     * Always asks for the tip with the flag set to true.
+     */
+    override fun getTip(tipId: String?): z9.l_2<Tip> {
+        return listApi.getTip(
+            tipId,
+            true,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings
+
+/**
+ * Mutable holder; starts disabled with no title until a caller sets them.
+ */
+class ItemState() {
+    var isEnabled: Boolean = false
+
+    var title: String? = null
+}

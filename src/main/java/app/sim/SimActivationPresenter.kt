@@ -1,0 +1,40 @@
+package app.sim
+
+import api2.SettingsApi
+import app.presenter.BasePresenter
+import compat.applySchedulers
+import ru.telrazo.domain.entities.responses.settings.PublicSettings
+
+class SimActivationPresenter(
+    val interactor: SettingsApi
+) : BasePresenter<SimActivationView>() {
+
+    /**
+     * Stays empty until settings load succeeds; on failure it keeps its previous value.
+     */
+    var simActivationUrl = ""
+
+    override fun onFirstViewAttach() {
+        // Loading is shown before subscribing, and both callbacks hide it, so the indicator never
+        // stays up after a result.
+        view.showLoading()
+        val single = interactor.loadSettings()
+            .applySchedulers()
+        val observer = ga.h_2<PublicSettings>(
+            {
+                view.hideLoading()
+                // This value is read but not stored.
+                it.appVtbStartUrl
+                simActivationUrl = it.simActivationUrl
+            },
+            {
+                view.hideLoading()
+                handleError(it, null)
+            }
+        )
+        single.c(observer)
+        // Registering the observer lets the base presenter dispose the request when the view is
+        // destroyed.
+        disposables.add(observer)
+    }
+}

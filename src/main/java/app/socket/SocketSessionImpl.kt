@@ -1,0 +1,64 @@
+package app.socket
+
+import java.util.UUID
+import ru.telrazo.domain.entities.socket.receive.EventAuthorizationReplay
+import ru.telrazo.domain.entities.socket.send.EventCsiReplay
+import ru.telrazo.domain.entities.socket.send.EventSendMessage
+import socket.SocketManager
+import socket2.SocketClient
+
+internal class SocketSessionImpl(
+    private val connection: SocketManager,
+) : SocketClient {
+    override val isConnected: Boolean
+        get() = connection.isConnected
+
+    override fun connect() = connection.connect()
+    override fun reconnect() = connection.reconnect()
+    override fun disconnect() = connection.disconnect()
+
+    override fun isReconnecting() = connection.isReconnecting
+    /**
+     * Reports authorization, not connection, so a connected but unauthorized socket gives false.
+     */
+    override fun isActive() = connection.isAuthorized
+
+    /**
+     * Each call creates a fresh random guid, so sending the same text twice produces two distinct
+     * messages.
+     */
+    override fun send(text: String) =
+        connection.send(
+            EventSendMessage(
+                data = EventSendMessage.Data(
+                    messageText = text,
+                    guid = UUID.randomUUID().toString()
+                ),
+                operationId = MESSAGE_OPERATION_ID
+            )
+        )
+
+    override fun sendMetric(score: Float, review: String) =
+        connection.send(
+            EventCsiReplay(
+                data = EventCsiReplay.Data(
+                    score = score.toInt(),
+                    feedback = review
+                )
+            )
+        )
+
+    override fun observeState() = connection.getState()
+
+    override fun getSocketInfo() = connection.getEvents()
+        .g(EventAuthorizationReplay::class.java)
+
+    override fun observeUnknownMessages() = connection.getUnknownMessages()
+    override fun observeEventReceive() = connection.getEventReceiveOperator()
+    override fun observeMessages() = connection.getMessages()
+
+    private companion object {
+        // Every outgoing text message carries this same operation id.
+        const val MESSAGE_OPERATION_ID = 997
+    }
+}

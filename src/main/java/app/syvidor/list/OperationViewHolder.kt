@@ -1,0 +1,16 @@
+package app.syvidor.list
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.OperationItemBinding
+
+/**
+ * Caches the item's text views so binding skips repeated lookups.
+ */
+class OperationViewHolder(
+    binding: OperationItemBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    val titleView: TextView = binding.textViewTitle
+    val amountView: TextView = binding.textViewAmount
+    val dateView: TextView = binding.textViewDate
+}

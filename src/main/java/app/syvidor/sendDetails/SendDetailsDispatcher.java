@@ -1,0 +1,305 @@
+package app.syviDor.sendDetails;
+
+import android.content.Intent;
+
+import app.mvp.base.ViewAction;
+import app.mvp.base.ViewDispatcher;
+import app.mvp.strategy.AddToEndStrategy;
+import app.mvp.strategy.ReplayMode;
+import app.events.BaseView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ru.telrazo.app.syviDor.models.PeriodModel;
+
+/**
+ * Queues every view call as an action and forwards it to the currently attached views.
+ */
+public final class SendDetailsDispatcher extends ViewDispatcher<SendDetailsView> implements SendDetailsView {
+
+    /**
+     * Event names do not follow the view methods they replay. This one calls showLoading() with no
+     * arguments, so match events by apply().
+     */
+    public final class ClearEvent extends ViewAction {
+        public ClearEvent() {
+            super(ReplayMode.class);
+        }
+
+        @Override
+        public final void apply(BaseView view) {
+            ((SendDetailsView) view).showLoading();
+        }
+    }
+
+    public final class PeriodSelectedEvent extends ViewAction {
+        public final PeriodModel period;
+
+        public PeriodSelectedEvent(PeriodModel period) {
+            super(ReplayMode.class);
+            this.period = period;
+        }
+
+        @Override
+        public final void apply(BaseView view) {
+            ((SendDetailsView) view).showPeriod(this.period);
+        }
+    }
+
+    public final class SetEnabledEvent extends ViewAction {
+        public final boolean enabled;
+
+        public SetEnabledEvent(boolean enabled) {
+            super(ReplayMode.class);
+            this.enabled = enabled;
+        }
+
+        @Override
+        public final void apply(BaseView view) {
+            ((SendDetailsView) view).setSubmitEnabled(this.enabled);
+        }
+    }
+
+    public final class CloseEvent extends ViewAction {
+        public CloseEvent() {
+            super(ReplayMode.class);
+        }
+
+        @Override
+        public final void apply(BaseView view) {
+            ((SendDetailsView) view).hideContent();
+        }
+    }
+
+    public final class ResetEvent extends ViewAction {
+        public ResetEvent() {
+            super(ReplayMode.class);
+        }
+
+        @Override
+        public final void apply(BaseView view) {
+            ((SendDetailsView) view).showEmpty();
+        }
+    }
+
+    public final class ShowCalendarEvent extends ViewAction {
+        public final boolean enabled;
+        public final Function1<? super Intent, Unit> callback;
+
+        public ShowCalendarEvent(boolean enabled, Function1<? super Intent, Unit> callback) {
+            // This event, ShowMessageEvent and ErrorEvent use AddToEndStrategy, while the others
+            // use ReplayMode.
+            super(AddToEndStrategy.class);
+            // The constructor takes (enabled, callback), while the view method takes (callback,
+            // enabled). apply() restores the view's order.
+            this.enabled = enabled;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void apply(BaseView view) {
+            ((SendDetailsView) view).showLoading(this.callback, this.enabled);
+        }
+    }
+
+    public final class ShowMessageEvent extends ViewAction {
+        public final String text;
+        public final Function1<? super Function0<Unit>, Unit> callback;
+
+        public ShowMessageEvent(String text, Function1<? super Function0<Unit>, Unit> callback) {
+            super(AddToEndStrategy.class);
+            this.text = text;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void apply(BaseView view) {
+            ((SendDetailsView) view).showInputDialog(this.text, this.callback);
+        }
+    }
+
+    public final class MessageEvent extends ViewAction {
+        public final String message;
+
+        public MessageEvent(String message) {
+            super(ReplayMode.class);
+            this.message = message;
+        }
+
+        @Override
+        public final void apply(BaseView view) {
+            ((SendDetailsView) view).showError(this.message);
+        }
+    }
+
+    public final class ErrorEvent extends ViewAction {
+        public final Throwable throwable;
+
+        public ErrorEvent(Throwable throwable) {
+            super(AddToEndStrategy.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public final void apply(BaseView view) {
+            ((SendDetailsView) view).onError(this.throwable);
+        }
+    }
+
+    public final class SetPeriodEvent extends ViewAction {
+        public final PeriodModel period;
+
+        public SetPeriodEvent(PeriodModel period) {
+            super(ReplayMode.class);
+            this.period = period;
+        }
+
+        @Override
+        public final void apply(BaseView view) {
+            ((SendDetailsView) view).openCalendar(this.period);
+        }
+    }
+
+    /**
+     * Every view call follows this pattern. The event is queued first, so with no views attached
+     * it stays in the queue. Otherwise each view is called directly and the event is popped. If a
+     * view throws, the pop is skipped and the event remains queued.
+     */
+    @Override
+    public final void showError(String message) {
+        MessageEvent event = new MessageEvent(message);
+        this.queue.push(event);
+        if (hasNoViews()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.showError(message);
+        }
+        this.queue.pop(event);
+    }
+
+    @Override
+    public final void showEmpty() {
+        // showEmpty is recorded as ResetEvent.
+        ResetEvent event = new ResetEvent();
+        this.queue.push(event);
+        if (hasNoViews()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.showEmpty();
+        }
+        this.queue.pop(event);
+    }
+
+    @Override
+    public final void hideContent() {
+        // hideContent is recorded as CloseEvent.
+        CloseEvent event = new CloseEvent();
+        this.queue.push(event);
+        if (hasNoViews()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.hideContent();
+        }
+        this.queue.pop(event);
+    }
+
+    @Override
+    public final void showInputDialog(String text, Function1<? super Function0<Unit>, Unit> callback) {
+        ShowMessageEvent event = new ShowMessageEvent(text, callback);
+        this.queue.push(event);
+        if (hasNoViews()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.showInputDialog(text, callback);
+        }
+        this.queue.pop(event);
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        ErrorEvent event = new ErrorEvent(throwable);
+        this.queue.push(event);
+        if (hasNoViews()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.onError(throwable);
+        }
+        this.queue.pop(event);
+    }
+
+    @Override
+    public final void showLoading() {
+        // The no-argument showLoading is recorded as ClearEvent.
+        ClearEvent event = new ClearEvent();
+        this.queue.push(event);
+        if (hasNoViews()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.showLoading();
+        }
+        this.queue.pop(event);
+    }
+
+    @Override
+    public final void showLoading(Function1<? super Intent, Unit> callback, boolean enabled) {
+        // The two-argument overload is recorded as ShowCalendarEvent, with its arguments in
+        // swapped order.
+        ShowCalendarEvent event = new ShowCalendarEvent(enabled, callback);
+        this.queue.push(event);
+        if (hasNoViews()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.showLoading(callback, enabled);
+        }
+        this.queue.pop(event);
+    }
+
+    @Override
+    public final void openCalendar(PeriodModel period) {
+        // openCalendar is recorded as SetPeriodEvent, while showPeriod uses PeriodSelectedEvent.
+        SetPeriodEvent event = new SetPeriodEvent(period);
+        this.queue.push(event);
+        if (hasNoViews()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.openCalendar(period);
+        }
+        this.queue.pop(event);
+    }
+
+    @Override
+    public final void showPeriod(PeriodModel period) {
+        PeriodSelectedEvent event = new PeriodSelectedEvent(period);
+        this.queue.push(event);
+        if (hasNoViews()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.showPeriod(period);
+        }
+        this.queue.pop(event);
+    }
+
+    @Override
+    public final void setSubmitEnabled(boolean enabled) {
+        SetEnabledEvent event = new SetEnabledEvent(enabled);
+        this.queue.push(event);
+        if (hasNoViews()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.setSubmitEnabled(enabled);
+        }
+        this.queue.pop(event);
+    }
+}

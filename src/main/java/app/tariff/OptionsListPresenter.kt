@@ -1,0 +1,40 @@
+package app.tariff
+
+import api.ServiceProvider
+import app.di.AppComponentHolder
+import app.presentation.views.ProductListView
+import app.presenter.BasePresenter
+import app.router.ScreenCallbacks
+import compat.applySchedulers
+import ru.telrazo.domain.entities.responses.product.Product
+
+/**
+ * Loads the service product list for ProductListView, retrying through handleError.
+ */
+class OptionsListPresenter : BasePresenter<ProductListView>() {
+    lateinit var interactor: ServiceProvider
+
+    init {
+        val router = AppComponentHolder.get().component().router()
+        val navigation = router.navigation() as ScreenCallbacks
+        navigation.onToastRequested(this)
+    }
+
+    fun loadOptions() {
+        // The empty state is shown before the request; showProducts is expected to replace it.
+        view.showEmptyState()
+        interactor.services
+            .applySchedulers()
+            .subscribe(
+                { products: List<Product> ->
+                    view.showProducts(products)
+                }
+            ) { throwable ->
+                handleError(throwable) {
+                    // A retry reloads the whole list by calling this method again.
+                    loadOptions()
+                }
+            }
+            .collectDisposable()
+    }
+}

@@ -1,0 +1,70 @@
+package app.tariff
+
+import api.RoamingApi
+import app.di.AppComponentHolder
+import app.presentation.views.RoamingOptionsView
+import app.presenter.BasePresenter
+import app.router.ScreenCallbacks
+import compat.applySchedulers
+import ru.telrazo.data.exseptions.ServerErrorException
+import ru.telrazo.domain.entities.responses.product.Product
+import ru.telrazo.domain.entities.responses.product.ProductChange
+import ru.telrazo.domain.entities.responses.roaming.RoamingCountryData
+
+/**
+ * Switches roaming products and loads per-product roaming country data for the options view.
+ */
+class ProductPresenter : BasePresenter<RoamingOptionsView>() {
+    lateinit var interactor: RoamingApi
+    init {
+        val router = AppComponentHolder.get().component().router()
+        val navigation = router.navigation() as ScreenCallbacks
+        navigation.onPageRequested(this)
+    }
+
+    /**
+     * No loading state is shown before the request, unlike in RoamingPresenter.
+     */
+    fun switchProduct(product: Product, isActive: Boolean) {
+        val id = product.externalKey
+        (if (isActive) interactor.getRoamingChange(id)
+        else interactor.getRoamingChangeStatus(id))
+            .applySchedulers()
+            .subscribe(
+                { productChange: ProductChange ->
+                    view.showProductChange(productChange, isActive)
+                }
+            ) { throwable ->
+                handleError(throwable) {
+                    // Retry is skipped for ServerErrorException; any other failure repeats the
+                    // switch with the same arguments.
+                    if (throwable !is ServerErrorException) {
+                        switchProduct(
+                            product, isActive
+                        )
+                    }
+                }
+            }
+            .collectDisposable()
+    }
+
+    fun loadProductOptions(option: Product) {
+        val id = option.externalKey
+        // The key is passed as is, without the Int conversion RoamingPresenter uses.
+        interactor.getRoamingCountryData(id)
+            .applySchedulers()
+            .subscribe(
+                { roamingCountryData: RoamingCountryData ->
+                    view.showRoamingOptions(option, roamingCountryData.countries_data)
+                }
+            ) { throwable ->
+                handleError(throwable) {
+                    // Every failure type is retried, server errors included.
+                    loadProductOptions(
+                        option
+                    )
+                }
+            }
+            .collectDisposable()
+    }
+}

@@ -1,0 +1,38 @@
+package app.tariff
+
+import api.RoamingDataApi
+import app.di.AppComponentHolder
+import app.presentation.views.RoamingDataView
+import app.presenter.BasePresenter
+import app.router.ScreenCallbacks
+import compat.applySchedulers
+
+/**
+ * Loads roaming data for RoamingDataView and registers for session-end callbacks.
+ */
+class ServicesPresenter : BasePresenter<RoamingDataView>() {
+    lateinit var interactor: RoamingDataApi
+    init {
+        val router = AppComponentHolder.get().component().router()
+        val navigation = router.navigation() as ScreenCallbacks
+        navigation.onSessionEnded(this)
+    }
+
+    fun loadServices() {
+        // The empty state is shown first; showRoamingData is expected to replace it.
+        view.showEmptyState()
+        interactor.roamingData
+            .applySchedulers()
+            .subscribe(
+                { roamingData ->
+                    view.showRoamingData(roamingData)
+                }
+            ) { throwable ->
+                handleError(throwable) {
+                    // A retry repeats the full load with no limit on attempts.
+                    loadServices()
+                }
+            }
+            .collectDisposable()
+    }
+}

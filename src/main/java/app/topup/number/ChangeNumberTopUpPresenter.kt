@@ -1,0 +1,39 @@
+package app.topup.number
+
+import app.presenter.BasePresenter
+import com.google.gson.Gson
+import dates.DateFormat2
+import io.sentry.Sentry
+import numbers.NumberRepository
+import retrofit2.HttpException
+import ru.telrazo.data.exseptions.ServerErrorException
+import ru.telrazo.domain.entities.responses.ServerError
+import utils.toDecodedMessage
+
+class ChangeNumberTopUpPresenter(
+    val interactor: NumberRepository
+) : BasePresenter<ChangeNumberTopUpView>() {
+
+    fun handleError(e: Throwable) {
+        when {
+            e is ServerErrorException -> viewState.showError(
+                e.message?.toDecodedMessage(DateFormat2.DD_MM_YYYY_HH_MM_SS)
+            )
+            // For a 400 response the body is read as a ServerError, which supplies the message to
+            // show.
+            e is HttpException && e.code() == 400 -> {
+                try {
+                    val error = Gson().fromJson(
+                        e.response()?.errorBody()?.string(),
+                        ServerError::class.java
+                    )
+                    viewState.showError(error.error.toDecodedMessage(DateFormat2.DD_MM_YYYY_HH_MM_SS))
+                } catch (ex: Exception) {
+                    Sentry.captureException(ex)
+                    onError(e, null)
+                }
+            }
+            else -> onError(e, null)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.transfer
+
+import api.SimpleApi
+import app.presenter.BasePresenter
+import app.recycler.model.AppLogger
+import app.services.AppComponentHolder
+import javax.inject.Inject
+import ru.telrazo.data.exseptions.SomethingWentWrongException
+
+class DiscardPresenter : BasePresenter<DiscardView>() {
+
+  @Inject
+  lateinit var interactor: SimpleApi
+
+  init {
+    // Field injection runs in init, so interactor is set before discardTariff can be called.
+    AppComponentHolder.instance().appComponent().screenComponent().presenterInjector().onSheetRequested(this)
+  }
+
+  fun discardTariff() {
+    // The empty state is shown while the request runs and hidden on success or on
+    // SomethingWentWrongException.
+    viewState.showEmpty()
+    sub(interactor.simpleResponse
+      .paginateAsync({ discardResponse ->
+        viewState.hideContent()
+        viewState.onDiscardResponse(discardResponse)
+      }, { error ->
+        when (error) {
+          is SomethingWentWrongException -> {
+            AppLogger.log(this@DiscardPresenter, error)
+            viewState.onError(error)
+            viewState.hideContent()
+          }
+          else -> {
+            // Any other error goes to the shared handler, and this branch does not call
+            // hideContent itself.
+            handleError(error, null)
+          }
+        }
+      })
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package app.tutorial.presenter
+
+import app.events.BaseView
+import app.presenter.BasePresenter
+import app.tutorial.interactor.TutorialInteractor
+import javax.inject.Inject
+
+/**
+ * Presenter with no logic of its own; it only exposes the interactor.
+ */
+class TutorialPresenter @Inject constructor(
+    val interactor: TutorialInteractor
+) : BasePresenter<BaseView>()

@@ -1,0 +1,14 @@
+package app.tutorial.sim
+
+import android.view.View
+import app.ui.binding.TutorialSimBinding
+
+class HideYesViewAction(val binding: TutorialSimBinding) : Function0<Unit> {
+    override fun invoke() {
+        // Only writes visibility when it changes, so repeated calls leave an already invisible
+        // view untouched.
+        binding.yes.takeIf { it.visibility != View.INVISIBLE }?.let { yes ->
+            yes.visibility = View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.tutorial.sim
+
+import android.content.Intent
+import android.view.View
+import ru.telrazo.app.authentication.AuthActivity
+import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
+import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment
+import util.DecimalFormatter
+
+class TutorialSimAuthListener(
+    val fragment: TutorialSimFragment,
+    val action: Int,
+) : View.OnClickListener {
+    override fun onClick(
+        view: View?
+    ) {
+        // Action 0 opens authentication; any other value opens the number-transfer screen.
+        when (action) {
+            0 ->
+                DecimalFormatter.startActivity(fragment, AuthActivity::class, null)
+            else ->
+                fragment.startActivity(Intent(fragment.requireContext(), EnterPhoneNumberMNPActivity::class.java))
+        }
+    }
+}

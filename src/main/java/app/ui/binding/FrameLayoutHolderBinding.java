@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import z1.a_2;
+
+/**
+ * getRoot returns the same FrameLayout for every variant.
+ */
+public final class FrameLayoutHolderBinding implements a_2 {
+    public final FrameLayout frameLayout;
+    // Several layouts share this binding; every variant has a FrameLayout root.
+    public final int variant;
+
+    public FrameLayoutHolderBinding(FrameLayout frameLayout, int variant) {
+        this.variant = variant;
+        this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (variant) {
+            case 0:
+                return frameLayout;
+            default:
+                return frameLayout;
+        }
+    }
+
+    public final FrameLayout getFrameLayout() {
+        return frameLayout;
+    }
+}

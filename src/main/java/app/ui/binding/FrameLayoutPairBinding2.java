@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import z1.a_2;
+
+/**
+ * Binds a FrameLayout root and a nested frameTop.
+ */
+public final class FrameLayoutPairBinding2 implements a_2 {
+    public final FrameLayout rootView;
+    public final FrameLayout frameTop;
+
+    public FrameLayoutPairBinding2(FrameLayout rootView, FrameLayout frameTop) {
+        this.rootView = rootView;
+        this.frameTop = frameTop;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds only a ConstraintLayout root, supplied by the caller.
+ */
+public final class RootLayoutBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    public RootLayoutBinding(ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override // viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

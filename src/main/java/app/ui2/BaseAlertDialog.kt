@@ -1,0 +1,24 @@
+package app.ui2
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+
+/**
+ * Binding is null until onCreate inflates it; callers must not touch it earlier.
+ */
+abstract class BaseAlertDialog<VB : z1.a_2>(
+    context: g1.m_2?,
+    inflateAlert: (LayoutInflater) -> VB
+) : AlertDialog(context) {
+    var binding: VB? = null
+
+    val inflater: (LayoutInflater) -> VB = inflateAlert
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = inflater(layoutInflater)
+        // Safe to assert here since the binding was assigned on the line above.
+        setContentView(binding!!.root)
+    }
+}

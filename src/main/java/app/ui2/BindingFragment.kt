@@ -1,0 +1,155 @@
+package app.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.StringRes
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBinding
+import app.base.BaseScreenFragment
+import app.core.AppHolder
+import app.fragments.FragmentNavigator
+import app.loading.LoadingDialogFragment
+import app.events.BaseView
+import app.navigation.startFromFragment
+import app.rx.SubscriptionManager
+import app.utils.DecimalFormatter
+
+/**
+ * Screen base class: binding, Rx subscriptions and a back callback that is enabled only while
+ * resumed.
+ */
+abstract class BindingFragment<VB : ViewBinding>(
+    val inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : BaseScreenFragment(), BaseView {
+
+    protected var binding: VB? = null
+    protected var savedStatusBarColor: Int? = null
+    protected var savedNavigationBarColor: Int? = null
+    protected var lightStatusBars: Boolean = false
+    private val progressDialog = LoadingDialogFragment()
+    private var isShowing: Boolean = false
+    protected val disposables = SubscriptionManager()
+
+    /**
+     * Starts disabled; onResume enables it, so paused fragments do not intercept back.
+     */
+    private val backCallback: OnBackPressedCallback =
+        object : OnBackPressedCallback(false) {
+            override fun handleOnBackPressed() {
+                handleBackPress()
+            }
+        }
+
+    override fun showLoading(action: (() -> Unit) -> Unit, isBlockingDialog: Boolean) {
+        if (isBlockingDialog) {
+            context?.showAuthorizationError(childFragmentManager, action)
+        } else if (!isBlockingDialog) {
+            startFromFragment(action)
+        }
+    }
+
+    fun restoreStatusBar() {
+        // No-op when no color was saved; the saved color is then cleared so a second call does
+        // nothing.
+        savedStatusBarColor?.let { color ->
+            activity?.window?.apply {
+                WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = lightStatusBars
+                statusBarColor = color
+            }
+        }
+        savedStatusBarColor = null
+    }
+
+    open fun handleBackPress() {
+        // Disabled first so the forwarded back press reaches the next handler instead of looping
+        // back here.
+        backCallback.isEnabled = false
+        activity?.onBackPressed()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = inflateFragment(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Registered with viewLifecycleOwner, so it is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, backCallback)
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        // Subscriptions are dropped together with the view so they cannot touch a cleared binding.
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    fun showToast(text: String) {
+        Toast.makeText(requireContext().applicationContext, text, Toast.LENGTH_LONG)
+            .show()
+    }
+
+    override fun showInputDialog(errorText: String, onDismiss: (() -> Unit) -> Unit) {
+        childFragmentManager.showErrorWithPrefs(AppHolder.getScope(), errorText, onDismiss)
+    }
+
+    override fun onError(error: Throwable) {
+        context?.showError(error, childFragmentManager) {}
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only the resumed fragment handles back.
+        backCallback.isEnabled = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        backCallback.isEnabled = false
+    }
+
+    override fun showEmpty() {
+        // Prevents adding the same progress dialog instance twice.
+        if (!isShowing) {
+            isShowing = true
+            FragmentNavigator.show(progressDialog, childFragmentManager)
+        }
+    }
+
+    override fun hideContent() {
+        // A hide without a prior show is ignored.
+        if (!isShowing) return
+        isShowing = false
+        progressDialog.dismiss()
+    }
+
+    override fun showStatus(statusRes: Int, isVisible: Boolean) {
+        context?.showDialog(statusRes, isVisible, childFragmentManager) {}
+    }
+
+    override fun showCount(@StringRes messageRes: Int) {
+        showToast(getString(messageRes))
+    }
+
+    companion object {
+        fun applyStatusBarStyle(fragment: BindingFragment<*>, isLight: Boolean) {
+            val window = fragment.activity?.window
+            // Does nothing when the fragment is not attached to an activity.
+            if (window != null) {
+                val decorView = window.decorView
+                WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars = isLight
+                window.statusBarColor =
+                    DecimalFormatter.getColor(android.R.color.transparent, fragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui3
+
+/**
+ * Rounding choice for formatDouble: CUT truncates, ROUND rounds half up.
+ */
+enum class ScaleMode { CUT, ROUND }

@@ -1,0 +1,85 @@
+package app.ui3
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+
+/**
+ * Applies only the bottom inset, as padding or margin; other sides stay as they are.
+ */
+fun View.applyBottomInset(
+    insets: Insets,
+    type: InsetsTarget
+) = when (type) {
+    InsetsTarget.PADDING -> applyPadding(
+        insets = insets,
+        bottom = true,
+        top = false
+    )
+
+    InsetsTarget.MARGIN -> applyMargins(
+        insets = insets,
+        bottom = true,
+        top = false
+    )
+}
+/**
+ * Applies only the top inset, as padding or margin; other sides stay as they are.
+ */
+fun View.applyTopInset(
+    insets: Insets,
+    type: InsetsTarget
+) = when (type) {
+    InsetsTarget.PADDING -> applyPadding(
+        insets = insets,
+        bottom = false,
+        top = true
+    )
+
+    InsetsTarget.MARGIN -> applyMargins(
+        insets = insets,
+        bottom = false,
+        top = true
+    )
+}
+
+
+/**
+ * Requires MarginLayoutParams, otherwise throws ClassCastException. Reassigning layoutParams
+ * triggers a relayout.
+ */
+fun View.applyMargins(
+    insets: Insets,
+    bottom: Boolean = false,
+    top: Boolean = false
+) = (layoutParams as ViewGroup.MarginLayoutParams).apply {
+    if (bottom) bottomMargin = insets.bottom
+    if (top) topMargin = insets.top
+}.let { layoutParams = it }
+
+/**
+ * Replaces the chosen side's padding with the inset instead of adding to it; left and right are
+ * kept.
+ */
+fun View.applyPadding(
+    insets: Insets,
+    bottom: Boolean = false,
+    top: Boolean = false
+) = setPadding(
+    paddingLeft,
+    if (top) insets.top else paddingTop,
+    paddingRight,
+    if (bottom) insets.bottom else paddingBottom
+)
+
+/**
+ * What block returns is the insets passed on to child views.
+ */
+fun ViewGroup.setInsetsListener(
+    block: (View, WindowInsetsCompat) -> WindowInsetsCompat,
+) = ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+    block(v, insets)
+}

@@ -1,0 +1,50 @@
+package app.ussd
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import app.recycler.DividerItemDecoration
+import app.ui2.BindingFragment
+import app.ussd2.UssdCommandAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import moxy.presenter.InjectPresenter
+import ru.telrazo.app.databinding.FragmentUssdBinding
+import ru.telrazo.domain.entities.responses.ussd.Ussd
+
+/**
+ * Shows paged USSD commands and opens the dialer for the command the user picks.
+ */
+class UssdFragment : BindingFragment<FragmentUssdBinding>(FragmentUssdBinding::inflate), UssdView {
+    @InjectPresenter
+    lateinit var presenter: UssdPresenter
+    lateinit var adapter: UssdCommandAdapter
+
+    override fun submitCommands(commandsPaged: Flow<PagingData<Ussd.Command>>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // collectLatest drops an unfinished submission when a new PagingData arrives.
+            // Collection stops with the view lifecycle.
+            commandsPaged.collectLatest { adapter.submitData(it) }
+        }
+    }
+
+    override fun openDialer(uri: Uri) {
+        val intent = Intent(Intent.ACTION_DIAL)
+        intent.data = uri
+        startActivity(intent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter must exist before submitCommands is called, or the lateinit access fails.
+        // The presenter acts as the click listener.
+        adapter = UssdCommandAdapter(presenter)
+        binding.recycler.adapter = adapter
+        binding.recycler.addItemDecoration(DividerItemDecoration(requireContext()))
+        binding.back.setOnClickListener { onBackClicked() }
+    }
+}

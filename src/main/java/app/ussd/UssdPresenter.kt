@@ -1,0 +1,68 @@
+package app.ussd
+
+import android.net.Uri
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import api.UssdApi
+import app.di.AppComponentHolder
+import app.presenter.BasePresenter
+import app.recycler.PagedSourceAdapter
+import app.ussd2.UssdCommandAdapter
+import components.UssdComponent
+import javax.inject.Inject
+
+class UssdPresenter : BasePresenter<UssdView>(), UssdCommandAdapter.OnCommandClickListener {
+    @Inject
+    lateinit var commandsSource: UssdApi
+
+    /**
+     * Dependencies are injected in the constructor, so commandsSource is ready before the first
+     * view attaches.
+     */
+    init {
+        (AppComponentHolder.get().appComponent().ussdComponentBuilder().build() as UssdComponent).inject(this)
+    }
+
+    override fun onCommandSelected(command: String) {
+        view.openDialer(
+            uri = command.buildUri(),
+        )
+    }
+
+    override fun onFirstViewAttach() {
+        // Pages hold 10 items, and the initial load is also 10 rather than the Paging default of
+        // three pages.
+        val pager = Pager(
+            config = PagingConfig(pageSize = 10, initialLoadSize = 10),
+            initialKey = null,
+            pagingSourceFactory = {
+                PagedSourceAdapter { page ->
+                    commandsSource.getUssd(page).map(UssdCommandsSelector)
+                }
+            },
+        )
+
+        view.submitCommands(commandsPaged = pager.flow)
+    }
+
+    // Builds a tel: URI, encoding '#' so the dialer receives the full USSD code
+    fun String.buildUri(): Uri {
+        val encoded = StringBuilder().apply {
+            if (!this@buildUri.startsWith("tel:")) append("tel:")
+
+            for (char in this@buildUri) {
+                // Only '#' is percent-encoded, so "*100#" becomes "tel:*100%23"; an existing
+                // "tel:" prefix is kept and not added twice.
+                val item = if (char == '#') {
+                    Uri.encode("#")
+                } else {
+                    char
+                }
+
+                append(item)
+            }
+        }.toString()
+
+        return Uri.parse(encoded)
+    }
+}

@@ -1,0 +1,53 @@
+package app.verify
+
+import api2.ConfirmOrderApi
+import app.presenter.BasePresenter
+import countdown.CountdownTimer
+import ru.telrazo.domain.entities.screens.DeliveryData
+
+class DeliveryCodePresenter (
+  val interactor: ConfirmOrderApi
+): BasePresenter<DeliveryCodeView>() {
+
+  private lateinit var timer: CountdownTimer
+
+  var deliveryData: DeliveryData? = null
+
+  var code = ""
+
+  /**
+   * Starts the resend countdown once, on the first view attach, so it does not restart when the
+   * view reattaches.
+   */
+  override fun onFirstViewAttach() {
+    val builder = CountdownTimer.Builder()
+    // Resend stays locked for 60 s.
+    builder.totalMillis = 60000L
+    builder.intervalMillis = 0L
+    builder.onStart = object : CountdownTimer.OnStartListener {
+      override fun onStart() {
+        viewState.onTimerStarted()
+      }
+    }
+    builder.onFinish = object : CountdownTimer.OnFinishListener {
+      override fun onFinish() {
+        viewState.showResendAvailable()
+      }
+    }
+    builder.onTick = object : CountdownTimer.OnTickListener {
+      override fun onTick(millis: Long) {
+        // Shown in whole seconds, truncated: 59999 ms becomes "59".
+        viewState.showTimer((millis / 1000).toString())
+      }
+    }
+    timer = CountdownTimer(builder)
+    timer.start()
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // Stops the timer so no further callbacks reach the view state after the presenter is
+    // destroyed.
+    timer.cancel()
+  }
+}

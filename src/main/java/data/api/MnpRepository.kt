@@ -1,0 +1,39 @@
+package data.api
+
+import ru.telrazo.domain.entities.responses.mnp.MNPStatus
+import ru.telrazo.domain.entities.responses.mnp.MNPid
+import z9.b_2
+import z9.l_2
+
+interface MnpRepository {
+
+    /**
+     * Each step returns an MNPid whose id is used by the following calls.
+     */
+    fun getMnpId(id: Int): l_2<MNPid>
+
+
+    fun getMNPStatus(): l_2<MNPStatus>
+
+
+    fun requestMnp(phone: String): l_2<MNPid>
+
+
+    fun updateMnp(id: Int, appendPhone: String): l_2<MNPid>
+
+
+    /**
+     * Checks the confirmation code for request id.
+     */
+    fun checkMnp(id: Int, code: String): l_2<MNPid>
+
+
+    fun confirmMnp(id: Int, message: String): l_2<MNPid>
+
+
+    /**
+     * Completes with no value.
+     */
+    fun cancelMnp(id: Int): b_2
+
+}

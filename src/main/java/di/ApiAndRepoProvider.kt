@@ -1,0 +1,57 @@
+package di
+
+import adapter.CallAdapterFactory
+import authenticator.AuthRepositoryPlaceholder
+import com.google.gson.Gson
+import converter.AdditionalConverterFactory
+import app.gson.GsonAdapterFactory
+import inject.Provider
+import instance.InstanceProvider
+import app.network.interceptor.ErrorResponseInterceptor
+import okhttp3.OkHttpClient
+import preferences.Preferences
+import data.api.ConnectionRepository
+import rest.RestClient
+import token.TokenProvider
+
+/**
+ * Three kinds share two dependency slots whose types depend on kind; a mismatched provider fails
+ * with a ClassCastException in get().
+ */
+class ApiAndRepoProvider(module: AppModule, firstProvider: Provider<*>,
+    secondProvider: Provider<*>, kind: Int) : Provider<Any> {
+  val kind: Int = kind
+  val module: AppModule = module
+  val firstProvider: InstanceProvider<*> = firstProvider
+  val secondProvider: InstanceProvider<*> = secondProvider
+
+  override fun get(): Any {
+    when (kind) {
+      0 -> {
+        val arg0 = firstProvider.get() as OkHttpClient
+        val arg1 = secondProvider.get() as Gson
+        val builder = RestClient.Builder()
+        builder.client = arg0
+        // Only this client targets the v2 path; the other REST clients use v1.
+        builder.baseUrl("https://operator.example/api/v2/")
+        val gsonFactory = GsonAdapterFactory(arg1)
+        val converterFactories = builder.converterFactories
+        converterFactories.add(gsonFactory)
+        converterFactories.add(AdditionalConverterFactory())
+        builder.addCallAdapterFactory(CallAdapterFactory())
+        return builder.build()
+      }
+      // Kind 1 expects Preferences then Gson for the error-response interceptor.
+      1 -> {
+        val arg0 = firstProvider.get() as Preferences
+        val arg1 = secondProvider.get() as Gson
+        return ErrorResponseInterceptor(arg0, arg1)
+      }
+      else -> {
+        val arg0 = firstProvider.get() as TokenProvider
+        val arg1 = secondProvider.get() as ConnectionRepository
+        return AuthRepositoryPlaceholder(arg0, arg1)
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package faq
+
+import reactive.AsyncResult
+import ru.telrazo.domain.entities.responses.faq.FaqQuestion
+
+interface FaqQuestionFactory {
+
+    /**
+     * Delivers the question asynchronously for the given id.
+     */
+    fun getQuestion(id: Int): AsyncResult<FaqQuestion>
+}

@@ -1,0 +1,28 @@
+package pincode.presenter
+
+import android.view.View
+import app.core.AppHolder
+import ru.telrazo.app.authentication.pinCode.PinCodeFragment
+import compat.ViewBindings
+
+internal class DebouncedAuthClickListener(private val fragment: PinCodeFragment) :
+    View.OnClickListener {
+
+    private var lastClickTime = 0L
+
+    override fun onClick(v: View) {
+        val time = System.currentTimeMillis()
+        if (time - lastClickTime > 750) {
+            lastClickTime = System.currentTimeMillis()
+            val presenter = fragment.presenter
+            val phone = AppHolder.scope.userPhone
+            presenter.viewState.showEmpty()
+            presenter.disposables.add(
+                ViewBindings.applySchedulers(presenter.interactor.changePassword(phone)).subscribe(
+                    ChangePasswordResultHandler(presenter, phone),
+                    SubmitErrorHandler(presenter)
+                )
+            )
+        }
+    }
+}

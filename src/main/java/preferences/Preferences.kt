@@ -1,0 +1,42 @@
+package preferences
+
+import ta.a_2
+import wa.r
+
+interface Preferences {
+
+    /**
+     * Some setters take the value first and the key second, others the other way round, so check
+     * the order at each call.
+     */
+    fun putString(value: String, key: String)
+
+    fun getStringPref(key: String): a_2
+
+    fun getString(key: String): String?
+
+    fun putBoolean(key: String, value: Boolean)
+
+    fun getBoolPref(key: String): a_2
+
+    fun getBoolean(key: String, defValue: Boolean): Boolean
+
+    fun putInt(value: Int, key: String)
+
+    fun getInt(defValue: Int, key: String): Int
+
+    fun putLong(value: Long, key: String)
+
+    fun getLong(defValue: Long, key: String): Long
+
+    fun removeKeys(vararg keys: String)
+
+    fun putStringSet(key: String, value: Set<String>)
+
+    fun getStringSet(key: String, defValue: Set<String>): Set<String>?
+}
+
+/**
+ * Uses r.a as the default when the key is absent.
+ */
+fun Preferences.getStringSetOrEmpty(key: String) = getStringSet(key, r.a)

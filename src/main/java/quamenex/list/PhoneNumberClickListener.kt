@@ -1,0 +1,21 @@
+package quamenex.list
+
+import android.view.View
+import app.navigation.navigateSafely
+import app.numbers.BeautifulNumberItem
+import ru.telrazo.app.quameNex.main.QuameNexMainFragment
+
+internal class PhoneNumberClickListener(private val fragment: QuameNexMainFragment, private val item: BeautifulNumberItem) : View.OnClickListener {
+    private var lastClickTime: Long = 0
+
+    override fun onClick(view: View) {
+        // Clicks within 750 ms of the last handled one are ignored, so a double tap opens the
+        // details screen once.
+        if (System.currentTimeMillis() - lastClickTime > 750) {
+            lastClickTime = System.currentTimeMillis()
+
+            fragment.navigateSafely(PhoneNumberDetailsDirection(
+                item.displayNumber, item.cost.toInt(), item.isPriceOnRequest))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package quamenex.list
+
+import app.numbers.ChangeNumberItem
+import app.numbers.DiscountModel
+import app.text.TextValue
+import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumberTypesResponse
+
+/**
+ * Маппер списка типов красивых номеров в элементы
+ * для отображения
+ */
+object PhoneNumberTypesMapper : (List<BeautifulPhoneNumberTypesResponse>) -> List<ChangeNumberItem> {
+
+    /**
+     * Every type comes out unselected; selection is applied elsewhere.
+     */
+    override fun invoke(numberTypes: List<BeautifulPhoneNumberTypesResponse>): List<ChangeNumberItem> {
+        // The all-numbers item is built selected and appended after the types, so it is always the
+        // last element, even when the response list is empty.
+        val special = listOf(ChangeNumberItem.AllNumbersItem(true))
+        val result = numberTypes.map { numberType ->
+            with(numberType) {
+                val previousCost = oldCost
+                val discountPercent = discount
+                ChangeNumberItem.PhoneNumberTypeItem(
+                    id = id.toLong(),
+                    typeId = id,
+                    title = TextValue.FormattedText(displayName),
+                    price = cost,
+                    discountModel = if (previousCost != null && discountPercent != null) {
+                        DiscountModel(discountPercent, previousCost)
+                    } else {
+                        null
+                    },
+                    isPriceOnRequest = isPriceOnRequest ?: false,
+                    isSelected = false
+                )
+            }
+        }
+        return result + special
+    }
+}

@@ -1,0 +1,35 @@
+package quamenex.list
+
+import androidx.paging.PagingSource.LoadResult
+import app.numbers.BeautifulNumberItem
+import app.numbers.ChangeNumberItem
+import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumbersResponse
+
+internal class PhoneNumbersMapper(
+    private val owner: PhoneNumbersSource,
+    private val page: Int,
+    private val pageSize: Int
+) : Function1<List<BeautifulPhoneNumbersResponse.PhoneNumber>, LoadResult<Int, BeautifulNumberItem>> {
+    override fun invoke(data: List<BeautifulPhoneNumbersResponse.PhoneNumber>): LoadResult<Int, BeautifulNumberItem> {
+        val phoneNumberTypes = owner.phoneTypes
+        val response = data.map { phoneNumber ->
+            val phoneType = phoneNumberTypes.filterIsInstance<ChangeNumberItem.PhoneNumberTypeItem>()
+                .firstOrNull { it.phoneNumberTypeId == phoneNumber.phoneNumberTypeId }
+
+            BeautifulNumberItem(
+                msisdn = phoneNumber.phoneNumber,
+                displayNumber = phoneNumber.phoneNumber,
+                cost = phoneType?.cost ?: 0.00,
+                discountConditions = phoneType?.discountModel,
+                isPriceOnRequest = phoneType?.isPriceOnRequest ?: false
+            )
+        }
+
+        // Keys move by pageSize items, so with size 20 offset 40 gives prev 20 and next 60.
+        val prevKey = if (page == 0) null else page - pageSize
+        // An empty page ends paging; a short non-empty page still asks for one more.
+        val nextKey = if (data.isEmpty()) null else page + pageSize
+
+        return LoadResult.Page(response, prevKey, nextKey)
+    }
+}

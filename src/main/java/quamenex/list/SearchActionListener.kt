@@ -1,0 +1,26 @@
+package quamenex.list
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.net.tls.KeyboardHelper
+import app.ui.binding.QuameNexBinding
+import ru.telrazo.app.quameNex.main.QuameNexMainFragment
+
+internal class SearchActionListener(
+    private val fragment: QuameNexMainFragment,
+    private val binding: QuameNexBinding
+) : TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        return when(actionId) {
+            // Search only hides the keyboard, since results follow the query already loaded;
+            // returning true consumes the action.
+            EditorInfo.IME_ACTION_SEARCH -> {
+                KeyboardHelper.hide(context = fragment.requireContext(), editText = binding.etSearch)
+
+                true
+            }
+            else -> false
+        }
+    }
+}

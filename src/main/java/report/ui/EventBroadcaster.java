@@ -1,0 +1,247 @@
+package report.ui;
+
+import android.content.Intent;
+
+import java.util.Iterator;
+
+import app.mvp.base.ViewAction;
+import app.mvp.base.ViewDispatcher;
+import commands.CommandQueue;
+import functions.Function0;
+import functions.Function1;
+import lang.Unit;
+import presenter2.EventVisitor;
+import strategy.AddToEndStrategy;
+import strategy.ReplayMode;
+
+/**
+ * Queues each view call as an action and forwards it to every attached view.
+ */
+public final class EventBroadcaster extends ViewDispatcher<ReportView> implements ReportView {
+
+    /**
+     * Carries the launchIntent arguments so the call can be replayed on a view; built with
+     * AddToEndStrategy.
+     */
+    public final class LaunchEvent extends ViewAction {
+        public final boolean visible;
+        public final Function1<? super Intent, Unit> callback;
+
+        /**
+         * The constructor takes (visible, callback), the reverse of launchIntent's order; apply
+         * swaps them back.
+         */
+        public LaunchEvent(boolean visible, Function1 callback) {
+            super(AddToEndStrategy.class);
+            this.visible = visible;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void apply(EventVisitor eventVisitor) {
+            ReportView reportView = (ReportView) eventVisitor;
+            reportView.launchIntent(callback, visible);
+        }
+    }
+
+    @Override
+    public final void launchIntent(Function1<? super Intent, Unit> callback, boolean visible) {
+        LaunchEvent launchEvent = new LaunchEvent(visible, callback);
+        CommandQueue commandQueue = this.queue;
+        commandQueue.beforeApply(launchEvent);
+        // With no attached view the call goes nowhere and afterApply is not called.
+        if (this.hasNoViews()) {
+            return;
+        }
+        // Views receive the original arguments directly; the action object only holds them for
+        // later apply.
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((ReportView) it.next()).launchIntent(callback, visible);
+        }
+        // Reached only after every attached view got the call.
+        commandQueue.afterApply(launchEvent);
+    }
+
+    /**
+     * Key and callback are stored as given, null included, and passed back unchanged on apply.
+     */
+    public final class FetchEvent extends ViewAction {
+        public final String key;
+        public final Function1<? super Function0<Unit>, Unit> callback;
+
+        public FetchEvent(String key, Function1 callback) {
+            super(AddToEndStrategy.class);
+            this.key = key;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void apply(EventVisitor eventVisitor) {
+            ReportView reportView = (ReportView) eventVisitor;
+            reportView.fetchData(key, callback);
+        }
+    }
+
+    @Override
+    public final void fetchData(String key, Function1<? super Function0<Unit>, Unit> callback) {
+        FetchEvent fetchEvent = new FetchEvent(key, callback);
+        CommandQueue commandQueue = this.queue;
+        commandQueue.beforeApply(fetchEvent);
+        if (this.hasNoViews()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((ReportView) it.next()).fetchData(key, callback);
+        }
+        commandQueue.afterApply(fetchEvent);
+    }
+
+    /**
+     * Holds no data and uses ReplayMode, like the other argument-free actions here.
+     */
+    public final class DismissEvent extends ViewAction {
+        public DismissEvent() {
+            super(ReplayMode.class);
+        }
+
+        @Override
+        public final void apply(EventVisitor eventVisitor) {
+            ReportView reportView = (ReportView) eventVisitor;
+            reportView.dismiss();
+        }
+    }
+
+    @Override
+    public final void dismiss() {
+        DismissEvent dismissEvent = new DismissEvent();
+        CommandQueue commandQueue = this.queue;
+        commandQueue.beforeApply(dismissEvent);
+        if (this.hasNoViews()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((ReportView) it.next()).dismiss();
+        }
+        commandQueue.afterApply(dismissEvent);
+    }
+
+    /**
+     * The error is kept as given, null included, and handed unchanged to onError.
+     */
+    public final class ErrorEvent extends ViewAction {
+        public final Throwable error;
+
+        public ErrorEvent(Throwable error) {
+            super(AddToEndStrategy.class);
+            this.error = error;
+        }
+
+        @Override
+        public final void apply(EventVisitor eventVisitor) {
+            ReportView reportView = (ReportView) eventVisitor;
+            reportView.onError(error);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        ErrorEvent errorEvent = new ErrorEvent(error);
+        CommandQueue commandQueue = this.queue;
+        commandQueue.beforeApply(errorEvent);
+        if (this.hasNoViews()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((ReportView) it.next()).onError(error);
+        }
+        commandQueue.afterApply(errorEvent);
+    }
+
+    /**
+     * Uses ReplayMode, while actions carrying arguments here use AddToEndStrategy.
+     */
+    public final class ReadyEvent extends ViewAction {
+        public ReadyEvent() {
+            super(ReplayMode.class);
+        }
+
+        @Override
+        public final void apply(EventVisitor eventVisitor) {
+            ReportView reportView = (ReportView) eventVisitor;
+            reportView.notifyReady();
+        }
+    }
+
+    @Override
+    public final void notifyReady() {
+        ReadyEvent readyEvent = new ReadyEvent();
+        CommandQueue commandQueue = this.queue;
+        commandQueue.beforeApply(readyEvent);
+        if (this.hasNoViews()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((ReportView) it.next()).notifyReady();
+        }
+        commandQueue.afterApply(readyEvent);
+    }
+
+    public final class FinishEvent extends ViewAction {
+        public FinishEvent() {
+            super(ReplayMode.class);
+        }
+
+        @Override
+        public final void apply(EventVisitor eventVisitor) {
+            ReportView reportView = (ReportView) eventVisitor;
+            reportView.notifyDone();
+        }
+    }
+
+    @Override
+    public final void notifyDone() {
+        FinishEvent finishEvent = new FinishEvent();
+        CommandQueue commandQueue = this.queue;
+        commandQueue.beforeApply(finishEvent);
+        if (this.hasNoViews()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((ReportView) it.next()).notifyDone();
+        }
+        commandQueue.afterApply(finishEvent);
+    }
+
+    public final class ShowEvent extends ViewAction {
+        public ShowEvent() {
+            super(ReplayMode.class);
+        }
+
+        @Override
+        public final void apply(EventVisitor eventVisitor) {
+            ReportView reportView = (ReportView) eventVisitor;
+            reportView.showSuccessDialog();
+        }
+    }
+
+    @Override
+    public final void showSuccessDialog() {
+        ShowEvent showEvent = new ShowEvent();
+        CommandQueue commandQueue = this.queue;
+        commandQueue.beforeApply(showEvent);
+        if (this.hasNoViews()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((ReportView) it.next()).showSuccessDialog();
+        }
+        commandQueue.afterApply(showEvent);
+    }
+}

@@ -1,0 +1,42 @@
+package report.ui;
+
+import java.util.ArrayList;
+
+import presenter2.Presenter;
+import presenter2.PresenterBinder;
+
+/**
+ * Supplies the single presenter binding used for ReportDialog.
+ */
+public final class PresenterProvider extends PresenterBinder<ReportDialog> {
+    @Override
+    public final ArrayList getPresenters() {
+        ArrayList presenters = new ArrayList(1);
+        presenters.add(new ReportPresenterBinding());
+        return presenters;
+    }
+
+    /**
+     * Binds under the tag "presenter"; the target must be a ReportDialog or the casts throw.
+     */
+    public final class ReportPresenterBinding extends presenter.PresenterBinding {
+        public ReportPresenterBinding() {
+            super("presenter", ReportPresenter.class);
+        }
+
+        @Override
+        public final void bindPresenter(Object target, Presenter presenter) {
+            ReportDialog reportDialog = (ReportDialog) target;
+            reportDialog.presenter = (ReportPresenter) presenter;
+        }
+
+        /**
+         * Each call makes a new ReportPresenter; the target is cast but not otherwise used.
+         */
+        @Override
+        public final Presenter createPresenter(Object target) {
+            ReportDialog reportDialog = (ReportDialog) target;
+            return new ReportPresenter();
+        }
+    }
+}

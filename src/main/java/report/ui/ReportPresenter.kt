@@ -1,0 +1,39 @@
+package report.ui
+
+import app.api.FeedbackApi
+import app.di.feature.FeaturesComponent
+import app.extensions.applySchedulers
+import app.injection.Injector
+import app.navdirections.ConsumerFunctionAdapter
+import app.presenter.BasePresenter
+import ga.f_2
+import javax.inject.Inject
+
+/**
+ * Sends the user's report and drives the report view's outcome.
+ */
+class ReportPresenter : BasePresenter<ReportView>() {
+
+    @Inject
+    lateinit var interactor: FeedbackApi
+
+    init {
+        (Injector.holder().features.component as FeaturesComponent).inject(this)
+    }
+
+    /**
+     * On success it clears the stored feedback, shows the thanks dialog, then dismisses this
+     * dialog.
+     */
+    fun sendReport(message: String) {
+        val single = interactor.getFeedback(message).applySchedulers()
+        val observer = f_2<Any?>(
+                ConsumerFunctionAdapter(18) { interactor.clearFeedback(); view.showSuccessDialog(); view.dismiss() },
+                ReportDispatcher(0) { handleError(it as Throwable, SendReportAction(this, message)) }
+        )
+        single.a(observer)
+        // The observer is tracked so it can be disposed along with the presenter's other
+        // subscriptions.
+        compositeDisposable.b(observer)
+    }
+}

@@ -1,0 +1,38 @@
+package ru.telrazo.app.activities
+
+import android.os.Bundle
+import app.ui2.BaseActivity
+import app.component.MainComponent
+import app.services.AppComponentHolder
+import javax.inject.Inject
+import app.mvp.dispatch.LogoutByTimerPresenter
+import app.mvp.dispatch.LogoutTimerView
+import app.navigation.StartNavigator
+import presenter.PresenterProvider
+import ru.telrazo.app.databinding.ActivityMainBinding
+
+class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate), LogoutTimerView {
+    /**
+     * When the session times out, the start flow is picked from a null type.
+     */
+    override fun onSessionTimeout() {
+        StartNavigator.startByType(this, null)
+    }
+
+    @Inject
+    lateinit var provider: PresenterProvider<LogoutByTimerPresenter>
+
+    /**
+     * Injection runs before super.onCreate so the provider is set before any base-class code can
+     * reach it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (AppComponentHolder.getInstance().appComponent().component() as MainComponent)
+            .injectMainActivity(this)
+
+        // The shared scope's presenter provider is cleared only after super.onCreate, which leaves
+        // the base class free to use it during creation.
+        super.onCreate(savedInstanceState)
+        AppComponentHolder.getInstance().scope().setPresenterProvider(null)
+    }
+}

@@ -1,0 +1,108 @@
+package ru.telrazo.app.mvp.activities
+
+import android.os.Bundle
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import app.ui2.BaseActivity
+import base.showError
+import app.events.OnboardingView
+import app.component.MainComponent
+import app.core.AppHolder
+import databinding.ActivityLauncherBinding
+import injection.AppComponentHolder
+import javax.inject.Inject
+import navigation.startActivityNewTask
+import app.presenter.ChangePhoneErrorRouter
+import app.presenter.ChangePhonePresenter
+import app.presenter.SimpleResultHandler
+import ru.telrazo.app.activities.AppNotAvailableActivity
+import ru.telrazo.app.activities.UpdateAppActivity
+import rx.toSingle
+import app.navigation.StartNavigator
+import ua.a_2
+
+/**
+ * Entry screen: holds the splash until the startup check reports a state, then routes to update,
+ * normal start or not-available.
+ */
+class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherBinding::inflate), OnboardingView {
+
+    var navigator: SplashScreen? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val component = AppComponentHolder.instance()
+            .component()
+            .provide() as MainComponent
+        // Injection must run before nextScreen uses the presenter.
+        component.injectLauncherActivity(this)
+
+        // The splash screen stays visible until the startup check has finished
+        navigator = installSplashScreen().also {
+            it.setKeepOnScreenCondition { true }
+        }
+
+        // installSplashScreen is called before super.onCreate, as the splash screen library
+        // requires.
+        super.onCreate(savedInstanceState)
+        // Also used as the retry action from onError.
+        nextScreen()
+    }
+
+    fun nextScreen() {
+        val presenter = presenter
+        val disposable = presenter.interactor
+            .startupState()
+            .toSingle()
+            .subscribe(SimpleResultHandler(presenter), ChangePhoneErrorRouter(presenter))
+        // Kept in the presenter's disposables so the subscription shares the presenter's lifetime.
+        presenter.disposables.add(disposable)
+    }
+
+    override fun showStepOne() {
+        clearJobs()
+        startActivityNewTask(this, UpdateAppActivity::class, null)
+    }
+
+    override fun showStepTwo() {
+        clearJobs()
+        // Normal start leaves MNP mode and clears the stored MNP number.
+        AppHolder.getScope().setMnpMode(false)
+        AppHolder.getScope().setMnpNumber("")
+        StartNavigator.startByType(this, null)
+    }
+
+    override fun showStepDone() {
+        clearJobs()
+        startActivityNewTask(this, AppNotAvailableActivity::class, null)
+    }
+
+    fun clearJobs() {
+        // Releases the splash hold so the next screen or the error dialog can show; does nothing
+        // if no splash was installed.
+        val splashScreen = navigator ?: return
+        splashScreen.setKeepOnScreenCondition { false }
+    }
+
+    override fun onError(error: Throwable) {
+        clearJobs()
+        showError(this, error, supportFragmentManager, ::nextScreen)
+    }
+
+    override fun onPause() {
+        setLightStatusBars(true)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setLightStatusBars(false)
+    }
+
+    // fields
+
+    @Inject
+    lateinit var presenterProvider: a_2<ChangePhonePresenter>
+
+    lateinit var presenter: ChangePhonePresenter
+
+}

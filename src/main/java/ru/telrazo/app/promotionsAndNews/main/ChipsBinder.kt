@@ -1,0 +1,39 @@
+package ru.telrazo.app.promotionsAndNews.main
+
+import app.ui2.BaseListAdapter
+import databinding.ItemChipsBinding
+import app.promotions.MonthClickListener
+import app.recycler.model.MonthModel
+import ru.telrazo.app.R
+
+internal class ChipsBinder(
+    private val fragment: PromotionsAndNewsMainFragment
+) : (BaseListAdapter.BindingViewHolder, MonthModel, Int) -> Unit {
+    override fun invoke(
+        holder: BaseListAdapter.BindingViewHolder,
+        item: MonthModel,
+        position: Int
+    ) {
+        // The cast assumes this binder is paired with ChipsViewHolderFactory; any other binding
+        // throws ClassCastException.
+        with(holder.binding as ItemChipsBinding) {
+            // Month numbers start at 1, the names array at 0
+            val monthIndex = (item.monthNumber - 1)
+            // Copied before apply so the chip's own isSelected does not shadow the item's value.
+            val isSelected = item.isSelected
+            chipView.apply {
+                this.isSelected = isSelected
+                // The month name is looked up by zero-based index in the calendar months array, so
+                // January maps to index 0.
+                text = ob.g.w0(
+                    monthIndex,
+                    fragment.T3()
+                        .getStringArray(R.array.material_calendar_months_array)
+                )
+                // A fresh listener is set on every bind, so a recycled chip never keeps the
+                // previous month's click target.
+                setOnClickListener(MonthClickListener(fragment, item))
+            }
+        }
+    }
+}

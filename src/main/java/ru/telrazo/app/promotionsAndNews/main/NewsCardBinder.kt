@@ -1,0 +1,31 @@
+package ru.telrazo.app.promotionsAndNews.main
+
+import app.ui2.BaseListAdapter
+import databinding.ItemNewsCardBinding
+import date.DateFormat2
+import app.promotions.NewsClickListener
+import app.recycler.model.NewsModel
+import model.toFormattedString
+
+internal class NewsCardBinder(
+    private val fragment: PromotionsAndNewsMainFragment
+) : (BaseListAdapter.BindingViewHolder, NewsModel, Int) -> Unit {
+    override fun invoke(
+        holder: BaseListAdapter.BindingViewHolder,
+        item: NewsModel,
+        position: Int
+    ) {
+        with(holder.binding as ItemNewsCardBinding) {
+            // A null date gives an empty date label and an empty full date for the detail screen,
+            // never a crash.
+            val calendar = item.date
+            val headerDate = calendar?.toFormattedString(DateFormat2.DD_MM_YYYY) ?: ""
+            // The long month-name format is passed only to the click listener, while the card
+            // shows the short numeric date.
+            val fullDateString = calendar?.toFormattedString(DateFormat2.DD_MMMM_YYYY) ?: ""
+            tvTitle.text = item.title
+            tvDate.text = headerDate
+            root.setOnClickListener(NewsClickListener(fragment, item, fullDateString))
+        }
+    }
+}

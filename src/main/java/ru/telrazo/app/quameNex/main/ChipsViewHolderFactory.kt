@@ -1,0 +1,11 @@
+package ru.telrazo.app.quameNex.main
+
+import android.view.ViewGroup
+import regions.createBindingAdapter
+
+/**
+ * viewType is ignored, so every holder gets the chip layout.
+ */
+internal object ChipsViewHolderFactory : (ViewGroup, Int) -> Any {
+    override fun invoke(parent: ViewGroup, viewType: Int) = parent.createBindingAdapter(ChipsBindingInflater)
+}

@@ -1,0 +1,12 @@
+package ru.telrazo.app.quameNex.main
+
+import android.view.ViewGroup
+import androidx.paging.LoadState
+import regions.createBindingAdapter
+
+internal object ProgressViewHolderFactory : (ViewGroup, LoadState) -> Any {
+    /**
+     * The load state is unused at creation. Visibility is set later by ProgressLoadStateBinder.
+     */
+    override fun invoke(parent: ViewGroup, noValue: LoadState) = parent.createBindingAdapter(ProgressBindingInflater)
+}

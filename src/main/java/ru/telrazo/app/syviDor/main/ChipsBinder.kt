@@ -1,0 +1,31 @@
+package ru.telrazo.app.syviDor.main
+
+import app.ui2.BaseListAdapter
+import app.syviDor.period.OperationPeriod
+import app.navdirections.FilterItemClickListener
+import ru.telrazo.app.databinding.ItemChipsBinding
+
+internal class ChipsBinder(private val fragment: SyviDorMainFragment) : (
+    BaseListAdapter.BindingViewHolder,
+    OperationPeriod,
+    Int
+) -> Unit {
+
+    override fun invoke(
+        viewHolder: BaseListAdapter.BindingViewHolder,
+        item: OperationPeriod,
+        position: Int
+    ) {
+        // Unchecked cast; this binder is only valid with holders from ChipsViewHolderFactory.
+        val viewBinding = viewHolder.binding as ItemChipsBinding
+        val chipView = viewBinding.chipView
+        val isSelected = item.isSelected()
+        chipView.run {
+            setSelected(isSelected)
+            text = item.periodText.resolve(fragment.requireContext())
+            // Listener is rebuilt per bind so a recycled chip acts on its current period, not a
+            // previous one.
+            setOnClickListener(FilterItemClickListener(item, fragment))
+        }
+    }
+}

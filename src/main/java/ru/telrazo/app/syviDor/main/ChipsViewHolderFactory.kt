@@ -1,0 +1,13 @@
+package ru.telrazo.app.syviDor.main
+
+import android.view.ViewGroup
+import app.ui2.BaseListAdapter
+import adapters.createBindingAdapter
+
+internal object ChipsViewHolderFactory : (ViewGroup, Int) -> BaseListAdapter.BindingViewHolder {
+
+    /**
+     * Every chip uses one layout, so the item type is ignored.
+     */
+    override fun invoke(parent: ViewGroup, itemType: Int) = createBindingAdapter(parent, ChipsInflater)
+}

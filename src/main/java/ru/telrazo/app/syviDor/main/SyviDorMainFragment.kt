@@ -1,0 +1,234 @@
+package ru.telrazo.app.syviDor.main
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import app.ui2.BindingFragment
+import common.applyDefaultSpacing
+import common.delegateAdapter
+import common.pagingDelegationAdapter
+import common.showMessageDialog
+import common.showResourceDialog
+import common.submitItems
+import app.services.AppComponentHolder
+import app.navdirections.InsetsPaddingListener
+import app.navdirections.MainFragmentToFailureBottomSheetAction
+import app.navdirections.MainFragmentToSendDetailsAction
+import history.OperationsHistoryPresenter
+import app.navdirections.SyviDorView
+import app.navdirections.ScreenState
+import insets.setInsetsListener
+import java.net.ConnectException
+import java.net.UnknownHostException
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import navigation.navigateSafely
+import navigation.setFastItemAnimator
+import network.isOnline
+import app.syviDor.period.OperationListItem
+import app.syviDor.period.OperationPeriod
+import ru.telrazo.app.R
+import ru.telrazo.app.databinding.FragmentSyviDorMainBinding
+import ru.telrazo.app.syviDor.models.PeriodModel
+import ru.telrazo.data.exseptions.ServerErrorException
+import ru.telrazo.data.exseptions.ServerUnavailableException
+import utils.onBackPressed
+
+internal class SyviDorMainFragment :
+	BindingFragment<FragmentSyviDorMainBinding>(
+		FragmentSyviDorMainBinding::inflate
+	),
+	SyviDorView {
+
+	@Inject
+	lateinit var presenterProvider: Provider<OperationsHistoryPresenter>
+
+	@InjectPresenter
+	lateinit var presenter: OperationsHistoryPresenter
+
+	@ProvidePresenter
+	fun providePresenter(): OperationsHistoryPresenter = presenterProvider.get()
+
+	/**
+	 * Built lazily on first use in onViewCreated. binding is read only when a chip is clicked, so
+	 * it refers to the live view.
+	 */
+	private val periodFiltersAdapter by lazy {
+		delegateAdapter(
+			ChipsViewHolderFactory,
+			ChipsBinder { item, _ ->
+				val position = binding.rvPeriodFilter.currentFirstVisibleItemPosition
+				presenter.loadOperationsForPeriod(item.period, position)
+			}
+		)
+	}
+
+	private val operationsPagingAdapter by lazy{
+		pagingDelegationAdapter(
+			DetailsViewHolderFactory,
+			OperationsBinder { details ->
+				presenter.showPeriod(details.periodModel)
+			},
+			ItemTypeSelector
+		)
+	}
+
+	/**
+	 * Injection runs before super.onAttach so presenterProvider is set before providePresenter can
+	 * be called.
+	 */
+	override fun onAttach(context: Context) {
+		AppComponentHolder.get()
+			.appComponent
+			.syviDorComponentFactory
+			.create()
+			.inject(this)
+		super.onAttach(context)
+	}
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		with(binding) {
+			rvPeriodFilter.run {
+				adapter = periodFiltersAdapter
+				setFastItemAnimator()
+				applyDefaultSpacing()
+			}
+
+			rvSyviDor.run {
+				adapter = operationsPagingAdapter
+				itemAnimator = null
+			}
+
+			tvOperationsNotFound.root.text = getString(R.string.operations_history_not_found)
+			vgOperationsLoadingError.errorText.text =
+				getString(R.string.operations_history_loading_error)
+
+			root.setInsetsListener(InsetsPaddingListener(this))
+
+			vgOperationsLoadingError.btnRetryToLoad.setOnClickListener {
+				presenter.loadOperations(true)
+			}
+			ivBackButton.setOnClickListener {
+				presenter.handleBackClick()
+			}
+			vgInitialShimmer.ivBackButton.setOnClickListener {
+				presenter.handleBackClick()
+			}
+
+		}
+		// The system back action, the header back button and the shimmer's back button all go
+		// through the presenter.
+		onBackPressed {
+			presenter.handleBackClick()
+		}
+	}
+
+	override fun showLoadingProgress() {
+		showState(ScreenState.INITIAL_SHIMMER)
+	}
+
+	override fun showOperationsLoadingProgress() {
+		showState(ScreenState.OPERATIONS_SHIMMER)
+	}
+
+	override fun showPeriodOptions(periodFilters: List<OperationPeriod>) {
+		periodFiltersAdapter.submitItems(periodFilters)
+	}
+
+	override fun hideShimmer() {
+		showState(ScreenState.OPERATIONS_LIST)
+	}
+
+	override fun showOperations(
+		newOperationsPagingDataFlow: Flow<PagingData<OperationListItem>>
+	) {
+		// Launched in the view lifecycle scope, so collection stops when the view is destroyed.
+		// collectLatest cancels a submitData still in progress once newer PagingData arrives.
+		viewLifecycleOwner.lifecycleScope.launch {
+			newOperationsPagingDataFlow.collectLatest { data ->
+				operationsPagingAdapter.submitData(data)
+			}
+		}
+	}
+
+	override fun showLoadingError() {
+		showState(ScreenState.ERROR)
+	}
+
+	override fun showEmptyState() {
+		showState(ScreenState.OPERATIONS_NOT_FOUND)
+	}
+	override fun onError(error: Throwable) {
+		// At most one dialog is shown, and only for the two recognised cases. Any other error
+		// shows no dialog, but every path still ends in the error state below.
+		when {
+			(error is ConnectException || error is UnknownHostException) &&
+				!requireContext().isOnline() ->
+				showResourceDialog(
+					requireContext(),
+					R.string.error_no_connection_dialog,
+					childFragmentManager
+				)
+
+			// Server errors get a dialog only when their message is non-blank, so an empty dialog
+			// is never shown.
+			error.message.isNullOrBlank().not() && (
+				error is ServerErrorException ||
+					error is ServerUnavailableException
+				) -> error.message?.let { message ->
+				showMessageDialog(message, childFragmentManager)
+			}
+		}
+		showLoadingError()
+	}
+
+	override fun showPeriod(periodModel: PeriodModel) {
+		navigateSafely(MainFragmentToSendDetailsAction(periodModel))
+	}
+
+	override fun showErrorMessage(@StringRes message: Int) {
+		val messageString = getString(message)
+		navigateSafely(
+			MainFragmentToFailureBottomSheetAction(messageString)
+		)
+	}
+
+	/**
+	 * Exactly one of the five views is visible after each call. A new ScreenState needs its own
+	 * view here, or it hides them all.
+	 */
+	private fun showState(screenState: ScreenState) {
+		binding.run {
+			vgInitialShimmer.root.isVisible = (
+				screenState == ScreenState.INITIAL_SHIMMER
+				)
+			vgOperationsShimmer.root.isVisible = (
+				screenState == ScreenState.OPERATIONS_SHIMMER
+				)
+			rvSyviDor.isVisible = (
+				screenState == ScreenState.OPERATIONS_LIST
+				)
+			tvOperationsNotFound.root.isVisible = (
+				screenState == ScreenState.OPERATIONS_NOT_FOUND
+				)
+			vgOperationsLoadingError.root.isVisible = (
+				screenState == ScreenState.ERROR
+				)
+		}
+	}
+
+	companion object {
+		const val DEFAULT_POSITION = 0
+	}
+
+}

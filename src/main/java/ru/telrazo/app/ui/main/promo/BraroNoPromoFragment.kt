@@ -1,0 +1,88 @@
+package ru.telrazo.app.ui.main.promo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.text.parseAsHtml
+import app.ui2.BindingFragment
+import clicks.LinkClickListener
+import common.applySchedulers
+import common.glideWith
+import app.ui3.InsetsTarget
+import insets.applyBottomInset
+import insets.windowInsetsListener
+import app.brarono.presenter.BraroNoErrorHandler
+import app.brarono.presenter.BraroNoPresenter
+import app.brarono.presenter.BraroNoSuccessHandler
+import app.brarono.presenter.BraroNoView
+import ru.telrazo.app.databinding.FragmentBraroNoPromoBinding
+import ru.telrazo.domain.entities.responses.multicard.BraroNoPromos
+import views.hide
+import views.show
+import app.ui3.ViewInsets
+
+class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(BindingInflater),
+    BraroNoView {
+
+    lateinit var presenter: BraroNoPresenter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The load state is bound before the subscription starts, so loading callbacks from the
+        // stream already have somewhere to go.
+        presenter.loadStateBinder.bind()
+        presenter.interactor.braroNoPromos
+            .applySchedulers()
+            .subscribe(
+                BraroNoSuccessHandler(presenter),
+                BraroNoErrorHandler(presenter)
+            )
+            .also { presenter.disposables.add(it) }
+        // Only the bottom inset is applied, as padding, so content scrolls clear of the navigation
+        // bar without moving the top.
+        binding.vgContent.windowInsetsListener(PaddingInsetsListener)
+    }
+
+    private companion object {
+
+        /**
+         * This lives in the companion because the superclass constructor needs it before any
+         * instance state exists.
+         */
+        val BindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBraroNoPromoBinding =
+            FragmentBraroNoPromoBinding::inflate
+
+        val PaddingInsetsListener: (View, ViewInsets) -> Unit = { view, insets ->
+            view.applyBottomInset(insets, InsetsTarget.PADDING)
+        }
+    }
+
+    override fun showLoading() {
+        binding.shimmer.root.show()
+    }
+
+    override fun hideLoading() {
+        binding.shimmer.root.hide()
+    }
+
+    override fun showPromos(promos: BraroNoPromos?) {
+        binding.apply {
+            // Only the first result is shown. If promos or results is null, or the list is empty,
+            // the views keep their current content.
+            promos?.results?.firstOrNull()?.let { items ->
+                ivPromoPhotoMobile.glideWith
+                    .load(items.photoMobile)
+                tvPromoTitle.text = items.promoТitle
+                tvBuyDesc.text = items.promoText1.parseAsHtml()
+                tvPhoneDesc.text = items.promoText2.parseAsHtml()
+                tvPresentDesc.text = items.promoText3.parseAsHtml()
+                tvCardOrderText.text = items.cardOrderText.parseAsHtml()
+                btnOrder.apply {
+                    text = items.buttonName
+                    setOnClickListener(LinkClickListener(this@BraroNoPromoFragment, items.link, 3))
+                }
+            }
+        }
+    }
+}

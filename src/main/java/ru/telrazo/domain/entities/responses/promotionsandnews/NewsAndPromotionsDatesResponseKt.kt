@@ -1,0 +1,1 @@
+package ru.telrazo.domain.entities.responses.promotionsandnews

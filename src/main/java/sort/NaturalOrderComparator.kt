@@ -1,0 +1,10 @@
+package sort
+
+public object NaturalOrderComparator : Comparator<Comparable<Any>> {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
+
+    /**
+     * Returns the shared ReverseOrderComparator singleton instead of wrapping this one.
+     */
+    override fun reversed(): Comparator<Comparable<Any>> = ReverseOrderComparator
+}

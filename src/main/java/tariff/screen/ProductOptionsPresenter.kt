@@ -1,0 +1,202 @@
+package tariff.screen
+
+import app.presenter.BasePresenter
+import app.tariff.unlimited.TariffUnlimitedAdapter
+import compat.ViewBindings
+import domain.TariffInteractor
+import io.reactivex.rxjava3.disposables.Disposable
+import products.ProductsAdapter.OnToggleListener
+import ru.telrazo.core_ui.view.toombler.ToggleSwitcher
+import ru.telrazo.domain.entities.responses.personal.BalanceDetails
+import ru.telrazo.domain.entities.responses.product.Product
+import ru.telrazo.domain.entities.screens.TariffScreenData
+import ru.telrazo.domain.exceptions.PendingStatusNotFoundException
+
+/**
+ * Tracks pending additions and removals against the loaded products and recomputes price and promo
+ * ids whenever the selection changes.
+ */
+class ProductOptionsPresenter(
+    val interactor: TariffInteractor
+) : BasePresenter<TariffView>(), TariffUnlimitedAdapter.ProductToggleListener, OnToggleListener {
+    private var selectable = false
+    private var optionsSubscription: Disposable? = null
+
+    var balanceDetails: BalanceDetails? = null
+    var tariffScreenData: TariffScreenData? = null
+
+    var primaryProduct: Product? = null
+    var allProducts: List<Product> = emptyList()
+
+    var hasAvailableOptions = false
+
+    var activationPrice = 0
+    var draleRia: DraleRiaInfo? = null
+
+    var optionIds: List<Int> = emptyList()
+
+    var firstOption: Product.Option? = null
+    var secondOption: Product.Option? = null
+    var thirdOption: Product.Option? = null
+
+    val productsToAdd = ArrayList<Product>()
+    val productsToRemove = ArrayList<Product>()
+
+    override fun onToggle(product: Product, switcher: ToggleSwitcher, isPrimary: Boolean) {
+        view.showToggle(switcher)
+        if (isPrimary) {
+            view.showPrimaryProduct(product)
+        } else {
+            view.showSelectedOption(product)
+        }
+    }
+
+    override fun onToggle(product: Product, added: Boolean) {
+        // Throws if the product is not in allProducts, so toggles must only come for products
+        // already loaded.
+        val item = allProducts.firstOrNull { it.id == product.id }!!
+        // For owned products, switching off queues a removal and switching on cancels it; for
+        // unowned ones, switching on queues an addition.
+        if (item.isUserHasProduct == true) {
+            if (added) {
+                productsToRemove.remove(product)
+            } else {
+                productsToRemove.add(product)
+            }
+        } else {
+            if (added) {
+                productsToAdd.add(product)
+            } else {
+                productsToAdd.remove(product)
+            }
+        }
+        refreshOptions()
+    }
+
+    override fun load() {
+        view.showLoader()
+        // Balance details are requested only after the profile arrives, because that call needs
+        // the profile.
+        ViewBindings.applyMaybeSchedulers(interactor.getProfile())
+            .subscribe(
+                { profile ->
+                    view.setRefreshing(!profile.info.activeProduct.isNewTariff)
+                    ViewBindings.applyMaybeSchedulers(interactor.getBalanceDetails(profile))
+                        .subscribe(
+                            DataLoadedLambda(this),
+                            LoadErrorLambda(this)
+                        )
+                        .also { disposables.add(it) }
+                },
+                { error ->
+                    handleError(error, null)
+                },
+            ).also { disposables.add(it) }
+
+        // Runs in parallel with the profile chain and only sets hasAvailableOptions.
+        ViewBindings.applySingleSchedulers(interactor.getAvailableOptions())
+            .subscribe(
+                BalanceRecordsFlagSetter(this),
+                OptionsErrorHandler(this),
+            ).also { disposables.add(it) }
+    }
+
+    fun resetSelection(product: Product?) {
+        firstOption = null
+        secondOption = null
+        thirdOption = null
+        // Promo ids fall back to an empty list when no screen data has been loaded yet.
+        optionIds = tariffScreenData?.optionIds ?: emptyList()
+        productsToAdd.clear()
+        productsToRemove.clear()
+        tariffScreenData?.let { view.showScreenData(it) }
+        view.showAdditionalProducts(allProducts)
+        view.setEmptyState(isChanged = false)
+        view.showPromoIds(optionIds)
+        if (product != null) {
+            // Passing null skips the pending-tariff request, as setSelectable does.
+            loadSelectedProduct()
+        }
+    }
+
+    fun loadSelectedProduct() {
+        ViewBindings.applySingleSchedulers(interactor.getDraleRia())
+            .subscribe(
+                { product ->
+                    draleRia = DraleRiaInfo(product.activationPrice, product.optionsExt)
+                    view.setDraleRiaVisible(true)
+                    view.showSecondaryProduct(product)
+                },
+                { error ->
+                    if (error is PendingStatusNotFoundException) {
+                        view.setDraleRiaVisible(false)
+                    } else {
+                        handleError(error, null)
+                    }
+                },
+            ).also { disposables.add(it) }
+    }
+
+    fun setSelectable(selectable: Boolean) {
+        this.selectable = selectable
+        // Changing mode discards any selection, then the promo ids and button follow the new mode.
+        resetSelection(null)
+        if (selectable) {
+            view.showPromoIds(optionIds)
+            view.setButtonEnabled(true)
+        } else {
+            view.showPromoIds(emptyList())
+            view.setButtonEnabled(false)
+        }
+    }
+
+    fun refreshOptions() {
+        val isNewTariff = tariffScreenData?.isNewTariff == true
+        // On a tariff that is not new, any chosen option counts as a change even if it matches the
+        // current product.
+        val firstChanged = firstOption?.let { tariffScreenData?.currentInternetProduct?.id != it.id || !isNewTariff } == true
+        val secondChanged = secondOption?.let { tariffScreenData?.currentMinuteProduct?.id != it.id || !isNewTariff } == true
+        val thirdChanged = thirdOption?.let { tariffScreenData?.currentSmsProduct?.id != it.id || !isNewTariff } == true
+
+        val isChanged = firstChanged
+                || secondChanged
+                || thirdChanged
+                || productsToAdd.isNotEmpty()
+                || productsToRemove.isNotEmpty()
+
+        view.setEmptyState(isChanged)
+        // The button stays disabled when the first and second options have both changed.
+        val isButtonEnabled = selectable && !isNewTariff && !(firstChanged && secondChanged)
+        view?.setButtonEnabled(isButtonEnabled)
+        if (isChanged) {
+            // Disposes the previous request so an older, slower response cannot overwrite a newer
+            // selection.
+            optionsSubscription?.dispose()
+            view.setSwitcherVisible(true)
+            // Promo ids from the result are applied only in this constructor mode.
+            val constructor = selectable || isNewTariff
+            // Selected options fall back to the tariff's current ones
+            val ids = arrayOf(
+                firstOption ?: tariffScreenData?.currentInternetProduct,
+                secondOption ?: tariffScreenData?.currentMinuteProduct,
+                thirdOption ?: tariffScreenData?.currentSmsProduct,
+            )
+                .filterNotNull()
+                .mapNotNull { it.externalKey }
+                .joinToString(",")
+            ViewBindings.applySingleSchedulers(
+                interactor.getConstructorProducts(ids, constructor)
+                    .flatMap(ProductIdsCombiner(this))
+            )
+                .subscribe(
+                    ProductInfoApplier(this, constructor),
+                    OptionsLoadFailureHandler(this),
+                ).also {
+                    optionsSubscription = it
+                    disposables.add(it)
+                }
+        }
+    }
+
+    data class DraleRiaInfo(val activationPrice: Int, val options: List<Product.Option>?)
+}
