@@ -1,7 +1,6 @@
 package preferences
 
-import ta.a_2
-import wa.r
+import io.reactivex.subjects.BehaviorSubject
 
 interface Preferences {
 
@@ -11,13 +10,13 @@ interface Preferences {
      */
     fun putString(value: String, key: String)
 
-    fun getStringPref(key: String): a_2
+    fun getStringPref(key: String): BehaviorSubject<String>
 
     fun getString(key: String): String?
 
     fun putBoolean(key: String, value: Boolean)
 
-    fun getBoolPref(key: String): a_2
+    fun getBoolPref(key: String): BehaviorSubject<Set<String>>
 
     fun getBoolean(key: String, defValue: Boolean): Boolean
 
@@ -37,6 +36,6 @@ interface Preferences {
 }
 
 /**
- * Uses r.a as the default when the key is absent.
+ * Uses an empty set as the default when the key is absent.
  */
-fun Preferences.getStringSetOrEmpty(key: String) = getStringSet(key, r.a)
+fun Preferences.getStringSetOrEmpty(key: String) = getStringSet(key, emptySet())

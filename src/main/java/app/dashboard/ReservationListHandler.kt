@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.quamenex.model.QuameNexReservationModel
 import app.core.AppHolder
-import app.date.DateFormat2
+import app.format.DateFormat as DateFormat2
 import app.extensions.formatDate
 import app.format.NumberFormatter
 import ru.telrazo.domain.entities.responses.quamenex.QuameNexReservationResponse

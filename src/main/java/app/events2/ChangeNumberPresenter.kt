@@ -6,7 +6,7 @@ import app.settings.ItemState
 import com.google.gson.Gson
 import common.FragmentNavigator
 import compat.ViewBindings
-import dates.DateFormat2
+import app.format.DateFormat as DateFormat2
 import io.sentry.Sentry
 import observers.ResultSubscriber
 import payment.KindedBooleanAdapter

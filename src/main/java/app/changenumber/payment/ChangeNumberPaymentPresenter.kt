@@ -1,6 +1,6 @@
 package app.changenumber.payment
 
-import app.core.DateFormat2
+import app.format.DateFormat as DateFormat2
 import app.navigation.FragmentNavigator
 import app.presenter.BasePresenter
 import app.repository.NumberRepository

@@ -2,8 +2,7 @@ package app.network.interceptor
 
 import com.google.gson.Gson
 
-import app.util.a_2
-import ga.h_2
+import io.reactivex.internal.functions.Functions
 
 import java.net.HttpURLConnection
 
@@ -27,7 +26,7 @@ class ErrorResponseInterceptor(preferences: Preferences, private val gson: Gson)
 
     init {
         preferences.getStringPref("ENTER_TYPE")
-            .c(h_2<String>({ StartType.findByName(it) }, a_2.e))
+            .subscribe({ StartType.findByName(it) }, Functions.ON_ERROR_MISSING)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import compat.a0_2
 import crypto.textShifr
-import dates.DateFormat2
+import app.format.DateFormat as DateFormat2
 import ga.h_2
 import ka.s_2
 import okhttp3.Interceptor

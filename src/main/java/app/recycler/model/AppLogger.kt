@@ -18,7 +18,7 @@ import androidx.lifecycle.s_2
 
 import com.google.gson.internal.r
 
-import dates.DateFormat2
+import app.format.DateFormat as DateFormat2
 
 import dc.e0_2
 

@@ -2,7 +2,7 @@ package app.topup.number
 
 import app.presenter.BasePresenter
 import com.google.gson.Gson
-import dates.DateFormat2
+import app.format.DateFormat as DateFormat2
 import io.sentry.Sentry
 import numbers.NumberRepository
 import retrofit2.HttpException

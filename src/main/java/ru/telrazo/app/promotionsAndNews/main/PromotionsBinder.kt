@@ -2,7 +2,7 @@ package ru.telrazo.app.promotionsAndNews.main
 
 import app.ui2.BaseListAdapter
 import android.view.ViewGroup
-import dates.DateFormat2
+import app.format.DateFormat as DateFormat2
 import app.recycler.model.AppLogger
 import app.recycler.model.RecyclerItem
 import app.promotions.PromoClickListener

@@ -31,10 +31,10 @@ abstract class BaseConverter<M> : JsonDeserializer<M> {
      * @return десериализованный объект или null, если элемент с таким ключом не найден
      * @throws JsonParseException при неудачном извлечении выбрасывает ошибку парсинга
      */
-    fun getTyped(context: JsonDeserializationContext, classOfT: Class<*>, json: JsonObject, memberName: String): Any? {
+    fun <T> getTyped(context: JsonDeserializationContext, classOfT: Class<T>, json: JsonObject, memberName: String): T {
         // A missing key yields null here, and Gson deserializes null to null rather than throwing.
         val jsonElement = json.get(memberName)
-        return context.deserialize<Any?>(jsonElement, classOfT)
+        return context.deserialize<T>(jsonElement, classOfT)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 
-import formats.DateFormat
+import app.format.DateFormat
 
 import io.sentry.Sentry
 

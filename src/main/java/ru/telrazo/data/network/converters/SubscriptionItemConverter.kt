@@ -20,7 +20,7 @@ class SubscriptionItemConverter : BaseConverter<SubscriptionItem>() {
         return SubscriptionItem(
             getFloat(obj, "liveAmount"),
             getFloat(obj, "amount"),
-            getTyped(context, Counter::class.java, obj, "counter") as Counter?
+            getTyped(context, Counter::class.java, obj, "counter") as Counter
         )
     }
 }

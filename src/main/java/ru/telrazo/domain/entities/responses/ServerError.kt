@@ -1,13 +1,13 @@
 package ru.telrazo.domain.entities.responses
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The error text is kept as a raw String, not parsed further.
  */
 @Keep
 data class ServerError(
-        @b_2("error")
+        @SerializedName("error")
         val error: String
 )

@@ -1,13 +1,13 @@
 package ru.telrazo.domain.entities.responses
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-nullable Boolean, so every instance carries an explicit result value.
  */
 @Keep
 data class SimpleResponse(
-        @b_2("result")
+        @SerializedName("result")
         val result: Boolean
 )

@@ -19,7 +19,7 @@ class NextPaymentConverter : BaseConverter<NextPayment>() {
             result = getBoolean(jsonObject, "result"),
             monthlyPrice = getDoubleFromComma(jsonObject, "monthlyPrice"),
             multiCardMonthlyPrice = getDoubleFromComma(jsonObject, "multiCardMonthlyPrice"),
-            nextPurchaseDate = getCalendar(jsonObject, "nextPurchaseDate")
+            nextPaymentDate = getCalendar(jsonObject, "nextPurchaseDate")
         )
     }
 }

@@ -27,12 +27,12 @@ class ProductOptionConverter : BaseConverter<Product.Option>() {
                 Product.Option(
                     id = getInt(jsonObject, "id"),
                     name = getString(jsonObject, "name"),
-                    extKey = getIntSafe(jsonObject, "ext_key"),
+                    externalKey = getIntSafe(jsonObject, "ext_key"),
                     description = getString(jsonObject, "description"),
                     counterType = getString(jsonObject, "counter_type"),
-                    archive = getBoolean(jsonObject, "archive"),
+                    isArchive = getBoolean(jsonObject, "archive"),
                     amount = getIntSafe(jsonObject, "amount"),
-                    unitType = Product.Option.Type.getBySystemName(getString(jsonObject, "unit_display_name")),
+                    type = Product.Option.Type.getBySystemName(getString(jsonObject, "unit_display_name")),
                     createdAt = getCalendar(jsonObject, "created_at"),
                     updatedAt = getCalendar(jsonObject, "updated_at")
                 )

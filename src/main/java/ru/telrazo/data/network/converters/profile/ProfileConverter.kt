@@ -23,10 +23,10 @@ class ProfileConverter : BaseConverter<Profile>() {
             firstName = getString(jsonObject, "firstName"),
             lastName = getString(jsonObject, "lastName"),
             email = getString(jsonObject, "email"),
-            acceptBankingInformation = getBoolean(jsonObject, "acceptBankingInformation"),
-            userRegion = getTyped(context, Profile.Region::class.java, jsonObject, "userRegion"),
-            profileInfo = getTyped(context, Profile.Info::class.java, jsonObject, "profile_info"),
-            hasMNP = getBoolean(jsonObject, "hasMNP")
+            isBankInfoAccept = getBoolean(jsonObject, "acceptBankingInformation"),
+            region = getTyped(context, Profile.Region::class.java, jsonObject, "userRegion"),
+            info = getTyped(context, Profile.Info::class.java, jsonObject, "profile_info"),
+            hasMnp = getBoolean(jsonObject, "hasMNP")
         )
     }
 }

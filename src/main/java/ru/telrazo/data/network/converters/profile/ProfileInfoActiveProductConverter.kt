@@ -15,11 +15,11 @@ class ProfileInfoActiveProductConverter : BaseConverter<Profile.Info.ActiveProdu
         val jsonObject = json.asJsonObject
 
         return Profile.Info.ActiveProduct(
-            extKey = getInt(jsonObject, "ext_key"),
+            externalKey = getInt(jsonObject, "ext_key"),
             name = getString(jsonObject, "name"),
             isBaseProduct = getBoolean(jsonObject, "is_base_product"),
             isPerSecondProduct = getBoolean(jsonObject, "is_per_second_product"),
-            isNewRange = getBoolean(jsonObject, "is_new_range")
+            isNewTariff = getBoolean(jsonObject, "is_new_range")
         )
     }
 }

@@ -16,9 +16,9 @@ class ProfileInfoConverter : BaseConverter<Profile.Info>() {
         val jsonObject = json.asJsonObject
 
         return Profile.Info(
-            activeSubscriptionExtId = getInt(jsonObject, "subscription_ext_id"),
+            subscriptionExternalId = getInt(jsonObject, "subscription_ext_id"),
             status = getString(jsonObject, "status"),
-            hasLoyalty = getBoolean(jsonObject, "loyalty_attendee"),
+            isLoyaltyAttendee = getBoolean(jsonObject, "loyalty_attendee"),
             additionalProducts = try {
                 // A missing key gives an empty list. A non-array value makes asJsonArray throw,
                 // and that is caught below.
@@ -31,7 +31,7 @@ class ProfileInfoConverter : BaseConverter<Profile.Info>() {
                 Sentry.captureException(e)
                 emptyList()
             },
-            activeFacilityId = getInt(jsonObject, "facility_id"),
+            facilityId = getInt(jsonObject, "facility_id"),
             activeProduct = getTyped(context, Profile.Info.ActiveProduct::class.java, jsonObject, "active_product_info")
         )
     }

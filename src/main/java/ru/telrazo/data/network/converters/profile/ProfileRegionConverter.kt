@@ -16,14 +16,14 @@ class ProfileRegionConverter : BaseConverter<Profile.Region>() {
 
         return Profile.Region(
             id = getInt(jsonObject, "id"),
-            extKey = getIntSafe(jsonObject, "ext_key"),
+            externalKey = getIntSafe(jsonObject, "ext_key"),
             name = getString(jsonObject, "name"),
             displayName = getString(jsonObject, "display_name"),
             order = getInt(jsonObject, "order"),
             parentId = getInt(jsonObject, "parent_id"),
-            parentExtKey = getIntSafe(jsonObject, "parent"),
+            parent = getIntSafe(jsonObject, "parent"),
             isActive = getBoolean(jsonObject, "active"),
-            hasDelivery = getBoolean(jsonObject, "delivery_availability"),
+            isDeliveryAvailability = getBoolean(jsonObject, "delivery_availability"),
             latitude = getDouble(jsonObject, "latitude"),
             longitude = getDouble(jsonObject, "longitude"),
             createdAt = getCalendar(jsonObject, "created_at"),

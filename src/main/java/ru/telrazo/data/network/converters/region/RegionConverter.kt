@@ -20,20 +20,20 @@ internal class RegionConverter : BaseConverter<Region>() {
         // coordinates are parsed allowing a comma as decimal separator.
         return Region(
             id = getInt(jsonObject, "id"),
-            ext_key = getIntSafe(jsonObject, "ext_key"),
+            externalKey = getIntSafe(jsonObject, "ext_key"),
             name = getString(jsonObject, "name"),
-            display_name = getString(jsonObject, "display_name"),
+            displayName = getString(jsonObject, "display_name"),
             order = getInt(jsonObject, "order"),
-            parent_id = getInt(jsonObject, "parent_id"),
+            parentId = getInt(jsonObject, "parent_id"),
             parent = getIntSafe(jsonObject, "parent"),
-            active = getBoolean(jsonObject, "active"),
-            delivery_availability = getBoolean(jsonObject, "delivery_availability"),
-            delivery_term_before = getString(jsonObject, "delivery_term_before"),
-            delivery_term_after = getString(jsonObject, "delivery_term_after"),
+            isActive = getBoolean(jsonObject, "active"),
+            isDeliveryAvailable = getBoolean(jsonObject, "delivery_availability"),
+            deliveryInfoAm = getString(jsonObject, "delivery_term_before"),
+            deliveryInfoPm = getString(jsonObject, "delivery_term_after"),
             latitude = getDoubleFromComma(jsonObject, "latitude"),
             longitude = getDoubleFromComma(jsonObject, "longitude"),
-            created_at = getCalendar(jsonObject, "created_at"),
-            updated_at = getCalendar(jsonObject, "updated_at"),
+            createdAt = getCalendar(jsonObject, "created_at"),
+            updatedAt = getCalendar(jsonObject, "updated_at"),
         )
     }
 }

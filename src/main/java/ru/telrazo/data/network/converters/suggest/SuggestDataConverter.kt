@@ -21,28 +21,28 @@ internal class SuggestDataConverter : BaseConverter<Suggest.Data>() {
             getString(jsonObject, "house_type").let { houseType -> if (houseType.isNotBlank()) "$houseType." else houseType }
         val flatT =
             getString(jsonObject, "flat_type").let { flatType -> if (flatType.isNotBlank()) "$flatType." else flatType }
-        // The JSON "region" key maps to regionCity, and flat_type maps to flatType; the
+        // The JSON "region" key maps to region, and flat_type maps to flatTypeShort; the
         // *_type_full fields are passed through without a dot.
         return Suggest.Data(
-            postalCode = getString(jsonObject, "postal_code"),
+            index = getString(jsonObject, "postal_code"),
             country = getString(jsonObject, "country"),
-            regionCity = getString(jsonObject, "region"),
-            region_type_full = getString(jsonObject, "region_type_full"),
+            region = getString(jsonObject, "region"),
+            regionType = getString(jsonObject, "region_type_full"),
             city = getString(jsonObject, "city"),
-            city_type_full = getString(jsonObject, "city_type_full"),
-            settlement = getString(jsonObject, "settlement"),
-            settlement_type_full = getString(jsonObject, "settlement_type_full"),
+            cityType = getString(jsonObject, "city_type_full"),
+            district = getString(jsonObject, "settlement"),
+            districtType = getString(jsonObject, "settlement_type_full"),
             street = getString(jsonObject, "street"),
-            street_type_full = getString(jsonObject, "street_type_full"),
-            block = getString(jsonObject, "block"),
-            block_type_full = getString(jsonObject, "block_type_full"),
-            block_type = blockT,
+            streetType = getString(jsonObject, "street_type_full"),
+            building = getString(jsonObject, "block"),
+            buildingTypeFull = getString(jsonObject, "block_type_full"),
+            buildingTypeShort = blockT,
             house = getString(jsonObject, "house"),
-            house_type_full = getString(jsonObject, "house_type_full"),
-            house_type = houseT,
+            houseTypeFull = getString(jsonObject, "house_type_full"),
+            houseTypeShort = houseT,
             flat = getString(jsonObject, "flat"),
-            flat_type_full = getString(jsonObject, "flat_type_full"),
-            flatType = flatT,
+            flatTypeFull = getString(jsonObject, "flat_type_full"),
+            flatTypeShort = flatT,
         )
     }
 }

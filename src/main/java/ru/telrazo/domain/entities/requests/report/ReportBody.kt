@@ -1,16 +1,16 @@
 package ru.telrazo.domain.entities.requests.report
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ReportBody(
-    @b_2("start")
+    @SerializedName("start")
     val start: String,
-    @b_2("end")
+    @SerializedName("end")
     val end: String,
-    @b_2("format")
+    @SerializedName("format")
     val format: String,
-    @b_2("email")
+    @SerializedName("email")
     val email: String
 )

@@ -1,17 +1,17 @@
 package ru.telrazo.domain.entities.requests.users
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only phone is required here; password and acceptBankingInformation default to null.
  */
 @Keep
 class PasswordRequestBody(
-        @field:b_2("phone")
+        @field:SerializedName("phone")
         var phone: String?,
-        @field:b_2("password")
+        @field:SerializedName("password")
         var password: String? = null,
-        @field:b_2("acceptBankingInformation")
+        @field:SerializedName("acceptBankingInformation")
         var acceptBankingInformation: String? = null
 )

@@ -1,10 +1,10 @@
 package ru.telrazo.domain.entities.requests.users
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class PhoneChangeBody(
-        @field:b_2("phone")
+        @field:SerializedName("phone")
         var phone: String?
 )

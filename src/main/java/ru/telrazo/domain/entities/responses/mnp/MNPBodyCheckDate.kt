@@ -1,15 +1,15 @@
 package ru.telrazo.domain.entities.responses.mnp
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep retains the class and field names, so the b_2 wire keys map to the same properties.
  */
 @Keep
 data class MNPBodyCheckDate(
-    @b_2("mnpId")
+    @SerializedName("mnpId")
     val mnpId: Int,
-    @b_2("date")
+    @SerializedName("date")
     val date: String,
 )

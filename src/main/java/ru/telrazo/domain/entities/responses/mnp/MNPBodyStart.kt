@@ -1,15 +1,15 @@
 package ru.telrazo.domain.entities.responses.mnp
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep retains the class and field names; mnpId and code are named by their wire keys.
  */
 @Keep
 data class MNPBodyStart(
-    @b_2("mnpId")
+    @SerializedName("mnpId")
     val mnpId: Int,
-    @b_2("code")
+    @SerializedName("code")
     val code: String
 )

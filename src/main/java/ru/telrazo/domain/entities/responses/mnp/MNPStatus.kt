@@ -1,30 +1,30 @@
 package ru.telrazo.domain.entities.responses.mnp
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields may be absent from a status payload; statusCode and isError are required.
  */
 @Keep
 data class MNPStatus(
-    @b_2("mnpId")
+    @SerializedName("mnpId")
     val mnpId: Int,
-    @b_2("status_code")
+    @SerializedName("status_code")
     val statusCode: Int,
-    @b_2("transfer_phone")
+    @SerializedName("transfer_phone")
     val transferPhone: String,
-    @b_2("transfer_at")
+    @SerializedName("transfer_at")
     val transferAt: String?,
-    @b_2("donor")
+    @SerializedName("donor")
     val donor: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("buttons")
+    @SerializedName("buttons")
     val buttons: List<Button>?,
-    @b_2("isError")
+    @SerializedName("isError")
     val isError: Boolean,
 ) {
     /**
@@ -32,9 +32,9 @@ data class MNPStatus(
      */
     @Keep
     data class Button(
-        @b_2("text")
+        @SerializedName("text")
         val text: String,
-        @b_2("action")
+        @SerializedName("action")
         val action: Action,
     ) {
         enum class Action(

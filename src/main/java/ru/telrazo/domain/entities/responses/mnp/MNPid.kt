@@ -1,13 +1,13 @@
 package ru.telrazo.domain.entities.responses.mnp
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep retains the class and field names; the property is named by the "mnpId" key.
  */
 @Keep
 data class MNPid(
-    @b_2("mnpId")
+    @SerializedName("mnpId")
     val mnpId: Int,
 )

@@ -1,7 +1,7 @@
 package ru.telrazo.domain.entities.responses.multicard
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming or dropping this class. displayBalance is a ready-made string
@@ -9,10 +9,10 @@ import json.JsonName
  */
 @Keep
 data class BraroNoInfo(
-    @field:JsonName("displayBalance")
+    @field:SerializedName("displayBalance")
     val displayBalance: String,
-    @field:JsonName("balanceTotal")
+    @field:SerializedName("balanceTotal")
     val balanceTotal: Float,
-    @field:JsonName("balanceTotalInRur")
+    @field:SerializedName("balanceTotalInRur")
     val balanceTotalInRur: Float,
 )

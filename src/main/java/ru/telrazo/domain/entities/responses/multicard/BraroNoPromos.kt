@@ -1,7 +1,7 @@
 package ru.telrazo.domain.entities.responses.multicard
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page of promos. next and previous are nullable, so either may be absent. count is sent as its
@@ -9,13 +9,13 @@ import json.JsonName
  */
 @Keep
 data class BraroNoPromos(
-    @field:JsonName("count")
+    @field:SerializedName("count")
     val count: Int,
-    @field:JsonName("next")
+    @field:SerializedName("next")
     val next: String?,
-    @field:JsonName("previous")
+    @field:SerializedName("previous")
     val previous: String?,
-    @field:JsonName("results")
+    @field:SerializedName("results")
     val results: List<BraroNoPromoItem>,
 ) {
     /**
@@ -23,27 +23,27 @@ data class BraroNoPromos(
      */
     @Keep
     data class BraroNoPromoItem(
-        @field:JsonName("photo")
+        @field:SerializedName("photo")
         val photo: String,
-        @field:JsonName("photo_mobile")
+        @field:SerializedName("photo_mobile")
         val photoMobile: String,
-        @field:JsonName("promo_title")
+        @field:SerializedName("promo_title")
         val promoТitle: String,
-        @field:JsonName("promo_text1")
+        @field:SerializedName("promo_text1")
         val promoText1: String,
-        @field:JsonName("promo_text2")
+        @field:SerializedName("promo_text2")
         val promoText2: String,
-        @field:JsonName("promo_text3")
+        @field:SerializedName("promo_text3")
         val promoText3: String,
-        @field:JsonName("link")
+        @field:SerializedName("link")
         val link: String,
-        @field:JsonName("card_order_text")
+        @field:SerializedName("card_order_text")
         val cardOrderText: String,
-        @field:JsonName("button_name")
+        @field:SerializedName("button_name")
         val buttonName: String,
-        @field:JsonName("order")
+        @field:SerializedName("order")
         val order: Int,
-        @field:JsonName("archive")
+        @field:SerializedName("archive")
         val archive: Boolean,
     )
 }

@@ -1,7 +1,7 @@
 package ru.telrazo.domain.entities.responses.multicard
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Some JSON keys differ from the property names: "baseProduct" maps to isBaseProduct and
@@ -10,18 +10,18 @@ import json.JsonName
  */
 @Keep
 data class MultiCardInfo(
-    @field:JsonName("hasMulticard")
+    @field:SerializedName("hasMulticard")
     val hasMulticard: Boolean,
-    @field:JsonName("baseProduct")
+    @field:SerializedName("baseProduct")
     val isBaseProduct: Boolean,
-    @field:JsonName("amount")
+    @field:SerializedName("amount")
     val amount: String,
-    @field:JsonName("amountRaw")
+    @field:SerializedName("amountRaw")
     val amountRaw: Float,
-    @field:JsonName("indicator")
+    @field:SerializedName("indicator")
     val isConditionsComplete: Boolean,
-    @field:JsonName("threshold")
+    @field:SerializedName("threshold")
     val threshold: Float,
-    @field:JsonName("datetime")
+    @field:SerializedName("datetime")
     val datetime: String,
 )

@@ -1,17 +1,17 @@
 package ru.telrazo.domain.entities.responses.news
 
 import androidx.annotation.Keep
-import json.Json
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class News(
-    @Json("count")
+    @SerializedName("count")
     val count: Int,
-    @Json("next")
+    @SerializedName("next")
     val next: String?,
-    @Json("previous")
+    @SerializedName("previous")
     val previous: String?,
-    @Json("results")
+    @SerializedName("results")
     val results: List<NewsItem>
 ) {
     /**
@@ -20,35 +20,35 @@ data class News(
      */
     @Keep
     data class NewsItem(
-        @Json("archive")
+        @SerializedName("archive")
         val archive: Boolean,
-        @Json("banner")
+        @SerializedName("banner")
         val banner: String,
-        @Json("banner_mobile")
+        @SerializedName("banner_mobile")
         val bannerMobile: String,
-        @Json("photo")
+        @SerializedName("photo")
         val photo: String,
-        @Json("photo_mobile")
+        @SerializedName("photo_mobile")
         val photoMobile: String,
-        @Json("category")
+        @SerializedName("category")
         val category: Int,
-        @Json("description")
+        @SerializedName("description")
         val description: String,
-        @Json("expiration")
+        @SerializedName("expiration")
         val expiration: String,
-        @Json("id")
+        @SerializedName("id")
         val id: Int,
-        @Json("is_promo_new")
+        @SerializedName("is_promo_new")
         val isPromoNew: Boolean,
-        @Json("name")
+        @SerializedName("name")
         val name: String,
-        @Json("order")
+        @SerializedName("order")
         val order: Int,
-        @Json("promo_code")
+        @SerializedName("promo_code")
         val promoCode: PromoCode?,
-        @Json("region")
+        @SerializedName("region")
         val region: List<Region>,
-        @Json("start")
+        @SerializedName("start")
         val start: String
     )
 
@@ -58,23 +58,23 @@ data class News(
      */
     @Keep
     data class PromoCode(
-        @Json("display_name")
+        @SerializedName("display_name")
         val displayName: Any,
-        @Json("expiration")
+        @SerializedName("expiration")
         val expiration: Any,
-        @Json("id")
+        @SerializedName("id")
         val id: Int,
-        @Json("is_activate")
+        @SerializedName("is_activate")
         val isActivate: Boolean,
-        @Json("name")
+        @SerializedName("name")
         val name: String,
-        @Json("product")
+        @SerializedName("product")
         val product: Any,
-        @Json("promotion")
+        @SerializedName("promotion")
         val promotion: Promotion,
-        @Json("start")
+        @SerializedName("start")
         val start: Any,
-        @Json("use_type")
+        @SerializedName("use_type")
         val useType: String
     )
 
@@ -84,41 +84,41 @@ data class News(
      */
     @Keep
     data class Promotion(
-        @Json("activation_discount")
+        @SerializedName("activation_discount")
         val activationDiscount: Int,
-        @Json("activation_type_id")
+        @SerializedName("activation_type_id")
         val activationTypeId: Int,
-        @Json("application_time")
+        @SerializedName("application_time")
         val applicationTime: Int,
-        @Json("archive")
+        @SerializedName("archive")
         val archive: Boolean,
-        @Json("display_name")
+        @SerializedName("display_name")
         val displayName: String,
-        @Json("ext_key")
+        @SerializedName("ext_key")
         val extKey: String,
-        @Json("id")
+        @SerializedName("id")
         val id: Int,
-        @Json("name")
+        @SerializedName("name")
         val name: String,
-        @Json("renewal_discount")
+        @SerializedName("renewal_discount")
         val renewalDiscount: Int,
-        @Json("renewal_type_id")
+        @SerializedName("renewal_type_id")
         val renewalTypeId: Int,
-        @Json("validity_period")
+        @SerializedName("validity_period")
         val validityPeriod: Int
     )
 
     @Keep
     data class Region(
-        @Json("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @Json("ext_key")
+        @SerializedName("ext_key")
         val extKey: String,
-        @Json("id")
+        @SerializedName("id")
         val id: Int,
-        @Json("name")
+        @SerializedName("name")
         val name: String,
-        @Json("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String
     )
 }

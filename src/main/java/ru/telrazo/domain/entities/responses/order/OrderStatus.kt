@@ -1,27 +1,27 @@
 package ru.telrazo.domain.entities.responses.order
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OrderStatus(
-    @JsonName("result")
+    @SerializedName("result")
     val result: Data
 ) {
 
     @Keep
     data class Data(
-        @JsonName("Operation")
+        @SerializedName("Operation")
         val operation: String,
-        @JsonName("Status")
+        @SerializedName("Status")
         val status: String,
-        @JsonName("Order")
+        @SerializedName("Order")
         val order: Order
     )
 
     @Keep
     data class Order(
-        @JsonName("row")
+        @SerializedName("row")
         val row: Row
     )
 
@@ -30,9 +30,9 @@ data class OrderStatus(
      */
     @Keep
     data class Row(
-        @JsonName("Orderstatus")
+        @SerializedName("Orderstatus")
         val orderStatus: String,
-        @JsonName("Amount")
+        @SerializedName("Amount")
         val amount: String
     )
 }

@@ -1,7 +1,7 @@
 package ru.telrazo.domain.entities.responses.partners
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of partners: count is the total, while next and previous are null at the ends of the
@@ -9,13 +9,13 @@ import json.JsonName
  */
 @Keep
 data class Partners(
-    @JsonName("count")
+    @SerializedName("count")
     val count: Int,
-    @JsonName("next")
+    @SerializedName("next")
     val next: String?,
-    @JsonName("previous")
+    @SerializedName("previous")
     val previous: String?,
-    @JsonName("results")
+    @SerializedName("results")
     val results: List<PartnersItem>
 ){
 
@@ -25,43 +25,43 @@ data class Partners(
      */
     @Keep
     data class PartnersItem(
-        @JsonName("id")
+        @SerializedName("id")
         val id: Int,
-        @JsonName("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonName("header")
+        @SerializedName("header")
         val header: String?,
-        @JsonName("description")
+        @SerializedName("description")
         val description: String?,
-        @JsonName("shortcut")
+        @SerializedName("shortcut")
         val shortcut: String?,
-        @JsonName("web_link")
+        @SerializedName("web_link")
         val webLink: String?,
-        @JsonName("deeplink_android")
+        @SerializedName("deeplink_android")
         val deeplinkAndroid: String?,
-        @JsonName("show_mobile")
+        @SerializedName("show_mobile")
         val showMobile: Boolean?,
-        @JsonName("archive")
+        @SerializedName("archive")
         val archive: Boolean?,
-        @JsonName("active")
+        @SerializedName("active")
         val active: Boolean?,
-        @JsonName("banner")
+        @SerializedName("banner")
         val banner: String?,
-        @JsonName("banner_mobile")
+        @SerializedName("banner_mobile")
         val bannerMobile: String?,
-        @JsonName("photo")
+        @SerializedName("photo")
         val photo: String?,
-        @JsonName("photo_mobile")
+        @SerializedName("photo_mobile")
         val photoMobile: String?,
-        @JsonName("order")
+        @SerializedName("order")
         val order: Int?,
-        @JsonName("start")
+        @SerializedName("start")
         val start: String?,
-        @JsonName("with_promo")
+        @SerializedName("with_promo")
         val withPromo: Boolean?,
-        @JsonName("deeplink")
+        @SerializedName("deeplink")
         val deeplink: Boolean?,
-        @JsonName("regions")
+        @SerializedName("regions")
         val regions: List<Region>?
     ) {
         /**
@@ -70,19 +70,19 @@ data class Partners(
          */
         @Keep
         data class Region(
-            @JsonName("id")
+            @SerializedName("id")
             val id: Int,
-            @JsonName("name")
+            @SerializedName("name")
             val name: String,
-            @JsonName("display_name")
+            @SerializedName("display_name")
             val displayName: String,
-            @JsonName("order")
+            @SerializedName("order")
             val order: Int,
-            @JsonName("ext_key")
+            @SerializedName("ext_key")
             val extKey: String,
-            @JsonName("parent_id")
+            @SerializedName("parent_id")
             val parentId: Int?,
-            @JsonName("parent")
+            @SerializedName("parent")
             val parent: String?
         )
     }
@@ -92,7 +92,7 @@ data class Partners(
      */
     @Keep
     data class PartnersPromoCode(
-        @JsonName("promocode")
+        @SerializedName("promocode")
         val promocode: String
     )
 }

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Order(
-    @b_2("orderId") var orderId: String,
-    @b_2("sessionId") var sessionId: String,
-    @b_2("furl") var furl: String,
-    @b_2("url") var url: String
+    @SerializedName("orderId") var orderId: String,
+    @SerializedName("sessionId") var sessionId: String,
+    @SerializedName("furl") var furl: String,
+    @SerializedName("url") var url: String
 ):Parcelable{
 
     companion object{

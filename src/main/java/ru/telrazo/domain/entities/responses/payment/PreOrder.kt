@@ -2,13 +2,13 @@ package ru.telrazo.domain.entities.responses.payment
 
 import androidx.annotation.Keep
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message falls back to an empty string when omitted by a Kotlin caller, but may still be null.
  */
 @Keep
 data class PreOrder(
-    @b_2("status") val status: Boolean,
-    @b_2("message") val message: String? = ""
+    @SerializedName("status") val status: Boolean,
+    @SerializedName("message") val message: String? = ""
 )

@@ -2,12 +2,12 @@ package ru.telrazo.domain.entities.responses.personal
 
 import androidx.annotation.Keep
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the name key is mapped.
  */
 @Keep
 data class Counter(
-    @b_2("name") val name: String
+    @SerializedName("name") val name: String
 )

@@ -1,7 +1,7 @@
 package ru.telrazo.domain.entities.responses.product
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The charged amounts arrive as ready-made strings; sumChargedAmountRaw is the only numeric total,
@@ -9,61 +9,61 @@ import j8.b_2
  */
 @Keep
 data class PurchaseHistoryData(
-        @b_2("additionalChargedAmount")
+        @SerializedName("additionalChargedAmount")
         val additionalChargedAmount: String,
 
-        @b_2("mainChargedAmount")
+        @SerializedName("mainChargedAmount")
         val mainChargedAmount: String,
 
-        @b_2("balanceChargedAmount")
+        @SerializedName("balanceChargedAmount")
         val balanceChargedAmount: String,
 
-        @b_2("sumChargedAmount")
+        @SerializedName("sumChargedAmount")
         val sumChargedAmount: String,
 
-        @b_2("sumChargedAmountRaw")
+        @SerializedName("sumChargedAmountRaw")
         val sumChargedAmountRaw: Float,
 
-        @b_2("records")
+        @SerializedName("records")
         val records: ArrayList<PurchaseHistory>
 ) {
 
     @Keep
     data class PurchaseHistory(
-            @b_2("id")
+            @SerializedName("id")
             val id: Int,
 
-            @b_2("purchasedOn")
+            @SerializedName("purchasedOn")
             val purchasedOn: String,
 
-            @b_2("productId")
+            @SerializedName("productId")
             val productId: Int,
 
-            @b_2("chargedAmount")
+            @SerializedName("chargedAmount")
             val chargedAmount: String,
 
-            @b_2("product")
+            @SerializedName("product")
             val product: PurchaseHistoryProduct,
 
-            @b_2("type")
+            @SerializedName("type")
             val type: String?,
     )
 
     @Keep
     data class PurchaseHistoryProduct(
-            @b_2("id")
+            @SerializedName("id")
             val id: Int,
 
-            @b_2("name")
+            @SerializedName("name")
             val name: String,
 
-            @b_2("extKey")
+            @SerializedName("extKey")
             val extKey: String?,
 
-            @b_2("internal_name")
+            @SerializedName("internal_name")
             val internal_name: String?,
 
-            @b_2("category")
+            @SerializedName("category")
             val category: String?,
     )
 

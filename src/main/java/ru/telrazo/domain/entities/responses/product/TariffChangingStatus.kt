@@ -1,25 +1,25 @@
 package ru.telrazo.domain.entities.responses.product
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status for the main product plus one entry per additional product, each keyed by extKey.
  */
 @Keep
 data class TariffChangingStatus(
-        @b_2("main")
+        @SerializedName("main")
         val main: ProductStatus,
 
-        @b_2("additional")
+        @SerializedName("additional")
         val additional: ArrayList<ProductStatus>,
 ) {
     @Keep
     data class ProductStatus(
-            @b_2("extKey")
+            @SerializedName("extKey")
             val extKey: Int,
 
-            @b_2("status")
+            @SerializedName("status")
             val status: String,
     )
 }

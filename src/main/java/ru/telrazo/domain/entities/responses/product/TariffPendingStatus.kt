@@ -1,29 +1,29 @@
 package ru.telrazo.domain.entities.responses.product
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is nullable, so a response may carry status with no event details.
  */
 @Keep
 class TariffPendingStatus(
-        @b_2("status")
+        @SerializedName("status")
         val status: Boolean,
 
-        @b_2("result")
+        @SerializedName("result")
         val result: Result?,
 ) {
 
     @Keep
     class Result(
-            @b_2("eventType")
+            @SerializedName("eventType")
             val eventType: String,
 
-            @b_2("eventDate")
+            @SerializedName("eventDate")
             val eventDate: String,
 
-            @b_2("product")
+            @SerializedName("product")
             val product: Product,
     )
 
@@ -32,13 +32,13 @@ class TariffPendingStatus(
      */
     @Keep
     class Product(
-            @b_2("id")
+            @SerializedName("id")
             val id: Int,
 
-            @b_2("name")
+            @SerializedName("name")
             val name: String?,
 
-            @b_2("activationPrice")
+            @SerializedName("activationPrice")
             val activationPrice: String?,
     )
 }

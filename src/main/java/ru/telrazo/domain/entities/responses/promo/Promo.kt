@@ -1,7 +1,7 @@
 package ru.telrazo.domain.entities.responses.promo
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response may carry an error, a product result, a promo result, or
@@ -9,26 +9,26 @@ import json.JsonKey
  */
 @Keep
 data class Promo(
-    @JsonKey("error")
+    @SerializedName("error")
     val error: String?,
-    @JsonKey("productResult")
+    @SerializedName("productResult")
     val productResult: ProductResult?,
-    @JsonKey("promoResult")
+    @SerializedName("promoResult")
     val promoResult: PromoResult?
 ) {
     @Keep
     data class ProductResult(
-        @JsonKey("id")
+        @SerializedName("id")
         val id: Int,
-        @JsonKey("result")
+        @SerializedName("result")
         val result: Boolean
     )
 
     @Keep
     data class PromoResult(
-        @JsonKey("id")
+        @SerializedName("id")
         val id: Int,
-        @JsonKey("result")
+        @SerializedName("result")
         val result: Boolean
     )
 }

@@ -1,6 +1,6 @@
 package ru.telrazo.domain.entities.responses.promotionsandnews
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paged list: next and previous hold the neighbouring page references and are null at either end.
@@ -13,7 +13,7 @@ data class AsideBanners(
 ) {
     data class Result(
         val image: String?,
-        @JsonKey("id_for_url")
+        @SerializedName("id_for_url")
         val idForUrl: String?,
         val url: String?,
         val deeplink: String?,

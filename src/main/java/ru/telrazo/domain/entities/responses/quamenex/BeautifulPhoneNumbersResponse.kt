@@ -1,16 +1,16 @@
 package ru.telrazo.domain.entities.responses.quamenex
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * total is a separate field from phoneNumberList, so it need not equal the list size.
  */
 @Keep
 data class BeautifulPhoneNumbersResponse(
-        @b_2("total")
+        @SerializedName("total")
         val total: Int,
-        @b_2("list")
+        @SerializedName("list")
         val phoneNumberList: List<PhoneNumber>
 ) {
     /**
@@ -18,9 +18,9 @@ data class BeautifulPhoneNumbersResponse(
      */
     @Keep
     data class PhoneNumber(
-            @b_2("id")
+            @SerializedName("id")
             val phoneNumber: Long,
-            @b_2("type")
+            @SerializedName("type")
             val phoneNumberTypeId: Int
     )
 }

@@ -1,17 +1,17 @@
 package ru.telrazo.domain.entities.responses.quamenex
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * msisdn and subscriptionId are Long, and expireAt stays an unparsed String.
  */
 data class QuameNexReservationResponse(
-        @b_2("expire_at")
+        @SerializedName("expire_at")
         val expireAt: String,
-        @b_2("msisdn")
+        @SerializedName("msisdn")
         val msisdn: Long,
-        @b_2("subscription_id")
+        @SerializedName("subscription_id")
         val subscriptionId: Long,
-        @b_2("cost")
+        @SerializedName("cost")
         val cost: Int
 )

@@ -1,13 +1,13 @@
 package ru.telrazo.domain.entities.responses.region
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON "results" array onto regionList through the b_2 field annotation.
  */
 @Keep
 data class RegionData(
-    @field:b_2("results")
+    @field:SerializedName("results")
     val regionList : List<Region>
 )

@@ -1,32 +1,32 @@
 package ru.telrazo.domain.entities.responses.roaming
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import ru.telrazo.domain.entities.responses.product.Product
 
 @Keep
 data class RoamingCountry(
-    @JsonName("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @JsonName("name_ru")
+    @SerializedName("name_ru")
     var name_ru: String = "",
-    @JsonName("name_en")
+    @SerializedName("name_en")
     var name_en: String = "",
-    @JsonName("flag")
+    @SerializedName("flag")
     var flag: String?,
-    @JsonName("is_popular")
+    @SerializedName("is_popular")
     var is_popular: Boolean = false,
-    @JsonName("area")
+    @SerializedName("area")
     var area: Area?,
-    @JsonName("product1")
+    @SerializedName("product1")
     var product1: RoamingProduct?,
-    @JsonName("product2")
+    @SerializedName("product2")
     var product2: RoamingProduct?,
-    @JsonName("product3")
+    @SerializedName("product3")
     var product3: RoamingProduct?,
-    @JsonName("product4")
+    @SerializedName("product4")
     var product4: RoamingProduct?,
-    @JsonName("product5")
+    @SerializedName("product5")
     var product5: RoamingProduct?
 ) {
     /**
@@ -35,25 +35,25 @@ data class RoamingCountry(
      */
     @Keep
     data class Area(
-        @JsonName("id")
+        @SerializedName("id")
         var id: Int = 0,
-        @JsonName("name_ru")
+        @SerializedName("name_ru")
         var name_ru: String = "",
-        @JsonName("name_en")
+        @SerializedName("name_en")
         var name_en: String = "",
-        @JsonName("order")
+        @SerializedName("order")
         var order: Int = 0,
-        @JsonName("cost_of_call_to_russia")
+        @SerializedName("cost_of_call_to_russia")
         var cost_of_call_to_russia: String = "",
-        @JsonName("cost_of_call_in_the_host_country")
+        @SerializedName("cost_of_call_in_the_host_country")
         var cost_of_call_in_the_host_country: String = "",
-        @JsonName("cost_of_call_to_other_countries")
+        @SerializedName("cost_of_call_to_other_countries")
         var cost_of_call_to_other_countries: String = "",
-        @JsonName("cost_of_incoming_call")
+        @SerializedName("cost_of_incoming_call")
         var cost_of_incoming_call: String = "",
-        @JsonName("cost_of_sms")
+        @SerializedName("cost_of_sms")
         var cost_of_sms: String = "",
-        @JsonName("cost_of_internet")
+        @SerializedName("cost_of_internet")
         var cost_of_internet: String = ""
     )
 
@@ -65,47 +65,47 @@ data class RoamingCountry(
      */
     @Keep
     class RoamingProduct(
-        @JsonName("id")
+        @SerializedName("id")
         val id: Int,
-        @JsonName("name")
+        @SerializedName("name")
         val name: String,
-        @JsonName("ext_key")
+        @SerializedName("ext_key")
         val externalKey: String,
-        @JsonName("activation_price")
+        @SerializedName("activation_price")
         val activation_price: String,
-        @JsonName("renewal_price")
+        @SerializedName("renewal_price")
         val renewal_price: String,
-        @JsonName("archive")
+        @SerializedName("archive")
         val archive: Boolean,
-        @JsonName("product_category")
+        @SerializedName("product_category")
         val product_category: String,
-        @JsonName("renewal_period")
+        @SerializedName("renewal_period")
         val renewal_period: Int,
-        @JsonName("options")
+        @SerializedName("options")
         val options: IntArray,
-        @JsonName("validity_period")
+        @SerializedName("validity_period")
         val validity_period: Int,
-        @JsonName("created_at")
+        @SerializedName("created_at")
         val created_at: String,
-        @JsonName("updated_at")
+        @SerializedName("updated_at")
         val updated_at: String,
-        @JsonName("display_category")
+        @SerializedName("display_category")
         val display_category: Int,
-        @JsonName("description")
+        @SerializedName("description")
         val description: String,
-        @JsonName("display_name")
+        @SerializedName("display_name")
         val display_name: String?,
-        @JsonName("live_amount")
+        @SerializedName("live_amount")
         val live_amount: String?,
-        @JsonName("amount")
+        @SerializedName("amount")
         val amount: String,
-        @JsonName("unit")
+        @SerializedName("unit")
         val unit: String?,
-        @JsonName("expires_on")
+        @SerializedName("expires_on")
         val expires_on: String,
-        @JsonName("status")
+        @SerializedName("status")
         val status: String,
-        @JsonName("options_ext")
+        @SerializedName("options_ext")
         val options_ext: List<Product.Option>
     )
 }

@@ -5,21 +5,21 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
 @Keep
 data class RoamingCountryData(
-    @b_2("countries_data")
+    @SerializedName("countries_data")
     val countries_data: List<RoamingOptionsCountry>
 ) {
     @Keep
     @Parcelize
     data class RoamingOptionsCountry(
-        @b_2("name_ru")
+        @SerializedName("name_ru")
         val name_ru : String?,
-        @b_2("order")
+        @SerializedName("order")
         val order : Int?
     ) : Parcelable
 }

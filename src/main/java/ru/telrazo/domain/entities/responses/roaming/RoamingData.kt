@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.roaming
 
 import androidx.annotation.Keep
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a missing field yields zero, empty string or false rather than
@@ -10,16 +10,16 @@ import j8.b_2
  */
 @Keep
 data class RoamingData(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @b_2("name_ru")
+    @SerializedName("name_ru")
     var name_ru: String = "",
-    @b_2("name_en")
+    @SerializedName("name_en")
     var name_en: String = "",
-    @b_2("flag")
+    @SerializedName("flag")
     var flag: String = "",
-    @b_2("is_popular")
+    @SerializedName("is_popular")
     var is_popular: Boolean = false,
-    @b_2("type")
+    @SerializedName("type")
     var type: Int = 0
 )

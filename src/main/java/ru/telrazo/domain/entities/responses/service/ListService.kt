@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.service
 
 import androidx.annotation.Keep
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -12,18 +12,18 @@ import java.util.ArrayList
  */
 @Keep
 data class ListService(
-    @b_2("results")
+    @SerializedName("results")
     val results: ArrayList<Service>
 ) {
     @Keep
     data class Service(
-        @b_2("name")
+        @SerializedName("name")
         val name: String,
-        @b_2("description")
+        @SerializedName("description")
         val description: String,
-        @b_2("order")
+        @SerializedName("order")
         val order: Int,
-        @b_2("active")
+        @SerializedName("active")
         val active: Boolean
     )
 }

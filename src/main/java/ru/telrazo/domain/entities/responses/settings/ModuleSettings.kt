@@ -1,7 +1,7 @@
 package ru.telrazo.domain.entities.responses.settings
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from code shrinking so this class and its fields keep their names. Both lists hold the same
@@ -9,13 +9,13 @@ import j8.b_2
  */
 @Keep
 data class ModuleSettings(
-    @b_2("sectionSettings") val sectionSettings: ArrayList<Module>,
-    @b_2("widgetSettings") val widgetSettings: ArrayList<Module>,
+    @SerializedName("sectionSettings") val sectionSettings: ArrayList<Module>,
+    @SerializedName("widgetSettings") val widgetSettings: ArrayList<Module>,
 ) {
     data class Module(
-        @b_2("id") val id: Int,
-        @b_2("name") val name: String,
-        @b_2("order") val order: Int,
-        @b_2("key") val key: String,
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String,
+        @SerializedName("order") val order: Int,
+        @SerializedName("key") val key: String,
     )
 }

@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.sim
 
 import androidx.annotation.Keep
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so shrinking leaves the class and its fields intact for reflective JSON mapping by the
@@ -10,12 +10,12 @@ import j8.b_2
  */
 @Keep
 data class ConfirmOrder(
-    @b_2("result")
+    @SerializedName("result")
     val result: Result,
 ) {
     @Keep
     data class Result(
-        @b_2("id")
+        @SerializedName("id")
         val id: Int,
     )
 }

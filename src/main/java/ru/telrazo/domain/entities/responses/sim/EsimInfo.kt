@@ -1,12 +1,12 @@
 package ru.telrazo.domain.entities.responses.sim
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lacks the keep annotation, so its field names depend on the mapping annotations surviving
  * shrinking.
  */
 data class EsimInfo(
-    @b_2("name") val name: String,
-    @b_2("text") val text: String
+    @SerializedName("name") val name: String,
+    @SerializedName("text") val text: String
 )

@@ -2,19 +2,19 @@ package ru.telrazo.domain.entities.responses.social
 
 import androidx.annotation.Keep
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to the JSON key named in its annotation; Kotlin names may differ.
  */
 @Keep
 data class SocialNetwork(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("link")
+    @SerializedName("link")
     val link: String,
-    @b_2("active")
+    @SerializedName("active")
     val active: Boolean,
 )

@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.social
 
 import androidx.annotation.Keep
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -11,8 +11,8 @@ import java.util.ArrayList
  */
 @Keep
 data class SocialNetworksData(
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
-    @b_2("results")
+    @SerializedName("results")
     val results: ArrayList<SocialNetwork>,
 )

@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.suggest
 
 import androidx.annotation.Keep
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 @Keep
 data class Suggest(
-    @b_2("data")
+    @SerializedName("data")
     val data: Data,
 ) : Serializable {
     /**

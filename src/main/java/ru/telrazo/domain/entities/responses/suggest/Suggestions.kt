@@ -1,11 +1,11 @@
 package ru.telrazo.domain.entities.responses.suggest
 
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "suggestions" maps to the property named list.
  */
 data class Suggestions(
-    @b_2("suggestions")
+    @SerializedName("suggestions")
     val list: List<Suggest>,
 )

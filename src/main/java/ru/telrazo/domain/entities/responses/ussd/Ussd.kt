@@ -1,7 +1,7 @@
 package ru.telrazo.domain.entities.responses.ussd
 
 import androidx.annotation.Keep
-import j8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming these fields, since they are bound by the serialized names in
@@ -9,20 +9,20 @@ import j8.b_2
  */
 @Keep
 class Ussd(
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
-    @b_2("results")
+    @SerializedName("results")
     val commands: List<Command>
 ) {
     @Keep
     class Command(
-        @b_2("id")
+        @SerializedName("id")
         val id: Int,
-        @b_2("name")
+        @SerializedName("name")
         val name: String,
-        @b_2("ussd_connect")
+        @SerializedName("ussd_connect")
         val enableCommand: String,
-        @b_2("ussd_disconnect")
+        @SerializedName("ussd_disconnect")
         val disableCommand: String?
     )
 }

@@ -1,9 +1,9 @@
 package ru.telrazo.domain.entities.socket.converters
 
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.internal.bind.TreeTypeAdapter
 
 import java.lang.reflect.Type
 
@@ -11,7 +11,6 @@ import ru.telrazo.domain.entities.socket.Agent
 import ru.telrazo.domain.entities.socket.Message
 import ru.telrazo.domain.entities.socket.receive.EventHistoryReplay
 
-import wa.n_2
 
 /**
  * Builds a history replay by hand from the tree, so the key names below must match the server
@@ -22,7 +21,7 @@ class EventHistoryReplayConverter : JsonDeserializer<EventHistoryReplay> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,
-        context: TreeTypeAdapter.GsonContextImpl
+        context: JsonDeserializationContext
     ): EventHistoryReplay {
         // Throws if the root is not an object or lacks "data"; no fallback is given.
         val data = (json as JsonObject).get(DATA).asJsonObject
@@ -42,7 +41,7 @@ class EventHistoryReplayConverter : JsonDeserializer<EventHistoryReplay> {
             )
         }
         // Required: a missing "allowed_ext" array throws.
-        val allowedExtensions = n_2.P0(data.get(ALLOWED_EXTENSIONS).asJsonArray.map { it.asString })
+        val allowedExtensions = data.get(ALLOWED_EXTENSIONS).asJsonArray.map { it.asString }.toList()
         val availableOperator = data.get(AVAILABLE_OPERATOR).asInt
         val chatNow = data.get(CHAT_NOW).asInt
         val dataMessage = data.get(MESSAGES).asJsonObject
@@ -64,7 +63,7 @@ class EventHistoryReplayConverter : JsonDeserializer<EventHistoryReplay> {
             Message(
                 msg.get(DATE).asLong * 1000,
                 msg.get(AGENT_ID).asLong,
-                n_2.y0(d), msg.get(MESSENGER_TYPE)?.asInt ?: 0, msg.get(ID).asLong
+                d.last(), msg.get(MESSENGER_TYPE)?.asInt ?: 0, msg.get(ID).asLong
             )
         }
 

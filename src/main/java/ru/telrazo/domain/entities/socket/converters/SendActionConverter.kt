@@ -1,10 +1,11 @@
 package ru.telrazo.domain.entities.socket.converters
 
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.google.gson.internal.bind.TreeTypeAdapter
 
 import java.lang.reflect.Type
 
@@ -20,7 +21,7 @@ class SendActionConverter :
     override fun serialize(
         src: SendEvent.SendAction,
         type: Type?,
-        context: TreeTypeAdapter.GsonContextImpl?
+        context: JsonSerializationContext?
     ) = JsonPrimitive(src.systemName)
 
     /**
@@ -29,7 +30,7 @@ class SendActionConverter :
     override fun deserialize(
         json: JsonElement,
         type: Type?,
-        context: TreeTypeAdapter.GsonContextImpl?
+        context: JsonDeserializationContext?
     ) = json.asString.let { name -> SendEvent.SendAction.values().find { it.systemName == name } }
         ?: SendEvent.SendAction.UNKNOWN
 }

@@ -1,0 +1,72 @@
+package app.network.interceptor
+
+import com.google.gson.Gson
+import io.reactivex.subjects.BehaviorSubject
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import preferences.Preferences
+import ru.telrazo.data.exseptions.RefreshTokenNotFoundException
+import ru.telrazo.data.exseptions.ServerErrorException
+import ru.telrazo.data.exseptions.SessionExpiredException
+import ru.telrazo.data.exseptions.SomethingWentWrongException
+
+class ErrorResponseInterceptorTest {
+    private val server = MockWebServer()
+    private val prefs = object : Preferences {
+        override fun putString(value: String, key: String) {}
+        override fun getStringPref(key: String) = BehaviorSubject.create<String>()
+        override fun getString(key: String): String? = null
+        override fun putBoolean(key: String, value: Boolean) {}
+        override fun getBoolPref(key: String) = BehaviorSubject.create<Set<String>>()
+        override fun getBoolean(key: String, defValue: Boolean) = defValue
+        override fun putInt(value: Int, key: String) {}
+        override fun getInt(defValue: Int, key: String) = defValue
+        override fun putLong(value: Long, key: String) {}
+        override fun getLong(defValue: Long, key: String) = defValue
+        override fun removeKeys(vararg keys: String) {}
+        override fun putStringSet(key: String, value: Set<String>) {}
+        override fun getStringSet(key: String, defValue: Set<String>) = defValue
+    }
+    private val client = OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(prefs, Gson())).build()
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun call(path: String, code: Int, error: String?): Throwable? {
+        server.enqueue(MockResponse().setResponseCode(code).setBody(if (error == null) "{}" else "{\"error\":\"$error\"}"))
+        return try {
+            client.newCall(Request.Builder().url(server.url(path)).build()).execute().use { assertEquals(200, it.code) }
+            null
+        } catch (e: Exception) {
+            e
+        }
+    }
+
+    @Test
+    fun mapsErrorStatusesToTheirExceptions() {
+        assertTrue(call("/api/v1/personal/subscriber-status/", 401, null) is SessionExpiredException)
+        assertTrue(call("/api/v1/refresh-access-token/", 404, "Refresh token не найден") is RefreshTokenNotFoundException)
+        assertTrue(call("/api/v1/lists/regions/", 404, "Not found") is ServerErrorException)
+        assertTrue(call("/api/v1/personal/subscription-details/", 500, "Что-то пошло не так") is SomethingWentWrongException)
+        assertTrue(call("/api/v1/personal/subscription-details/", 500, "Boom") is ServerErrorException)
+        assertTrue(call("/api/v1/personal/subscription-details/", 403, "Токен недействителен") is SessionExpiredException)
+        assertTrue(call("/api/v1/personal/subscription-details/", 403, "Нет доступа") is ServerErrorException)
+    }
+
+    @Test
+    fun logoutWithADeadSessionSucceeds() {
+        assertEquals(null, call("/api/v1/personal/logout/", 401, null))
+    }
+
+    @Test
+    fun a400OnPromoActivationCarriesTheServerText() {
+        val error = call("/api/v1/promotion/activate/", 400, "Промокод уже использован")
+        assertEquals("Промокод уже использован", (error as ServerErrorException).message)
+    }
+}
