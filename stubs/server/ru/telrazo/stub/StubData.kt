@@ -1,0 +1,51 @@
+// Stands in for the operator backend's database: the state the stub server keeps in memory, seeded
+// from stubs/backend.json (a user can edit it). Later issues add their fields here; every field has a
+// default, so a data file that leaves one out still loads.
+package ru.telrazo.stub
+
+import com.google.gson.GsonBuilder
+import com.google.gson.annotations.SerializedName
+import java.io.File
+
+class StubData(
+    var settings: Settings = Settings(),
+    /** Answers a route with an error instead of its handler: route path as registered (e.g. "isactual/") → failure. */
+    var errors: MutableMap<String, Failure> = mutableMapOf(),
+    @SerializedName("public_settings") var publicSettings: PublicSettings = PublicSettings(),
+    var subscribers: MutableList<Subscriber> = mutableListOf(),
+) {
+    companion object {
+        val gson = GsonBuilder().setPrettyPrinting().create()!!
+        fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { gson.fromJson(it, StubData::class.java) }
+    }
+}
+
+class Settings(
+    /** isactual/ answers false for an app version below this one. */
+    @SerializedName("min_app_version") var minAppVersion: String = "0",
+)
+
+class Failure(var status: Int = 500, var error: String = "Сервер временно недоступен")
+
+/** The fields of the app's ru.telrazo.domain.entities.responses.settings.PublicSettings. */
+class PublicSettings(
+    @SerializedName("mobile_star_name_of_occurrence") var mobileStarNameOfOccurrence: String = "",
+    @SerializedName("mobile_star_number_of_occurrence") var mobileStarNumberOfOccurrence: Int = 0,
+    @SerializedName("max_sim_available") var maxSimAvailable: Int = 0,
+    @SerializedName("sim_delivery_available") var simDeliveryAvailable: Boolean = false,
+    @SerializedName("esim_connection_available") var esimConnectionAvailable: Boolean = false,
+    @SerializedName("get_start_app_android") var startAppAndroid: String? = null,
+    @SerializedName("url_sim_activation_instruction") var urlSimActivationInstruction: String = "",
+    @SerializedName("unavailable_text") var unavailableText: String = "",
+    @SerializedName("is_unavailable") var isUnavailable: Boolean = false,
+)
+
+class Subscriber(
+    /** 11 digits, 7XXXXXXXXXX */
+    var phone: String = "",
+    var password: String = "",
+    var name: String = "",
+    var email: String = "",
+    /** roubles */
+    var balance: Double = 0.0,
+)
