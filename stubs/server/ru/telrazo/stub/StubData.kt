@@ -3,7 +3,7 @@
 // default, so a data file that leaves one out still loads.
 package ru.telrazo.stub
 
-import com.google.gson.GsonBuilder
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import java.io.File
 
@@ -15,8 +15,7 @@ class StubData(
     var subscribers: MutableList<Subscriber> = mutableListOf(),
 ) {
     companion object {
-        val gson = GsonBuilder().setPrettyPrinting().create()!!
-        fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { gson.fromJson(it, StubData::class.java) }
+        fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }
     }
 }
 

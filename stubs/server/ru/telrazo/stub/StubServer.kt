@@ -27,9 +27,11 @@ class Call(val request: RecordedRequest, val params: List<String>) {
     fun query(name: String): String? = request.requestUrl?.queryParameter(name)
     fun header(name: String): String? = request.getHeader(name)
     /** The JSON body as an object (empty for no body); 400 when it is no JSON object. */
-    fun json(): JsonObject = if (body.isBlank()) JsonObject() else
-        runCatching { JsonParser.parseString(body).asJsonObject }.getOrElse { throw HttpError(400, "JSON object expected") }
-    fun string(name: String): String? = json().get(name)?.takeIf { !it.isJsonNull }?.asString
+    val json: JsonObject by lazy {
+        if (body.isBlank()) JsonObject() else
+            runCatching { JsonParser.parseString(body).asJsonObject }.getOrElse { throw HttpError(400, "JSON object expected") }
+    }
+    fun string(name: String): String? = json.get(name)?.takeIf { !it.isJsonNull }?.asString
 }
 
 class StubServer(dataFile: File = defaultDataFile()) {
