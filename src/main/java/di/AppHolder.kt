@@ -1,5 +1,7 @@
 package di
 
+import app.services.ApiModule
+
 import ru.telrazo.app.App
 
 /**

@@ -1,13 +1,13 @@
 package di
 
+import app.services.ApiModule
+
 import android.content.Context
-import contextclient.ContextClients
-import http.Authenticator
-import http.Interceptor
-import inject.Provider
-import instance.InstanceProvider
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import javax.inject.Provider
 import okhttp3.OkHttpClient
-import pool.ClientConnectionPool
+import okhttp3.ConnectionPool
 import java.util.concurrent.TimeUnit
 
 /**
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * CSRF and shared interceptors.
  */
 class AuthOkHttpClientProvider(
-  val module: AppModule,
+  val module: ApiModule,
   contextProvider: Provider<Context>,
   tokenAuthenticatorProvider: Provider<Authenticator>,
   accessTokenProvider: Provider<Interceptor>,
@@ -25,14 +25,14 @@ class AuthOkHttpClientProvider(
   loggingProvider: Provider<Interceptor>,
   chuckerProvider: Provider<Interceptor>
 ) : Provider<Any> {
-  val contextProvider: InstanceProvider<Context> = contextProvider
-  val tokenAuthenticatorProvider: InstanceProvider<Authenticator> = tokenAuthenticatorProvider
-  val accessTokenProvider: InstanceProvider<Interceptor> = accessTokenProvider
-  val csrfProvider: InstanceProvider<Interceptor> = csrfProvider
-  val baseHeadersProvider: InstanceProvider<Interceptor> = baseHeadersProvider
-  val errorProvider: InstanceProvider<Interceptor> = errorProvider
-  val loggingProvider: InstanceProvider<Interceptor> = loggingProvider
-  val chuckerProvider: InstanceProvider<Interceptor> = chuckerProvider
+  val contextProvider: Provider<Context> = contextProvider
+  val tokenAuthenticatorProvider: Provider<Authenticator> = tokenAuthenticatorProvider
+  val accessTokenProvider: Provider<Interceptor> = accessTokenProvider
+  val csrfProvider: Provider<Interceptor> = csrfProvider
+  val baseHeadersProvider: Provider<Interceptor> = baseHeadersProvider
+  val errorProvider: Provider<Interceptor> = errorProvider
+  val loggingProvider: Provider<Interceptor> = loggingProvider
+  val chuckerProvider: Provider<Interceptor> = chuckerProvider
 
   override fun get(): Any {
     val context = contextProvider.get()
@@ -43,25 +43,25 @@ class AuthOkHttpClientProvider(
     val errorInterceptor = errorProvider.get()
     val loggingInterceptor = loggingProvider.get()
     val chuckerInterceptor = chuckerProvider.get()
-    val builder = ContextClients.newBuilder(context)
+    val builder = OkHttpClient.Builder()
     val unit = TimeUnit.SECONDS
-    builder.b(unit)
-    builder.c(unit)
-    builder.e(unit)
+    builder.connectTimeout(ApiModule.TIMEOUT_SECONDS, unit)
+    builder.readTimeout(ApiModule.TIMEOUT_SECONDS, unit)
+    builder.writeTimeout(ApiModule.TIMEOUT_SECONDS, unit)
     // The authenticator is set apart from the interceptor chain, in builder field g.
-    builder.g = tokenAuthenticator
+    builder.authenticator(tokenAuthenticator)
     // The access-token interceptor is added first, so it runs ahead of CSRF, headers, error,
     // logging and chucker in that order.
-    builder.a(accessTokenInterceptor)
-    builder.a(csrfInterceptor)
-    builder.a(baseHeadersInterceptor)
-    builder.a(errorInterceptor)
-    builder.a(loggingInterceptor)
-    builder.a(chuckerInterceptor)
-    builder.f = true
+    builder.addInterceptor(accessTokenInterceptor)
+    builder.addInterceptor(csrfInterceptor)
+    builder.addInterceptor(baseHeadersInterceptor)
+    builder.addInterceptor(errorInterceptor)
+    builder.addInterceptor(loggingInterceptor)
+    builder.addInterceptor(chuckerInterceptor)
+    builder.retryOnConnectionFailure(true)
     // The zero-idle, one-nanosecond pool means every request opens a new connection; changing it
     // alters connection behaviour across these clients.
-    builder.b = ClientConnectionPool(0, 1L, TimeUnit.NANOSECONDS)
-    return OkHttpClient(builder)
+    builder.connectionPool(ConnectionPool(0, 1L, TimeUnit.NANOSECONDS))
+    return builder.build()
   }
 }

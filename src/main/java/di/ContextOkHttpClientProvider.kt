@@ -1,30 +1,30 @@
 package di
 
+import app.services.ApiModule
+
 import android.content.Context
-import contextclient.ContextClients
-import http.Interceptor
-import inject.Provider
-import instance.InstanceProvider
+import okhttp3.Interceptor
+import javax.inject.Provider
 import okhttp3.OkHttpClient
-import pool.ClientConnectionPool
+import okhttp3.ConnectionPool
 import java.util.concurrent.TimeUnit
 
 /**
  * Same as the plain client provider but built from a Context and without the CSRF interceptor.
  */
 class ContextOkHttpClientProvider(
-  val module: AppModule,
+  val module: ApiModule,
   contextProvider: Provider<Context>,
   baseHeadersProvider: Provider<Interceptor>,
   errorProvider: Provider<Interceptor>,
   loggingProvider: Provider<Interceptor>,
   chuckerProvider: Provider<Interceptor>
 ) : Provider<Any> {
-  val contextProvider: InstanceProvider<Context> = contextProvider
-  val baseHeadersProvider: InstanceProvider<Interceptor> = baseHeadersProvider
-  val errorProvider: InstanceProvider<Interceptor> = errorProvider
-  val loggingProvider: InstanceProvider<Interceptor> = loggingProvider
-  val chuckerProvider: InstanceProvider<Interceptor> = chuckerProvider
+  val contextProvider: Provider<Context> = contextProvider
+  val baseHeadersProvider: Provider<Interceptor> = baseHeadersProvider
+  val errorProvider: Provider<Interceptor> = errorProvider
+  val loggingProvider: Provider<Interceptor> = loggingProvider
+  val chuckerProvider: Provider<Interceptor> = chuckerProvider
 
   override fun get(): Any {
     val context = contextProvider.get()
@@ -32,19 +32,19 @@ class ContextOkHttpClientProvider(
     val errorInterceptor = errorProvider.get()
     val loggingInterceptor = loggingProvider.get()
     val chuckerInterceptor = chuckerProvider.get()
-    val builder = ContextClients.newBuilder(context)
+    val builder = OkHttpClient.Builder()
     val unit = TimeUnit.SECONDS
-    builder.b(unit)
-    builder.c(unit)
-    builder.e(unit)
+    builder.connectTimeout(ApiModule.TIMEOUT_SECONDS, unit)
+    builder.readTimeout(ApiModule.TIMEOUT_SECONDS, unit)
+    builder.writeTimeout(ApiModule.TIMEOUT_SECONDS, unit)
     // Base headers run before error handling, then logging, with the chucker interceptor last.
-    builder.a(baseHeadersInterceptor)
-    builder.a(errorInterceptor)
-    builder.a(loggingInterceptor)
-    builder.a(chuckerInterceptor)
-    builder.f = true
+    builder.addInterceptor(baseHeadersInterceptor)
+    builder.addInterceptor(errorInterceptor)
+    builder.addInterceptor(loggingInterceptor)
+    builder.addInterceptor(chuckerInterceptor)
+    builder.retryOnConnectionFailure(true)
     // The zero-idle, one-nanosecond pool disables connection reuse for this client too.
-    builder.b = ClientConnectionPool(0, 1L, TimeUnit.NANOSECONDS)
-    return OkHttpClient(builder)
+    builder.connectionPool(ConnectionPool(0, 1L, TimeUnit.NANOSECONDS))
+    return builder.build()
   }
 }

@@ -1,11 +1,11 @@
 package di
 
-import http.Interceptor
-import inject.Provider
-import instance.InstanceProvider
-import network.NetworkClients
+import app.services.ApiModule
+
+import okhttp3.Interceptor
+import javax.inject.Provider
 import okhttp3.OkHttpClient
-import pool.ClientConnectionPool
+import okhttp3.ConnectionPool
 import java.util.concurrent.TimeUnit
 
 /**
@@ -13,18 +13,18 @@ import java.util.concurrent.TimeUnit
  * them.
  */
 class OkHttpClientProvider(
-  val module: AppModule,
+  val module: ApiModule,
   csrfProvider: Provider<Interceptor>,
   baseHeadersProvider: Provider<Interceptor>,
   errorProvider: Provider<Interceptor>,
   loggingProvider: Provider<Interceptor>,
   chuckerProvider: Provider<Interceptor>
 ) : Provider<Any> {
-  val csrfProvider: InstanceProvider<Interceptor> = csrfProvider
-  val baseHeadersProvider: InstanceProvider<Interceptor> = baseHeadersProvider
-  val errorProvider: InstanceProvider<Interceptor> = errorProvider
-  val loggingProvider: InstanceProvider<Interceptor> = loggingProvider
-  val chuckerProvider: InstanceProvider<Interceptor> = chuckerProvider
+  val csrfProvider: Provider<Interceptor> = csrfProvider
+  val baseHeadersProvider: Provider<Interceptor> = baseHeadersProvider
+  val errorProvider: Provider<Interceptor> = errorProvider
+  val loggingProvider: Provider<Interceptor> = loggingProvider
+  val chuckerProvider: Provider<Interceptor> = chuckerProvider
 
   override fun get(): Any {
     val csrfInterceptor = csrfProvider.get()
@@ -32,22 +32,22 @@ class OkHttpClientProvider(
     val errorInterceptor = errorProvider.get()
     val loggingInterceptor = loggingProvider.get()
     val chuckerAdapter = chuckerProvider.get()
-    val builder = NetworkClients.newBuilder()
+    val builder = OkHttpClient.Builder()
     val unit = TimeUnit.SECONDS
     // The three timeout setters all take the same seconds unit.
-    builder.b(unit)
-    builder.c(unit)
-    builder.e(unit)
-    builder.a(csrfInterceptor)
-    builder.a(baseHeadersInterceptor)
-    builder.a(errorInterceptor)
-    builder.a(loggingInterceptor)
-    builder.a(chuckerAdapter)
-    // Sets the builder flag f to true, as in the other two client providers.
-    builder.f = true
+    builder.connectTimeout(ApiModule.TIMEOUT_SECONDS, unit)
+    builder.readTimeout(ApiModule.TIMEOUT_SECONDS, unit)
+    builder.writeTimeout(ApiModule.TIMEOUT_SECONDS, unit)
+    builder.addInterceptor(csrfInterceptor)
+    builder.addInterceptor(baseHeadersInterceptor)
+    builder.addInterceptor(errorInterceptor)
+    builder.addInterceptor(loggingInterceptor)
+    builder.addInterceptor(chuckerAdapter)
+    // Retries on connection failure, as in the other two client providers.
+    builder.retryOnConnectionFailure(true)
     // Allows zero idle connections and keeps each for one nanosecond, so connections are
     // effectively never reused.
-    builder.b = ClientConnectionPool(0, 1L, TimeUnit.NANOSECONDS)
-    return OkHttpClient(builder)
+    builder.connectionPool(ConnectionPool(0, 1L, TimeUnit.NANOSECONDS))
+    return builder.build()
   }
 }

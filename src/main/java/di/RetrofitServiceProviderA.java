@@ -6,13 +6,13 @@ import api.ExtraApi;
 import api.service.PhonesService;
 import api.service.SocialNetworksService;
 
-import binding.BindingProvider;
+import app.services.ApiModule;
 
 import app.chat.socket.ChatApi;
 
 import compat.ArgumentChecker;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -21,12 +21,12 @@ import retrofit2.Retrofit;
  * Retrofit from retrofitProvider and passes it to ArgumentChecker.createService with the service
  * interface.
  */
-public final class RetrofitServiceProviderA implements BindingProvider {
+public final class RetrofitServiceProviderA implements Provider {
     public final int index;
-    public final AppComponent component;
-    public final InstanceProvider retrofitProvider;
+    public final ApiModule component;
+    public final Provider retrofitProvider;
 
-    public RetrofitServiceProviderA(AppComponent component, BindingProvider retrofitProvider, int index) {
+    public RetrofitServiceProviderA(ApiModule component, Provider retrofitProvider, int index) {
         this.index = index;
         this.component = component;
         this.retrofitProvider = retrofitProvider;

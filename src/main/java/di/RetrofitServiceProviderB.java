@@ -8,11 +8,11 @@ import api.service.PromoService;
 import api.service.SessionApi;
 import api.service.UserCheckApi;
 
-import binding.BindingProvider;
+import app.services.ApiModule;
 
 import compat.ArgumentChecker;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -21,12 +21,12 @@ import retrofit2.Retrofit;
  * Retrofit from retrofitProvider and passes it to ArgumentChecker.createService with the service
  * interface.
  */
-public final class RetrofitServiceProviderB implements BindingProvider {
+public final class RetrofitServiceProviderB implements Provider {
     public final int index;
-    public final AppComponent component;
-    public final InstanceProvider retrofitProvider;
+    public final ApiModule component;
+    public final Provider retrofitProvider;
 
-    public RetrofitServiceProviderB(AppComponent component, BindingProvider retrofitProvider, int index) {
+    public RetrofitServiceProviderB(ApiModule component, Provider retrofitProvider, int index) {
         this.index = index;
         this.component = component;
         this.retrofitProvider = retrofitProvider;

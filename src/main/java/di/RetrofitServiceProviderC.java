@@ -7,11 +7,11 @@ import api.service.PersonalService;
 import api.service.RoamingService;
 import api.service.TokenApi;
 
-import binding.BindingProvider;
+import app.services.ApiModule;
 
 import compat.ArgumentChecker;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -20,12 +20,12 @@ import retrofit2.Retrofit;
  * Retrofit from retrofitProvider and passes it to ArgumentChecker.createService with the service
  * interface.
  */
-public final class RetrofitServiceProviderC implements BindingProvider {
+public final class RetrofitServiceProviderC implements Provider {
     public final int index;
-    public final AppComponent component;
-    public final InstanceProvider retrofitProvider;
+    public final ApiModule component;
+    public final Provider retrofitProvider;
 
-    public RetrofitServiceProviderC(AppComponent component, BindingProvider retrofitProvider, int index) {
+    public RetrofitServiceProviderC(ApiModule component, Provider retrofitProvider, int index) {
         this.index = index;
         this.component = component;
         this.retrofitProvider = retrofitProvider;

@@ -1,13 +1,14 @@
 package di
 
+import app.services.ApiModule
+
 import android.content.Context
 import compat.ArgumentChecker
-import http.Interceptor
-import inject.Provider
-import instance.InstanceProvider
+import okhttp3.Interceptor
+import javax.inject.Provider
 import app.network.interceptor.UserHeadersInterceptor
 import preferences.Preferences
-import rest.RestClient
+import retrofit2.Retrofit
 import app.retention.DefaultResolver
 import api.service.FeedbackApi
 import api.service.MnpApi
@@ -17,16 +18,16 @@ import api.service.PublicSettingsService
 
 /**
  * One provider class serves seven kinds; the single dependency is Preferences, Context or a
- * RestClient depending on kind.
+ * Retrofit depending on kind.
  */
 class ServiceProvider(
-  module: AppModule,
+  module: ApiModule,
   dependency: Provider<*>,
   kind: Int
 ) : Provider<Any> {
   val kind: Int = kind
-  val module: AppModule = module
-  val dependency: InstanceProvider<*> = dependency
+  val module: ApiModule = module
+  val dependency: Provider<*> = dependency
 
   override fun get(): Any {
     when (kind) {
@@ -39,29 +40,29 @@ class ServiceProvider(
         return createStorage()
 
       // Kinds 2 through 5 and the fallback each create one service interface from the same
-      // RestClient; only the interface class differs.
+      // Retrofit; only the interface class differs.
       2 -> {
-        val retrofit = dependency.get() as RestClient
+        val retrofit = dependency.get() as Retrofit
         return ArgumentChecker.createService(module, retrofit, "retrofit", FeedbackApi::class.java, "create(...)")
       }
 
       3 -> {
-        val retrofit = dependency.get() as RestClient
+        val retrofit = dependency.get() as Retrofit
         return ArgumentChecker.createService(module, retrofit, "retrofit", MnpApi::class.java, "create(...)")
       }
 
       4 -> {
-        val retrofit = dependency.get() as RestClient
+        val retrofit = dependency.get() as Retrofit
         return ArgumentChecker.createService(module, retrofit, "retrofit", PaymentReportApi::class.java, "create(...)")
       }
 
       5 -> {
-        val retrofit = dependency.get() as RestClient
+        val retrofit = dependency.get() as Retrofit
         return ArgumentChecker.createService(module, retrofit, "retrofit", PromotionsAndNewsService::class.java, "create(...)")
       }
 
       else -> {
-        val retrofit = dependency.get() as RestClient
+        val retrofit = dependency.get() as Retrofit
         return ArgumentChecker.createService(module, retrofit, "retrofit", PublicSettingsService::class.java, "create(...)")
       }
     }

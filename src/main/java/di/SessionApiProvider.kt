@@ -1,27 +1,29 @@
 package di
 
-import adapter.CallAdapterFactory
+import app.net.ServerUrl
+import app.services.ApiModule
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.google.gson.Gson
 import converter.AdditionalConverterFactory
 import app.gson.GsonAdapterFactory
-import inject.Provider
-import instance.InstanceProvider
+import javax.inject.Provider
 import app.network.interceptor.AuthTokenInterceptor
 import okhttp3.OkHttpClient
 import preferences.Preferences
-import rest.RestClient
+import retrofit2.Retrofit
 import token.TokenProvider
 
 /**
  * Builds one of two objects chosen by kind; the meaning of both dependency providers changes with
  * kind.
  */
-class SessionApiProvider(module: AppModule, firstProvider: Provider<*>,
+class SessionApiProvider(module: ApiModule, firstProvider: Provider<*>,
     secondProvider: Provider<*>, kind: Int) : Provider<Any> {
   val kind: Int = kind
-  val module: AppModule = module
-  val firstProvider: InstanceProvider<*> = firstProvider
-  val secondProvider: InstanceProvider<*> = secondProvider
+  val module: ApiModule = module
+  val firstProvider: Provider<*> = firstProvider
+  val secondProvider: Provider<*> = secondProvider
 
   override fun get(): Any {
     when (kind) {
@@ -34,15 +36,15 @@ class SessionApiProvider(module: AppModule, firstProvider: Provider<*>,
       else -> {
         val arg0 = firstProvider.get() as OkHttpClient
         val arg1 = secondProvider.get() as Gson
-        val builder = RestClient.Builder()
-        builder.client = arg0
-        builder.baseUrl("https://operator.example/api/v1/")
+        val builder = Retrofit.Builder()
+        builder.client(arg0)
+        builder.baseUrl(ServerUrl.resolve("https://operator.example/api/v1/"))
         val gsonFactory = GsonAdapterFactory(arg1)
-        val converterFactories = builder.converterFactories
+        val converterFactories = builder.converterFactories()
         // The Gson factory is added before the additional factory, so it is tried first.
         converterFactories.add(gsonFactory)
         converterFactories.add(AdditionalConverterFactory())
-        builder.addCallAdapterFactory(CallAdapterFactory())
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         return builder.build()
       }
     }

@@ -3,15 +3,25 @@ package app.core
 import app.net.tls.PreferencesStorage
 import ru.telrazo.app.App
 
-val appLazy: Lazy<App> = lazy { App.instance }
-
 /**
- * The double-bang throws on first access if appComponent is still null; the failure is then cached
- * by lazy.
+ * Application-wide holders: the application and its preferences store (the scope), both resolved
+ * on first use.
  */
-val scopeLazy: Lazy<PreferencesStorage> = lazy { App.appComponent!! }
+object AppHolder {
+    val appLazy: Lazy<App> = lazy { App.instance }
 
-/**
- * Resolves the lazy scope on the first call.
- */
-fun getScope(): PreferencesStorage = scopeLazy.value
+    /**
+     * Throws on first access if appComponent is not set yet; the failure is then cached by lazy.
+     */
+    val scopeLazy: Lazy<PreferencesStorage> = lazy { App.appComponent }
+
+    @get:JvmName("scope")
+    val scope: PreferencesStorage
+        get() = scopeLazy.value
+
+    /**
+     * Resolves the lazy scope on the first call.
+     */
+    @JvmStatic
+    fun getScope(): PreferencesStorage = scopeLazy.value
+}

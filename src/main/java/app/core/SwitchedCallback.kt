@@ -1,22 +1,22 @@
 package app.core
 
-import ca.d_2
-import ca.f_2
-import o1.z1_2
+import androidx.paging.PagingSource
+import io.reactivex.SingleSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import ru.telrazo.app.App
-import z9.n_2
 
 // kind selects which wrapped lambda this instance stands for; every branch forwards to target
-class SwitchedCallback(
+class SwitchedCallback<T>(
     val kind: Int,
-    val target: (Any?) -> Any?
-) : d_2<Any?>, f_2<Any?, Any?> {
+    val target: (T) -> Any?
+) : Consumer<T>, Function<T, Any?> {
 
     /**
      * Every kind forwards the value to target unchanged, so the numbering only matters for apply's
      * cast.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: T) {
         when (kind) {
             0 -> {
                 // Kind 0 touches App.instance before forwarding, so that branch fails if the
@@ -37,19 +37,19 @@ class SwitchedCallback(
      * The kind picks the type the result is cast to; a result of another type throws
      * ClassCastException here.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: T): Any? {
         return when (kind) {
             7 -> {
-                target(value) as z1_2.b_2<*, *>?
+                target(value) as PagingSource.LoadResult<*, *>?
             }
             20 -> {
-                target(value) as z1_2.b_2<*, *>?
+                target(value) as PagingSource.LoadResult<*, *>?
             }
             8, 9 -> {
                 target(value) as List<*>?
             }
             10 -> {
-                target(value) as n_2<*>?
+                target(value) as SingleSource<*>?
             }
             else -> {
                 target(value) as Boolean?

@@ -1,7 +1,7 @@
 package app.di
 
-import app.repository.RepositoryHolder
-import app.di.AppOnlyHolder
+import app.api.ChangedPhoneNumberApi
+import preferences.Preferences
 import ru.telrazo.app.App
 
 /**
@@ -12,11 +12,18 @@ interface AppComponent {
 
     fun getRouter(): AppContextHolder
 
-    fun getRepository(): RepositoryHolder
-
     fun getNetwork(): ChangedPhoneNumberApi
 
     fun getStorage(): AppOnlyHolder
 
     fun inject(app: App)
+
+    fun getPreferences(): Preferences
+
+    fun getChangedPhoneNumberApi(): ChangedPhoneNumberApi
+
+    fun getComponentHolder(): AppComponentHolder
+
+    /** A factory for the session component ([AppComponent3]) over this root. */
+    fun getSubcomponentFactory(): SubcomponentFactory
 }

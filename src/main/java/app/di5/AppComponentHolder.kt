@@ -2,9 +2,11 @@ package app.di5
 
 import app.cards.CardsComponentProvider
 import app.changenumber.factory.ChangeNumberFactory
+import app.component.MainComponent
+import app.component.child.ChildComponentHolder
 import app.component2.ChildFactory
 import app.di.AppComponent
-import app.di.ChildDependencies
+import app.di.AppComponentImpl
 import app.di.base.BaseComponentFactory
 import app.di.base.ComponentHolder
 import app.di.components.MainComponentProvider
@@ -12,26 +14,44 @@ import app.di.factory.ChildViewFactory
 import app.di.main.MainChildFactory
 import app.di2.AuthScopeFactory
 import app.di3.ChildComponentFactory
-import app.factory.ProfileFactory
+import app.factory.ProfileInjectorFactory
 import app.mainmenu.viewmodel.ParentViewModelFactory
 import app.mapper.ComponentMapper
 import app.partners.component.PartnersComponentProvider
 import app.profile.ProfileComponentProvider
+import app.services.ApiModule
+import app.services.AppModule
 import app.transactions.TransactionsComponentProvider
+import ru.telrazo.app.App
+import sockets.ChatSocketModule
 
 /**
- * Holds the app-level component and hands out feature providers, each built lazily with this
- * holder as its parent.
+ * The app's one component holder: it holds the root component ([appComponentHolder], an
+ * [AppComponentImpl]), the session component (its own [component], an [app.di.AppComponent3]) and
+ * hands out feature providers, each built lazily with this holder as its parent. [get] is the one
+ * accessor; [app] is set by the application before the first call.
  */
-class AppComponentHolder(appComponentHolder: ComponentHolder) :
-    BaseComponentFactory<AppComponent, ChildDependencies>(appComponentHolder) {
+class AppComponentHolder(val appComponentHolder: ComponentHolder<AppComponent>) :
+    BaseComponentFactory<AppComponent, MainComponent>(appComponentHolder) {
+    /** The root component. */
+    val appComponent: AppComponent
+        get() = appComponentHolder.get()
+
+    /** The session component. */
+    val sessionComponent: MainComponent
+        get() = get()
+
+    /** Root-level children: the auth fragment injector and the tutorial injector. */
+    val authComponent by lazy { app.di4.ChildComponentFactory(appComponentHolder) }
+    val tutorialComponent by lazy { ChildComponentHolder(appComponentHolder) }
+
     /**
      * Each provider is created on first access and then reused by later calls.
      */
     val firstComponent by lazy { ProfileComponentProvider(this) }
 
     val secondComponent by lazy { PartnersComponentProvider(this) }
-    val thirdComponent by lazy { ProfileFactory(this) }
+    val thirdComponent by lazy { ProfileInjectorFactory(this) }
     val fourthComponent by lazy { ChangeNumberFactory(this) }
     val fifthComponent by lazy { AuthScopeFactory(this) }
     val sixthComponent by lazy { ChildComponentFactory(this) }
@@ -44,9 +64,24 @@ class AppComponentHolder(appComponentHolder: ComponentHolder) :
     val thirteenthComponent by lazy { TransactionsComponentProvider(this) }
     val fourteenthComponent by lazy { CardsComponentProvider(this) }
     /**
-     * The child dependencies are built only from the parent's dependency provider.
+     * The session component is built over the root one.
      */
-    override fun createChild(parent: AppComponent): ChildDependencies {
-        return ChildDependencies(parent.dependencies.provider)
+    override fun create(parent: AppComponent): MainComponent {
+        return parent.getSubcomponentFactory().create()
+    }
+
+    companion object {
+        lateinit var app: App
+
+        @Volatile
+        private var instance: AppComponentHolder? = null
+
+        /** The one holder, built with its root holder on the first call. */
+        @JvmStatic
+        fun get(): AppComponentHolder = instance ?: synchronized(this) {
+            instance ?: AppComponentHolder(object : ComponentHolder<AppComponent>() {
+                override fun build(): AppComponent = AppComponentImpl(AppModule(app), ApiModule(), ChatSocketModule())
+            }).also { instance = it }
+        }
     }
 }

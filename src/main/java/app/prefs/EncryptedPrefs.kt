@@ -4,34 +4,30 @@ import android.content.Context
 import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
+import android.content.SharedPreferences
+import io.reactivex.subjects.BehaviorSubject
 import preferences.Preferences
 
 class EncryptedPrefs(context: Context) : Preferences {
 
 
-    private val prefs: EncryptedSharedPreferences =
-        EncryptedSharedPreferences.create(
-            MasterKeys.getOrCreate((MasterKeys.AES256_GCM_SPEC)),
-            context,
-            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
-        )
+    private val prefs: SharedPreferences = open(context)
 
     override fun putString(key: String, value: String) {
         prefs.edit { putString(key, value) }
         // Only keys already observed through getStringPref get the new value, and putBoolean and
         // putLong notify no one.
-        if (stringFlows.containsKey(key)) stringFlows[key]?.d(value)
+        if (stringFlows.containsKey(key)) stringFlows[key]?.onNext(value)
     }
 
     override fun getLong(defaultValue: Long, key: String): Long =
         prefs.getLong(key, defaultValue)
 
-    private val stringFlows = hashMapOf<String, ta.a_2<String>>()
-    override fun getStringPref(key: String): ta.a_2<String> {
+    private val stringFlows = hashMapOf<String, BehaviorSubject<String>>()
+    override fun getStringPref(key: String): BehaviorSubject<String> {
         // There is one subject per key, and later calls get the same instance.
         stringFlows[key]?.let { return it }
-        val subject = ta.a_2<String>()
+        val subject = BehaviorSubject.create<String>()
         stringFlows[key] = subject
         // Pushes the stored value to the new subject.
         putString(key, getString(key))
@@ -40,7 +36,7 @@ class EncryptedPrefs(context: Context) : Preferences {
 
     override fun putStringSet(key: String, value: Set<String>) {
         prefs.edit { putStringSet(key, value) }
-        if (stringSetFlows.containsKey(key)) stringSetFlows[key]?.d(value)
+        if (stringSetFlows.containsKey(key)) stringSetFlows[key]?.onNext(value)
     }
 
     override fun putBoolean(key: String, value: Boolean) {
@@ -51,10 +47,10 @@ class EncryptedPrefs(context: Context) : Preferences {
         prefs.edit { putLong(key, value) }
     }
 
-    private val stringSetFlows = hashMapOf<String, ta.a_2<Set<String>>>()
-    override fun getBoolPref(key: String): ta.a_2<Set<String>> {
+    private val stringSetFlows = hashMapOf<String, BehaviorSubject<Set<String>>>()
+    override fun getBoolPref(key: String): BehaviorSubject<Set<String>> {
         stringSetFlows[key]?.let { return it }
-        val subject = ta.a_2<Set<String>>()
+        val subject = BehaviorSubject.create<Set<String>>()
         stringSetFlows[key] = subject
         // Pushes the stored value to the new subject.
         putStringSet(key, getStringSet(key, emptySet()))
@@ -66,10 +62,10 @@ class EncryptedPrefs(context: Context) : Preferences {
 
     override fun putInt(value: Int, key: String) {
         prefs.edit { putInt(key, value) }
-        if (intFlows.containsKey(key)) intFlows[key]?.d(value)
+        if (intFlows.containsKey(key)) intFlows[key]?.onNext(value)
     }
 
-    private val intFlows = hashMapOf<String, ta.a_2<Int>>()
+    private val intFlows = hashMapOf<String, BehaviorSubject<Int>>()
 
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean =
         prefs.getBoolean(key, defaultValue)
@@ -82,9 +78,9 @@ class EncryptedPrefs(context: Context) : Preferences {
             if (!nonClearingKeys.contains(it)) {
                 prefs.edit { remove(it) }
                 // Observers of a removed key get that type's empty value: 0, "" or an empty set.
-                intFlows[it]?.d(0)
-                stringFlows[it]?.d("")
-                stringSetFlows[it]?.d(emptySet())
+                intFlows[it]?.onNext(0)
+                stringFlows[it]?.onNext("")
+                stringSetFlows[it]?.onNext(emptySet())
             }
         }
     }
@@ -94,4 +90,20 @@ class EncryptedPrefs(context: Context) : Preferences {
 
     override fun getString(key: String): String =
         prefs.getString(key, "").orEmpty()
+
+    companion object {
+        /** The one file of the app's encrypted preferences; [app.net.tls.PreferencesStorage] uses it too. */
+        const val FILE_NAME = "telrazo_secure_prefs"
+
+        /** Opens the encrypted preferences file, keyed by the AES256-GCM master key. */
+        @JvmStatic
+        fun open(context: Context): SharedPreferences =
+            EncryptedSharedPreferences.create(
+                FILE_NAME,
+                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
+                context.applicationContext,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
+            )
+    }
 }

@@ -1,18 +1,15 @@
 package app.net.tls
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.core.content.edit
+import app.prefs.EncryptedPrefs
 import ru.telrazo.domain.entities.enums.StartType
 
 class PreferencesStorage(context: Context) {
 
-    // Encrypted preferences protected by the AES256-GCM master key
-    private val preferences: t1.a_2 = t1.a_2.a(
-        t1.b_2.a(t1.b_2.a),
-        context,
-        t1.a_2.d_2.AES256_SIV,
-        t1.a_2.e_2.AES256_GCM
-    )
+    // Encrypted preferences protected by the AES256-GCM master key (the same file as EncryptedPrefs)
+    val preferences: SharedPreferences = EncryptedPrefs.open(context)
 
     var enterType: String
         get() = preferences.getString(
@@ -21,8 +18,17 @@ class PreferencesStorage(context: Context) {
         ).toString()
         set(value) = preferences.edit { putString(KEY_ENTER_TYPE, value) }
 
-    fun setBiometryEnabled(enabled: Boolean) =
-        preferences.edit { putBoolean(KEY_IS_BIOMETRY_ENABLED, enabled) }
+    var isBiometryEnabled: Boolean
+        get() = preferences.getBoolean(KEY_IS_BIOMETRY_ENABLED, false)
+        set(value) = preferences.edit { putBoolean(KEY_IS_BIOMETRY_ENABLED, value) }
+
+    /** The stored start (enter) type's name, read by the start navigator. */
+    val startTypeName: String
+        get() = enterType
+
+    fun setStartType(type: String) {
+        enterType = type
+    }
 
     // The flag can only be true while the enter type is ENTER_BY_PIN
     var isPinEntered: Boolean
@@ -34,6 +40,12 @@ class PreferencesStorage(context: Context) {
 
     fun setMnpProcess(inProcess: Boolean) =
         preferences.edit { putBoolean(KEY_MNP_PROCESS, inProcess) }
+
+    /** Whether the number-porting (MNP) flow is in progress; the same flag as [setMnpProcess]. */
+    fun setMnpMode(inMnp: Boolean) = setMnpProcess(inMnp)
+
+    fun setMnpNumber(number: String) =
+        preferences.edit { putString(KEY_MNP_NUMBER, number) }
 
     fun setPendingDeeplink(value: String) =
         preferences.edit { putString(KEY_PENDING_DEEPLINK, value) }
@@ -48,8 +60,22 @@ class PreferencesStorage(context: Context) {
     val userPhone: String
         get() = preferences.getString(KEY_USER_PHONE, "").toString()
 
-    fun setUserPin(pin: String?) =
-        preferences.edit { putString(KEY_USER_PIN, pin) }
+    var userPin: String?
+        get() = preferences.getString(KEY_USER_PIN, null)
+        set(value) = preferences.edit { putString(KEY_USER_PIN, value) }
+
+    fun setPin(pin: String) {
+        userPin = pin
+    }
+
+    val currentPhoneNumber: String
+        get() = userPhone
+
+    val isDemoBank: Boolean
+        get() = preferences.getBoolean(KEY_DEMO_BANK, false)
+
+    fun updateEmail(email: String) =
+        preferences.edit { putString(KEY_EMAIL, email) }
 
     val mnpId: Int
         get() = preferences.getInt(KEY_MNP_ID, 0)
@@ -59,7 +85,7 @@ class PreferencesStorage(context: Context) {
     }
 
     val hasAuthToken: Boolean
-        get() = !ob.k_2.I0(preferences.getString(KEY_USER_AUTH_TOKEN, "").toString())
+        get() = preferences.getString(KEY_USER_AUTH_TOKEN, "").toString().isNotBlank()
 
     private companion object {
 
@@ -68,6 +94,9 @@ class PreferencesStorage(context: Context) {
         private const val KEY_IS_BIOMETRY_ENABLED = "IS_BIOMETRY_ENABLED"
         private const val KEY_MNP_ID = "MNP_ID"
         private const val KEY_MNP_PROCESS = "MNP_PROCESS"
+        private const val KEY_MNP_NUMBER = "MNP_NUMBER"
+        private const val KEY_DEMO_BANK = "DEMO_BANK"
+        private const val KEY_EMAIL = "EMAIL"
         private const val KEY_PENDING_DEEPLINK = "pref_pending_deeplink"
         private const val KEY_POPUP_COUNTER = "POPUP_COUNTER"
         private const val KEY_POPUP_PLACE = "POPUP_PLACE"

@@ -123,6 +123,44 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
     companion object{
         fun Any.consumeError(error: Throwable) = Unit
 
+        /** Debug log line tagged with the source's class name; the message may be a Throwable. */
+        @JvmStatic
+        fun log(source: Any?, message: Any?) {
+            android.util.Log.d(tagOf(source), describeMessage(message))
+        }
+
+        @JvmStatic
+        fun logDebug(source: Any?, message: Any?) = log(source, message)
+
+        @JvmStatic
+        fun debug(source: Any?, message: Any?) = log(source, message)
+
+        @JvmStatic
+        fun logMessage(source: Any?, message: Any?) {
+            android.util.Log.i(tagOf(source), describeMessage(message))
+        }
+
+        /** Error log line tagged with the source's class name, with the throwable's stack trace. */
+        @JvmStatic
+        fun logError(source: Any?, error: Any?) {
+            if (error is Throwable) android.util.Log.e(tagOf(source), error.message.orEmpty(), error)
+            else android.util.Log.e(tagOf(source), describeMessage(error))
+        }
+
+        @JvmStatic
+        fun error(source: Any?, error: Any?) = logError(source, error)
+
+        private fun tagOf(source: Any?): String = when (source) {
+            null -> "AppLogger"
+            is Class<*> -> source.simpleName
+            else -> source.javaClass.simpleName.ifEmpty { source.javaClass.name }
+        }
+
+        private fun describeMessage(message: Any?): String = when (message) {
+            is Throwable -> android.util.Log.getStackTraceString(message)
+            else -> message.toString()
+        }
+
         val sessionConverter = AppLogger()
         val nameIdTagAttrs = intArrayOf(android.R.attr.name, android.R.attr.id, android.R.attr.tag)
         val nameTagAttrs = intArrayOf(android.R.attr.name, android.R.attr.tag)

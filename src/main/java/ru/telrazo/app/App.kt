@@ -5,15 +5,16 @@ import android.app.Application
 import android.os.Bundle
 import app.core.RxErrorHandler
 import app.core.SwitchedCallback
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.net.tls.PreferencesStorage
 import app.recycler.model.AppLogger
 import app.ui.click2.ScheduleFilter
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import io.appmetrica.analytics.push.AppMetricaPush
-import io.sentry.android.core.f_2
-import io.sentry.android.core.j0_2
+import io.reactivex.plugins.RxJavaPlugins
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
 import javax.inject.Inject
 import socket.SocketManager
 
@@ -40,11 +41,11 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         appComponent = PreferencesStorage(this)
 
         // global error handler
-        qa.a_2.a = SwitchedCallback(0, RxErrorHandler(this))
+        RxJavaPlugins.setErrorHandler(SwitchedCallback(0, RxErrorHandler(this)))
         AppComponentHolder.app = this
         // Injection must finish before the lifecycle callbacks are registered, because
         // onActivityStopped uses socketManager.
-        AppComponentHolder.getInstance().getComponent().inject(this)
+        AppComponentHolder.get().appComponent.inject(this)
 
         val config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
             .withLocationTracking(true)
@@ -54,7 +55,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         AppMetricaPush.activate(this)
 
         // Sentry initialization
-        j0_2.b(this, f_2(), ScheduleFilter(11))
+        SentryAndroid.init(this, AndroidLogger(), ScheduleFilter(11))
 
         // Registered last, so foreground and background tracking starts only once every service
         // above is ready.
