@@ -2,20 +2,19 @@ package app.di;
 
 import addfunds.AddFundsDialog;
 
-import aggregation.RepositoriesFactory;
+import account.interactor.ProvidersFactory;
 
 import app.api.FeedbackApi;
 import app.api.ProductChangeService;
 import app.api.ProfileApi;
 import app.auth.otp.SwitchingProvider;
 import app.component.MainComponent;
-import app.dashboard.ChainedProvider;
+import combined.ChainedProvider;
 import app.dashboard.DashboardPresenter;
 import app.disconnect.ProductDisconnectPresenter;
-import app.events2.PairSwitchingProvider;
 import app.mvp.dispatch.ProviderFactory;
 import app.offers.BankInfoDialogFragment;
-import products.ModeSelectFragment;
+import products.ProductAddDialog;
 
 import combined.CombinedProvider;
 
@@ -36,12 +35,12 @@ import data.api.TipRepository;
 
 import factories.ProviderWrapper;
 
-import inject.Provider;
-import inject.SingletonProvider;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 import modules.PairedProviderFactory;
 
-import providers.JavaProvider;
 
 import report.ui.ReportPresenter;
 
@@ -55,7 +54,7 @@ import ru.telrazo.app.mvp.activities.LauncherActivity;
  */
 public final class AppComponent3 implements MainComponent {
    public final AppComponent3 self;
-   public final AppComponent2 app;
+   public final AppComponentImpl app;
    public Provider<MnpRepository> mainPresenter;
    public Provider<ProductRepository> partnersRepository;
    public Provider<PartnersRepository> mainViewModel;
@@ -69,7 +68,7 @@ public final class AppComponent3 implements MainComponent {
    public Provider<PaymentRepository> purchaseHistoryUseCase;
    public Provider<ProfileApi> settingsProvider;
    public Provider<OffersRepository> apiService;
-   public JavaProvider mainActivityInjector;
+   public app.authentication.password.ProviderFactory mainActivityInjector;
    public Provider<ProductChangeService> detailsProvider;
    public Provider<FeedbackRepository> partnersApi;
    public Provider<FeedbackApi> catalogProvider;
@@ -82,7 +81,7 @@ public final class AppComponent3 implements MainComponent {
     * Construction order matters: every provider must be assigned before a later line passes it on,
     * or the dependent factory would capture a null field.
     */
-   public AppComponent3(AppComponent2 var1) {
+   public AppComponent3(AppComponentImpl var1) {
       this.self = this;
       this.app = var1;
       // Not wrapped in SingletonProvider, so each get on this provider may yield a fresh object
@@ -91,28 +90,28 @@ public final class AppComponent3 implements MainComponent {
       this.sessionHolder = var3;
       // Wrapped in SingletonProvider, so the first get creates the value and later gets return
       // that same value.
-      Provider var4 = SingletonProvider.of(new PairedProviderFactory(var1.storageProvider, var1.balanceProvider, 4));
+      Provider var4 = DoubleCheck.provider(new PairedProviderFactory(var1.storageProvider, var1.balanceProvider, 4));
       this.partnersRepository = var4;
-      var4 = SingletonProvider.of(new ProviderWrapper(var1.subscriptionProvider, 11));
+      var4 = DoubleCheck.provider(new ProviderWrapper(var1.subscriptionProvider, 11));
       this.profileRepository = var4;
-      var4 = SingletonProvider.of(new SwitchingProvider(var1.contractProvider, 9));
+      var4 = DoubleCheck.provider(new SwitchingProvider(var1.contractProvider, 9));
       this.authRepository = var4;
-      var4 = SingletonProvider.of(new ProviderFactory(var1.accountProvider, 11));
+      var4 = DoubleCheck.provider(new ProviderFactory(var1.accountProvider, 11));
       this.cardsRepository = var4;
-      var4 = SingletonProvider.of(new ProviderFactory(var1.balanceProvider, 12));
+      var4 = DoubleCheck.provider(new ProviderFactory(var1.balanceProvider, 12));
       this.transactionsRepository = var4;
-      var4 = SingletonProvider.of(new ProviderWrapper(var1.paymentProvider, 12));
+      var4 = DoubleCheck.provider(new ProviderWrapper(var1.paymentProvider, 12));
       this.mainViewModel = var4;
-      this.mainPresenter = SingletonProvider.of(new PairSwitchingProvider(var1.gamificationProvider, var1.notesProvider, 1));
-      var4 = SingletonProvider.of(new ProviderFactory(var1.pushProvider, 9));
+      this.mainPresenter = DoubleCheck.provider(new app.events2.SwitchingProvider(var1.gamificationProvider, var1.notesProvider, 1));
+      var4 = DoubleCheck.provider(new ProviderFactory(var1.pushProvider, 9));
       this.productsRepository = var4;
-      this.productsPresenter = SingletonProvider.of(new PairedProviderFactory(var1.devicesProvider, var1.storageProvider, 2));
-      var4 = SingletonProvider.of(new ChainedProvider(var1.okHttpClientProvider, var1.abonentProvider, 3));
+      this.productsPresenter = DoubleCheck.provider(new PairedProviderFactory(var1.devicesProvider, var1.storageProvider, 2));
+      var4 = DoubleCheck.provider(new ChainedProvider(var1.okHttpClientProvider, var1.abonentProvider, 3));
       this.purchaseHistoryUseCase = var4;
       // This factory reads fourteen providers that were all assigned above; moving any of those
       // assignments below this call would hand it a null.
-      var4 = SingletonProvider.of(
-         new RepositoriesFactory(
+      var4 = DoubleCheck.provider(
+         new ProvidersFactory(
             this.partnersRepository,
             var1.interactorProvider,
             this.profileRepository,
@@ -131,30 +130,30 @@ public final class AppComponent3 implements MainComponent {
       );
       // The repositories singleton is passed only through the local variable, so the dashboard
       // provider is the sole holder of it in this component.
-      this.dashboardPresenter = SingletonProvider.of(new ChainedProvider(var4, var1.localeProvider, 0));
-      var4 = SingletonProvider.of(new PairedProviderFactory(var1.cardsProvider, var1.serviceProvider, 3));
+      this.dashboardPresenter = DoubleCheck.provider(new ChainedProvider(var4, var1.localeProvider, 0));
+      var4 = DoubleCheck.provider(new PairedProviderFactory(var1.cardsProvider, var1.serviceProvider, 3));
       this.partnersApi = var4;
       // The feedback singleton from the line above is reused here so this provider and partnersApi
       // share one instance.
-      this.catalogProvider = SingletonProvider.of(new PairSwitchingProvider(var4, var1.serviceProvider, 4));
-      var4 = SingletonProvider.of(new CombinedProvider(this.purchaseHistoryUseCase, this.authRepository, 3));
+      this.catalogProvider = DoubleCheck.provider(new app.events2.SwitchingProvider(var4, var1.serviceProvider, 4));
+      var4 = DoubleCheck.provider(new CombinedProvider(this.purchaseHistoryUseCase, this.authRepository, 3));
       // The inner provider is a singleton but this wrapper is not, so each get may build a new
       // value around the same shared dependency.
       this.mainCoordinator = new ProviderWrapper(var4, 4);
-      var4 = SingletonProvider.of(new ChainedProvider(var1.interactorProvider, this.transactionsRepository, 8));
+      var4 = DoubleCheck.provider(new ChainedProvider(var1.interactorProvider, this.transactionsRepository, 8));
       this.partnersCoordinator = new ProviderFactory(var4, 4);
-      var4 = SingletonProvider.of(new JavaProvider(var1.interactorProvider, 14));
+      var4 = DoubleCheck.provider(new app.authentication.password.ProviderFactory(var1.interactorProvider, 14));
       this.settingsProvider = var4;
-      this.detailsProvider = SingletonProvider.of(new ProviderFactory(var1.interactorProvider, 16));
-      this.apiService = SingletonProvider.of(new JavaProvider(var1.profileProvider, 6));
-      var4 = SingletonProvider.of(new PairSwitchingProvider(var1.interactorProvider, this.apiService, 2));
-      this.mainActivityInjector = new JavaProvider(var4, 2);
+      this.detailsProvider = DoubleCheck.provider(new ProviderFactory(var1.interactorProvider, 16));
+      this.apiService = DoubleCheck.provider(new app.authentication.password.ProviderFactory(var1.profileProvider, 6));
+      var4 = DoubleCheck.provider(new app.events2.SwitchingProvider(this.apiService, var1.interactorProvider, 2));
+      this.mainActivityInjector = new app.authentication.password.ProviderFactory(var4, 2);
       // The cache-backed provider is wrapped twice as a singleton, at the inner and outer level,
       // before the launcher provider is built on top of it.
-      JavaProvider var7 = new JavaProvider(var1.cacheRepositoryProvider, 5);
-      var4 = SingletonProvider.of(var7);
+      app.authentication.password.ProviderFactory var7 = new app.authentication.password.ProviderFactory(var1.cacheRepositoryProvider, 5);
+      var4 = DoubleCheck.provider(var7);
       ProviderWrapper var8 = new ProviderWrapper(var4, 14);
-      this.launcherActivityInjector = new SwitchingProvider(SingletonProvider.of(var8), 2);
+      this.launcherActivityInjector = new SwitchingProvider(DoubleCheck.provider(var8), 2);
    }
 
    /**
@@ -167,12 +166,12 @@ public final class AppComponent3 implements MainComponent {
    }
 
    @Override
-   public final ProfileSubcomponent profileSubcomponent() {
-      return new ProfileSubcomponent(this.app, this.self);
+   public final AppHolder appHolder() {
+      return new AppHolder(this.app, this.self);
    }
 
    @Override
-   public final void inject(BankInfoDialogFragment var1) {
+   public final void injectBankInfoDialogFragment(BankInfoDialogFragment var1) {
       // Hands over the provider itself rather than a value, so the fragment decides when and how
       // often get is called.
       var1.presenterProvider = this.mainActivityInjector;
@@ -184,18 +183,18 @@ public final class AppComponent3 implements MainComponent {
    }
 
    @Override
-   public final PaymentsSubcomponent paymentsSubcomponent() {
-      return new PaymentsSubcomponent(this.app, this.self);
+   public final SessionHolder sessionHolder() {
+      return new SessionHolder(this.app, this.self);
    }
 
    @Override
-   public final void inject(MainFragment var1) {
+   public final void injectMainFragment(MainFragment var1) {
       var1.presenterProvider = this.dashboardPresenter;
    }
 
    @Override
-   public final ServicesSubcomponent servicesSubcomponent() {
-      return new ServicesSubcomponent(this.app, this.self);
+   public final ModulePair modulePair() {
+      return new ModulePair(this.app, this.self);
    }
 
    @Override
@@ -204,84 +203,84 @@ public final class AppComponent3 implements MainComponent {
    }
 
    @Override
-   public final OffersSubcomponent offersSubcomponent() {
-      return new OffersSubcomponent(this.app, this.self);
+   public final SubcomponentHolder subcomponentHolder() {
+      return new SubcomponentHolder(this.app, this.self);
    }
 
    @Override
-   public final ProductsSubcomponent productsSubcomponent() {
-      return new ProductsSubcomponent(this.app, this.self);
+   public final ParentComponents parentComponents() {
+      return new ParentComponents(this.app, this.self);
    }
 
    @Override
-   public final void inject(MainActivity var1) {
+   public final void injectMainActivity(MainActivity var1) {
       var1.presenterProvider = this.sessionHolder;
    }
 
    @Override
-   public final void inject(ProductConnectPresenter var1) {
+   public final void injectProductConnectPresenter(ProductConnectPresenter var1) {
       // Calls get at injection time, so the singleton is created here if this is the first request
       // for it.
       var1.profileApi = this.settingsProvider.get();
    }
 
    @Override
-   public final NotificationsSubcomponent notificationsSubcomponent() {
-      return new NotificationsSubcomponent(this.app, this.self);
+   public final ComponentPair componentPair() {
+      return new ComponentPair(this.app, this.self);
    }
 
    /**
-    * Returns the same type as servicesSubcomponent, but as a separate new instance.
+    * Returns the same type as modulePair, but as a separate new instance.
     */
    @Override
-   public final ServicesSubcomponent servicesDialogSubcomponent() {
-      return new ServicesSubcomponent(this.app, this.self);
+   public final ModulePair modulePairOther() {
+      return new ModulePair(this.app, this.self);
    }
 
    @Override
-   public final SharedSubcomponent sharedSubcomponent() {
-      return new SharedSubcomponent(this.app, this.self);
+   public final ScopedComponents scopedComponents() {
+      return new ScopedComponents(this.app, this.self);
    }
 
    @Override
-   public final void inject(LauncherActivity var1) {
+   public final void injectLauncherActivity(LauncherActivity var1) {
       var1.presenterProvider = this.launcherActivityInjector;
    }
 
    @Override
-   public final SharedSubcomponent sharedDialogSubcomponent() {
-      return new SharedSubcomponent(this.app, this.self);
+   public final ScopedComponents scopedComponentsB() {
+      return new ScopedComponents(this.app, this.self);
    }
 
    @Override
-   public final void inject(ModeSelectFragment var1) {
+   public final void injectModeSelectFragment(ProductAddDialog var1) {
       var1.presenterProvider = this.partnersCoordinator;
    }
 
    @Override
-   public final void inject(ReportPresenter var1) {
+   public final void injectReportPresenter(ReportPresenter var1) {
       // Eager get as well, so the feedback singleton and the partnersApi singleton it depends on
       // are created now.
       var1.feedbackApi = this.catalogProvider.get();
    }
 
    @Override
-   public final NotificationsSubcomponent notificationsDialogSubcomponent() {
-      return new NotificationsSubcomponent(this.app, this.self);
+   public final ComponentPair componentPairB() {
+      return new ComponentPair(this.app, this.self);
    }
 
    @Override
-   public final void inject(AddFundsDialog var1) {
+   public final void injectAddFundsDialog(AddFundsDialog var1) {
       var1.presenterProvider = this.mainCoordinator;
    }
 
    @Override
-   public final SharedSubcomponent sharedSheetSubcomponent() {
-      return new SharedSubcomponent(this.app, this.self);
+   public final ScopedComponents scopedComponentsC() {
+      return new ScopedComponents(this.app, this.self);
    }
 
    @Override
-   public final void inject(ProductDisconnectPresenter var1) {
+   public final void injectProductDisconnectPresenter(ProductDisconnectPresenter var1) {
       var1.productChangeService = this.detailsProvider.get();
    }
 }

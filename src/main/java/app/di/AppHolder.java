@@ -6,7 +6,7 @@ package app.di;
 public final class AppHolder {
     public final AppComponent appComponent;
 
-    public AppHolder(AppComponent appComponent, SessionComponent sessionComponent) {
+    public AppHolder(AppComponent appComponent, AppComponent3 sessionComponent) {
         super();
         this.appComponent = appComponent;
     }

@@ -13,8 +13,8 @@ import factories.ProviderFactory;
 import handlers.HandlerBinder;
 import pincode.PinCodeHandler;
 import presenterbinders.PhonePresenterBinder;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import providing.SwitchingProvider;
 import data.api.OffersRepository;
 import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordFragment;
@@ -52,22 +52,22 @@ public final class AuthFragmentInjector implements AuthComponent {
   public AuthFragmentInjector(AppComponent appComponent) {
     // Wrapped by ProviderUtils.create, so each call to get() after the first hands back the same
     // interactor.
-    this.profileProvider = ProviderUtils.create(new SmsInteractorBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider));
+    this.profileProvider = DoubleCheck.provider(new SmsInteractorBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider));
 
-    this.bannerProvider = ProviderUtils.create(new SwitchingBinder(appComponent.authRepositoryProvider, 15));
+    this.bannerProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.authRepositoryProvider, 15));
 
     // Built before balanceProvider because FactoryWrapper below takes it as an argument; swapping
     // the order would pass a null field.
-    this.repositoryProvider = ProviderUtils.create(new ProviderFactory(appComponent.profileProvider, 6));
+    this.repositoryProvider = DoubleCheck.provider(new ProviderFactory(appComponent.profileProvider, 6));
 
-    this.balanceProvider = ProviderUtils.create(new FactoryWrapper(appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider, 1));
+    this.balanceProvider = DoubleCheck.provider(new FactoryWrapper(appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider, 1));
 
     // The pin code screen gets its own binder, not the shared credentials binder used by the other
     // auth screens.
-    this.pinCodeHandler = new PinCodeHandler(ProviderUtils.create(new HandlerBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider, 1)), appComponent.analyticsProvider, 0);
+    this.pinCodeHandler = new PinCodeHandler(DoubleCheck.provider(new HandlerBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider, 1)), appComponent.analyticsProvider, 0);
 
     // One scoped binder backs the phone, password and OTP screen presenters.
-    Provider credentialsProvider = ProviderUtils.create(new AuthComponentBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider));
+    Provider credentialsProvider = DoubleCheck.provider(new AuthComponentBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider));
     this.phoneFragmentPresenter = new PhonePresenterBinder(credentialsProvider, appComponent.localeProvider, 1);
     // The same SwitchingProvider type with a different trailing int serves the OTP screen; keep
     // each int paired with its own screen.

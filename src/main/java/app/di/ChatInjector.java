@@ -6,8 +6,8 @@ import chatcore.ChatPresenter;
 import dispatch.DispatchFactory;
 import app.recycler.model.AppLogger;
 import modules.ChatPresenterBinder;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import ru.telrazo.app.mvp.activities.ChatActivity;
 
 /**
@@ -20,7 +20,7 @@ public final class ChatInjector implements ChatViewBinder {
   public DispatchFactory chatPresenter;
 
   public ChatInjector(AppComponent appComponent, AppLogger appLogger) {
-    this.chatPresenterProvider = ProviderUtils.create(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
+    this.chatPresenterProvider = DoubleCheck.provider(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
 
     // Built from the field above, so it must come after it.
     this.chatPresenter = new DispatchFactory(chatPresenterProvider, 2);

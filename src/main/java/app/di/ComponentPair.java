@@ -6,9 +6,9 @@ package app.di;
 public final class ComponentPair {
     public final AppComponent appComponent;
 
-    public final SessionComponent sessionComponent;
+    public final AppComponent3 sessionComponent;
 
-    public ComponentPair(AppComponent appComponent, SessionComponent sessionComponent) {
+    public ComponentPair(AppComponent appComponent, AppComponent3 sessionComponent) {
         super();
         this.appComponent = appComponent;
         this.sessionComponent = sessionComponent;

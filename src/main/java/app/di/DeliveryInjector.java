@@ -7,8 +7,8 @@ import factories.ProviderFactory;
 import app.recycler.model.AppLogger;
 import modules.ChatPresenterBinder;
 import pincode.PinCodeHandler;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import providing.SwitchingProvider;
 import data.api.RegionRepository;
 import ru.telrazo.app.ui.tutorial.delivery.DeliveryContactActivity;
@@ -43,23 +43,23 @@ public final class DeliveryInjector implements DeliveryComponent {
    * tutorialComponent must already be constructed; its tutorialSimProvider is read here.
    */
   public DeliveryInjector(AppComponent appComponent, TutorialInjector tutorialComponent, AppLogger appLogger) {
-    this.contactPresenter = new SwitchingProvider(ProviderUtils.create(new ComponentFactory(appComponent.notificationProvider, ProviderUtils.create(new ProviderFactory(appComponent.profileProvider, 6)), 7)), 5);
+    this.contactPresenter = new SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.notificationProvider, DoubleCheck.provider(new ProviderFactory(appComponent.profileProvider, 6)), 7)), 5);
 
     // Assigned before regionPresenter and infoPresenter, which both use it.
-    this.addressProvider = ProviderUtils.create(new ProviderFactory(appComponent.balanceProvider, 7));
+    this.addressProvider = DoubleCheck.provider(new ProviderFactory(appComponent.balanceProvider, 7));
 
-    this.regionPresenter = new SwitchingBinder(ProviderUtils.create(new DispatchFactory(addressProvider, 14)), 7);
+    this.regionPresenter = new SwitchingBinder(DoubleCheck.provider(new DispatchFactory(addressProvider, 14)), 7);
 
     // Combines the local address provider with the tutorial SIM provider, so info and code screens
     // see the same SIM repository as the tutorial.
-    this.infoPresenter = new DispatchFactory(ProviderUtils.create(new PinCodeHandler(addressProvider, tutorialComponent.tutorialSimProvider, 5)), 6);
+    this.infoPresenter = new DispatchFactory(DoubleCheck.provider(new PinCodeHandler(addressProvider, tutorialComponent.tutorialSimProvider, 5)), 6);
 
     // A fresh ChatPresenterBinder built here; it is not the instance held by ChatInjector.
-    this.addressPresenter = new SwitchingBinder(ProviderUtils.create(new ProviderFactory(ProviderUtils.create(new SwitchingBinder(ProviderUtils.create(new ChatPresenterBinder(appLogger, 8, appComponent.apiProvider)), 13)), 10)), 6);
+    this.addressPresenter = new SwitchingBinder(DoubleCheck.provider(new ProviderFactory(DoubleCheck.provider(new SwitchingBinder(DoubleCheck.provider(new ChatPresenterBinder(appLogger, 8, appComponent.apiProvider)), 13)), 10)), 6);
 
-    this.codePresenter = new SwitchingProvider(ProviderUtils.create(new DispatchFactory(tutorialComponent.tutorialSimProvider, 13)), 6);
+    this.codePresenter = new SwitchingProvider(DoubleCheck.provider(new DispatchFactory(tutorialComponent.tutorialSimProvider, 13)), 6);
 
-    this.completedPresenter = new ProviderFactory(ProviderUtils.create(new ProviderFactory(appComponent.notificationProvider, 11)), 4);
+    this.completedPresenter = new ProviderFactory(DoubleCheck.provider(new ProviderFactory(appComponent.notificationProvider, 11)), 4);
   }
 
   @Override

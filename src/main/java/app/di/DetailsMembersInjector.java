@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import checkout.PaymentComponent;
 import data.api.PaymentRepository;
 import interactors.OrderStatusInteractor;
@@ -14,15 +16,15 @@ import app.auth.otp.SwitchingProvider;
  * repository, and injects them into presenters.
  */
 public final class DetailsMembersInjector implements PaymentComponent {
-  public w9.b_2<PaymentInteractor> paymentInteractorProvider;
-  public w9.b_2<OrderStatusInteractor> orderStatusInteractorProvider;
+  public Provider<PaymentInteractor> paymentInteractorProvider;
+  public Provider<OrderStatusInteractor> orderStatusInteractorProvider;
 
-  public DetailsMembersInjector(SubcomponentImpl subcomponent) {
-    w9.b_2<PaymentRepository> paymentRepository = subcomponent.paymentRepositoryProvider;
+  public DetailsMembersInjector(AppComponent3 subcomponent) {
+    Provider<PaymentRepository> paymentRepository = subcomponent.paymentRepositoryProvider;
     // Wrapping in w9.a_2.a makes each presenter injected here share one interactor instance.
-    paymentInteractorProvider = w9.a_2.a(new SwitchingProvider(paymentRepository, 15));
-    w9.b_2<PaymentRepository> orderPaymentRepository = subcomponent.paymentRepositoryProvider;
-    orderStatusInteractorProvider = w9.a_2.a(new ProviderFactory(orderPaymentRepository, 16));
+    paymentInteractorProvider = DoubleCheck.provider(new SwitchingProvider(paymentRepository, 15));
+    Provider<PaymentRepository> orderPaymentRepository = subcomponent.paymentRepositoryProvider;
+    orderStatusInteractorProvider = DoubleCheck.provider(new ProviderFactory(orderPaymentRepository, 16));
   }
 
   @Override

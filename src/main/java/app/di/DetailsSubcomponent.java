@@ -6,7 +6,7 @@ package app.di;
 public final class DetailsSubcomponent {
    public final AppComponent3 appComponent;
 
-   public DetailsSubcomponent(AppComponent2 var1, AppComponent3 var2) {
+   public DetailsSubcomponent(AppComponentImpl var1, AppComponent3 var2) {
       this.appComponent = var2;
    }
 }

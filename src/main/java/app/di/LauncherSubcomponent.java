@@ -4,8 +4,8 @@ import app.auth.otp.SwitchingProvider;
 import app.callbacks.OnResultListener;
 import app.brarono.presenter.BraroNoPresenter;
 
-import inject.Provider;
-import inject.SingletonProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import multicard.MultiCardService;
 
@@ -21,7 +21,7 @@ public final class LauncherSubcomponent implements OnResultListener {
    public LauncherSubcomponent(AppComponent3 var1) {
       Provider var2 = var1.authRepository;
       SwitchingProvider var3 = new SwitchingProvider(var2, 13);
-      this.injector = SingletonProvider.of(var3);
+      this.injector = DoubleCheck.provider(var3);
    }
 
    @Override

@@ -19,8 +19,8 @@ import api.SimpleApi;
 import api.TariffChangeApi;
 import personaldata.SettingsViewModel;
 import pincode.PinCodeHandler;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import providing.SwitchingProvider;
 import data.api.PersonalRepository;
 import app.router.ScreenCallbacks;
@@ -48,7 +48,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
   public final AppComponent appComponent;
 
-  public final SessionComponent sessionComponent;
+  public final AppComponent3 sessionComponent;
 
   public Provider<ApiHolder> contextProvider;
 
@@ -74,38 +74,38 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
   public ComponentFactory chatViewModelFactory;
 
-  public MainInjectorImpl(AppComponent appComponent, SessionComponent sessionComponent) {
+  public MainInjectorImpl(AppComponent appComponent, AppComponent3 sessionComponent) {
     this.appComponent = appComponent;
     this.sessionComponent = sessionComponent;
 
-    this.contactsProvider = ProviderUtils.create(new io.sentry.m_2(appComponent.interactorProvider, sessionComponent.apiService, appComponent.authRepositoryProvider, appComponent.serviceProvider, appComponent.appDelegateProvider));
+    this.contactsProvider = DoubleCheck.provider(new io.sentry.m_2(appComponent.interactorProvider, sessionComponent.apiService, appComponent.authRepositoryProvider, appComponent.serviceProvider, appComponent.appDelegateProvider));
 
     // The nested provider is scoped, but the outer factory is not, so the change number fragment
     // receives a factory rather than a built presenter.
-    this.chatViewModelFactory = new ComponentFactory(ProviderUtils.create(new ComponentFactory(sessionComponent.productsPresenter, ProviderUtils.create(new SwitchingBinder(appComponent.bannerProvider, 9)), 9)), appComponent.localeProvider, 1);
+    this.chatViewModelFactory = new ComponentFactory(DoubleCheck.provider(new ComponentFactory(sessionComponent.productsPresenter, DoubleCheck.provider(new SwitchingBinder(appComponent.bannerProvider, 9)), 9)), appComponent.localeProvider, 1);
 
     // Built first because the payment, history and search providers all take it as an argument.
-    this.deliveryAddressProvider = ProviderUtils.create(new DispatchFactory(appComponent.sessionStoreProvider, 10));
+    this.deliveryAddressProvider = DoubleCheck.provider(new DispatchFactory(appComponent.sessionStoreProvider, 10));
 
     // Payment and history share the same inputs and differ only in the trailing int, which decides
     // what each builds.
-    this.paymentProvider = ProviderUtils.create(new FactoryWrapper(appComponent.interactorProvider, deliveryAddressProvider, sessionComponent.transactionsRepository, 2));
+    this.paymentProvider = DoubleCheck.provider(new FactoryWrapper(appComponent.interactorProvider, deliveryAddressProvider, sessionComponent.transactionsRepository, 2));
 
-    this.historyProvider = ProviderUtils.create(new FactoryWrapper(appComponent.interactorProvider, deliveryAddressProvider, sessionComponent.transactionsRepository, 3));
+    this.historyProvider = DoubleCheck.provider(new FactoryWrapper(appComponent.interactorProvider, deliveryAddressProvider, sessionComponent.transactionsRepository, 3));
 
-    this.searchProvider = ProviderUtils.create(new SwitchingBinder(deliveryAddressProvider, 20));
+    this.searchProvider = DoubleCheck.provider(new SwitchingBinder(deliveryAddressProvider, 20));
 
-    this.cardProvider = ProviderUtils.create(new SwitchingBinder(appComponent.interactorProvider, 19));
+    this.cardProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.interactorProvider, 19));
 
-    this.settingsProvider = ProviderUtils.create(new SwitchingProvider(sessionComponent.transactionsRepository, 15));
+    this.settingsProvider = DoubleCheck.provider(new SwitchingProvider(sessionComponent.transactionsRepository, 15));
 
-    this.notificationProvider = ProviderUtils.create(new DispatchFactory(sessionComponent.partnersRepository, 18));
+    this.notificationProvider = DoubleCheck.provider(new DispatchFactory(sessionComponent.partnersRepository, 18));
 
-    this.tariffProvider = ProviderUtils.create(new SwitchingBinder(sessionComponent.partnersRepository, 17));
+    this.tariffProvider = DoubleCheck.provider(new SwitchingBinder(sessionComponent.partnersRepository, 17));
 
-    this.profileProvider = ProviderUtils.create(new PinCodeHandler(ProviderUtils.create(new ProviderFactory(appComponent.balanceProvider, 8)), appComponent.interactorProvider, 6));
+    this.profileProvider = DoubleCheck.provider(new PinCodeHandler(DoubleCheck.provider(new ProviderFactory(appComponent.balanceProvider, 8)), appComponent.interactorProvider, 6));
 
-    this.contextProvider = ProviderUtils.create(new ProviderFactory(ProviderUtils.create(new ProviderFactory(appComponent.balanceProvider, 9)), 16));
+    this.contextProvider = DoubleCheck.provider(new ProviderFactory(DoubleCheck.provider(new ProviderFactory(appComponent.balanceProvider, 9)), 16));
   }
 
   @Override

@@ -6,7 +6,7 @@ package app.di;
 public final class MainSubcomponent {
    public final AppComponent3 appComponent;
 
-   public MainSubcomponent(AppComponent2 var1, AppComponent3 var2) {
+   public MainSubcomponent(AppComponentImpl var1, AppComponent3 var2) {
       this.appComponent = var2;
    }
 }

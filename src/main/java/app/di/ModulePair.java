@@ -6,9 +6,9 @@ package app.di;
 public final class ModulePair {
     public final AppComponent appComponent;
 
-    public final SessionComponent sessionComponent;
+    public final AppComponent3 sessionComponent;
 
-    public ModulePair(AppComponent appComponent, SessionComponent sessionComponent) {
+    public ModulePair(AppComponent appComponent, AppComponent3 sessionComponent) {
         super();
         this.appComponent = appComponent;
         this.sessionComponent = sessionComponent;

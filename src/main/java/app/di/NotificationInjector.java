@@ -9,8 +9,8 @@ import faqscreens.FaqCategoriesPresenter;
 import faqscreens.FaqDetailsPresenter;
 import faqscreens.FaqQuestionsPresenter;
 import app.ui.callback.ProgressCallback;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import data.api.FaqRepository;
 import switching.SwitchingBinder;
 
@@ -29,13 +29,13 @@ public final class NotificationInjector implements ProgressCallback {
 
   public NotificationInjector(AppComponent appComponent) {
     // Must precede the three providers below, which all take it as an argument.
-    this.settingsProvider = ProviderUtils.create(new SwitchingBinder(appComponent.lettersProvider, 10));
+    this.settingsProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.lettersProvider, 10));
 
-    this.pushProvider = ProviderUtils.create(new ProviderFactory(settingsProvider, 13));
+    this.pushProvider = DoubleCheck.provider(new ProviderFactory(settingsProvider, 13));
 
-    this.pushPresenter = ProviderUtils.create(new DispatchFactory(settingsProvider, 15));
+    this.pushPresenter = DoubleCheck.provider(new DispatchFactory(settingsProvider, 15));
 
-    this.dialogProvider = ProviderUtils.create(new ProviderFactory(settingsProvider, 12));
+    this.dialogProvider = DoubleCheck.provider(new ProviderFactory(settingsProvider, 12));
   }
 
   @Override

@@ -6,9 +6,9 @@ package app.di;
 public final class ParentComponents {
     public final AppComponent appComponent;
 
-    public final SessionComponent sessionComponent;
+    public final AppComponent3 sessionComponent;
 
-    public ParentComponents(AppComponent appComponent, SessionComponent sessionComponent) {
+    public ParentComponents(AppComponent appComponent, AppComponent3 sessionComponent) {
         super();
         this.appComponent = appComponent;
         this.sessionComponent = sessionComponent;

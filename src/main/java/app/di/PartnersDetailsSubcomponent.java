@@ -2,8 +2,8 @@ package app.di;
 
 import app.mvp.dispatch.ProviderFactory;
 
-import inject.Provider;
-import inject.SingletonProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import app.partners.injector.PartnersDetailsCallback;
 
@@ -22,7 +22,7 @@ public final class PartnersDetailsSubcomponent implements PartnersDetailsCallbac
    public PartnersDetailsSubcomponent(AppComponent3 var1) {
       Provider var2 = var1.mainViewModel;
       ProviderFactory var4 = new ProviderFactory(var2, 17);
-      var2 = SingletonProvider.of(var4);
+      var2 = DoubleCheck.provider(var4);
       ProviderFactory var3 = new ProviderFactory(var2, 5);
       this.sheetInjector = var3;
    }

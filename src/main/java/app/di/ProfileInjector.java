@@ -4,8 +4,8 @@ import components.ComponentFactory;
 import contacts.ContactInfoSource;
 import contacts.ContactsPresenter;
 import app.listener.EventListener;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import providing.SwitchingProvider;
 
 /**
@@ -15,10 +15,10 @@ public final class ProfileInjector implements EventListener {
 
   public Provider<ContactInfoSource> profilePresenterProvider;
 
-  public ProfileInjector(AppComponent appComponent, SessionComponent sessionComponent) {
+  public ProfileInjector(AppComponent appComponent, AppComponent3 sessionComponent) {
     // Mixes scopes, partnersApi from the session and balance from the app, under one scoped
     // provider.
-    this.profilePresenterProvider = ProviderUtils.create(new ComponentFactory(sessionComponent.partnersApi, ProviderUtils.create(new SwitchingProvider(appComponent.balanceProvider, 10)), 6));
+    this.profilePresenterProvider = DoubleCheck.provider(new ComponentFactory(sessionComponent.partnersApi, DoubleCheck.provider(new SwitchingProvider(appComponent.balanceProvider, 10)), 6));
   }
 
   @Override

@@ -6,9 +6,9 @@ package app.di;
 public final class ScopedComponents {
     public final AppComponent appComponent;
 
-    public final SessionComponent sessionComponent;
+    public final AppComponent3 sessionComponent;
 
-    public ScopedComponents(AppComponent appComponent, SessionComponent sessionComponent) {
+    public ScopedComponents(AppComponent appComponent, AppComponent3 sessionComponent) {
         super();
         this.appComponent = appComponent;
         this.sessionComponent = sessionComponent;

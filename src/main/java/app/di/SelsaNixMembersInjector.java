@@ -1,5 +1,6 @@
 package app.di;
 
+import javax.inject.Provider;
 import data.api.PromotionsRepository;
 import factories.SwitchingFactory;
 import app.authentication.password.ProviderFactory;
@@ -16,8 +17,8 @@ public final class SelsaNixMembersInjector implements PromoScreenRouter {
 
   public SwitchingFactory bottomSheetProvider;
 
-  public SelsaNixMembersInjector(SubcomponentImpl subcomponent) {
-    w9.b_2<PromotionsRepository> promotionsRepository = subcomponent.promotionsRepositoryProvider;
+  public SelsaNixMembersInjector(AppComponent3 subcomponent) {
+    Provider<PromotionsRepository> promotionsRepository = subcomponent.promotionsRepositoryProvider;
     ProviderFactory providerFactory = new ProviderFactory(promotionsRepository, 18);
     // Not wrapped in w9.a_2.a, so each get may create a new presenter.
     mainFragmentProvider = new SwitchingFactory(providerFactory, 4);

@@ -9,9 +9,9 @@ import app.mnp.navigation.MnpPresenter;
  */
 public final class ServiceDetailsInjector implements Callback {
 
-  public final SessionComponent sessionComponent;
+  public final AppComponent3 sessionComponent;
 
-  public ServiceDetailsInjector(SessionComponent sessionComponent) {
+  public ServiceDetailsInjector(AppComponent3 sessionComponent) {
     this.sessionComponent = sessionComponent;
   }
 

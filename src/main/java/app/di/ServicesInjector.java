@@ -8,8 +8,8 @@ import faq.presenter.FaqQuestionPresenter;
 import faqinteractors.FaqInteractor;
 import faqinteractors.FaqQuestionInteractor;
 import presenterbinders.FaqInteractorBinder;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import providing.SwitchingProvider;
 import data.api.DeliveryTermsRepository;
 import data.api.RegionRepository;
@@ -29,16 +29,16 @@ public final class ServicesInjector implements ResultListener {
   public Provider<FaqInteractor> statusProvider;
 
   public ServicesInjector(AppComponent appComponent) {
-    this.accountProvider = ProviderUtils.create(new ProviderFactory(appComponent.balanceProvider, 7));
+    this.accountProvider = DoubleCheck.provider(new ProviderFactory(appComponent.balanceProvider, 7));
 
-    this.cardsProvider = ProviderUtils.create(new SwitchingProvider(appComponent.bannerProvider, 8));
+    this.cardsProvider = DoubleCheck.provider(new SwitchingProvider(appComponent.bannerProvider, 8));
 
     // Passes in a separate, unscoped-owner DispatchFactory wrapper on bannerProvider rather than
     // reusing cardsProvider.
-    this.transferProvider = ProviderUtils.create(new FaqInteractorBinder(accountProvider, cardsProvider, ProviderUtils.create(new DispatchFactory(appComponent.bannerProvider, 8)), 3));
+    this.transferProvider = DoubleCheck.provider(new FaqInteractorBinder(accountProvider, cardsProvider, DoubleCheck.provider(new DispatchFactory(appComponent.bannerProvider, 8)), 3));
 
     // Status shares the scoped cardsProvider, so both interactors see one repository instance.
-    this.statusProvider = ProviderUtils.create(new DispatchFactory(cardsProvider, 19));
+    this.statusProvider = DoubleCheck.provider(new DispatchFactory(cardsProvider, 19));
   }
 
   @Override

@@ -4,9 +4,9 @@ package app.di;
  * Takes an app component but stores only the session component.
  */
 public final class SessionHolder {
-    public final SessionComponent sessionComponent;
+    public final AppComponent3 sessionComponent;
 
-    public SessionHolder(AppComponent appComponent, SessionComponent sessionComponent) {
+    public SessionHolder(AppComponent appComponent, AppComponent3 sessionComponent) {
         super();
         this.sessionComponent = sessionComponent;
     }

@@ -6,7 +6,7 @@ package app.di;
 public final class SettingsSubcomponent {
    public final AppComponent3 appComponent;
 
-   public SettingsSubcomponent(AppComponent2 var1, AppComponent3 var2) {
+   public SettingsSubcomponent(AppComponentImpl var1, AppComponent3 var2) {
       this.appComponent = var2;
    }
 }

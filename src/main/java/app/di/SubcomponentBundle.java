@@ -6,14 +6,14 @@ package app.di;
 public final class SubcomponentBundle {
     public final AppComponent appComponent;
 
-    public final SessionComponent sessionComponent;
+    public final AppComponent3 sessionComponent;
 
     /**
      * Always the MainInjectorImpl that created this bundle.
      */
     public final MainInjectorImpl tutorialComponent;
 
-    public SubcomponentBundle(AppComponent appComponent, SessionComponent sessionComponent, MainInjectorImpl tutorialComponent) {
+    public SubcomponentBundle(AppComponent appComponent, AppComponent3 sessionComponent, MainInjectorImpl tutorialComponent) {
         super();
         this.appComponent = appComponent;
         this.sessionComponent = sessionComponent;

@@ -4,11 +4,11 @@ package app.di;
  * Keeps only the subcomponent; the component argument is not stored.
  */
 public final class SubcomponentHolder {
-  public final SubcomponentImpl subcomponent;
+  public final AppComponent3 subcomponent;
 
   public SubcomponentHolder(
       AppComponentImpl component,
-      SubcomponentImpl subComponent) {
+      AppComponent3 subComponent) {
     this.subcomponent = subComponent;
   }
 }

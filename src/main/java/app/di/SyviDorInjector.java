@@ -5,8 +5,8 @@ import app.dashboard.PurchaseHistoryPresenter;
 import dispatch.DispatchFactory;
 import history.PurchaseHistoryInteractor;
 import app.syvidor.navigation.SyviDorNavigator;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import providing.SwitchingProvider;
 import ru.telrazo.app.syviDor.main.SyviDorMainFragment;
 import ru.telrazo.app.syviDor.senddetails.SyviDorSendDetailsFragment;
@@ -25,7 +25,7 @@ public final class SyviDorInjector implements SyviDorNavigator {
 
   public SyviDorInjector(AppComponent appComponent) {
     // Built first because mainPresenter and sendDetailsPresenter wrap it.
-    this.historyProvider = ProviderUtils.create(new SwitchingProvider(ProviderUtils.create(new ComponentFactory(appComponent.storageProvider, appComponent.promoProvider, 4)), 12));
+    this.historyProvider = DoubleCheck.provider(new SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.storageProvider, appComponent.promoProvider, 4)), 12));
 
     this.mainPresenter = new SwitchingBinder(historyProvider, 3);
 

@@ -8,8 +8,8 @@ import app.esim.support.EsimSupportFragment;
 import formatting.DecimalFormatter;
 import pincode.PinCodeHandler;
 import presenterbinders.FaqInteractorBinder;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import providing.SwitchingProvider;
 import repobinding.RepositoryBinder;
 import data.api.SimRepository;
@@ -41,18 +41,18 @@ public final class TutorialInjector implements TutorialComponent {
   public TutorialInjector(AppComponent appComponent, DecimalFormatter app) {
     this.appComponent = appComponent;
 
-    this.tutorialAppPresenter = new SwitchingBinder(ProviderUtils.create(new DispatchFactory(appComponent.serviceProvider, 20)), 5);
+    this.tutorialAppPresenter = new SwitchingBinder(DoubleCheck.provider(new DispatchFactory(appComponent.serviceProvider, 20)), 5);
 
     // Must be assigned before the three presenters below, which all take it as input.
-    this.tutorialSimProvider = ProviderUtils.create(new FaqInteractorBinder(appComponent.contextProvider, ProviderUtils.create(new CommandQueue(app, 7, appComponent.apiProvider)), appComponent.balanceProvider, 2));
+    this.tutorialSimProvider = DoubleCheck.provider(new FaqInteractorBinder(appComponent.contextProvider, DoubleCheck.provider(new CommandQueue(app, 7, appComponent.apiProvider)), appComponent.balanceProvider, 2));
 
     // Inner handler and binder are scoped; the outer SwitchingBinder is handed to the fragment as
     // its provider.
-    this.tutorialSimPresenter = new SwitchingBinder(ProviderUtils.create(new RepositoryBinder(appComponent.notificationProvider, tutorialSimProvider, ProviderUtils.create(new PinCodeHandler(appComponent.storageProvider, appComponent.balanceProvider, 4)), 1)), 8);
+    this.tutorialSimPresenter = new SwitchingBinder(DoubleCheck.provider(new RepositoryBinder(appComponent.notificationProvider, tutorialSimProvider, DoubleCheck.provider(new PinCodeHandler(appComponent.storageProvider, appComponent.balanceProvider, 4)), 1)), 8);
 
-    this.tutorialBannerPresenter = new SwitchingProvider(ProviderUtils.create(new ComponentFactory(appComponent.notificationProvider, tutorialSimProvider, 10)), 7);
+    this.tutorialBannerPresenter = new SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.notificationProvider, tutorialSimProvider, 10)), 7);
 
-    this.tutorialSimBannerPresenter = new DispatchFactory(ProviderUtils.create(new PinCodeHandler(appComponent.notificationProvider, tutorialSimProvider, 7)), 7);
+    this.tutorialSimBannerPresenter = new DispatchFactory(DoubleCheck.provider(new PinCodeHandler(appComponent.notificationProvider, tutorialSimProvider, 7)), 7);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di;
 
 import factories.ProviderFactory;
-import providers.ProviderUtils;
+import dagger.internal.DoubleCheck;
 import app.callbacks2.ResultConsumer;
 import switching.ComponentBinder;
 import tariff.screen.TariffFragment;
@@ -13,8 +13,8 @@ public final class ViewInjector implements ResultConsumer {
 
   public ProviderFactory viewPresenter;
 
-  public ViewInjector(AppComponent appComponent, SessionComponent sessionComponent) {
-    this.viewPresenter = new ProviderFactory(ProviderUtils.create(new ComponentBinder(appComponent.interactorProvider, sessionComponent.partnersRepository, sessionComponent.transactionsRepository, appComponent.serviceProvider, 2)), 3);
+  public ViewInjector(AppComponent appComponent, AppComponent3 sessionComponent) {
+    this.viewPresenter = new ProviderFactory(DoubleCheck.provider(new ComponentBinder(appComponent.interactorProvider, sessionComponent.partnersRepository, sessionComponent.transactionsRepository, appComponent.serviceProvider, 2)), 3);
   }
 
   @Override
