@@ -3,12 +3,12 @@ package app.component2
 import app.component.MainComponent
 import app.di.PartnersDetailsSubcomponent
 import app.di5.AppComponentHolder
-import app.factory.BaseComponentFactory
+import app.di.base.BaseComponentFactory
 
 /**
  * Фабрика дочернего компонента [PartnersDetailsSubcomponent].
  */
-internal class ChildFactory(
+class ChildFactory(
     mainComponentHolder: AppComponentHolder
 ): BaseComponentFactory<MainComponent, PartnersDetailsSubcomponent>(
     mainComponentHolder
@@ -21,7 +21,7 @@ internal class ChildFactory(
         // The subcomponent is built from the parent's details subcomponent app component, so it
         // shares that graph rather than making a new one.
         return PartnersDetailsSubcomponent(
-            detailsSubcomponent = parent.detailsSubcomponent.appComponent
+            parent.detailsSubcomponent().appComponent
         )
     }
 }

@@ -37,7 +37,7 @@ class SwitchedCallback<T>(
      * The kind picks the type the result is cast to; a result of another type throws
      * ClassCastException here.
      */
-    override fun apply(value: T): Any? {
+    override fun apply(value: T & Any): Any? {
         return when (kind) {
             7 -> {
                 target(value) as PagingSource.LoadResult<*, *>?

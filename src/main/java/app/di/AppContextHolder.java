@@ -4,9 +4,9 @@ package app.di;
  * Holds the app component only.
  */
 public final class AppContextHolder {
-    public final AppComponent appComponent;
+    public final AppComponentImpl appComponent;
 
-    public AppContextHolder(AppComponent appComponent) {
+    public AppContextHolder(AppComponentImpl appComponent) {
         super();
         this.appComponent = appComponent;
     }

@@ -4,9 +4,9 @@ package app.di;
  * Takes a session component but stores only the app component.
  */
 public final class AppHolder {
-    public final AppComponent appComponent;
+    public final AppComponentImpl appComponent;
 
-    public AppHolder(AppComponent appComponent, AppComponent3 sessionComponent) {
+    public AppHolder(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
         super();
         this.appComponent = appComponent;
     }

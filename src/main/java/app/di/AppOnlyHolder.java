@@ -4,9 +4,9 @@ package app.di;
  * Holds only the app component.
  */
 public final class AppOnlyHolder {
-    public final AppComponent appComponent;
+    public final AppComponentImpl appComponent;
 
-    public AppOnlyHolder(AppComponent appComponent) {
+    public AppOnlyHolder(AppComponentImpl appComponent) {
         super();
         this.appComponent = appComponent;
     }

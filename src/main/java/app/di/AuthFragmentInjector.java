@@ -49,7 +49,7 @@ public final class AuthFragmentInjector implements AuthComponent {
 
   public Provider<OffersRepository> repositoryProvider;
 
-  public AuthFragmentInjector(AppComponent appComponent) {
+  public AuthFragmentInjector(AppComponentImpl appComponent) {
     // Wrapped by ProviderUtils.create, so each call to get() after the first hands back the same
     // interactor.
     this.profileProvider = DoubleCheck.provider(new SmsInteractorBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider));

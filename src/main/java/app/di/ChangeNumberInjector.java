@@ -21,7 +21,7 @@ public final class ChangeNumberInjector implements ChangeNumberComponent {
   public DispatchFactory topUpSheetPresenter;
   public PinCodeHandler paymentSheetPresenter;
 
-  public ChangeNumberInjector(AppComponent appComponent, AppComponent3 sessionComponent) {
+  public ChangeNumberInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
     // Unscoped binder shared by the main screen and its three bottom sheets.
     ComponentBinder numbersBinder = new ComponentBinder(sessionComponent.productsPresenter, appComponent.interactorProvider, sessionComponent.purchaseHistoryUseCase, appComponent.serviceProvider, 1);
     this.numberPresenterHolder = new SwitchingBinder(numbersBinder, 2);

@@ -19,7 +19,7 @@ public final class ChatInjector implements ChatViewBinder {
 
   public DispatchFactory chatPresenter;
 
-  public ChatInjector(AppComponent appComponent, AppLogger appLogger) {
+  public ChatInjector(AppComponentImpl appComponent, AppLogger appLogger) {
     this.chatPresenterProvider = DoubleCheck.provider(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
 
     // Built from the field above, so it must come after it.

@@ -42,7 +42,7 @@ public final class DeliveryInjector implements DeliveryComponent {
   /**
    * tutorialComponent must already be constructed; its tutorialSimProvider is read here.
    */
-  public DeliveryInjector(AppComponent appComponent, TutorialInjector tutorialComponent, AppLogger appLogger) {
+  public DeliveryInjector(AppComponentImpl appComponent, TutorialInjector tutorialComponent, AppLogger appLogger) {
     this.contactPresenter = new SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.notificationProvider, DoubleCheck.provider(new ProviderFactory(appComponent.profileProvider, 6)), 7)), 5);
 
     // Assigned before regionPresenter and infoPresenter, which both use it.

@@ -46,7 +46,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
    */
   public final MainInjectorImpl selfComponent = this;
 
-  public final AppComponent appComponent;
+  public final AppComponentImpl appComponent;
 
   public final AppComponent3 sessionComponent;
 
@@ -74,7 +74,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
   public ComponentFactory chatViewModelFactory;
 
-  public MainInjectorImpl(AppComponent appComponent, AppComponent3 sessionComponent) {
+  public MainInjectorImpl(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
     this.appComponent = appComponent;
     this.sessionComponent = sessionComponent;
 
@@ -141,7 +141,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
   }
 
   @Override
-  public final SubcomponentBundle getRootScreen() {
+  public final SubcomponentBundle getRootScene() {
     return new SubcomponentBundle(appComponent, sessionComponent, selfComponent);
   }
 

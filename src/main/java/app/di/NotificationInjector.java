@@ -27,7 +27,7 @@ public final class NotificationInjector implements ProgressCallback {
 
   public Provider<FaqAnswerFactory> dialogProvider;
 
-  public NotificationInjector(AppComponent appComponent) {
+  public NotificationInjector(AppComponentImpl appComponent) {
     // Must precede the three providers below, which all take it as an argument.
     this.settingsProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.lettersProvider, 10));
 

@@ -15,7 +15,7 @@ public final class ProfileInjector implements EventListener {
 
   public Provider<ContactInfoSource> profilePresenterProvider;
 
-  public ProfileInjector(AppComponent appComponent, AppComponent3 sessionComponent) {
+  public ProfileInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
     // Mixes scopes, partnersApi from the session and balance from the app, under one scoped
     // provider.
     this.profilePresenterProvider = DoubleCheck.provider(new ComponentFactory(sessionComponent.partnersApi, DoubleCheck.provider(new SwitchingProvider(appComponent.balanceProvider, 10)), 6));

@@ -28,7 +28,7 @@ public final class ServicesInjector implements ResultListener {
 
   public Provider<FaqInteractor> statusProvider;
 
-  public ServicesInjector(AppComponent appComponent) {
+  public ServicesInjector(AppComponentImpl appComponent) {
     this.accountProvider = DoubleCheck.provider(new ProviderFactory(appComponent.balanceProvider, 7));
 
     this.cardsProvider = DoubleCheck.provider(new SwitchingProvider(appComponent.bannerProvider, 8));

@@ -6,7 +6,7 @@ package app.di;
 public final class SessionHolder {
     public final AppComponent3 sessionComponent;
 
-    public SessionHolder(AppComponent appComponent, AppComponent3 sessionComponent) {
+    public SessionHolder(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
         super();
         this.sessionComponent = sessionComponent;
     }

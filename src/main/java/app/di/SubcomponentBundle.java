@@ -4,7 +4,7 @@ package app.di;
  * Returned by getRootScreen; carries the main session injector alongside its parents.
  */
 public final class SubcomponentBundle {
-    public final AppComponent appComponent;
+    public final AppComponentImpl appComponent;
 
     public final AppComponent3 sessionComponent;
 
@@ -13,7 +13,7 @@ public final class SubcomponentBundle {
      */
     public final MainInjectorImpl tutorialComponent;
 
-    public SubcomponentBundle(AppComponent appComponent, AppComponent3 sessionComponent, MainInjectorImpl tutorialComponent) {
+    public SubcomponentBundle(AppComponentImpl appComponent, AppComponent3 sessionComponent, MainInjectorImpl tutorialComponent) {
         super();
         this.appComponent = appComponent;
         this.sessionComponent = sessionComponent;

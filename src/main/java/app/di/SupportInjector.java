@@ -12,7 +12,7 @@ public final class SupportInjector implements DeeplinkInjector {
 
   public ProviderFactory supportPresenter;
 
-  public SupportInjector(AppComponent appComponent) {
+  public SupportInjector(AppComponentImpl appComponent) {
     // The inner PresenterFactory is not scoped, so no instance is shared beyond what
     // ProviderFactory keeps.
     this.supportPresenter = new ProviderFactory(new PresenterFactory(appComponent.authRepositoryProvider, appComponent.serviceProvider, 3), 1);

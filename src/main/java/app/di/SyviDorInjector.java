@@ -23,7 +23,7 @@ public final class SyviDorInjector implements SyviDorNavigator {
 
   public DispatchFactory sendDetailsPresenter;
 
-  public SyviDorInjector(AppComponent appComponent) {
+  public SyviDorInjector(AppComponentImpl appComponent) {
     // Built first because mainPresenter and sendDetailsPresenter wrap it.
     this.historyProvider = DoubleCheck.provider(new SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.storageProvider, appComponent.promoProvider, 4)), 12));
 

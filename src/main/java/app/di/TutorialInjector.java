@@ -26,7 +26,7 @@ public final class TutorialInjector implements TutorialComponent {
 
   public final TutorialInjector selfComponent = this;
 
-  public final AppComponent appComponent;
+  public final AppComponentImpl appComponent;
 
   public Provider<SimRepository> tutorialSimProvider;
 
@@ -38,7 +38,7 @@ public final class TutorialInjector implements TutorialComponent {
 
   public DispatchFactory tutorialSimBannerPresenter;
 
-  public TutorialInjector(AppComponent appComponent, DecimalFormatter app) {
+  public TutorialInjector(AppComponentImpl appComponent, DecimalFormatter app) {
     this.appComponent = appComponent;
 
     this.tutorialAppPresenter = new SwitchingBinder(DoubleCheck.provider(new DispatchFactory(appComponent.serviceProvider, 20)), 5);

@@ -5,11 +5,11 @@ package app.di;
  */
 public final class TutorialSubcomponent {
 
-  public final AppComponent appComponent;
+  public final AppComponentImpl appComponent;
 
   public final TutorialInjector tutorialComponent;
 
-  public TutorialSubcomponent(AppComponent appComponent, TutorialInjector tutorialComponent) {
+  public TutorialSubcomponent(AppComponentImpl appComponent, TutorialInjector tutorialComponent) {
     this.appComponent = appComponent;
     this.tutorialComponent = tutorialComponent;
   }

@@ -13,7 +13,7 @@ public final class ViewInjector implements ResultConsumer {
 
   public ProviderFactory viewPresenter;
 
-  public ViewInjector(AppComponent appComponent, AppComponent3 sessionComponent) {
+  public ViewInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
     this.viewPresenter = new ProviderFactory(DoubleCheck.provider(new ComponentBinder(appComponent.interactorProvider, sessionComponent.partnersRepository, sessionComponent.transactionsRepository, appComponent.serviceProvider, 2)), 3);
   }
 

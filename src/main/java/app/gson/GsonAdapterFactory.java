@@ -1,16 +1,16 @@
 package app.gson;
 
-import androidx.appcompat.widget.j_2;
-
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import dc.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import vc.Converter;
-import vc.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Retrofit converter factory backed by one shared Gson instance; both directions resolve their
@@ -23,18 +23,21 @@ public final class GsonAdapterFactory extends Converter.Factory {
         this.gson = gson;
     }
 
-    public Converter a(Type type) {
-        m8.a_2 typeToken = new m8.a_2<>(type);
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeToken<?> typeToken = TypeToken.get(type);
         Gson gson1 = this.gson;
-        return new GsonRequestBodyConverter<>(this.gson, gson1.d(typeToken));
+        return new GsonRequestBodyConverter<>(this.gson, gson1.getAdapter(typeToken));
     }
 
     /**
-     * Response bodies are handed to j_2 together with the adapter looked up for the target type.
+     * Response bodies are handed to GsonResponseBodyConverter together with the adapter looked up for the target type.
      */
-    public Converter<ResponseBody, ?> b(Type type, Annotation[] annotations, Retrofit retrofit) {
-        m8.a_2 typeToken = new m8.a_2<>(type);
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeToken<?> typeToken = TypeToken.get(type);
         Gson gson1 = this.gson;
-        return new j_2(this.gson, gson1.d(typeToken));
+        return new GsonResponseBodyConverter<>(this.gson, gson1.getAdapter(typeToken));
     }
 }

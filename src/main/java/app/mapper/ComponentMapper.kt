@@ -3,17 +3,17 @@ package app.mapper
 import app.component.MainComponent
 import app.di.ServiceDetailsInjector
 import app.di5.AppComponentHolder
-import app.factory.BaseComponentFactory
+import app.di.base.BaseComponentFactory
 
 class ComponentMapper(
     mainComponentHolder: AppComponentHolder
-) : BaseComponentFactory(mainComponentHolder) {
+) : BaseComponentFactory<MainComponent, ServiceDetailsInjector>(mainComponentHolder) {
 
     /**
      * The parent must be a MainComponent; any other object fails the cast with ClassCastException.
      */
-    override fun createChild(parent: Any): Any {
-        val component = parent as MainComponent
-        return ServiceDetailsInjector(component.sessionHolder().app)
+    override fun create(parent: MainComponent): ServiceDetailsInjector {
+        val component = parent
+        return ServiceDetailsInjector(component.sessionHolder().sessionComponent)
     }
 }

@@ -1,21 +1,22 @@
 package app.mapper2
 
-import app.component.BaseComponentFactory
+import app.di.MainInjectorImpl
+import app.di.base.BaseComponentFactory
 import app.di.ViewInjector
 import app.partners.component.PartnersComponentProvider
 import app.router.ScreenCallbacks
 
 class SocketMessageMapper(
     settingsComponentHolder: PartnersComponentProvider
-) : BaseComponentFactory(settingsComponentHolder) {
+) : BaseComponentFactory<MainInjectorImpl, ViewInjector>(settingsComponentHolder) {
 
     /**
      * Expects parent to be ScreenCallbacks, or the cast throws ClassCastException. Only the app
      * and session components reach the injector.
      */
-    override fun createItem(parent: Any): Any {
-        val callbacks = parent as ScreenCallbacks
-        val wrapper = callbacks.rootScreen
+    override fun create(parent: MainInjectorImpl): ViewInjector {
+        val callbacks: ScreenCallbacks = parent
+        val wrapper = callbacks.getRootScene()
         val tutorialComponent = wrapper.tutorialComponent
         val sessionComponent = wrapper.sessionComponent
         val appComponent = wrapper.appComponent

@@ -1,14 +1,12 @@
 package app.retention
 
-import dc.d0
-import dc.v_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-import ic.f_2
-
-class DefaultResolver : v_2 {
+class DefaultResolver : Interceptor {
     // Passes the request on unchanged.
-    override fun a(chain: f_2): d0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Proceeds with the chain's own request, adding nothing.
-        return chain.c(chain.e)
+        return chain.proceed(chain.request())
     }
 }

@@ -1,17 +1,17 @@
 package app.component.child
 
 import a0.d_2
-import app.component.AppComponentHolder
-import app.component.BaseComponentFactory
+import app.di.base.BaseComponentFactory
+import app.di.base.ComponentHolder
 import app.di.AppComponent
 import app.di.TutorialInjector
 import app.pin.factory.PresenterFactory
 
-class ChildComponentHolder(appComponentHolder: AppComponentHolder) :
+class ChildComponentHolder(appComponentHolder: ComponentHolder<AppComponent>) :
     BaseComponentFactory<AppComponent, TutorialInjector>(appComponentHolder) {
 
     /**
-     * The lazy is built on first read of component and then reused for this holder.
+     * The lazy is built on first read of presenterFactory and then reused for this holder.
      */
     private val componentLazy: Lazy<PresenterFactory> = lazy { PresenterFactory(this) }
 
@@ -26,6 +26,6 @@ class ChildComponentHolder(appComponentHolder: AppComponentHolder) :
         return TutorialInjector(parentComponent, formatter)
     }
 
-    val component: PresenterFactory
+    val presenterFactory: PresenterFactory
         get() = componentLazy.value
 }

@@ -7,12 +7,12 @@ import app.di5.AppComponentHolder
 
 class MainComponentProvider(
     mainComponentHolder: AppComponentHolder,
-) : BaseComponentFactory(mainComponentHolder) {
+) : BaseComponentFactory<MainComponent, SelsaNixMembersInjector>(mainComponentHolder) {
     /**
      * The parent must be a MainComponent, or the cast throws.
      */
-    override fun createComponent(parent: Any?): Any =
+    override fun create(parent: MainComponent): SelsaNixMembersInjector =
         SelsaNixMembersInjector(
-            (parent as MainComponent).subcomponentHolder.subcomponent,
+            parent.subcomponentHolder().subcomponent,
         )
 }

@@ -1,12 +1,10 @@
 package app.network.interceptor
 
-import compat.a0_2
-import ga.h_2
-import ka.s_2
 import okhttp3.Interceptor
 import okhttp3.Response
 import preferences.Preferences
-import tokens.TokenProvider
+import rx.applySchedulers
+import token.TokenProvider
 
 /**
  * Adds the stored auth token as the raw Authorization header value; a null or blank token sends
@@ -18,10 +16,10 @@ class AuthTokenInterceptor(preferences: Preferences, tokenProvider: TokenProvide
 
     init {
         // every change of the stored token re-reads it from the token provider
-        a0_2.s0(s_2(preferences.getStringPref("USER_AUTH_TOKEN"))).c(h_2<String>(
+        preferences.getStringPref("USER_AUTH_TOKEN").hide().applySchedulers().subscribe(
             {
                 authToken = tokenProvider.getToken("USER_AUTH_TOKEN")
-            }, ErrorIgnorer))
+            }, ErrorIgnorer)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -1,12 +1,10 @@
 package app.network.interceptor
 
-import compat.a0_2
-import ga.h_2
-import ka.s_2
 import okhttp3.Interceptor
 import okhttp3.Response
 import preferences.Preferences
-import tokens.TokenProvider
+import rx.applySchedulers
+import token.TokenProvider
 
 /**
  * Adds the CSRF token only to state-changing methods; GET and other methods go out unchanged.
@@ -17,12 +15,12 @@ class CsrfTokenInterceptor(preferences: Preferences, tokenProvider: TokenProvide
 
     init {
         // every change of the stored token re-reads it from the token provider
-        a0_2.s0(s_2(preferences.getStringPref("X-CSRFToken"))).c(h_2<String>(
+        preferences.getStringPref("X-CSRFToken").hide().applySchedulers().subscribe(
             {
                 // The changed preference value is ignored; the token is always taken from the
                 // provider under the same key.
                 csrfToken = tokenProvider.getToken("X-CSRFToken")
-            }, ErrorIgnorer))
+            }, ErrorIgnorer)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -1,13 +1,11 @@
 package app.network.interceptor
 
-import compat.a0_2
-import crypto.textShifr
+import crypto.hash.md5Hex
 import app.format.DateFormat as DateFormat2
-import ga.h_2
-import ka.s_2
 import okhttp3.Interceptor
 import okhttp3.Response
 import preferences.Preferences
+import rx.applySchedulers
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -18,9 +16,9 @@ class UserHeadersInterceptor(preferences: Preferences) : Interceptor {
     private var userPhone: String? = null
 
     init {
-        a0_2.s0(s_2(preferences.getStringPref("USER_PHONE"))).c(h_2<String>({
+        preferences.getStringPref("USER_PHONE").hide().applySchedulers().subscribe({
             userPhone = it
-        }, ErrorIgnorer))
+        }, ErrorIgnorer)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -54,7 +52,7 @@ class UserHeadersInterceptor(preferences: Preferences) : Interceptor {
         // hash over the hashed app id, the request url, the timestamp and the user id
         requestBuilder.header(
             "x-analytic-id",
-            (analyticId.textShifr() + schema + "://" + host + path + format.format(date) + phone).textShifr(),
+            (analyticId.md5Hex() + schema + "://" + host + path + format.format(date) + phone).md5Hex(),
         )
         requestBuilder.header(
             "x-timestamp-retry",
