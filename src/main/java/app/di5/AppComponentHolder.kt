@@ -14,6 +14,7 @@ import app.di.factory.ChildViewFactory
 import app.di.main.MainChildFactory
 import app.di2.AuthScopeFactory
 import app.di3.ChildComponentFactory
+import app.di4.ChildComponentFactory as AuthComponentFactory
 import app.factory.ProfileInjectorFactory
 import app.mainmenu.viewmodel.ParentViewModelFactory
 import app.mapper.ComponentMapper
@@ -42,7 +43,7 @@ class AppComponentHolder(val appComponentHolder: ComponentHolder<AppComponent>) 
         get() = get()
 
     /** Root-level children: the auth fragment injector and the tutorial injector. */
-    val authComponent by lazy { app.di4.ChildComponentFactory(appComponentHolder) }
+    val authComponent by lazy { AuthComponentFactory(appComponentHolder) }
     val tutorialComponent by lazy { ChildComponentHolder(appComponentHolder) }
 
     /**

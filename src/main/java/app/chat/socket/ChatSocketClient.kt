@@ -1,6 +1,7 @@
 package app.chat.socket
 
 import android.os.Build
+import app.net.ServerUrl
 import app.recycler.model.AppLogger
 import com.google.gson.Gson
 import data.api.ChatRepository
@@ -19,7 +20,7 @@ internal class ChatSocketClient(
 
     // <editor-fold defaultstate="collapsed" desc="Inner fields">
 
-    val socketUrl: String = "wss://chat.example/chat/WebSocket"
+    val socketUrl: String = ServerUrl.resolve("wss://chat.example/chat/WebSocket")
     val timeoutMs: Int = 997
 
     /**
