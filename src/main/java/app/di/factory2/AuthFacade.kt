@@ -1,6 +1,7 @@
 package app.di.factory2
 
-import app.delivery.LambdaAdapter
+import io.reactivex.Single
+import io.reactivex.Completable
 import data.api.AuthRepository
 import data.api.ConnectionRepository
 import data.api.OffersRepository
@@ -9,6 +10,7 @@ import extensions.withTokenRefresh
 import interactors.AuthInteractor
 import preferences.Preferences
 import ru.telrazo.domain.entities.responses.offer.Offers
+import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
 import ru.telrazo.domain.entities.responses.user.CheckUserResponse
 import ru.telrazo.domain.entities.responses.user.PasswordChange
 
@@ -20,37 +22,29 @@ class AuthFacade constructor(
     val prefs: Preferences
 
 ) : AuthInteractor {
-    override fun getOffers(): z9.l_2<Offers> = offerRepository.getOffers()
+    override fun getOffers(): Single<Offers> = offerRepository.getOffers()
 
-    override fun getSpecialOffers(): z9.l_2<Offers> = offerRepository.getSpecialOffers()
+    override fun getSpecialOffers(): Single<Offers> = offerRepository.getSpecialOffers()
 
-    override fun changePasswordByCode(smsPassword: String): z9.l_2<PasswordChange> {
+    override fun changePasswordByCode(smsPassword: String): Single<PasswordChange> {
         return accountRepository.changePasswordByCode(smsPassword)
     }
 
-    override fun checkUser(phone: String): z9.l_2<CheckUserResponse> {
+    override fun checkUser(phone: String): Single<CheckUserResponse> {
         return accountRepository.checkUser(phone)
     }
 
-    override fun connect(phone: String, rawPassword: String): ha.b_2<*> =
-        ha.b_2(
-            la.f_2(
-                authWithoutAccessTokenRepository.connectWith(phone, rawPassword),
-                LambdaAdapter(
-                    15,
-                    ApiTokenMapper(
-                        this
-                    )
+    override fun connect(phone: String, rawPassword: String): Completable =
+        authWithoutAccessTokenRepository.connectWith(phone, rawPassword)
+            .flatMap { token -> ApiTokenMapper(this)(token) as Single<RefreshTokenResult> }
+            .withTokenRefresh(
+                RefreshTokenResultMapper(
+                    this
                 )
             )
-                .withTokenRefresh(
-                    RefreshTokenResultMapper(
-                        this
-                    )
-                )
-        )
+            .ignoreElement()
 
-    override fun changePassword(phone: String): z9.l_2<PasswordChange> {
+    override fun changePassword(phone: String): Single<PasswordChange> {
         return accountRepository.changePassword(phone)
     }
 

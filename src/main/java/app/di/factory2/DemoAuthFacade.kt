@@ -1,6 +1,7 @@
 package app.di.factory2
 
-import app.delivery.LambdaAdapter
+import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.user.PasswordChange
 import data.api.OffersRepository
 import data.api.UserRepository
 import interactors.PhoneNumberInteractor
@@ -12,17 +13,16 @@ class DemoAuthFacade constructor(
     val offerRepository: OffersRepository,
     val prefs: Preferences
 ) : PhoneNumberInteractor {
-    override fun getOffers(): z9.l_2<Offers> = offerRepository.getOffers()
+    override fun getOffers(): Single<Offers> = offerRepository.getOffers()
 
-    override fun getSpecialOffers(): z9.l_2<Offers> = offerRepository.getSpecialOffers()
+    override fun getSpecialOffers(): Single<Offers> = offerRepository.getSpecialOffers()
 
     override fun setDemoBank(active: Boolean) {
         prefs.putBoolean("DEMO_BANK", active)
     }
 
     // Saves the phone once the password change request succeeds
-    override fun changePassword(phone: String) = la.d_2(
-        accountRepository.changePassword(phone),
-        LambdaAdapter(16, SavePhoneCallback(this, phone))
-    )
+    override fun changePassword(phone: String): Single<PasswordChange> =
+        accountRepository.changePassword(phone)
+            .doOnSuccess(SavePhoneCallback(this, phone))
 }

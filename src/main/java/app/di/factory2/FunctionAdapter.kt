@@ -1,6 +1,6 @@
 package app.di.factory2
 
-class FunctionAdapter(private val type: Int, private val function: (Any?) -> Any?) : ca.d_2<Any?>, ca.f_2<Any?, Any?> {
+class FunctionAdapter(private val type: Int, private val function: (Any?) -> Any?) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?> {
     override fun accept(arg: Any?) {
         when (type) {
             2 -> function(arg)
@@ -11,7 +11,7 @@ class FunctionAdapter(private val type: Int, private val function: (Any?) -> Any
         }
     }
 
-    override fun apply(arg: Any?): Any? {
+    override fun apply(arg: Any): Any? {
         return when (type) {
             0 -> function(arg)
             1 -> function(arg)

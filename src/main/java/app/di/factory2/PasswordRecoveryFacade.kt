@@ -1,6 +1,8 @@
 package app.di.factory2
 
-import app.delivery.LambdaAdapter
+import io.reactivex.Single
+import io.reactivex.Completable
+import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
 import data.api.AuthRepository
 import data.api.ConnectionRepository
 import data.api.UserRepository
@@ -15,29 +17,21 @@ class PasswordRecoveryFacade constructor(
     val accountRepository: UserRepository,
     val prefs: Preferences
 ) : PasswordRecoveryInteractor {
-    override fun changePassword(phoneNumber: String): z9.l_2<PasswordChange> {
+    override fun changePassword(phoneNumber: String): Single<PasswordChange> {
         return accountRepository.changePassword(phoneNumber)
     }
 
-    override fun loginWithSavedCredentials(): ha.b_2<*> {
-        return ha.b_2(
-            la.f_2(
-                authWithoutAccessTokenRepository.connectWith(
-                    prefs.getString("USER_PHONE"),
-                    prefs.getString("USER_PASSWORD")
-                ),
-                LambdaAdapter(
-                    17,
-                    ApiTokenMapper3(
-                        this
-                    )
+    override fun loginWithSavedCredentials(): Completable {
+        return authWithoutAccessTokenRepository.connectWith(
+                prefs.getString("USER_PHONE").orEmpty(),
+                prefs.getString("USER_PASSWORD").orEmpty()
+            )
+            .flatMap { token -> ApiTokenMapper3(this)(token) as Single<RefreshTokenResult> }
+            .withTokenRefresh(
+                RefreshTokenResultMapper3(
+                    this
                 )
             )
-                .withTokenRefresh(
-                    RefreshTokenResultMapper3(
-                        this
-                    )
-                )
-        )
+            .ignoreElement()
     }
 }

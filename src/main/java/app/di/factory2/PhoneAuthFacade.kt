@@ -1,6 +1,9 @@
 package app.di.factory2
 
 import data.api.AuthRepository
+import io.reactivex.Completable
+import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
 import data.api.ConnectionRepository
 import data.api.UserRepository
 import extensions.withTokenRefresh
@@ -13,19 +16,16 @@ class PhoneAuthFacade constructor(
     val accountRepository: UserRepository,
     val prefs: Preferences
 ) : SmsPasswordInteractor {
-    override fun changePassword() = accountRepository.changePassword(prefs.getString("USER_PHONE"))
+    override fun changePassword() = accountRepository.changePassword(prefs.getString("USER_PHONE").orEmpty())
 
-    override fun connectWithCode(smsPassword: String): ha.b_2<*> {
-        val phone = prefs.getString("USER_PHONE")
-        return ha.b_2(
-            la.f_2(
-                authWithoutAccessTokenRepository
-                    .connectWith(phone, smsPassword),
-                FunctionAdapter(0, ApiTokenMapper2(this) as (Any?) -> Any?)
+    override fun connectWithCode(smsPassword: String): Completable {
+        val phone = prefs.getString("USER_PHONE").orEmpty()
+        return authWithoutAccessTokenRepository
+            .connectWith(phone, smsPassword)
+            .flatMap { token -> ApiTokenMapper2(this)(token) as Single<RefreshTokenResult> }
+            .withTokenRefresh(
+                RefreshTokenResultMapper2(this)
             )
-                .withTokenRefresh(
-                    RefreshTokenResultMapper2(this)
-                )
-        )
+            .ignoreElement()
     }
 }

@@ -1,9 +1,10 @@
 package app.di.factory2
 
+import io.reactivex.Single
 import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
 
 class RefreshTokenResultMapper constructor(private val authFacade: AuthFacade) :
-    (RefreshTokenResult) -> z9.l_2<*> {
+    (RefreshTokenResult) -> Single<*> {
 
     override fun invoke(p1: RefreshTokenResult) = authFacade.authWithAccessTokenRepository.refreshToken()
 }

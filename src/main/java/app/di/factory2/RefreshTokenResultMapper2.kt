@@ -1,8 +1,9 @@
 package app.di.factory2
 
+import io.reactivex.Single
 import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
 
 class RefreshTokenResultMapper2 constructor(private val phoneFacade: PhoneAuthFacade) :
-    (RefreshTokenResult) -> z9.l_2<*> {
+    (RefreshTokenResult) -> Single<*> {
     override fun invoke(it: RefreshTokenResult) = phoneFacade.authWithAccessTokenRepository.refreshToken()
 }
