@@ -6,16 +6,16 @@ import ru.telrazo.domain.entities.responses.product.ProductList
 import ru.telrazo.domain.entities.responses.region.Region
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
-import z9.h_2
-import z9.l_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface ProductRepository {
 
-    fun observeSettings(): h_2<PublicSettings>
+    fun observeSettings(): Observable<PublicSettings>
 
-    fun observeEsimInfo(): l_2<EsimInfo>
+    fun observeEsimInfo(): Single<EsimInfo>
 
-    fun observeRegions(): l_2<List<Region>>
+    fun observeRegions(): Single<List<Region>>
 
     /**
      * Returns a Location directly, unlike the other members, which return wrappers.
@@ -25,7 +25,7 @@ interface ProductRepository {
     /**
      * Products are fetched per region id, such as one taken from observeRegions.
      */
-    fun getProducts(regionId: Int): l_2<ProductList>
+    fun getProducts(regionId: Int): Single<ProductList>
 
-    fun getProduct(id: Int): l_2<Product>
+    fun getProduct(id: Int): Single<Product>
 }

@@ -2,15 +2,15 @@ package sources
 
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
-import z9.h_2
-import z9.l_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Settings and eSIM info come back in different result types.
  */
 interface SettingsSource {
 
-    fun observeSettings(): h_2<PublicSettings>
+    fun observeSettings(): Observable<PublicSettings>
 
-    fun observeEsimInfo(): l_2<EsimInfo>
+    fun observeEsimInfo(): Single<EsimInfo>
 }

@@ -2,11 +2,11 @@ package text
 
 import android.text.Editable
 import android.text.TextWatcher
-import ta.b_2
+import io.reactivex.subjects.PublishSubject
 
 class TextInputWatcher : TextWatcher {
 
-    val subject = b_2<String>()
+    val subject = PublishSubject.create<String>()
 
     override fun afterTextChanged(p: Editable?) {
         publish(p)
@@ -15,7 +15,7 @@ class TextInputWatcher : TextWatcher {
     fun publish(p: Editable?) {
         // A null Editable is published as the string "null", since toString() is called on a
         // nullable value.
-        subject.d(p.toString())
+        subject.onNext(p.toString())
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

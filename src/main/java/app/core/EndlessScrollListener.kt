@@ -13,9 +13,9 @@ abstract class EndlessScrollListener(
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val lm = layoutManager
 
-        val visibleItemCount = lm.x()
-        val totalItemCount = lm.B()
-        val firstVisibleItemPosition = lm.Q0()
+        val visibleItemCount = lm.childCount
+        val totalItemCount = lm.itemCount
+        val firstVisibleItemPosition = lm.findFirstVisibleItemPosition()
 
         // Checking both flags first stops a second loadMore while one is in flight or after the
         // end.

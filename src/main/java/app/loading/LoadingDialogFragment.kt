@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import a0.getColor
-import h.AppCompatDialog
-import h.AppCompatDialogFragment
-import r0.WindowInsetsControllerCompat
+import androidx.appcompat.app.AppCompatDialog
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import ru.telrazo.app.R
 
 class LoadingDialogFragment : AppCompatDialogFragment() {
@@ -34,13 +34,13 @@ class LoadingDialogFragment : AppCompatDialogFragment() {
         // Without a dialog there is no window to style, so the status and navigation bar colours
         // are skipped.
         val window = dialog?.window ?: return
-        window.statusBarColor = getColor(R.color.progress_background, this)
+        window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.progress_background)
 
         val decorView = window.decorView
         val windowInsetsController = WindowInsetsControllerCompat(window, decorView)
         // Light status bars give dark icons, readable over the progress background colour.
         windowInsetsController.isAppearanceLightStatusBars = true
 
-        window.navigationBarColor = getColor(R.color.progress_background, this)
+        window.navigationBarColor = ContextCompat.getColor(requireContext(), R.color.progress_background)
     }
 }

@@ -20,12 +20,12 @@ class ListSpacingDecoration(
 
         when (orientation) {
             RecyclerView.HORIZONTAL -> {
-                outRect.right = if (RecyclerView.L(view) == adapter.itemCount - 1) end else gap
-                outRect.left = if (RecyclerView.L(view) == 0) start else 0
+                outRect.right = if (parent.getChildAdapterPosition(view) == adapter.itemCount - 1) end else gap
+                outRect.left = if (parent.getChildAdapterPosition(view) == 0) start else 0
             }
             RecyclerView.VERTICAL -> {
-                outRect.bottom = if (RecyclerView.L(view) == adapter.itemCount - 1) end else gap
-                outRect.top = if (RecyclerView.L(view) == 0) start else 0
+                outRect.bottom = if (parent.getChildAdapterPosition(view) == adapter.itemCount - 1) end else gap
+                outRect.top = if (parent.getChildAdapterPosition(view) == 0) start else 0
             }
         }
     }

@@ -10,6 +10,6 @@ class OpenPlayStoreOnError(
 
     override fun invoke(exception: Exception) {
         val url = "https://play.google.com/store/apps/details?id=$packageName"
-        openUrlWithToast(context, url)
+        context.openUrlWithToast(url)
     }
 }

@@ -12,10 +12,10 @@ class SnapToColumnScrollListener : RecyclerView.OnScrollListener() {
         if (spanCount < 2) return
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition = layoutManager.Q0()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
         if (firstVisibleItemPosition != 1 && firstVisibleItemPosition % spanCount == 1) {
-            layoutManager.t0(1)
+            layoutManager.scrollToPosition(1)
         } else if (firstVisibleItemPosition == 1 || firstVisibleItemPosition <= spanCount ||
             firstVisibleItemPosition % spanCount <= 1) {
             // At the very start, jump to position spanCount keeping the current horizontal offset
@@ -28,7 +28,7 @@ class SnapToColumnScrollListener : RecyclerView.OnScrollListener() {
         } else {
             // Scroll to the remainder of the first visible position modulo spanCount
             val firstItemFullRowPosition = firstVisibleItemPosition % spanCount
-            layoutManager.t0(firstItemFullRowPosition)
+            layoutManager.scrollToPosition(firstItemFullRowPosition)
         }
     }
 }
