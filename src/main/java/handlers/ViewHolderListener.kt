@@ -7,7 +7,7 @@ import app.syviDor.sendDetails.SendDetailsPresenter
 import app.promotions.PromoPagingSource.Callbacks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.f0_2
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import io.sentry.a3_2
 import io.sentry.p1_2
 import io.sentry.q1_2
@@ -110,35 +110,28 @@ class ViewHolderListener(
 
                     with (AppComponentHolder.get()) {
                         component = null
-                        coreHolder.component = null
-                        with (userHolder) {
+                        appComponentHolder.component = null
+                        authComponent.component = null
+                        tutorialComponent.component = null
+                        firstComponent.component = null
+                        with (secondComponent) {
                             component = null
-                            default.component = null
+                            // secondComponent also keeps partner operations, which are cleared
+                            // with its component.
+                            partnersComponent.operations = null
                         }
-                        with (featureHolder) {
-                            component = null
-                            firstComponent.value.component = null
-                            with (secondComponent) {
-                                component = null
-                                // secondComponent also keeps partner operations, which are cleared
-                                // with its component.
-                                partnersComponent.value.operations = null
-                            }
-                            thirdComponent.value.component = null
-                            fourthComponent.value.component = null
-                            fifthComponent.value.component = null
-                            sixthComponent.value.component = null
-                            seventhComponent.value.component = null
-                            eighthComponent.value.component = null
-                            ninthComponent.value.component = null
-                            tenthComponent.value.component = null
-                            eleventhComponent.value.component = null
-                            twelfthComponent.value.component = null
-                            // thirteenthComponent is read directly rather than through .value like
-                            // the others.
-                            thirteenthComponent.component = null
-                            fourteenthComponent.value.component = null
-                        }
+                        thirdComponent.component = null
+                        fourthComponent.component = null
+                        fifthComponent.component = null
+                        sixthComponent.component = null
+                        seventhComponent.component = null
+                        eighthComponent.component = null
+                        ninthComponent.component = null
+                        tenthComponent.component = null
+                        eleventhComponent.component = null
+                        twelfthComponent.component = null
+                        thirteenthComponent.component = null
+                        fourteenthComponent.component = null
                     }
                 }
             }

@@ -1,13 +1,12 @@
 package app.di;
 
 import authbinders.AuthComponentBinder;
-import authinjection.AuthComponent;
 import authinteractors.BannerInteractor;
 import authinteractors.PhoneNumberInteractor;
 import authinteractors.SmsPasswordInteractor;
 import app.presenter.OffersPresenter;
-import app.presenter.PasswordChangePresenter;
-import authpresenters.SmsPasswordPresenter;
+import app.presenter.ChangePasswordPresenter;
+import app.presenter.PasswordChangePresenter2;
 import binders.SmsInteractorBinder;
 import factories.ProviderFactory;
 import handlers.HandlerBinder;
@@ -29,7 +28,7 @@ import wrappers.FactoryWrapper;
  * Injects the authentication screens. Providers are built once here, so every injection from this
  * injector shares their scoped instances.
  */
-public final class AuthFragmentInjector implements AuthComponent {
+public final class AuthFragmentInjector implements app.injection.AuthFragmentInjector {
 
   public PinCodeHandler pinCodeHandler;
 
@@ -77,7 +76,7 @@ public final class AuthFragmentInjector implements AuthComponent {
   }
 
   @Override
-  public final void injectWelcome(PasswordChangePresenter presenter) {
+  public final void injectWelcome(ChangePasswordPresenter presenter) {
     presenter.interactor = bannerProvider.get();
   }
 
@@ -87,7 +86,7 @@ public final class AuthFragmentInjector implements AuthComponent {
   }
 
   @Override
-  public final void injectRestore(SmsPasswordPresenter presenter) {
+  public final void injectRestore(PasswordChangePresenter2 presenter) {
     presenter.interactor = profileProvider.get();
   }
 

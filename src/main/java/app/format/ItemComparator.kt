@@ -1,13 +1,13 @@
 package app.format
 
-import app.recycler.model.MonthModel
+import app.recycler.model.RecyclerMonthModel
 
 /**
  * Orders months by number, ascending.
  */
-class ItemComparator : Comparator<MonthModel> {
+class ItemComparator : Comparator<RecyclerMonthModel> {
     override fun compare(
-        o1: MonthModel,
-        o2: MonthModel,
+        o1: RecyclerMonthModel,
+        o2: RecyclerMonthModel,
     ): Int = o1.monthNumber.compareTo(o2.monthNumber)
 }

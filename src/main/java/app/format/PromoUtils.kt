@@ -1,8 +1,8 @@
 package app.format
 
-import app.recycler.model.MonthModel
-import app.recycler.model.PeriodModel
-import app.text.TextValue
+import app.recycler.model.PeriodModel2
+import app.recycler.model.RecyclerMonthModel
+import textvalue.TextValue
 import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsResponse
 
 /**
@@ -20,23 +20,23 @@ fun PromoactionsResponse.PromoactionsItem.getActionTarget(): String {
 /**
  * Years take their index in key order as id and are sorted newest first; months ascend.
  */
-fun Map<String, List<Int>>.groupByKeys(): List<PeriodModel> =
+fun Map<String, List<Int>>.groupByKeys(): List<PeriodModel2> =
     keys
         .mapIndexed { index, text ->
-        PeriodModel.YearItem(
+        PeriodModel2.Year(
             index.toLong(),
             false,
             TextValue.FormattedText(text),
             text.toIntOrNull(),
             get(text)?.map { number ->
-                MonthModel(number, number, false)
+                RecyclerMonthModel(id = number.toLong(), isSelected = false, monthNumber = number)
             }?.sortedWith(ItemComparator())
                 ?: emptyList(),
         )
-    }.sortedWith(object : Comparator<PeriodModel.YearItem> {
+    }.sortedWith(object : Comparator<PeriodModel2.Year> {
         // Reversed arguments give descending order; non-numeric years have null and sort last.
         override fun compare(
-            o1: PeriodModel.YearItem,
-            o2: PeriodModel.YearItem,
-        ): Int = compareValues(o2.yearNumber, o1.yearNumber)
+            o1: PeriodModel2.Year,
+            o2: PeriodModel2.Year,
+        ): Int = compareValues(o2.year, o1.year)
     })

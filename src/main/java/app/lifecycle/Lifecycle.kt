@@ -3,7 +3,7 @@ package app.lifecycle
 import app.pin2.PinEntryCheck
 
 interface Lifecycle {
-    fun resolve(pinEntryCheck: PinEntryCheck): va.j_2
+    fun resolve(pinEntryCheck: PinEntryCheck)
     fun start()
     fun stop()
 }
