@@ -8,13 +8,11 @@ import app.presenter.OffersPresenter;
 import app.presenter.ChangePasswordPresenter;
 import app.presenter.PasswordChangePresenter2;
 import binders.SmsInteractorBinder;
-import factories.ProviderFactory;
 import handlers.HandlerBinder;
 import pincode.PinCodeHandler;
 import presenterbinders.PhonePresenterBinder;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import providing.SwitchingProvider;
 import data.api.OffersRepository;
 import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordFragment;
 import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpFragment;
@@ -40,11 +38,11 @@ public final class AuthFragmentInjector implements app.injection.AuthFragmentInj
 
   public PhonePresenterBinder phoneFragmentPresenter;
 
-  public SwitchingProvider enterPasswordPresenter;
+  public app.auth.otp.SwitchingProvider enterPasswordPresenter;
 
-  public ProviderFactory createPasswordPresenter;
+  public app.authentication.password.ProviderFactory createPasswordPresenter;
 
-  public SwitchingProvider enterOtpPresenter;
+  public app.auth.otp.SwitchingProvider enterOtpPresenter;
 
   public Provider<OffersRepository> repositoryProvider;
 
@@ -57,7 +55,7 @@ public final class AuthFragmentInjector implements app.injection.AuthFragmentInj
 
     // Built before balanceProvider because FactoryWrapper below takes it as an argument; swapping
     // the order would pass a null field.
-    this.repositoryProvider = DoubleCheck.provider(new ProviderFactory(appComponent.profileProvider, 6));
+    this.repositoryProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.profileProvider, 6));
 
     this.balanceProvider = DoubleCheck.provider(new FactoryWrapper(appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider, 1));
 
@@ -68,11 +66,11 @@ public final class AuthFragmentInjector implements app.injection.AuthFragmentInj
     // One scoped binder backs the phone, password and OTP screen presenters.
     Provider credentialsProvider = DoubleCheck.provider(new AuthComponentBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider));
     this.phoneFragmentPresenter = new PhonePresenterBinder(credentialsProvider, appComponent.localeProvider, 1);
-    // The same SwitchingProvider type with a different trailing int serves the OTP screen; keep
+    // The same app.auth.otp.SwitchingProvider type with a different trailing int serves the OTP screen; keep
     // each int paired with its own screen.
-    this.enterPasswordPresenter = new SwitchingProvider(credentialsProvider, 1);
-    this.createPasswordPresenter = new ProviderFactory(credentialsProvider, 0);
-    this.enterOtpPresenter = new SwitchingProvider(credentialsProvider, 0);
+    this.enterPasswordPresenter = new app.auth.otp.SwitchingProvider(credentialsProvider, 1);
+    this.createPasswordPresenter = new app.authentication.password.ProviderFactory(credentialsProvider, 0);
+    this.enterOtpPresenter = new app.auth.otp.SwitchingProvider(credentialsProvider, 0);
   }
 
   @Override

@@ -1,6 +1,5 @@
 package app.di;
 
-import dispatch.DispatchFactory;
 import numbers.ChangeNumberComponent;
 import pincode.PinCodeHandler;
 import presenters.PresenterFactory;
@@ -18,7 +17,7 @@ public final class ChangeNumberInjector implements ChangeNumberComponent {
 
   public SwitchingBinder numberPresenterHolder;
   public PresenterFactory startSheetPresenter;
-  public DispatchFactory topUpSheetPresenter;
+  public app.mvp.dispatch.ProviderFactory topUpSheetPresenter;
   public PinCodeHandler paymentSheetPresenter;
 
   public ChangeNumberInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
@@ -28,7 +27,7 @@ public final class ChangeNumberInjector implements ChangeNumberComponent {
     // The start sheet and the payment sheet also take the locale provider, unlike the main screen
     // and top-up sheet.
     this.startSheetPresenter = new PresenterFactory(numbersBinder, appComponent.localeProvider, 0);
-    this.topUpSheetPresenter = new DispatchFactory(numbersBinder, 1);
+    this.topUpSheetPresenter = new app.mvp.dispatch.ProviderFactory(numbersBinder, 1);
     this.paymentSheetPresenter = new PinCodeHandler(numbersBinder, appComponent.localeProvider, 1);
   }
 

@@ -3,7 +3,6 @@ package app.di;
 import ratedialog.RateOperatorPresenter;
 import app.chat.mvp.ChatViewBinder;
 import chatcore.ChatPresenter;
-import dispatch.DispatchFactory;
 import app.recycler.model.AppLogger;
 import modules.ChatPresenterBinder;
 import javax.inject.Provider;
@@ -17,13 +16,13 @@ public final class ChatInjector implements ChatViewBinder {
 
   public Provider<ChatPresenter> chatPresenterProvider;
 
-  public DispatchFactory chatPresenter;
+  public app.mvp.dispatch.ProviderFactory chatPresenter;
 
   public ChatInjector(AppComponentImpl appComponent, AppLogger appLogger) {
     this.chatPresenterProvider = DoubleCheck.provider(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
 
     // Built from the field above, so it must come after it.
-    this.chatPresenter = new DispatchFactory(chatPresenterProvider, 2);
+    this.chatPresenter = new app.mvp.dispatch.ProviderFactory(chatPresenterProvider, 2);
   }
 
   @Override

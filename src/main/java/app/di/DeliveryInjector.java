@@ -2,14 +2,11 @@ package app.di;
 
 import components.ComponentFactory;
 import delivery2.DeliveryComponent;
-import dispatch.DispatchFactory;
-import factories.ProviderFactory;
 import app.recycler.model.AppLogger;
 import modules.ChatPresenterBinder;
 import pincode.PinCodeHandler;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import providing.SwitchingProvider;
 import data.api.RegionRepository;
 import ru.telrazo.app.ui.tutorial.delivery.DeliveryContactActivity;
 import ru.telrazo.app.ui.tutorial.delivery.address.DeliveryAddressActivity;
@@ -25,17 +22,17 @@ import switching.SwitchingBinder;
  */
 public final class DeliveryInjector implements DeliveryComponent {
 
-  public SwitchingProvider contactPresenter;
+  public app.auth.otp.SwitchingProvider contactPresenter;
 
-  public SwitchingProvider codePresenter;
+  public app.auth.otp.SwitchingProvider codePresenter;
 
-  public ProviderFactory completedPresenter;
+  public app.authentication.password.ProviderFactory completedPresenter;
 
   public Provider<RegionRepository> addressProvider;
 
   public SwitchingBinder regionPresenter;
 
-  public DispatchFactory infoPresenter;
+  public app.mvp.dispatch.ProviderFactory infoPresenter;
 
   public SwitchingBinder addressPresenter;
 
@@ -43,23 +40,23 @@ public final class DeliveryInjector implements DeliveryComponent {
    * tutorialComponent must already be constructed; its tutorialSimProvider is read here.
    */
   public DeliveryInjector(AppComponentImpl appComponent, TutorialInjector tutorialComponent, AppLogger appLogger) {
-    this.contactPresenter = new SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.notificationProvider, DoubleCheck.provider(new ProviderFactory(appComponent.profileProvider, 6)), 7)), 5);
+    this.contactPresenter = new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.notificationProvider, DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.profileProvider, 6)), 7)), 5);
 
     // Assigned before regionPresenter and infoPresenter, which both use it.
-    this.addressProvider = DoubleCheck.provider(new ProviderFactory(appComponent.balanceProvider, 7));
+    this.addressProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.balanceProvider, 7));
 
-    this.regionPresenter = new SwitchingBinder(DoubleCheck.provider(new DispatchFactory(addressProvider, 14)), 7);
+    this.regionPresenter = new SwitchingBinder(DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(addressProvider, 14)), 7);
 
     // Combines the local address provider with the tutorial SIM provider, so info and code screens
     // see the same SIM repository as the tutorial.
-    this.infoPresenter = new DispatchFactory(DoubleCheck.provider(new PinCodeHandler(addressProvider, tutorialComponent.tutorialSimProvider, 5)), 6);
+    this.infoPresenter = new app.mvp.dispatch.ProviderFactory(DoubleCheck.provider(new PinCodeHandler(addressProvider, tutorialComponent.tutorialSimProvider, 5)), 6);
 
     // A fresh ChatPresenterBinder built here; it is not the instance held by ChatInjector.
-    this.addressPresenter = new SwitchingBinder(DoubleCheck.provider(new ProviderFactory(DoubleCheck.provider(new SwitchingBinder(DoubleCheck.provider(new ChatPresenterBinder(appLogger, 8, appComponent.apiProvider)), 13)), 10)), 6);
+    this.addressPresenter = new SwitchingBinder(DoubleCheck.provider(new app.authentication.password.ProviderFactory(DoubleCheck.provider(new SwitchingBinder(DoubleCheck.provider(new ChatPresenterBinder(appLogger, 8, appComponent.apiProvider)), 13)), 10)), 6);
 
-    this.codePresenter = new SwitchingProvider(DoubleCheck.provider(new DispatchFactory(tutorialComponent.tutorialSimProvider, 13)), 6);
+    this.codePresenter = new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(tutorialComponent.tutorialSimProvider, 13)), 6);
 
-    this.completedPresenter = new ProviderFactory(DoubleCheck.provider(new ProviderFactory(appComponent.notificationProvider, 11)), 4);
+    this.completedPresenter = new app.authentication.password.ProviderFactory(DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.notificationProvider, 11)), 4);
   }
 
   @Override

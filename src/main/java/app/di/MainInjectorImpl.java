@@ -5,8 +5,6 @@ import android.content.Context;
 import catalog.ServicesPresenter;
 import app.changenumber.ChangeNumberFragment;
 import components.ComponentFactory;
-import dispatch.DispatchFactory;
-import factories.ProviderFactory;
 import maininteractors.ApiHolder;
 import api.ApiSource;
 import api.ProductChangeApi;
@@ -21,7 +19,6 @@ import personaldata.SettingsViewModel;
 import pincode.PinCodeHandler;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import providing.SwitchingProvider;
 import data.api.PersonalRepository;
 import app.router.ScreenCallbacks;
 import switching.SwitchingBinder;
@@ -85,7 +82,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
     this.chatViewModelFactory = new ComponentFactory(DoubleCheck.provider(new ComponentFactory(sessionComponent.productsPresenter, DoubleCheck.provider(new SwitchingBinder(appComponent.bannerProvider, 9)), 9)), appComponent.localeProvider, 1);
 
     // Built first because the payment, history and search providers all take it as an argument.
-    this.deliveryAddressProvider = DoubleCheck.provider(new DispatchFactory(appComponent.sessionStoreProvider, 10));
+    this.deliveryAddressProvider = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.sessionStoreProvider, 10));
 
     // Payment and history share the same inputs and differ only in the trailing int, which decides
     // what each builds.
@@ -97,15 +94,15 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
     this.cardProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.interactorProvider, 19));
 
-    this.settingsProvider = DoubleCheck.provider(new SwitchingProvider(sessionComponent.transactionsRepository, 15));
+    this.settingsProvider = DoubleCheck.provider(new app.auth.otp.SwitchingProvider(sessionComponent.transactionsRepository, 15));
 
-    this.notificationProvider = DoubleCheck.provider(new DispatchFactory(sessionComponent.partnersRepository, 18));
+    this.notificationProvider = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(sessionComponent.partnersRepository, 18));
 
     this.tariffProvider = DoubleCheck.provider(new SwitchingBinder(sessionComponent.partnersRepository, 17));
 
-    this.profileProvider = DoubleCheck.provider(new PinCodeHandler(DoubleCheck.provider(new ProviderFactory(appComponent.balanceProvider, 8)), appComponent.interactorProvider, 6));
+    this.profileProvider = DoubleCheck.provider(new PinCodeHandler(DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.balanceProvider, 8)), appComponent.interactorProvider, 6));
 
-    this.contextProvider = DoubleCheck.provider(new ProviderFactory(DoubleCheck.provider(new ProviderFactory(appComponent.balanceProvider, 9)), 16));
+    this.contextProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.balanceProvider, 9)), 16));
   }
 
   @Override

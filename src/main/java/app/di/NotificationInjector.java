@@ -1,7 +1,5 @@
 package app.di;
 
-import dispatch.DispatchFactory;
-import factories.ProviderFactory;
 import faq.FaqAnswerFactory;
 import faq.FaqQuestionFactory;
 import faq.FaqRangeFactory;
@@ -31,11 +29,11 @@ public final class NotificationInjector implements ProgressCallback {
     // Must precede the three providers below, which all take it as an argument.
     this.settingsProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.lettersProvider, 10));
 
-    this.pushProvider = DoubleCheck.provider(new ProviderFactory(settingsProvider, 13));
+    this.pushProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(settingsProvider, 13));
 
-    this.pushPresenter = DoubleCheck.provider(new DispatchFactory(settingsProvider, 15));
+    this.pushPresenter = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(settingsProvider, 15));
 
-    this.dialogProvider = DoubleCheck.provider(new ProviderFactory(settingsProvider, 12));
+    this.dialogProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(settingsProvider, 12));
   }
 
   @Override
@@ -45,7 +43,7 @@ public final class NotificationInjector implements ProgressCallback {
 
   @Override
   public final void onThirdEvent(FaqQuestionsPresenter presenter) {
-    // The questions and categories presenters both receive a factory through ProviderFactory; they
+    // The questions and categories presenters both receive a factory through app.authentication.password.ProviderFactory; they
     // differ only in the trailing int.
     presenter.repository = pushProvider.get();
   }

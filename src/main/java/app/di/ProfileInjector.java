@@ -6,7 +6,6 @@ import contacts.ContactsPresenter;
 import app.listener.EventListener;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import providing.SwitchingProvider;
 
 /**
  * Injects the contacts presenter with a session-scoped contact info source.
@@ -18,7 +17,7 @@ public final class ProfileInjector implements EventListener {
   public ProfileInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
     // Mixes scopes, partnersApi from the session and balance from the app, under one scoped
     // provider.
-    this.profilePresenterProvider = DoubleCheck.provider(new ComponentFactory(sessionComponent.partnersApi, DoubleCheck.provider(new SwitchingProvider(appComponent.balanceProvider, 10)), 6));
+    this.profilePresenterProvider = DoubleCheck.provider(new ComponentFactory(sessionComponent.partnersApi, DoubleCheck.provider(new app.auth.otp.SwitchingProvider(appComponent.balanceProvider, 10)), 6));
   }
 
   @Override

@@ -1,8 +1,6 @@
 package app.di;
 
 import app.callback.ResultListener;
-import dispatch.DispatchFactory;
-import factories.ProviderFactory;
 import faq.presenter.FaqPresenter;
 import faq.presenter.FaqQuestionPresenter;
 import faqinteractors.FaqInteractor;
@@ -10,7 +8,6 @@ import faqinteractors.FaqQuestionInteractor;
 import presenterbinders.FaqInteractorBinder;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import providing.SwitchingProvider;
 import data.api.DeliveryTermsRepository;
 import data.api.RegionRepository;
 
@@ -29,16 +26,16 @@ public final class ServicesInjector implements ResultListener {
   public Provider<FaqInteractor> statusProvider;
 
   public ServicesInjector(AppComponentImpl appComponent) {
-    this.accountProvider = DoubleCheck.provider(new ProviderFactory(appComponent.balanceProvider, 7));
+    this.accountProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.balanceProvider, 7));
 
-    this.cardsProvider = DoubleCheck.provider(new SwitchingProvider(appComponent.bannerProvider, 8));
+    this.cardsProvider = DoubleCheck.provider(new app.auth.otp.SwitchingProvider(appComponent.bannerProvider, 8));
 
-    // Passes in a separate, unscoped-owner DispatchFactory wrapper on bannerProvider rather than
+    // Passes in a separate, unscoped-owner app.mvp.dispatch.ProviderFactory wrapper on bannerProvider rather than
     // reusing cardsProvider.
-    this.transferProvider = DoubleCheck.provider(new FaqInteractorBinder(accountProvider, cardsProvider, DoubleCheck.provider(new DispatchFactory(appComponent.bannerProvider, 8)), 3));
+    this.transferProvider = DoubleCheck.provider(new FaqInteractorBinder(accountProvider, cardsProvider, DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.bannerProvider, 8)), 3));
 
     // Status shares the scoped cardsProvider, so both interactors see one repository instance.
-    this.statusProvider = DoubleCheck.provider(new DispatchFactory(cardsProvider, 19));
+    this.statusProvider = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(cardsProvider, 19));
   }
 
   @Override

@@ -1,7 +1,6 @@
 package app.di;
 
 import deeplink.DeeplinkInjector;
-import factories.ProviderFactory;
 import app.deeplink.popup.DeeplinkLogoutPopup;
 import presenters.PresenterFactory;
 
@@ -10,12 +9,12 @@ import presenters.PresenterFactory;
  */
 public final class SupportInjector implements DeeplinkInjector {
 
-  public ProviderFactory supportPresenter;
+  public app.authentication.password.ProviderFactory supportPresenter;
 
   public SupportInjector(AppComponentImpl appComponent) {
     // The inner PresenterFactory is not scoped, so no instance is shared beyond what
-    // ProviderFactory keeps.
-    this.supportPresenter = new ProviderFactory(new PresenterFactory(appComponent.authRepositoryProvider, appComponent.serviceProvider, 3), 1);
+    // app.authentication.password.ProviderFactory keeps.
+    this.supportPresenter = new app.authentication.password.ProviderFactory(new PresenterFactory(appComponent.authRepositoryProvider, appComponent.serviceProvider, 3), 1);
   }
 
   @Override

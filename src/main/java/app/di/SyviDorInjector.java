@@ -2,12 +2,10 @@ package app.di;
 
 import components.ComponentFactory;
 import app.dashboard.PurchaseHistoryPresenter;
-import dispatch.DispatchFactory;
 import history.PurchaseHistoryInteractor;
 import app.syvidor.navigation.SyviDorNavigator;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import providing.SwitchingProvider;
 import ru.telrazo.app.syviDor.main.SyviDorMainFragment;
 import ru.telrazo.app.syviDor.senddetails.SyviDorSendDetailsFragment;
 import switching.SwitchingBinder;
@@ -21,15 +19,15 @@ public final class SyviDorInjector implements SyviDorNavigator {
 
   public Provider<PurchaseHistoryInteractor> historyProvider;
 
-  public DispatchFactory sendDetailsPresenter;
+  public app.mvp.dispatch.ProviderFactory sendDetailsPresenter;
 
   public SyviDorInjector(AppComponentImpl appComponent) {
     // Built first because mainPresenter and sendDetailsPresenter wrap it.
-    this.historyProvider = DoubleCheck.provider(new SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.storageProvider, appComponent.promoProvider, 4)), 12));
+    this.historyProvider = DoubleCheck.provider(new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.storageProvider, appComponent.promoProvider, 4)), 12));
 
     this.mainPresenter = new SwitchingBinder(historyProvider, 3);
 
-    this.sendDetailsPresenter = new DispatchFactory(historyProvider, 3);
+    this.sendDetailsPresenter = new app.mvp.dispatch.ProviderFactory(historyProvider, 3);
   }
 
   @Override

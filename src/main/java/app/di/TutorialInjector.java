@@ -2,7 +2,6 @@ package app.di;
 
 import commands.CommandQueue;
 import components.ComponentFactory;
-import dispatch.DispatchFactory;
 import app.esim.EsimFragment;
 import app.esim.support.EsimSupportFragment;
 import formatting.DecimalFormatter;
@@ -10,7 +9,6 @@ import pincode.PinCodeHandler;
 import presenterbinders.FaqInteractorBinder;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import providing.SwitchingProvider;
 import repobinding.RepositoryBinder;
 import data.api.SimRepository;
 import ru.telrazo.app.ui.tutorial.app.TutorialAppFragment;
@@ -34,14 +32,14 @@ public final class TutorialInjector implements TutorialComponent {
 
   public SwitchingBinder tutorialSimPresenter;
 
-  public SwitchingProvider tutorialBannerPresenter;
+  public app.auth.otp.SwitchingProvider tutorialBannerPresenter;
 
-  public DispatchFactory tutorialSimBannerPresenter;
+  public app.mvp.dispatch.ProviderFactory tutorialSimBannerPresenter;
 
   public TutorialInjector(AppComponentImpl appComponent, DecimalFormatter app) {
     this.appComponent = appComponent;
 
-    this.tutorialAppPresenter = new SwitchingBinder(DoubleCheck.provider(new DispatchFactory(appComponent.serviceProvider, 20)), 5);
+    this.tutorialAppPresenter = new SwitchingBinder(DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.serviceProvider, 20)), 5);
 
     // Must be assigned before the three presenters below, which all take it as input.
     this.tutorialSimProvider = DoubleCheck.provider(new FaqInteractorBinder(appComponent.contextProvider, DoubleCheck.provider(new CommandQueue(app, 7, appComponent.apiProvider)), appComponent.balanceProvider, 2));
@@ -50,9 +48,9 @@ public final class TutorialInjector implements TutorialComponent {
     // its provider.
     this.tutorialSimPresenter = new SwitchingBinder(DoubleCheck.provider(new RepositoryBinder(appComponent.notificationProvider, tutorialSimProvider, DoubleCheck.provider(new PinCodeHandler(appComponent.storageProvider, appComponent.balanceProvider, 4)), 1)), 8);
 
-    this.tutorialBannerPresenter = new SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.notificationProvider, tutorialSimProvider, 10)), 7);
+    this.tutorialBannerPresenter = new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.notificationProvider, tutorialSimProvider, 10)), 7);
 
-    this.tutorialSimBannerPresenter = new DispatchFactory(DoubleCheck.provider(new PinCodeHandler(appComponent.notificationProvider, tutorialSimProvider, 7)), 7);
+    this.tutorialSimBannerPresenter = new app.mvp.dispatch.ProviderFactory(DoubleCheck.provider(new PinCodeHandler(appComponent.notificationProvider, tutorialSimProvider, 7)), 7);
   }
 
   @Override

@@ -1,6 +1,5 @@
 package app.di;
 
-import factories.ProviderFactory;
 import dagger.internal.DoubleCheck;
 import app.callbacks2.ResultConsumer;
 import switching.ComponentBinder;
@@ -11,10 +10,10 @@ import tariff.screen.TariffFragment;
  */
 public final class ViewInjector implements ResultConsumer {
 
-  public ProviderFactory viewPresenter;
+  public app.authentication.password.ProviderFactory viewPresenter;
 
   public ViewInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
-    this.viewPresenter = new ProviderFactory(DoubleCheck.provider(new ComponentBinder(appComponent.interactorProvider, sessionComponent.partnersRepository, sessionComponent.transactionsRepository, appComponent.serviceProvider, 2)), 3);
+    this.viewPresenter = new app.authentication.password.ProviderFactory(DoubleCheck.provider(new ComponentBinder(appComponent.interactorProvider, sessionComponent.partnersRepository, sessionComponent.transactionsRepository, appComponent.serviceProvider, 2)), 3);
   }
 
   @Override

@@ -288,8 +288,23 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
             }
             return sb.toString()
         }
-        fun Any.assertWithMessage(message: String) {
+        @JvmStatic
+        fun assertWithMessage(source: Any?, message: String) {
         }
+
+        private val idCounter = java.util.concurrent.atomic.AtomicLong()
+
+        /** A new id on every call, never repeated within the process (list item ids). */
+        @JvmStatic
+        fun nextId(): Long = idCounter.incrementAndGet()
+
+        /** A new id for a locally added chat message; unique within the process. */
+        @JvmStatic
+        fun messageId(): Long = -idCounter.incrementAndGet()
+
+        /** The value as JSON (e.g. the delivery data the server takes as a string). */
+        @JvmStatic
+        fun toJson(value: Any?): String = com.google.gson.Gson().toJson(value)
         fun List<PeriodModel2>.replaceItemState(
             active: PeriodModel2
         ): ArrayList<PeriodModel2> {
@@ -297,14 +312,14 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
             forEach { item ->
                 val isActive = (item.text == active.text)
                 val updatedSubItems = item.months.map { subItem ->
-                    MonthModel(subItem.monthNumber, subItem.monthId, false)
+                    RecyclerMonthModel(id = subItem.id, isSelected = false, monthNumber = subItem.monthNumber)
                 }
-                result.add(item.copyWith(list = updatedSubItems, isSelected = isActive))
+                result.add(item.copyWith(months = updatedSubItems, isSelected = isActive))
             }
             return result
         }
         fun List<PeriodModel2>.markSubItem(
-            selected: MonthModel
+            selected: RecyclerMonthModel
         ): ArrayList<PeriodModel2> {
             val out = ArrayList<PeriodModel2>(size)
             forEach { year ->
@@ -312,10 +327,10 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
                 if (active?.year == year.year) {
                     val updatedSub = active?.months?.map { month ->
                         if (month.monthNumber == selected.monthNumber)
-                            MonthModel(month.monthNumber, month.monthId, !month.isSelected)
+                            RecyclerMonthModel(id = month.id, isSelected = !month.isSelected, monthNumber = month.monthNumber)
                         else month
                     } ?: emptyList()
-                    out.add(year.copyWith(list = updatedSub, isSelected = year.isSelected))
+                    out.add(year.copyWith(months = updatedSub, isSelected = year.isSelected))
                 } else {
                     out.add(year)
                 }
@@ -792,8 +807,10 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
             else -> v6.h_2()
         }
 
-        fun Profile.getFullName(): String =
+        @JvmStatic
+        fun getFullName(profile: Profile): String = with(profile) {
             if (firstName.length > 0) "$firstName $lastName" else lastName
+        }
         fun extractDigits(deliveryData: DeliveryData): String {
             val phone = deliveryData.phone
             val nonNumbers = Pattern.compile("\\D")
