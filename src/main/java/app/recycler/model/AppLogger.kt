@@ -14,18 +14,16 @@ import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
 import androidx.core.view.ViewCompat
 import androidx.core.view.allViews
-import androidx.lifecycle.s_2
+import androidx.navigation.NavArgument
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
 
-import com.google.gson.internal.r
 
 import app.format.DateFormat as DateFormat2
 
-import dc.e0_2
 
-import io.sentry.b0_2
-import io.sentry.c2_2
-import io.sentry.l0_2
-import io.sentry.o3_2
 
 import java.io.BufferedInputStream
 import java.io.BufferedReader
@@ -41,84 +39,23 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
 
-import kc.t_2
 
-import l1.i_2
 
-import o2.h0_2
 
-import pb.d0
 
 import ru.telrazo.domain.entities.responses.personal.Profile
 import ru.telrazo.domain.entities.screens.DeliveryData
 
-import s3.m_2
 
-import convert.platform.h_2
 
-class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2, ca.e_2, u5.f_2,
-    x7.c_2, h_2{
+class AppLogger : io.reactivex.functions.Function3<Any, Any, Any, Any> {
 
-    override fun close() = Unit
-
-    override fun b(resource: f3.v_2, options: d3.g): f3.v_2 {
-        // asReadOnlyBuffer gives an independent position and limit, so reading does not move the
-        // source buffer.
-        val buffer = (resource.get() as q3.c_2).a.a.a.e().asReadOnlyBuffer()
-        val safeArray = if (!buffer.isReadOnly && buffer.hasArray()) {
-            z3.a_2.b_2(buffer.array(), buffer.arrayOffset(), buffer.limit())
-        } else {
-            null
-        }
-        return n3.b_2(
-            if (safeArray != null && safeArray.a == 0 && safeArray.b == safeArray.c.size) {
-                buffer.array()
-            } else {
-                buffer.asReadOnlyBuffer().run {
-                    ByteArray(limit())
-                        .also { (this as Buffer).position(0); get(it) }
-                }
-            }
-        )
-    }
-
-    override fun d(item: l0_2) = Unit
-
-    override fun a(
-        lastPushResponse: Any?
-    ): u5.t_2 {
-        val bundle = lastPushResponse as Bundle?
-        return if (bundle != null && bundle.containsKey("google.messenger"))
-            u5.i_2.d(null)
-        else {
-            u5.i_2.d(bundle)
-        }
-    }
-
-    override fun e(value: Any): Any {
-        return (value as e0_2).k()
-    }
-
-    override fun f(t1: Any, t2: Any, t3: Any): Any {
+    // The merged library branches of this class (Glide transcoder, Sentry envelope reader and
+    // clock, Firebase/GMS continuations, Lottie and Gson internals) had no app caller and no
+    // public counterpart; only the app's zip combiner is kept.
+    override fun apply(t1: Any, t2: Any, t3: Any): Any {
         return Triple(t1, t2, t3)
     }
-
-    override fun c(item: l0_2): List<*>? {
-        return null
-    }
-
-    override fun g(stream: BufferedInputStream): c2_2? {
-        return null
-    }
-
-    /**
-     * Wall-clock time can jump when the device clock changes.
-     */
-    override fun j(): Long = System.currentTimeMillis()
-
-    override fun r(reader: p2.c_2, scale: Float): Any = o2.p_2.b(reader, scale)
-
-    override fun s(): Any = ArrayDeque<Any>()
 
     companion object{
         fun Any.consumeError(error: Throwable) = Unit
@@ -178,9 +115,7 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
         )
         val emptyObjectArray = arrayOfNulls<Any>(0)
         val floatConverter = AppLogger()
-        val resumeToken = j3.t_2(4, "RESUME_TOKEN")
         val tripleConverter = AppLogger()
-        val nullToken = j3.t_2(4, "NULL")
         val mapConverter = AppLogger()
         val dequeConverter = AppLogger()
 
@@ -234,9 +169,6 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
             return SimpleDateFormat(maskToFormat.source, Locale("ru"))
                 .format(Date(calendar.timeInMillis))
         }
-        fun parseBoxResult(reader: p2.d_2, composition: e2.h_2) =
-            k2.a_2(0, o2.r.a(reader, composition, 1.0f, o2.f_2.a, false))
-
         fun convertDateFormat(
             date: String,
             maskToParse: DateFormat2,
@@ -252,23 +184,6 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
             }
             return null
         }
-
-        fun parseFrameResult(
-            reader: p2.c_2,
-            composition: e2.h_2,
-            isDp: Boolean,
-        ) = k2.b_2(o2.r.a(reader, composition, if (isDp) q2.g.c() else 1.0f, a0.d_2.H, false))
-
-        fun parseTrackResult(
-            reader: p2.d_2,
-            composition: e2.h_2,
-        ) = k2.d_2(0, o2.r.a(reader, composition, 1.0f, c.a0_2.n, false))
-
-        fun parseSegmentResult(
-            reader: p2.d_2,
-            composition: e2.h_2,
-        ) = k2.a_2(1, o2.r.a(reader, composition, q2.g.c(), o2.v_2.a, true))
-
 
         fun readFileText(file: File?): String? {
             if (file == null || !file.exists() || !file.isFile || !file.canRead()) return null
@@ -339,13 +254,12 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
         }
         fun syncBackgroundElevation(view: View) {
             val background = view.background
-            if (background is v6.f_2) {
+            if (background is MaterialShapeDrawable) {
                 syncElevation(view, background)
             }
         }
-        fun syncElevation(view: View, materialShapeDrawable: v6.f_2) {
-            val surfaceColorOverlay = materialShapeDrawable.a.b
-            if (surfaceColorOverlay != null && surfaceColorOverlay.a) {
+        fun syncElevation(view: View, materialShapeDrawable: MaterialShapeDrawable) {
+            if (materialShapeDrawable.isElevationOverlayEnabled) {
                 var res = 0.0f
                 var p: ViewParent? = view.parent
                 // Sum the elevation of all parent views
@@ -354,11 +268,9 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
                     p = p.parent
                 }
 
-                val state = materialShapeDrawable.a
-                // The value is stored, and n() is called, only when the summed elevation changed.
-                if (state.m != res) {
-                    state.m = res
-                    materialShapeDrawable.n()
+                // The value is stored only when the summed elevation changed.
+                if (materialShapeDrawable.parentAbsoluteElevation != res) {
+                    materialShapeDrawable.parentAbsoluteElevation = res
                 }
             }
         }
@@ -611,7 +523,7 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
             }.joinToString("")
 
         fun appendObjectSummary(
-            value: s_2?,
+            value: Any?,
             builder: StringBuilder
         ) {
             if (value == null) {
@@ -636,35 +548,19 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
                 .append('{')
                 .append(Integer.toHexString(System.identityHashCode(value)))
         }
-        fun View.notifyPoolingContainerListeners() {
-            // allViews includes this view itself. Every visited view gets a holder tag, created if
-            // missing.
-            for (child in allViews) {
-                var holder = child.getTag(ru.telrazo.app.R.id.pooling_container_listener_holder_tag) as x0.b_2?
-                if (holder == null) {
-                    holder = x0.b_2()
-                    child.setTag(ru.telrazo.app.R.id.pooling_container_listener_holder_tag, holder)
-                }
-                val listeners = holder.a
-                // Listeners are notified from the last added to the first
-                for (i in listeners.lastIndex downTo 0) {
-                    listeners[i].a()
-                }
-            }
-        }
         fun requireTrue(value: Boolean) {
             if (!value) {
                 throw IllegalArgumentException()
             }
         }
-        fun LinkedHashMap<String, i_2?>.filterKeys(
+        fun LinkedHashMap<String, NavArgument?>.filterKeys(
             predicate: (String) -> Boolean,
         ): ArrayList<String> {
-            val filtered = LinkedHashMap<String, i_2?>()
+            val filtered = LinkedHashMap<String, NavArgument?>()
             for ((key, value) in this) {
-                // Entries with a null value, or with b or c set, are dropped before the predicate
-                // runs. Insertion order is kept.
-                if (value != null && !value.b && !value.c) {
+                // Entries with a null value, or nullable or with a default value, are dropped before
+                // the predicate runs. Insertion order is kept.
+                if (value != null && !value.isNullable && !value.isDefaultValuePresent) {
                     filtered[key] = value
                 }
             }
@@ -800,11 +696,11 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
                 null
             }
 
-        // Every value other than 1 yields v6.h_2.
-        fun createProvider(b: Int): d0 = when (b) {
-            0 -> v6.h_2()
-            1 -> v6.d_2()
-            else -> v6.h_2()
+        // Every value other than 1 yields a rounded corner.
+        fun createProvider(b: Int): CornerTreatment = when (b) {
+            0 -> RoundedCornerTreatment()
+            1 -> CutCornerTreatment()
+            else -> RoundedCornerTreatment()
         }
 
         @JvmStatic
@@ -822,10 +718,10 @@ class AppLogger : r, b0_2, o3_2, io.sentry.transport.d_2, t_2, h0_2, r3.b_2, m_2
             return firstOrNull
         }
         fun isPermissionGranted(context: Context?, permission: String?): Boolean {
-            b0.a_2.b0(context, "The application context is required.")
+            requireNotNull(context) { "The application context is required." }
             // Checks the permission for this process's own pid and uid.
             return context!!.checkPermission(
-                permission,
+                requireNotNull(permission),
                 Process.myPid(),
                 Process.myUid()
             ) == PackageManager.PERMISSION_GRANTED
