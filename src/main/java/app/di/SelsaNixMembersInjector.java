@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 import data.api.PromotionsRepository;
-import factories.SwitchingFactory;
+import app.auth.otp.SwitchingProvider;
 import app.authentication.password.ProviderFactory;
 import app.promotions.navigation.PromoScreenRouter;
 import ru.telrazo.app.promotionsAndNews.bottoms.PromoOrNewsDetailsBottomSheet;
@@ -13,16 +13,16 @@ import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment;
  * differ only in the selector.
  */
 public final class SelsaNixMembersInjector implements PromoScreenRouter {
-  public SwitchingFactory mainFragmentProvider;
+  public SwitchingProvider mainFragmentProvider;
 
-  public SwitchingFactory bottomSheetProvider;
+  public SwitchingProvider bottomSheetProvider;
 
   public SelsaNixMembersInjector(AppComponent3 subcomponent) {
-    Provider<PromotionsRepository> promotionsRepository = subcomponent.promotionsRepositoryProvider;
+    Provider<PromotionsRepository> promotionsRepository = subcomponent.productsRepository;
     ProviderFactory providerFactory = new ProviderFactory(promotionsRepository, 18);
     // Not wrapped in w9.a_2.a, so each get may create a new presenter.
-    mainFragmentProvider = new SwitchingFactory(providerFactory, 4);
-    bottomSheetProvider = new SwitchingFactory(providerFactory, 3);
+    mainFragmentProvider = new SwitchingProvider(providerFactory, 4);
+    bottomSheetProvider = new SwitchingProvider(providerFactory, 3);
   }
 
   @Override
