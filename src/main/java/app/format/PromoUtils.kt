@@ -2,7 +2,7 @@ package app.format
 
 import app.recycler.model.PeriodModel2
 import app.recycler.model.RecyclerMonthModel
-import textvalue.TextValue
+import text.TextValue
 import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsResponse
 
 /**
