@@ -1,8 +1,11 @@
 package socket
 
-import app.events.flow.EventFlow
-import app.events.stream.EventStream
-import app.socket.result.SendEventResult
+import io.reactivex.Completable
+import io.reactivex.Observable
+import ru.telrazo.domain.entities.socket.SocketMessage
+import ru.telrazo.domain.entities.socket.SocketUnknownMessage
+import ru.telrazo.domain.entities.socket.receive.EventReceiveOperator
+import ru.telrazo.domain.entities.socket.receive.ReceiveEvent
 import ru.telrazo.domain.entities.socket.send.SendEvent
 
 /**
@@ -11,24 +14,36 @@ import ru.telrazo.domain.entities.socket.send.SendEvent
  */
 interface SocketManager {
 
-    val connectionState: EventStream<*>
-    val stateFlow : EventFlow<*>
-    val eventFlow : EventFlow<*>
-    val messageFlow: EventFlow<*>
-    val errorFlow: EventFlow<*>
-
     val isConnected: Boolean
     val isAuthorized: Boolean
     val isReconnecting: Boolean
 
-    val sendResult: SendEventResult
-
     fun connect()
+
+    fun reconnect()
 
     fun disconnect()
 
+    /** Every event parsed from the server. */
+    fun getEventFlow(): Observable<ReceiveEvent>
+
+    /** The chat's message list, oldest first, re-emitted on every change. */
+    fun getMessages(): Observable<List<SocketMessage>>
+
+    /** Emits after each history page has been merged into the messages. */
+    fun getState(): Observable<Unit>
+
+    /** Server frames that carried errors. */
+    fun getUnknownMessages(): Observable<SocketUnknownMessage>
+
+    /** The current operator, each time the server asks the user to rate the chat. */
+    fun getEventReceiveOperator(): Observable<EventReceiveOperator.Data>
+
     /**
-     * Returns the outcome of this send; sendResult holds a result too.
+     * Sends one event; completes once it is queued on the socket.
      */
-    fun sendEvent(event: SendEvent): SendEventResult
+    fun send(event: SendEvent): Completable
+
+    /** Requests the history page before the oldest message shown. */
+    fun getSendResult(): Completable
 }

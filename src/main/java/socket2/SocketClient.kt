@@ -1,11 +1,11 @@
 package socket2
 
-import ka.FeatureFlags
+import io.reactivex.Completable
+import io.reactivex.Observable
 import ru.telrazo.domain.entities.socket.SocketMessage
 import ru.telrazo.domain.entities.socket.SocketUnknownMessage
+import ru.telrazo.domain.entities.socket.receive.EventAuthorizationReplay
 import ru.telrazo.domain.entities.socket.receive.EventReceiveOperator
-import z9.b_2
-import z9.h_2
 
 /**
  * Separates subscriptions (messages, unknown messages, operator events, state) from connection
@@ -16,16 +16,16 @@ interface SocketClient {
     val isConnected: Boolean
     val isReconnecting: Boolean
 
-    fun observeMessages(): h_2<List<SocketMessage>>
-    fun observeUnknownMessages(): h_2<SocketUnknownMessage>
-    fun observeOperatorEvents(): h_2<EventReceiveOperator.Data>
-    fun observeState(): h_2<Unit>
+    fun observeMessages(): Observable<List<SocketMessage>>
+    fun observeUnknownMessages(): Observable<SocketUnknownMessage>
+    fun observeOperatorEvents(): Observable<EventReceiveOperator.Data>
+    fun observeState(): Observable<Unit>
 
-    fun connect(): b_2
-    fun send(message: String): b_2
-    fun sendValue(value: Float, message: String): b_2
+    fun connect(): Completable
+    fun send(message: String): Completable
+    fun sendValue(value: Float, message: String): Completable
     fun disconnect()
     fun reconnect()
 
-    fun getSocketInfo(): FeatureFlags
+    fun getSocketInfo(): Observable<EventAuthorizationReplay>
 }

@@ -1,5 +1,6 @@
 package app.socket
 
+import io.reactivex.Completable
 import java.util.UUID
 import ru.telrazo.domain.entities.socket.receive.EventAuthorizationReplay
 import ru.telrazo.domain.entities.socket.send.EventCsiReplay
@@ -13,15 +14,17 @@ internal class SocketSessionImpl(
     override val isConnected: Boolean
         get() = connection.isConnected
 
-    override fun connect() = connection.connect()
+    override fun connect(): Completable = Completable.fromAction { connection.connect() }
     override fun reconnect() = connection.reconnect()
     override fun disconnect() = connection.disconnect()
 
-    override fun isReconnecting() = connection.isReconnecting
+    override val isReconnecting: Boolean
+        get() = connection.isReconnecting
     /**
      * Reports authorization, not connection, so a connected but unauthorized socket gives false.
      */
-    override fun isActive() = connection.isAuthorized
+    override val isActive: Boolean
+        get() = connection.isAuthorized
 
     /**
      * Each call creates a fresh random guid, so sending the same text twice produces two distinct
@@ -31,30 +34,30 @@ internal class SocketSessionImpl(
         connection.send(
             EventSendMessage(
                 data = EventSendMessage.Data(
-                    messageText = text,
-                    guid = UUID.randomUUID().toString()
+                    text = text,
+                    uuid = UUID.randomUUID().toString()
                 ),
-                operationId = MESSAGE_OPERATION_ID
+                messengerType = MESSAGE_OPERATION_ID
             )
         )
 
-    override fun sendMetric(score: Float, review: String) =
+    override fun sendValue(score: Float, review: String) =
         connection.send(
             EventCsiReplay(
                 data = EventCsiReplay.Data(
-                    score = score.toInt(),
-                    feedback = review
+                    rate = score.toInt(),
+                    text = review
                 )
             )
         )
 
     override fun observeState() = connection.getState()
 
-    override fun getSocketInfo() = connection.getEvents()
-        .g(EventAuthorizationReplay::class.java)
+    override fun getSocketInfo() = connection.getEventFlow()
+        .ofType(EventAuthorizationReplay::class.java)
 
     override fun observeUnknownMessages() = connection.getUnknownMessages()
-    override fun observeEventReceive() = connection.getEventReceiveOperator()
+    override fun observeOperatorEvents() = connection.getEventReceiveOperator()
     override fun observeMessages() = connection.getMessages()
 
     private companion object {

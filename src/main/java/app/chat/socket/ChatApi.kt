@@ -1,15 +1,17 @@
 package app.chat.socket
 
 import ru.telrazo.domain.entities.responses.chat.ChatToken
-import z9.l_2
+import io.reactivex.Single
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface ChatApi {
     /**
      * Requests a chat token for the given project and messenger type.
      */
-    @zc.o_2("webChat/init")
+    @POST("webChat/init")
     fun initChat(
-        @zc.t_2("projectId") projectId: Int,
-        @zc.t_2("messengerType") messengerType: Int
-    ): l_2<ChatToken>
+        @Query("projectId") projectId: Int,
+        @Query("messengerType") messengerType: Int
+    ): Single<ChatToken>
 }

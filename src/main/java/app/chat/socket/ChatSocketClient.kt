@@ -5,9 +5,18 @@ import app.net.ServerUrl
 import app.recycler.model.AppLogger
 import com.google.gson.Gson
 import data.api.ChatRepository
-import ru.telrazo.domain.entities.responses.chat.ChatInit
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import okhttp3.WebSocket
 import ru.telrazo.domain.entities.socket.SocketMessage
+import ru.telrazo.domain.entities.socket.SocketUnknownMessage
 import ru.telrazo.domain.entities.socket.receive.EventReceiveOperator
+import ru.telrazo.domain.entities.socket.receive.ReceiveEvent
 import ru.telrazo.domain.entities.socket.send.EventAuthorization
 import ru.telrazo.domain.entities.socket.send.EventHistory
 import ru.telrazo.domain.entities.socket.send.SendEvent
@@ -16,48 +25,60 @@ import socket.SocketManager
 internal class ChatSocketClient(
     val gson: Gson,
     val sessionProvider: ChatRepository
-) : SocketManager, ChatSocketListener {
+) : SocketManager {
 
     // <editor-fold defaultstate="collapsed" desc="Inner fields">
 
     val socketUrl: String = ServerUrl.resolve("wss://chat.example/chat/WebSocket")
+
+    /**
+     * Messenger type sent with the authorization, pings and messages.
+     */
     val timeoutMs: Int = 997
 
     /**
-     * Client is created on first use only.
+     * Logging interceptor of the socket's client, created on first use only.
      */
-    val client = lazy(ClientFactory)
+    val loggingInterceptor by lazy(ClientFactory)
 
-    lateinit var socket: qc.d_2
+    var socket: WebSocket? = null
 
     val config = ChatSocketConfig(gson, this)
 
     val heartbeat = Heartbeat(PingTask(this))
 
-    val stateFlow = o1.j_2(ErrorSubjectFactory)
+    /** The chat token the socket was authorized with; pings and history requests carry it. */
+    var token: String = ""
 
-    val connectionState = o1.j_2(StateSubjectFactory)
-
-    val errorFlow = o1.j_2(OperatorSubjectFactory)
-
-    val messageFlow = o1.j_2(MessageSubjectFactory)
+    /** Every parsed event. */
+    val eventFlow: PublishSubject<ReceiveEvent> = PublishSubject.create()
 
     /**
      * Holds the message list, starting empty so readers never see null.
      */
-    val messages =
-        ta.a_2<List<SocketMessage>>().apply { a.lazySet(emptyList<SocketMessage>()) }
+    val messagesSubject: BehaviorSubject<List<SocketMessage>> = BehaviorSubject.createDefault(emptyList())
+
+    val historySubject: PublishSubject<Unit> = PublishSubject.create()
+
+    val unknownSubject: PublishSubject<SocketUnknownMessage> = PublishSubject.create()
+
+    val csiSubject: PublishSubject<EventReceiveOperator.Data> = PublishSubject.create()
+
+    var operator: EventReceiveOperator.Data? = null
+
+    /** Set when a history reply brought fewer than two messages: there is nothing older. */
+    var historyComplete: Boolean = false
 
     /**
      * Insertion-ordered ids of messages already requested as history anchors.
      */
     val receivedIds = LinkedHashSet<Long>()
 
-    var eventReceiveOperator: EventReceiveOperator.Data? = null
-
     internal var connected: Boolean = false
 
     var authorized: Boolean = false
+
+    private val connection = CompositeDisposable()
 
     val device = EventAuthorization.Device(
         EventAuthorization.Device.OS(
@@ -69,41 +90,55 @@ internal class ChatSocketClient(
 
     // </editor-fold>
 
+    override val isConnected: Boolean
+        get() = connected
+
+    /**
+     * True when the oldest message's id was already requested as a history anchor.
+     */
+    override val isAuthorized: Boolean
+        get() {
+            val lastId = messagesSubject.value?.firstOrNull()?.id
+            return receivedIds.contains(lastId)
+        }
+
+    override val isReconnecting: Boolean
+        get() = authorized
+
     override fun connect() {
-        val initRequest = sessionProvider.initChat()
-        // Init request runs on one scheduler and its result is delivered on another; a missing
-        // scheduler fails immediately.
-        val ioScheduler = sa.a_2.c ?: throw NullPointerException("scheduler is null")
-        val initOnIo = la.m_2(initRequest, ioScheduler)
-        val resultScheduler = sa.a_2.b ?: throw NullPointerException("scheduler is null")
-        val initResult = la.k_2(initOnIo, resultScheduler)
-        initResult.a(
-            ga.f_2<ChatInit>(
-                { chatInit: ChatInit ->
-                    AppLogger.log(this, "getChatInitJws received")
-                    val jws = chatInit.jws
-                    // Skips opening a second socket if one is already connected by the time init
-                    // returns.
-                    if (!connected) {
-                        val token = sessionProvider.getToken()
-                        val connectRequest = la.g(token, SocketConnector(this, jws))
-                        val connectScheduler = sa.a_2.c ?: throw NullPointerException("scheduler is null")
-                        val connectOnIo = ha.d_2(connectRequest, connectScheduler)
-                        val completeScheduler = sa.a_2.b ?: throw NullPointerException("scheduler is null")
-                        val connectResult = ha.c_2(connectOnIo, completeScheduler)
-                        connectResult.b(ga.e_2(q7.m_2(12), ConnectCompleteHandler(this)))
+        // Init request runs on the IO scheduler and its result is delivered on the main thread.
+        connection.add(
+            sessionProvider.getChatData()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { chatInit ->
+                        AppLogger.log(this, "getChatInitJws received")
+                        val jws = chatInit.jws
+                        // Skips opening a second socket if one is already connected by the time
+                        // init returns.
+                        if (!connected) {
+                            connection.add(
+                                sessionProvider.getToken()
+                                    .flatMapCompletable { chatToken -> ConnectAction(this, chatToken, jws).invoke() }
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe({ authorized = true }, ConnectErrorHandler(this))
+                            )
+                        }
+                    },
+                    { failure: Throwable ->
+                        AppLogger.log(this, "ERROR: $failure")
+                        // Init failure is pushed as an error on the event flow.
+                        eventFlow.onError(failure)
                     }
-                },
-                { failure: Throwable ->
-                    AppLogger.log(this, "ERROR: $failure")
-                    // Init failure is pushed as an error on the state subject.
-                    with(stateFlow) {
-                        c_4.onError(failure)
-                        n()
-                    }
-                }
-            )
+                )
         )
+    }
+
+    override fun reconnect() {
+        disconnect()
+        connect()
     }
 
     override fun disconnect() {
@@ -112,84 +147,42 @@ internal class ChatSocketClient(
             connected = false
             authorized = false
             // Stops the heartbeat before closing so no ping is sent on a closed socket.
-            heartbeat.subscription?.let { da.b_2.dispose(it) }
+            heartbeat.stop()
             // Code 1000 is a normal closure; the disconnect handler does not reconnect on it.
-            socket.g(1000, "Android session finished")
-            // All subjects are completed, then received ids and the message list are reset for the
-            // next session.
-            with(stateFlow.c_4) { a() }
-            with(connectionState.c_4) { a() }
-            with(errorFlow.c_4) { a() }
-            with(messageFlow.c_4) { a() }
+            socket?.close(1000, "Android session finished")
+            socket = null
+            connection.clear()
+            // Received ids and the message list are reset for the next session.
             receivedIds.clear()
-            messages.d(emptyList())
+            historyComplete = false
+            messagesSubject.onNext(emptyList())
         }
     }
 
-    override fun getEventFlow(): ka.l_2<List<SocketMessage>> {
-        return ka.l_2(messages)
-    }
+    override fun getEventFlow(): Observable<ReceiveEvent> = eventFlow.hide()
 
-    override fun getConnectionState(): ta.d_2<*> {
-        with(connectionState) {
-            n()
-            return c_4
-        }
-    }
+    override fun getMessages(): Observable<List<SocketMessage>> = messagesSubject.hide()
 
-    override fun getMessageFlow(): ta.d_2<*> {
-        with(messageFlow) {
-            n()
-            return c_4
-        }
-    }
+    override fun getState(): Observable<Unit> = historySubject.hide()
 
-    override fun getErrorFlow(): ta.d_2<*> {
-        with(errorFlow) {
-            n()
-            return c_4
-        }
-    }
+    override fun getUnknownMessages(): Observable<SocketUnknownMessage> = unknownSubject.hide()
 
-    override fun getStateFlow(): ta.d_2<*> {
-        with(stateFlow) {
-            n()
-            return c_4
-        }
-    }
+    override fun getEventReceiveOperator(): Observable<EventReceiveOperator.Data> = csiSubject.hide()
 
-    override fun sendEvent(event: SendEvent): ha.a_2 {
+    override fun send(event: SendEvent): Completable {
         AppLogger.log(this, "Start send event: $event")
-        return ha.a_2(SendEventAction(this, 2, event))
+        return Completable.fromAction {
+            val openSocket = socket ?: throw IllegalStateException("Socket is not open")
+            if (!openSocket.send(config.gson.toJson(event))) {
+                throw IllegalStateException("Socket refused the event")
+            }
+        }
     }
 
-    override fun isConnected(): Boolean {
-        return connected
-    }
-
-    override fun isAuthorized(): Boolean {
-        val list = messages.i()
-        // True when the id of the message picked from the list is already in receivedIds; with no
-        // messages the lookup uses null.
-        val lastId = if (list != null) wa.n_2.z0(list)?.id else null
-        return wa.n_2.w0(receivedIds, lastId)
-    }
-
-    override fun isReconnecting(): Boolean {
-        return authorized
-    }
-
-    override fun getSendResult(): ha.a_2 {
-        val list = messages.i()
-        val message = if (list != null) wa.n_2.z0(list) else null
-        val first = message?.id
+    override fun getSendResult(): Completable {
+        val first = messagesSubject.value?.firstOrNull()?.id
         // Records the anchor id so the same history page is not treated as new.
         first?.let { receivedIds.add(it) }
-        return sendEvent(
-            event = EventHistory(
-                sessionProvider.getSessionId(),
-                EventHistory.Data(first)
-            )
-        )
+        return send(EventHistory(token, EventHistory.Data(first)))
     }
 }

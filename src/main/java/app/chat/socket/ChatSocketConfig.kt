@@ -7,5 +7,5 @@ import com.google.gson.Gson
  */
 class ChatSocketConfig(
     val gson: Gson,
-    listener: ChatSocketListener
+    listener: socket.SocketManager
 )

@@ -1,35 +1,35 @@
 package app.chat.socket
 
-import app.network.client.HttpClientFactory
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import ru.telrazo.domain.entities.socket.send.EventAuthorization
 
+/**
+ * Opens the chat WebSocket and sends the authorization with the chat token and the init JWS.
+ */
 internal class ConnectAction(
   private val chatSocket: ChatSocketClient,
-  private val token: String
-) : (String) -> Completable {
-  /**
-   * Opens a fresh socket, replacing chatSocket.socket, then returns the authorization send; the id
-   * becomes the session id.
-   */
-  override fun invoke(id: String): Completable {
-    val builder = HttpClientFactory.newBuilder()
+  private val token: String,
+  private val clientDataJws: String
+) : () -> Completable {
+  override fun invoke(): Completable {
+    val client = OkHttpClient.Builder()
       .addInterceptor(chatSocket.loggingInterceptor)
       .build()
 
-    // Handlers are wired before authorizing so the authorization reply can reach ReceiveHandler.
-    chatSocket.socket = builder.newWebSocket(
+    chatSocket.token = token
+    chatSocket.socket = client.newWebSocket(
       Request.Builder().url(chatSocket.socketUrl).build(),
-      SocketListener(OpenHandler(chatSocket), ReceiveHandler(chatSocket), ErrorHandler(chatSocket))
+      ChatWebSocketListener(SocketDisconnectHandler(chatSocket), ReceiveHandler(chatSocket), FailureHandler(chatSocket))
     )
 
-    return chatSocket.sendEvent(
+    return chatSocket.send(
       EventAuthorization(
-        sessionId = id,
-        device = chatSocket.device,
         token = token,
-        timeout = chatSocket.timeoutMs
+        device = chatSocket.device,
+        clientDataJws = clientDataJws,
+        messengerType = chatSocket.timeoutMs
       )
     )
   }

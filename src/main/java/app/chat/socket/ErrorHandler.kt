@@ -10,7 +10,7 @@ internal class ErrorHandler(private val chatSocket: ChatSocketClient) : (Throwab
     AppLogger.debug(chatSocket, "ERROR from Server: $t")
     chatSocket.eventFlow.apply {
       onError(t)
-      complete()
+      onComplete()
     }
   }
 }

@@ -1,8 +1,10 @@
 package app.chat.socket
 
+import io.reactivex.subjects.PublishSubject
+
 /**
  * Each call builds a new relay, never a shared one.
  */
-internal object ErrorSubjectFactory : () -> SubjectRelay<Any> {
-  override fun invoke(): SubjectRelay<Any> = SubjectRelay.create()
+internal object ErrorSubjectFactory : () -> PublishSubject<Any> {
+  override fun invoke(): PublishSubject<Any> = PublishSubject.create()
 }

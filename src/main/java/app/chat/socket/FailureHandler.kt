@@ -10,7 +10,7 @@ internal class FailureHandler(private val chatSocket: ChatSocketClient) : (Throw
     AppLogger.debug(chatSocket, "ERROR: $t")
     chatSocket.eventFlow.apply {
       onError(t)
-      complete()
+      onComplete()
     }
   }
 }

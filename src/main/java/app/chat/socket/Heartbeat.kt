@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 class Heartbeat(
   internal val onTick: () -> Unit
 ) {
-  private var subscription: Disposable? = null
+  var subscription: Disposable? = null
 
   /**
    * Calling start again overwrites the subscription without disposing the previous timer, so both
@@ -24,5 +24,11 @@ class Heartbeat(
     ).subscribe(TimerTickHandler(this))
     // Returns this so calls can be chained.
     return this
+  }
+
+  /** Stops the ticks. */
+  fun stop() {
+    subscription?.dispose()
+    subscription = null
   }
 }

@@ -1,6 +1,6 @@
 package app.chat.socket
 
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import ru.telrazo.domain.entities.socket.send.EventPing
 
 /**
@@ -11,8 +11,8 @@ internal class PingTask(private val chatSocket: ChatSocketClient) : () -> Unit {
   override fun invoke() {
     chatSocket.sendEvent(
       EventPing(
-        sessionId = chatSocket.sessionProvider.get(),
-        timeout = chatSocket.timeoutMs
+        token = chatSocket.token,
+        messengerType = chatSocket.timeoutMs
       )
     )
       .subscribeOn(Schedulers.io())

@@ -20,7 +20,7 @@ import ru.telrazo.domain.entities.socket.receive.ReceiveEvent
 internal class ReceiveHandler(private val chatSocket: ChatSocketClient) : (String) -> Unit {
   override fun invoke(p1: String) {
     AppLogger.debug(chatSocket, "Receive from Server: $p1")
-    val gson = chatSocket.eventParser.gson
+    val gson = chatSocket.config.gson
 
     // Two-pass parse: the first reads only the action, the second parses the whole frame again as
     // the concrete event class.
@@ -53,8 +53,8 @@ internal class ReceiveHandler(private val chatSocket: ChatSocketClient) : (Strin
         // the event's id.
         val messages = event.data.data.values.map {
           SocketMessage(
-            text = it.text,
-            fromClient = event.data.agentId == 0L,
+            message = it.text,
+            isMy = event.data.agentId == 0L,
             timestamp = it.time,
             operatorPhoto = chatSocket.operator?.photo.orEmpty(),
             id = event.data.id
@@ -67,22 +67,22 @@ internal class ReceiveHandler(private val chatSocket: ChatSocketClient) : (Strin
           .also { it.addAll(messages) }
           .distinctBy { it.id }
 
-        allMessages.let(chatSocket.messagesSubject::accept)
+        allMessages.let(chatSocket.messagesSubject::onNext)
       }
       is EventReceiveOperator -> {
         chatSocket.operator = event.data
       }
       is EventCsiRequest -> {
         // Nothing is emitted if no operator event has arrived yet.
-        chatSocket.operator?.let(chatSocket.csiSubject::accept)
+        chatSocket.operator?.let(chatSocket.csiSubject::onNext)
       }
       is EventHistoryReplay -> {
         val agents = event.data.agents
         val messages = event.data.messages
           ?.map { message ->
             SocketMessage(
-              text = message.data.text,
-              fromClient = message.agentId == 0L,
+              message = message.data.text,
+              isMy = message.agentId == 0L,
               timestamp = message.date,
               operatorPhoto = (
                 agents?.isNotEmpty() == true
@@ -104,15 +104,15 @@ internal class ReceiveHandler(private val chatSocket: ChatSocketClient) : (Strin
         (chatSocket.messagesSubject.value?.toMutableList() ?: ArrayList())
           .plus(messages)
           .distinctBy { it.id }
-          .let(chatSocket.messagesSubject::accept)
+          .let(chatSocket.messagesSubject::onNext)
         // Emitted after the merged list, so listeners see the updated messages.
-        chatSocket.historySubject.accept(Unit)
+        chatSocket.historySubject.onNext(Unit)
       }
       else -> {
         // A frame with a null or empty errors list is dropped without notice on the unknown relay.
         if (event.errors.orEmpty().isNotEmpty()) {
           val socketUnknownMessage = SocketUnknownMessage(event.errors)
-          chatSocket.unknownSubject.accept(socketUnknownMessage)
+          chatSocket.unknownSubject.onNext(socketUnknownMessage)
         }
       }
     }
