@@ -9,7 +9,7 @@ import ru.telrazo.domain.entities.socket.send.EventPing
  */
 internal class PingTask(private val chatSocket: ChatSocketClient) : () -> Unit {
   override fun invoke() {
-    chatSocket.sendEvent(
+    chatSocket.send(
       EventPing(
         token = chatSocket.token,
         messengerType = chatSocket.timeoutMs
