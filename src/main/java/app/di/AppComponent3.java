@@ -6,7 +6,7 @@ import account.interactor.ProvidersFactory;
 
 import app.api.FeedbackApi;
 import app.api.ProductChangeService;
-import app.api.ProfileApi;
+import app.api.ProductChangeApi;
 import app.auth.otp.SwitchingProvider;
 import app.component.MainComponent;
 import combined.ChainedProvider;
@@ -28,7 +28,7 @@ import data.api.OffersRepository;
 import data.api.PartnersRepository;
 import data.api.PaymentRepository;
 import data.api.ProductRepository;
-import data.api.ProfileRepository;
+import data.api.MultiCardsRepository;
 import data.api.PromotionsRepository;
 import data.api.SocialNetworksRepository;
 import data.api.TipRepository;
@@ -58,7 +58,7 @@ public final class AppComponent3 implements MainComponent {
    public Provider<MnpRepository> mainPresenter;
    public Provider<ProductRepository> partnersRepository;
    public Provider<PartnersRepository> mainViewModel;
-   public Provider<ProfileRepository> profileRepository;
+   public Provider<MultiCardsRepository> profileRepository;
    public Provider<PromotionsRepository> productsRepository;
    public Provider<SocialNetworksRepository> cardsRepository;
    public Provider<MultiCardRepository> authRepository;
@@ -66,7 +66,7 @@ public final class AppComponent3 implements MainComponent {
    public Provider<QuameNexRepository> productsPresenter;
    public Provider<DashboardPresenter> dashboardPresenter;
    public Provider<PaymentRepository> purchaseHistoryUseCase;
-   public Provider<ProfileApi> settingsProvider;
+   public Provider<ProductChangeApi> settingsProvider;
    public Provider<OffersRepository> apiService;
    public app.authentication.password.ProviderFactory mainActivityInjector;
    public Provider<ProductChangeService> detailsProvider;
@@ -174,7 +174,7 @@ public final class AppComponent3 implements MainComponent {
    public final void injectBankInfoDialogFragment(BankInfoDialogFragment var1) {
       // Hands over the provider itself rather than a value, so the fragment decides when and how
       // often get is called.
-      var1.presenterProvider = this.mainActivityInjector;
+      var1.provider = this.mainActivityInjector;
    }
 
    @Override
@@ -214,14 +214,14 @@ public final class AppComponent3 implements MainComponent {
 
    @Override
    public final void injectMainActivity(MainActivity var1) {
-      var1.presenterProvider = this.sessionHolder;
+      var1.provider = this.sessionHolder;
    }
 
    @Override
    public final void injectProductConnectPresenter(ProductConnectPresenter var1) {
       // Calls get at injection time, so the singleton is created here if this is the first request
       // for it.
-      var1.profileApi = this.settingsProvider.get();
+      var1.sessionController = this.settingsProvider.get();
    }
 
    @Override
@@ -254,14 +254,14 @@ public final class AppComponent3 implements MainComponent {
 
    @Override
    public final void injectModeSelectFragment(ProductAddDialog var1) {
-      var1.presenterProvider = this.partnersCoordinator;
+      var1.provider = this.partnersCoordinator;
    }
 
    @Override
    public final void injectReportPresenter(ReportPresenter var1) {
       // Eager get as well, so the feedback singleton and the partnersApi singleton it depends on
       // are created now.
-      var1.feedbackApi = this.catalogProvider.get();
+      var1.interactor = this.catalogProvider.get();
    }
 
    @Override
@@ -271,7 +271,7 @@ public final class AppComponent3 implements MainComponent {
 
    @Override
    public final void injectAddFundsDialog(AddFundsDialog var1) {
-      var1.presenterProvider = this.mainCoordinator;
+      var1.presenterFactory = this.mainCoordinator;
    }
 
    @Override
@@ -281,6 +281,6 @@ public final class AppComponent3 implements MainComponent {
 
    @Override
    public final void injectProductDisconnectPresenter(ProductDisconnectPresenter var1) {
-      var1.productChangeService = this.detailsProvider.get();
+      var1.interactor = this.detailsProvider.get();
    }
 }
