@@ -5,8 +5,8 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import animation.AlphaRestore
-import animation.AlphaUpdate
+import app.ui.listeners.SwitchAnimatorUpdateListener
+import app.ui.listeners.AlphaAnimatorUpdateListener
 import app.listeners.AnimatorCallbacks
 import ru.telrazo.app.R
 
@@ -15,7 +15,7 @@ import ru.telrazo.app.R
  */
 class SwipeDismissLayout(context: Context) :
     FrameLayout(context, null, R.attr.swipeLayoutStyle) {
-    private var listener: SwipeListener? = null
+    var listener: SwipeListener? = null
     private var dragStartY = 0f
     /**
      * Percent of view height the drag must reach to dismiss.
@@ -39,7 +39,7 @@ class SwipeDismissLayout(context: Context) :
                 val fadeAnimator =
                     ObjectAnimator.ofFloat(this@SwipeDismissLayout, ALPHA, *floatArrayOf(alpha, 0f))
                         .apply {
-                            addUpdateListener(AlphaUpdate(3, this@SwipeDismissLayout))
+                            addUpdateListener(AlphaAnimatorUpdateListener(3, this@SwipeDismissLayout))
                         }
                 AnimatorSet().run {
                     duration = animationDuration
@@ -63,7 +63,7 @@ class SwipeDismissLayout(context: Context) :
             if (fadeOnSwipe) {
                 val fadeAnimator =
                     ObjectAnimator.ofFloat(this@SwipeDismissLayout, ALPHA, alpha, 1f).apply {
-                        addUpdateListener(AlphaRestore(1, this@SwipeDismissLayout))
+                        addUpdateListener(SwitchAnimatorUpdateListener(1, this@SwipeDismissLayout))
                     }
                 AnimatorSet().run {
                     duration = animationDuration
