@@ -1,21 +1,18 @@
 package app.di;
 
 import authbinders.AuthComponentBinder;
-import authinjection.AuthComponent;
 import authinteractors.BannerInteractor;
 import authinteractors.PhoneNumberInteractor;
 import authinteractors.SmsPasswordInteractor;
 import app.presenter.OffersPresenter;
-import app.presenter.PasswordChangePresenter;
-import authpresenters.SmsPasswordPresenter;
+import app.presenter.ChangePasswordPresenter;
+import app.presenter.PasswordChangePresenter2;
 import binders.SmsInteractorBinder;
-import factories.ProviderFactory;
 import handlers.HandlerBinder;
 import pincode.PinCodeHandler;
 import presenterbinders.PhonePresenterBinder;
-import providers.Provider;
-import providers.ProviderUtils;
-import providing.SwitchingProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import data.api.OffersRepository;
 import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordFragment;
 import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpFragment;
@@ -29,7 +26,7 @@ import wrappers.FactoryWrapper;
  * Injects the authentication screens. Providers are built once here, so every injection from this
  * injector shares their scoped instances.
  */
-public final class AuthFragmentInjector implements AuthComponent {
+public final class AuthFragmentInjector implements app.injection.AuthFragmentInjector {
 
   public PinCodeHandler pinCodeHandler;
 
@@ -41,43 +38,43 @@ public final class AuthFragmentInjector implements AuthComponent {
 
   public PhonePresenterBinder phoneFragmentPresenter;
 
-  public SwitchingProvider enterPasswordPresenter;
+  public app.auth.otp.SwitchingProvider enterPasswordPresenter;
 
-  public ProviderFactory createPasswordPresenter;
+  public app.authentication.password.ProviderFactory createPasswordPresenter;
 
-  public SwitchingProvider enterOtpPresenter;
+  public app.auth.otp.SwitchingProvider enterOtpPresenter;
 
   public Provider<OffersRepository> repositoryProvider;
 
-  public AuthFragmentInjector(AppComponent appComponent) {
+  public AuthFragmentInjector(AppComponentImpl appComponent) {
     // Wrapped by ProviderUtils.create, so each call to get() after the first hands back the same
     // interactor.
-    this.profileProvider = ProviderUtils.create(new SmsInteractorBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider));
+    this.profileProvider = DoubleCheck.provider(new SmsInteractorBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider));
 
-    this.bannerProvider = ProviderUtils.create(new SwitchingBinder(appComponent.authRepositoryProvider, 15));
+    this.bannerProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.authRepositoryProvider, 15));
 
     // Built before balanceProvider because FactoryWrapper below takes it as an argument; swapping
     // the order would pass a null field.
-    this.repositoryProvider = ProviderUtils.create(new ProviderFactory(appComponent.profileProvider, 6));
+    this.repositoryProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.profileProvider, 6));
 
-    this.balanceProvider = ProviderUtils.create(new FactoryWrapper(appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider, 1));
+    this.balanceProvider = DoubleCheck.provider(new FactoryWrapper(appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider, 1));
 
     // The pin code screen gets its own binder, not the shared credentials binder used by the other
     // auth screens.
-    this.pinCodeHandler = new PinCodeHandler(ProviderUtils.create(new HandlerBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider, 1)), appComponent.analyticsProvider, 0);
+    this.pinCodeHandler = new PinCodeHandler(DoubleCheck.provider(new HandlerBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider, 1)), appComponent.analyticsProvider, 0);
 
     // One scoped binder backs the phone, password and OTP screen presenters.
-    Provider credentialsProvider = ProviderUtils.create(new AuthComponentBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider));
+    Provider credentialsProvider = DoubleCheck.provider(new AuthComponentBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider));
     this.phoneFragmentPresenter = new PhonePresenterBinder(credentialsProvider, appComponent.localeProvider, 1);
-    // The same SwitchingProvider type with a different trailing int serves the OTP screen; keep
+    // The same app.auth.otp.SwitchingProvider type with a different trailing int serves the OTP screen; keep
     // each int paired with its own screen.
-    this.enterPasswordPresenter = new SwitchingProvider(credentialsProvider, 1);
-    this.createPasswordPresenter = new ProviderFactory(credentialsProvider, 0);
-    this.enterOtpPresenter = new SwitchingProvider(credentialsProvider, 0);
+    this.enterPasswordPresenter = new app.auth.otp.SwitchingProvider(credentialsProvider, 1);
+    this.createPasswordPresenter = new app.authentication.password.ProviderFactory(credentialsProvider, 0);
+    this.enterOtpPresenter = new app.auth.otp.SwitchingProvider(credentialsProvider, 0);
   }
 
   @Override
-  public final void injectWelcome(PasswordChangePresenter presenter) {
+  public final void injectWelcome(ChangePasswordPresenter presenter) {
     presenter.interactor = bannerProvider.get();
   }
 
@@ -87,7 +84,7 @@ public final class AuthFragmentInjector implements AuthComponent {
   }
 
   @Override
-  public final void injectRestore(SmsPasswordPresenter presenter) {
+  public final void injectRestore(PasswordChangePresenter2 presenter) {
     presenter.interactor = profileProvider.get();
   }
 

@@ -2,15 +2,13 @@ package app.di;
 
 import commands.CommandQueue;
 import components.ComponentFactory;
-import dispatch.DispatchFactory;
 import app.esim.EsimFragment;
 import app.esim.support.EsimSupportFragment;
 import formatting.DecimalFormatter;
 import pincode.PinCodeHandler;
 import presenterbinders.FaqInteractorBinder;
-import providers.Provider;
-import providers.ProviderUtils;
-import providing.SwitchingProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import repobinding.RepositoryBinder;
 import data.api.SimRepository;
 import ru.telrazo.app.ui.tutorial.app.TutorialAppFragment;
@@ -26,7 +24,7 @@ public final class TutorialInjector implements TutorialComponent {
 
   public final TutorialInjector selfComponent = this;
 
-  public final AppComponent appComponent;
+  public final AppComponentImpl appComponent;
 
   public Provider<SimRepository> tutorialSimProvider;
 
@@ -34,25 +32,25 @@ public final class TutorialInjector implements TutorialComponent {
 
   public SwitchingBinder tutorialSimPresenter;
 
-  public SwitchingProvider tutorialBannerPresenter;
+  public app.auth.otp.SwitchingProvider tutorialBannerPresenter;
 
-  public DispatchFactory tutorialSimBannerPresenter;
+  public app.mvp.dispatch.ProviderFactory tutorialSimBannerPresenter;
 
-  public TutorialInjector(AppComponent appComponent, DecimalFormatter app) {
+  public TutorialInjector(AppComponentImpl appComponent, DecimalFormatter app) {
     this.appComponent = appComponent;
 
-    this.tutorialAppPresenter = new SwitchingBinder(ProviderUtils.create(new DispatchFactory(appComponent.serviceProvider, 20)), 5);
+    this.tutorialAppPresenter = new SwitchingBinder(DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.serviceProvider, 20)), 5);
 
     // Must be assigned before the three presenters below, which all take it as input.
-    this.tutorialSimProvider = ProviderUtils.create(new FaqInteractorBinder(appComponent.contextProvider, ProviderUtils.create(new CommandQueue(app, 7, appComponent.apiProvider)), appComponent.balanceProvider, 2));
+    this.tutorialSimProvider = DoubleCheck.provider(new FaqInteractorBinder(appComponent.contextProvider, DoubleCheck.provider(new CommandQueue(app, 7, appComponent.apiProvider)), appComponent.balanceProvider, 2));
 
     // Inner handler and binder are scoped; the outer SwitchingBinder is handed to the fragment as
     // its provider.
-    this.tutorialSimPresenter = new SwitchingBinder(ProviderUtils.create(new RepositoryBinder(appComponent.notificationProvider, tutorialSimProvider, ProviderUtils.create(new PinCodeHandler(appComponent.storageProvider, appComponent.balanceProvider, 4)), 1)), 8);
+    this.tutorialSimPresenter = new SwitchingBinder(DoubleCheck.provider(new RepositoryBinder(appComponent.notificationProvider, tutorialSimProvider, DoubleCheck.provider(new PinCodeHandler(appComponent.storageProvider, appComponent.balanceProvider, 4)), 1)), 8);
 
-    this.tutorialBannerPresenter = new SwitchingProvider(ProviderUtils.create(new ComponentFactory(appComponent.notificationProvider, tutorialSimProvider, 10)), 7);
+    this.tutorialBannerPresenter = new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.notificationProvider, tutorialSimProvider, 10)), 7);
 
-    this.tutorialSimBannerPresenter = new DispatchFactory(ProviderUtils.create(new PinCodeHandler(appComponent.notificationProvider, tutorialSimProvider, 7)), 7);
+    this.tutorialSimBannerPresenter = new app.mvp.dispatch.ProviderFactory(DoubleCheck.provider(new PinCodeHandler(appComponent.notificationProvider, tutorialSimProvider, 7)), 7);
   }
 
   @Override

@@ -1,7 +1,6 @@
 package app.di;
 
-import factories.ProviderFactory;
-import providers.ProviderUtils;
+import dagger.internal.DoubleCheck;
 import app.callbacks2.ResultConsumer;
 import switching.ComponentBinder;
 import tariff.screen.TariffFragment;
@@ -11,10 +10,10 @@ import tariff.screen.TariffFragment;
  */
 public final class ViewInjector implements ResultConsumer {
 
-  public ProviderFactory viewPresenter;
+  public app.authentication.password.ProviderFactory viewPresenter;
 
-  public ViewInjector(AppComponent appComponent, SessionComponent sessionComponent) {
-    this.viewPresenter = new ProviderFactory(ProviderUtils.create(new ComponentBinder(appComponent.interactorProvider, sessionComponent.partnersRepository, sessionComponent.transactionsRepository, appComponent.serviceProvider, 2)), 3);
+  public ViewInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
+    this.viewPresenter = new app.authentication.password.ProviderFactory(DoubleCheck.provider(new ComponentBinder(appComponent.interactorProvider, sessionComponent.partnersRepository, sessionComponent.transactionsRepository, appComponent.serviceProvider, 2)), 3);
   }
 
   @Override
