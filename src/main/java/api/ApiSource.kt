@@ -1,12 +1,12 @@
 package api
 
-import z9.l_2
+import io.reactivex.Single
 
 /**
  * Exposes one source whose element type is not fixed.
  */
 interface ApiSource  {
 
-    fun getSource(): l_2<*>
+    fun getSource(): Single<*>
 
 }

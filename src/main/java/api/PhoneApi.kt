@@ -1,7 +1,7 @@
 package api
 
 import ru.telrazo.domain.entities.responses.user.PhoneChange
-import z9.l_2
+import io.reactivex.Single
 
 interface PhoneApi  {
 
@@ -10,7 +10,7 @@ interface PhoneApi  {
      *
      * @param requestId идентификатор запроса
      */
-    fun getPhoneChange(requestId: String): l_2<PhoneChange>
+    fun getPhoneChange(requestId: String): Single<PhoneChange>
 
     /**
      * Запрашивает изменение номера телефона
@@ -18,6 +18,6 @@ interface PhoneApi  {
      * @param oldID             идентификатор изменяемого номера телефона
      * @param oldNumber         изменяемый телефонный номер
      */
-    fun requestPhoneCode(oldID: Int?, oldNumber: Int?, toPhone: String?): l_2<*>
+    fun requestPhoneCode(oldID: Int?, oldNumber: Int?, toPhone: String?): Single<*>
 
 }

@@ -2,14 +2,14 @@ package api
 
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry
-import z9.l_2
+import io.reactivex.Single
 
 interface ProductChangeApi  {
 
     /**
      * Element type is not fixed, unlike the other methods here.
      */
-    fun getCurrentProduct(): l_2<*>
+    fun getCurrentProduct(): Single<*>
 
     /**
      * Запрашивает статус изменения продукта
@@ -17,7 +17,7 @@ interface ProductChangeApi  {
      * @param requestId id запроса
      * @return статус запроса
      */
-    fun getProductChangeStatus(requestId: Int): l_2<ProductChange>
+    fun getProductChangeStatus(requestId: Int): Single<ProductChange>
 
     /**
      * Запрашивает изменение продукта
@@ -25,12 +25,12 @@ interface ProductChangeApi  {
      * @param id идентификатор
      * @return данные изменения продукта
      */
-    fun getProductChange(id: Int): l_2<ProductChange>
+    fun getProductChange(id: Int): Single<ProductChange>
 
     /**
      * Запрашивает страну для роуминга
      *
      * @param roaming идентификатор роуминга
      */
-    fun getRoamingCountry(roaming: Int): l_2<RoamingCountry>
+    fun getRoamingCountry(roaming: Int): Single<RoamingCountry>
 }

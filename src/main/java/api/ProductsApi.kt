@@ -2,7 +2,7 @@ package api
 
 import ru.telrazo.domain.entities.responses.product.ActivePromotion
 import ru.telrazo.domain.entities.responses.product.Product
-import z9.l_2
+import io.reactivex.Single
 
 /**
  * Интерфейс для предоставления доступа к продуктам
@@ -12,21 +12,21 @@ interface ProductsApi {
      * Получает список активных акций
      * @return список активных акций
      */
-    fun getActivePromotions(): l_2<List<ActivePromotion>>
+    fun getActivePromotions(): Single<List<ActivePromotion>>
 
     /**
      * Получает список продуктов
      * @return список продуктов
      */
-    fun getProductList(): l_2<List<Product>>
+    fun getProductList(): Single<List<Product>>
 
     /**
      * Returns promoted products, with the same element type as getProductList.
      */
-    fun getPromotedProducts(): l_2<List<Product>>
+    fun getPromotedProducts(): Single<List<Product>>
 
     /**
      * Returns available products, with the same element type as getProductList.
      */
-    fun getAvailableProducts(): l_2<List<Product>>
+    fun getAvailableProducts(): Single<List<Product>>
 }

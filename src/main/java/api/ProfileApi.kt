@@ -3,8 +3,8 @@ package api
 import ka.f_2
 import ru.telrazo.domain.entities.responses.offer.Offers
 import ru.telrazo.domain.entities.responses.personal.ProfileInfo
-import z9.b_2
-import z9.l_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Интерфейсный класс апи для получения предложений
@@ -15,7 +15,7 @@ interface ProfileApi  {
      * Возвращает данные по отображаемым предложениям
      * @return стрим с данными
      */
-    fun getOffers(): l_2<Offers>
+    fun getOffers(): Single<Offers>
 
     /**
      * Returns settings as its own stream type, unlike the other methods here.
@@ -25,7 +25,7 @@ interface ProfileApi  {
     /**
      * A completion-only stream that carries no value.
      */
-    fun getCompletable(): b_2
+    fun getCompletable(): Completable
 
     /**
      * Чистит кэш
@@ -42,6 +42,6 @@ interface ProfileApi  {
      * @param updateProfile данные для обновления
      * @return обновлённые данные профиля
      */
-    fun updateProfile(updateProfile: ProfileInfo): l_2<ProfileInfo>
+    fun updateProfile(updateProfile: ProfileInfo): Single<ProfileInfo>
 
 }

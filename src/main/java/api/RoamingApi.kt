@@ -2,34 +2,34 @@ package api
 
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountryData
-import z9.l_2
+import io.reactivex.Single
 
 interface RoamingApi {
 
     /**
      * Получает текущий роуминг
      */
-    fun getCurrentRoaming(): l_2<*>
+    fun getCurrentRoaming(): Single<*>
 
     /**
      * Запрашивает изменение роуминга
      *
      * @param roaming идентификатор события
      */
-    fun getRoamingChange(roaming: Int): l_2<ProductChange>
+    fun getRoamingChange(roaming: Int): Single<ProductChange>
 
     /**
      * Получает статус изменения роуминга
      *
      * @param roamingEventId идентификатор события
      */
-    fun getRoamingChangeStatus(roamingEventId: Int): l_2<ProductChange>
+    fun getRoamingChangeStatus(roamingEventId: Int): Single<ProductChange>
 
     /**
      * Получает данные страны роуминга
      *
      * @param countryId идентификатор страны
      */
-    fun getRoamingCountryData(countryId: Int): l_2<RoamingCountryData>
+    fun getRoamingCountryData(countryId: Int): Single<RoamingCountryData>
 
 }

@@ -1,7 +1,7 @@
 package api
 
 import ru.telrazo.domain.entities.responses.roaming.RoamingData
-import z9.l_2
+import io.reactivex.Single
 
 /**
  * Интерфейс API данных роуминга
@@ -11,5 +11,5 @@ interface RoamingDataApi {
      * Запрашивает данные роуминга
      * @return список данных роуминга
      */
-    fun getRoamingData(): l_2<ArrayList<RoamingData>>
+    fun getRoamingData(): Single<ArrayList<RoamingData>>
 }

@@ -1,13 +1,13 @@
 package api
 
 import ru.telrazo.domain.entities.responses.SimpleResponse
-import z9.l_2
+import io.reactivex.Single
 
 interface SimpleApi  {
 
     /**
      * Returns a single simple response with no parameters.
      */
-    fun getSimpleResponse(): l_2<SimpleResponse>
+    fun getSimpleResponse(): Single<SimpleResponse>
 
 }

@@ -2,7 +2,7 @@ package api
 
 import ru.telrazo.domain.entities.requests.personal.TariffChangeBody
 import ru.telrazo.domain.entities.responses.personal.Batch
-import z9.l_2
+import io.reactivex.Single
 
 /**
  * API for requesting a tariff change.
@@ -14,6 +14,6 @@ interface TariffChangeApi {
      *
      * @param body данные для смены тарифа
      */
-    fun changeTariff(body: TariffChangeBody): l_2<Batch>
+    fun changeTariff(body: TariffChangeBody): Single<Batch>
 
 }

@@ -1,7 +1,7 @@
 package api
 
 import ru.telrazo.domain.entities.responses.ussd.Ussd
-import z9.l_2
+import io.reactivex.Single
 
 /**
  * Интерфейсный класс апи для получения данных USSD
@@ -11,6 +11,6 @@ interface UssdApi  {
     /**
      * Возвращает данные по USSD
      */
-    fun getUssd(msisdn: Int, phoneTo: Int): l_2<Ussd>
+    fun getUssd(msisdn: Int, phoneTo: Int): Single<Ussd>
 
 }

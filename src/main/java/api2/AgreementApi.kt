@@ -2,15 +2,15 @@ package api2
 
 import ru.telrazo.domain.entities.responses.offer.PersonalAgreement
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
-import z9.h_2
-import z9.l_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface AgreementApi {
 
-    fun loadPublicSettings(): h_2<PublicSettings?>
+    fun loadPublicSettings(): Observable<PublicSettings?>
 
     /**
      * Loads the agreement, separately from the public settings.
      */
-    fun loadPersonalAgreement(): l_2<PersonalAgreement>
+    fun loadPersonalAgreement(): Single<PersonalAgreement>
 }

@@ -2,15 +2,15 @@ package api2
 
 import ru.telrazo.domain.entities.responses.sim.ConfirmOrder
 import ru.telrazo.domain.entities.screens.DeliveryData
-import z9.b_2
-import z9.l_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ConfirmOrderApi {
 
-    fun confirmOrder(sim_number: String, deliveryData: DeliveryData): l_2<ConfirmOrder>
+    fun confirmOrder(sim_number: String, deliveryData: DeliveryData): Single<ConfirmOrder>
 
     /**
      * Status is looked up by the request ID.
      */
-    fun fetchStatus(requestId: String): b_2
+    fun fetchStatus(requestId: String): Completable
 }

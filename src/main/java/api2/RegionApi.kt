@@ -1,15 +1,15 @@
 package api2
 
 import ru.telrazo.domain.entities.responses.region.Region
-import z9.b_2
-import z9.l_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface RegionApi {
 
-    fun loadRegion(regionId: Int): l_2<Region>
+    fun loadRegion(regionId: Int): Single<Region>
 
     /**
      * The status is keyed by the request ID, not by the region.
      */
-    fun loadStatus(requestId: String): b_2
+    fun loadStatus(requestId: String): Completable
 }

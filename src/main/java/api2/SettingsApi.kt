@@ -1,12 +1,12 @@
 package api2
 
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
-import z9.h_2
+import io.reactivex.Observable
 
 interface SettingsApi {
 
     /**
      * The loaded settings may be null.
      */
-    fun loadSettings(): h_2<PublicSettings?>
+    fun loadSettings(): Observable<PublicSettings?>
 }

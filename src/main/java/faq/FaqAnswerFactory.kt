@@ -1,11 +1,11 @@
 package faq
 
-import reactive.AsyncResult
+import io.reactivex.Single
 
 interface FaqAnswerFactory {
 
     /**
      * The result type is left open to implementations.
      */
-    fun getAnswer(faqId: Int): AsyncResult<*>
+    fun getAnswer(faqId: Int): Single<*>
 }

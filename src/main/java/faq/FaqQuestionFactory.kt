@@ -1,6 +1,6 @@
 package faq
 
-import reactive.AsyncResult
+import io.reactivex.Single
 import ru.telrazo.domain.entities.responses.faq.FaqQuestion
 
 interface FaqQuestionFactory {
@@ -8,5 +8,5 @@ interface FaqQuestionFactory {
     /**
      * Delivers the question asynchronously for the given id.
      */
-    fun getQuestion(id: Int): AsyncResult<FaqQuestion>
+    fun getQuestion(id: Int): Single<FaqQuestion>
 }

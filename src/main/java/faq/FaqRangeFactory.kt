@@ -1,11 +1,11 @@
 package faq
 
-import reactive.AsyncResult
+import io.reactivex.Single
 
 interface FaqRangeFactory {
 
     /**
      * Whether to is inclusive is left to implementations.
      */
-    fun getRange(from: Int, to: Int): AsyncResult<*>
+    fun getRange(from: Int, to: Int): Single<*>
 }

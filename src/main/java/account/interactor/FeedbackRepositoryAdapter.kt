@@ -4,14 +4,14 @@ import app.api.FeedbackApi
 import data.api.FeedbackRepository
 import preferences.Preferences
 import ru.telrazo.domain.entities.responses.feedback.Feedback
-import z9.l_2
+import io.reactivex.Single
 
 class FeedbackRepositoryAdapter(
   val feedbackRepository: FeedbackRepository,
   val prefs: Preferences
 ) : FeedbackApi {
 
-  override fun getFeedback(message: String): l_2<Feedback> {
+  override fun getFeedback(message: String): Single<Feedback> {
     return feedbackRepository.sendFeedback(message)
   }
 

@@ -3,7 +3,7 @@ package account.interactor
 import app.api.ProductChangeApi
 import data.api.PersonalRepository
 import ru.telrazo.domain.entities.responses.product.ProductChange
-import z9.l_2
+import io.reactivex.Single
 
 class ProductChangeDelegate(
   val profileRepository: PersonalRepository
@@ -12,7 +12,7 @@ class ProductChangeDelegate(
   /**
    * The id is passed unchanged to addProduct, and the repository's result is returned as is.
    */
-  override fun getProductChange(id: Int): l_2<ProductChange> {
+  override fun getProductChange(id: Int): Single<ProductChange> {
     return profileRepository.addProduct(id)
   }
 

@@ -3,7 +3,7 @@ package account.interactor
 import app.api.ProductChangeService
 import data.api.PersonalRepository
 import ru.telrazo.domain.entities.responses.product.ProductChange
-import z9.l_2
+import io.reactivex.Single
 
 class ProductChangeForwarder(
   val profileRepository: PersonalRepository
@@ -13,7 +13,7 @@ class ProductChangeForwarder(
    * The productId is passed unchanged to removeProduct, and the repository's result is returned as
    * is.
    */
-  override fun requestProductChange(productId: Int): l_2<ProductChange> {
+  override fun requestProductChange(productId: Int): Single<ProductChange> {
     return profileRepository.removeProduct(productId)
   }
 

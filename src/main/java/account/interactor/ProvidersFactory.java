@@ -18,28 +18,28 @@ import socket.SocketManager;
 /**
  * Builds a HomeInteractor from fourteen providers.
  */
-public final class ProvidersFactory implements w9.b_2 {
+public final class ProvidersFactory implements javax.inject.Provider {
 
-    public final ua.a_2<SocketManager> analyticsProvider;
-    public final ua.a_2<SocialNetworksRepository> authProvider;
-    public final ua.a_2<SettingsRepository> cacheProvider;
-    public final ua.a_2<ProfileRepository> configProvider;
-    public final ua.a_2<MnpRepository> featureProvider;
-    public final ua.a_2<QuameNexRepository> locationProvider;
-    public final ua.a_2<MultiCardRepository> messagingProvider;
-    public final ua.a_2<PartnersRepository> networkProvider;
-    public final ua.a_2<PromotionsRepository> paymentProvider;
-    public final ua.a_2<PaymentRepository> profileProvider;
-    public final ua.a_2<ProductRepository> sessionProvider;
-    public final ua.a_2<PersonalRepository> settingsProvider;
-    public final ua.a_2<TipRepository> storageProvider;
-    public final ua.a_2<Preferences> syncProvider;
+    public final javax.inject.Provider<SocketManager> analyticsProvider;
+    public final javax.inject.Provider<SocialNetworksRepository> authProvider;
+    public final javax.inject.Provider<SettingsRepository> cacheProvider;
+    public final javax.inject.Provider<ProfileRepository> configProvider;
+    public final javax.inject.Provider<MnpRepository> featureProvider;
+    public final javax.inject.Provider<QuameNexRepository> locationProvider;
+    public final javax.inject.Provider<MultiCardRepository> messagingProvider;
+    public final javax.inject.Provider<PartnersRepository> networkProvider;
+    public final javax.inject.Provider<PromotionsRepository> paymentProvider;
+    public final javax.inject.Provider<PaymentRepository> profileProvider;
+    public final javax.inject.Provider<ProductRepository> sessionProvider;
+    public final javax.inject.Provider<PersonalRepository> settingsProvider;
+    public final javax.inject.Provider<TipRepository> storageProvider;
+    public final javax.inject.Provider<Preferences> syncProvider;
 
     /**
      * Each argument is stored in the field of the same name, so callers must pass providers in
      * this parameter order.
      */
-    public ProvidersFactory(w9.b_2 sessionProvider, w9.b_2 configProvider, w9.b_2 profileProvider, w9.b_2 cacheProvider, w9.b_2 networkProvider, w9.b_2 authProvider, w9.b_2 storageProvider, w9.b_2 analyticsProvider, w9.b_2 syncProvider, w9.b_2 settingsProvider, w9.b_2 messagingProvider, w9.b_2 paymentProvider, w9.b_2 locationProvider, w9.b_2 featureProvider) {
+    public ProvidersFactory(javax.inject.Provider sessionProvider, javax.inject.Provider configProvider, javax.inject.Provider profileProvider, javax.inject.Provider cacheProvider, javax.inject.Provider networkProvider, javax.inject.Provider authProvider, javax.inject.Provider storageProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider syncProvider, javax.inject.Provider settingsProvider, javax.inject.Provider messagingProvider, javax.inject.Provider paymentProvider, javax.inject.Provider locationProvider, javax.inject.Provider featureProvider) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
         this.profileProvider = profileProvider;

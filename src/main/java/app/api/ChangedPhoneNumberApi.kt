@@ -1,15 +1,15 @@
 package app.api
 
 import ru.telrazo.domain.entities.screens.ChangedUserPhoneNumberResult
-import rx.Single
-import storage.LocalDatabase
+import io.reactivex.Single
+import ru.telrazo.domain.entities.screens.UserPhoneNumberData
 
 /**
  * Phone number change flow; clearPending discards any stored pending result.
  */
 interface ChangedPhoneNumberApi {
 
-    val preferences: LocalDatabase
+    fun getPreferences(): Single<List<UserPhoneNumberData>>
 
     fun getChangedPhoneNumberResult(): Single<ChangedUserPhoneNumberResult>
 

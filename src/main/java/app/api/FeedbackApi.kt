@@ -1,7 +1,7 @@
 package app.api
 
 import ru.telrazo.domain.entities.responses.feedback.Feedback
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Loads feedback by id; clearFeedback drops what was loaded.

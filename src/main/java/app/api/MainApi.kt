@@ -13,8 +13,8 @@ import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
 import ru.telrazo.domain.entities.responses.promotionsandnews.AsideBanners
 import ru.telrazo.domain.entities.responses.settings.ModuleSettings
 import ru.telrazo.domain.entities.responses.user.PhoneChange
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import storage.LocalDatabase
 import storage.SessionStorage
 import store.FeatureFlags

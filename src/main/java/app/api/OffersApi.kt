@@ -1,7 +1,7 @@
 package app.api
 
 import ru.telrazo.domain.entities.responses.offer.Offers
-import rx.Single
+import io.reactivex.Single
 import store.SessionStore
 
 /**

@@ -2,7 +2,7 @@ package app.api
 
 import ru.telrazo.domain.entities.requests.payment.PreOrderBody
 import ru.telrazo.domain.entities.responses.payment.PreOrder
-import rx.Single
+import io.reactivex.Single
 
 /**
  * A pre-order is created from the given body and emitted once.

@@ -1,7 +1,7 @@
 package app.api
 
 import ru.telrazo.domain.entities.responses.product.ProductChange
-import rx.Single
+import io.reactivex.Single
 
 interface ProductChangeApi {
 

@@ -1,7 +1,7 @@
 package app.api
 
 import ru.telrazo.domain.entities.responses.product.ProductChange
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Requests a product change and emits the resulting ProductChange once.

@@ -1,6 +1,6 @@
 package app.api
 
-import rx.Completable
+import io.reactivex.Completable
 
 /**
  * reset clears handler state; getPendingAction completes once the pending action is done.

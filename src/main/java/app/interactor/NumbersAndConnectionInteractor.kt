@@ -4,7 +4,7 @@ import api.PhoneApi
 import data.api.QuameNexRepository
 import data.api.CatalogRepository
 import ru.telrazo.domain.entities.responses.user.PhoneChange
-import z9.Single
+import io.reactivex.Single
 
 class NumbersAndConnectionInteractor(
         private val quameNexRepository: QuameNexRepository,

@@ -10,8 +10,8 @@ import ru.telrazo.domain.entities.responses.personal.Profile
 import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 import socket.SocketManager
 import b0.ListUtils
-import z9.Completable
-import z9.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class ProfileInteractor(
         private val profileRepository: PersonalRepository,

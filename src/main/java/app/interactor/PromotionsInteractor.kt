@@ -3,7 +3,7 @@ package app.interactor
 import api.PromotionsApi
 import data.api.PromotionsRepository
 import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsResponse
-import z9.Single
+import io.reactivex.Single
 
 class PromotionsInteractor(
         private val promotionsRepository: PromotionsRepository

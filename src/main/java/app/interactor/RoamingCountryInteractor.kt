@@ -7,7 +7,7 @@ import data.api.TipRepository
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountryData
 import ru.telrazo.domain.entities.responses.tip.Tip
-import z9.Single
+import io.reactivex.Single
 
 class RoamingCountryInteractor(
         private val profileRepository: PersonalRepository,

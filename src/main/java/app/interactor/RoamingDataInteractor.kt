@@ -3,7 +3,7 @@ package app.interactor
 import api.RoamingDataApi
 import data.api.RoamingRepository
 import ru.telrazo.domain.entities.responses.roaming.RoamingData
-import z9.Single
+import io.reactivex.Single
 
 class RoamingDataInteractor(
         private val roamingRepository: RoamingRepository

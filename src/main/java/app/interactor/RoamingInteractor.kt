@@ -7,7 +7,7 @@ import data.api.TipRepository
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry
 import ru.telrazo.domain.entities.responses.tip.Tip
-import z9.Single
+import io.reactivex.Single
 
 class RoamingInteractor(
         private val profileRepository: PersonalRepository,

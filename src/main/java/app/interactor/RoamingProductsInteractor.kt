@@ -3,7 +3,7 @@ package app.interactor
 import api.ServiceProvider
 import data.api.PersonalRepository
 import ru.telrazo.domain.entities.responses.product.Product
-import z9.Single
+import io.reactivex.Single
 
 class RoamingProductsInteractor(
         private val profileRepository: PersonalRepository

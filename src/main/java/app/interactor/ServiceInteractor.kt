@@ -6,7 +6,7 @@ import data.api.ListRepository
 import data.api.PersonalRepository
 import ru.telrazo.domain.entities.responses.product.ActivePromotion
 import ru.telrazo.domain.entities.responses.product.Product
-import z9.Single
+import io.reactivex.Single
 
 class ServiceInteractor(
         private val serviceRepository: ListRepository,

@@ -3,7 +3,7 @@ package app.interactor
 import api.SimpleApi
 import data.api.ProductRepository
 import ru.telrazo.domain.entities.responses.SimpleResponse
-import z9.Single
+import io.reactivex.Single
 
 class SimpleServiceInteractor(
         private val productRepository: ProductRepository

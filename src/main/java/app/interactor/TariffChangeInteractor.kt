@@ -4,7 +4,7 @@ import api.TariffChangeApi
 import data.api.ProductRepository
 import ru.telrazo.domain.entities.requests.personal.TariffChangeBody
 import ru.telrazo.domain.entities.responses.personal.Batch
-import z9.Single
+import io.reactivex.Single
 
 /**
  * Passes the tariff change body straight to the product repository and returns its batch

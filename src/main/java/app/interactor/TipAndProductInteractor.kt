@@ -5,7 +5,7 @@ import data.api.PersonalRepository
 import data.api.TipRepository
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.tip.Tip
-import z9.Single
+import io.reactivex.Single
 
 class TipAndProductInteractor(
         private val profileRepository: PersonalRepository,

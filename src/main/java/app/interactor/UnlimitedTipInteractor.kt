@@ -3,7 +3,7 @@ package app.interactor
 import api.ApiSource
 import data.api.TipRepository
 import ru.telrazo.domain.entities.responses.tip.Tip
-import z9.Single
+import io.reactivex.Single
 
 class UnlimitedTipInteractor(
     private val tipRepository: TipRepository

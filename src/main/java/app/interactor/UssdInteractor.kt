@@ -3,7 +3,7 @@ package app.interactor
 import api.UssdApi
 import data.api.UssdRepository
 import ru.telrazo.domain.entities.responses.ussd.Ussd
-import z9.Single
+import io.reactivex.Single
 
 class UssdInteractor(
         private val ussdRepository: UssdRepository

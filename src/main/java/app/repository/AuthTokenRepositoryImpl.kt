@@ -6,15 +6,16 @@ import android.location.LocationManager
 import android.net.wifi.WifiManager
 import android.text.format.Formatter
 import api.service.SessionApi
-import app.recycler.model.AppLogger
 import data.api.AuthRepository
 import io.reactivex.Single
-import io.sentry.w1_2
+import io.sentry.Sentry
+import android.util.Log
 import preferences.Preferences
 import ru.telrazo.domain.entities.requests.auth.MultiAuthBody
 import ru.telrazo.domain.entities.requests.auth.RefreshTokenBody
 import ru.telrazo.domain.entities.requests.auth.UserAuthLogBody
 import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
+import ru.telrazo.domain.entities.responses.token.ApiToken
 import java.util.UUID
 
 class AuthTokenRepositoryImpl(private val context: Context, private val authWithAccessTokenApi: SessionApi, val prefs: Preferences) : AuthRepository {
@@ -32,8 +33,8 @@ class AuthTokenRepositoryImpl(private val context: Context, private val authWith
                 }
             }
         } catch (e: SecurityException) {
-            w1_2.a(e)
-            AppLogger.logError(this, e)
+            Sentry.captureException(e)
+            Log.w("AuthTokenRepository", e)
         }
         val longitude = location?.longitude
         val latitude = location?.latitude
@@ -42,13 +43,13 @@ class AuthTokenRepositoryImpl(private val context: Context, private val authWith
             val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             ipAddress = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)
         } catch (e: SecurityException) {
-            w1_2.a(e)
-            AppLogger.logError(this, e)
+            Sentry.captureException(e)
+            Log.w("AuthTokenRepository", e)
         }
-        return authWithAccessTokenApi.postUserAuthLog(UserAuthLogBody(ipAddress, longitude, latitude))
+        return authWithAccessTokenApi.sendUserStatistic(UserAuthLogBody(ipAddress, longitude, latitude))
     }
 
-    override fun loginWithToken(phone: String?): Single<*> {
+    override fun loginWithToken(phone: String?): Single<ApiToken> {
         val refreshToken = UUID.randomUUID().toString()
         return authWithAccessTokenApi.multiAuth(MultiAuthBody(phone, refreshToken))
                 .doOnSuccess {

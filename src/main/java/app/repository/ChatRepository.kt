@@ -25,7 +25,7 @@ class ChatRepository(
      */
     private val chatId = 997
 
-    override fun initChat(): z9.l_2<ChatInit> {
+    override fun initChat(): io.reactivex.Single<ChatInit> {
         return chatInitApi.getChatInit()
     }
 
@@ -37,7 +37,7 @@ class ChatRepository(
      * Reuses the stored token when it is fresh, otherwise fetches a new one, caches it and saves
      * it with the current time.
      */
-    override fun getToken(): z9.l_2<String> {
+    override fun getToken(): io.reactivex.Single<String> {
         val saveTimestamp = prefs.getLong(0L, "CHAT_TOKEN_SAVE_TIMESTAMP")
         // A saved token is reused for 10 hours
         if (saveTimestamp > 0 && Calendar.getInstance().timeInMillis - saveTimestamp <= 36000000L) {

@@ -7,7 +7,7 @@ import ru.telrazo.domain.entities.responses.multicard.BraroNoPromos
 class CollectionRepository(
     private val collectionApi: BraroNoApi,
 ) : data.api.MultiCardRepository {
-    override fun getBonusPromos(): z9.l_2<BraroNoPromos> {
+    override fun getBonusPromos(): io.reactivex.Single<BraroNoPromos> {
         // Makes one call first whose result is dropped; failures are only reported, then a second
         // call is returned.
         try { collectionApi.getBraroNoPromos() } catch (e: Exception) {

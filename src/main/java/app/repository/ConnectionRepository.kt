@@ -12,7 +12,7 @@ class ConnectionRepository(
         ratePerMonthFrom: Int?,
         ratePerMonthTo: Int?,
         lang: String?,
-    ): z9.l_2<*> {
+    ): io.reactivex.Single<*> {
         return connectionApi.getPhones(
             null,
             ratePerMonthFrom,

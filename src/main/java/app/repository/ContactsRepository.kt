@@ -9,7 +9,7 @@ class ContactsRepository(
     /**
      * Passes the contact-info call through unchanged.
      */
-    override fun getContactInfo(): z9.l_2<ContactInfo> {
+    override fun getContactInfo(): io.reactivex.Single<ContactInfo> {
         return listApi.getContactInfo()
     }
 }

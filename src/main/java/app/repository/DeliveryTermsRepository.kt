@@ -9,7 +9,7 @@ class DeliveryTermsRepository(
     /**
      * Passes the delivery terms call through unchanged.
      */
-    override fun getDeliveryTerms(): z9.l_2<DeliveryTerms> {
+    override fun getDeliveryTerms(): io.reactivex.Single<DeliveryTerms> {
         return connectionApi.getDeliveryTerms()
     }
 }

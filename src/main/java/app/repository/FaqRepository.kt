@@ -6,14 +6,14 @@ import ru.telrazo.domain.entities.responses.faq.FaqQuestion
 class FaqRepository(
     private val faqApi: FaqApi,
 ) : data.api.FaqRepository {
-    override fun getFaqQuestion(questionId: Int): z9.l_2<FaqQuestion> {
+    override fun getFaqQuestion(questionId: Int): io.reactivex.Single<FaqQuestion> {
         return faqApi.getFaqQuestion(questionId)
     }
 
     /**
      * Sends a page size of 30 with the question id to the categories call.
      */
-    override fun voteFaq(questionId: Int): z9.l_2<*> {
+    override fun voteFaq(questionId: Int): io.reactivex.Single<*> {
         return faqApi.getFaqCategories(
             30,
             questionId,
@@ -23,7 +23,7 @@ class FaqRepository(
     /**
      * The same size of 30 is sent, here between the two ids.
      */
-    override fun rateFaq(questionId: Int, categoryId: Int): z9.l_2<*> {
+    override fun rateFaq(questionId: Int, categoryId: Int): io.reactivex.Single<*> {
         return faqApi.getCategoryQuestions(
             questionId,
             30,

@@ -12,7 +12,7 @@ class FeedbackRepository(
     /**
      * The stored region is sent with the text, and 0 is sent when no region is saved.
      */
-    override fun sendFeedback(message: String): z9.l_2<Feedback> {
+    override fun sendFeedback(message: String): io.reactivex.Single<Feedback> {
         return api.sendFeedback(
             FeedbackBody(
                 text = message,

@@ -10,18 +10,18 @@ class OffersRepository(
     /**
      * Offers come from the disclosure call for the mobile channel.
      */
-    override fun getOffers(): z9.l_2<Offers> {
+    override fun getOffers(): io.reactivex.Single<Offers> {
         return offerApi.getDisclosure("mobile")
     }
 
     /**
      * Special offers use the offer call for the same mobile channel.
      */
-    override fun getSpecialOffers(): z9.l_2<Offers> {
+    override fun getSpecialOffers(): io.reactivex.Single<Offers> {
         return offerApi.getOffer("mobile")
     }
 
-    override fun getPersonalAgreement(): z9.l_2<PersonalAgreement> {
+    override fun getPersonalAgreement(): io.reactivex.Single<PersonalAgreement> {
         return offerApi.getPersonalDataAgreement()
     }
 }

@@ -17,26 +17,26 @@ class PaymentRepository(
     val client: OkHttpClient,
     private val acquiringApi: AcquiringApi,
 ) : data.api.PaymentRepository {
-    override fun getOrderStatus(orderId: String, sessionId: String): z9.l_2<OrderStatus> {
+    override fun getOrderStatus(orderId: String, sessionId: String): io.reactivex.Single<OrderStatus> {
         return acquiringApi.getOrderStatus(orderId, sessionId)
     }
 
-    override fun createOrder(order: OrderBody?): z9.l_2<Order> {
+    override fun createOrder(order: OrderBody?): io.reactivex.Single<Order> {
         return acquiringApi.createOrder(order)
     }
 
-    override fun getCards(): z9.l_2<CardList> {
+    override fun getCards(): io.reactivex.Single<CardList> {
         return acquiringApi.getCards()
     }
 
     /**
      * Forwards mdOrder to the acquiring deleteCard call, although the method is named for paying.
      */
-    override fun payOrder(mdOrder: String?): z9.b_2 {
+    override fun payOrder(mdOrder: String?): io.reactivex.Completable {
         return acquiringApi.deleteCard(mdOrder)
     }
 
-    override fun createPreOrder(order: PreOrderBody?): z9.l_2<PreOrder> {
+    override fun createPreOrder(order: PreOrderBody?): io.reactivex.Single<PreOrder> {
         return acquiringApi.createPreOrder(order)
     }
 

@@ -17,7 +17,7 @@ class PurchaseRepository(
      */
     val cache: HashMap<HistoryKey, PurchaseHistoryData> = HashMap()
 
-    override fun submitRequest(text: String?, firstName: String?, date: String?, phone: String?): z9.b_2 {
+    override fun submitRequest(text: String?, firstName: String?, date: String?, phone: String?): io.reactivex.Completable {
         return paymentApi.createReport(
             ReportBody(
                 firstName,

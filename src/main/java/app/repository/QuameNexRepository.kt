@@ -18,7 +18,7 @@ class QuameNexRepository(
     /**
      * Builds a price request for the requested number, although the method is named for reserving.
      */
-    override fun reserveNumber(requestedNumber: String, clientNumber: String, fullName: String): z9.b_2 {
+    override fun reserveNumber(requestedNumber: String, clientNumber: String, fullName: String): io.reactivex.Completable {
         return quameNexApi.requestNumberPrice(
             PremiumNumberPriceRequest(
                 requestedNumber = requestedNumber,
@@ -31,7 +31,7 @@ class QuameNexRepository(
     /**
      * Wraps the phone in a change body under the key "number".
      */
-    override fun getPhoneChange(phone: String): z9.l_2<PhoneChange> {
+    override fun getPhoneChange(phone: String): io.reactivex.Single<PhoneChange> {
         return personalApiV1.changePhone(PhoneChangeBody(number = phone))
     }
 
@@ -39,15 +39,15 @@ class QuameNexRepository(
      * Calls the service's reserveNumber with the reservation id, although the method is named for
      * cancelling.
      */
-    override fun cancelReservation(reservationId: Long): z9.b_2 {
+    override fun cancelReservation(reservationId: Long): io.reactivex.Completable {
         return quameNexApi.reserveNumber(reservationId)
     }
 
-    override fun getNumberTypes(): z9.l_2<List<BeautifulPhoneNumberTypesResponse>> {
+    override fun getNumberTypes(): io.reactivex.Single<List<BeautifulPhoneNumberTypesResponse>> {
         return quameNexApi.getNumberTypes()
     }
 
-    override fun getReservations(): z9.l_2<List<QuameNexReservationResponse>> {
+    override fun getReservations(): io.reactivex.Single<List<QuameNexReservationResponse>> {
         return quameNexApi.getReservations()
     }
 
@@ -56,7 +56,7 @@ class QuameNexRepository(
         pageSize: Int,
         number: String,
         types: List<Int>
-    ): z9.l_2<BeautifulPhoneNumbersResponse> {
+    ): io.reactivex.Single<BeautifulPhoneNumbersResponse> {
         // A blank number and an empty type list are sent as null so the filter is left out; types
         // [1, 3] become "1,3".
         return quameNexApi.getNumbers(page, pageSize, number.takeIf { !it.isBlank() }, types.takeIf { it.isNotEmpty() }?.joinToString(",") )

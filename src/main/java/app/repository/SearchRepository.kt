@@ -8,7 +8,7 @@ class SearchRepository(
     /**
      * Asks for at most 20 address suggestions within the given region.
      */
-    override fun fetchByIdAndCode(regionId: Int, query: String): z9.l_2<*> {
+    override fun fetchByIdAndCode(regionId: Int, query: String): io.reactivex.Single<*> {
         return api.suggestAddress(20, query, regionId)
     }
 }

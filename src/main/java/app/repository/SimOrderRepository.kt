@@ -32,11 +32,11 @@ class SimOrderRepository(
             .getSystemService(Context.LOCATION_SERVICE)
             as LocationManager
 
-    override fun getEsimInfo(): z9.l_2<EsimInfo> {
+    override fun getEsimInfo(): io.reactivex.Single<EsimInfo> {
         return api.getEsimDescription()
     }
 
-    override fun confirmSim(phone: String?): z9.b_2 {
+    override fun confirmSim(phone: String?): io.reactivex.Completable {
         return api.createOtp("order.create", phone)
     }
 
@@ -84,7 +84,7 @@ class SimOrderRepository(
         promo: String,
         comment: String,
         suggest: Suggest
-    ): z9.l_2<ConfirmOrder> {
+    ): io.reactivex.Single<ConfirmOrder> {
         // The seventh constructor argument keeps its default value
         val com: ConfirmNorlaTorBody = ConfirmNorlaTorBody(
             phone, code, name, surname, middleName, type,
@@ -116,7 +116,7 @@ class SimOrderRepository(
         promo: String,
         comment: String,
         address: String
-    ): z9.l_2<ConfirmOrder> {
+    ): io.reactivex.Single<ConfirmOrder> {
         val com: ConfirmNorlaTorBody = ConfirmNorlaTorBody(
             phone, code, name, surname, middleName, type,
             promo = promo, comment = comment, address = address)

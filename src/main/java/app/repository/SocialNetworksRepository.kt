@@ -9,7 +9,7 @@ class SocialNetworksRepository (
     /**
      * Passes the service call through unchanged.
      */
-    override fun getSocialNetworks(): z9.l_2<SocialNetworksData> {
+    override fun getSocialNetworks(): io.reactivex.Single<SocialNetworksData> {
         return socialNetworksApi.getSocialNetworks()
     }
 }

@@ -9,7 +9,7 @@ class UssdRepository(
     /**
      * Offset and limit page the command list unchanged.
      */
-    override fun sendUssd(offset: Int, limit: Int): z9.l_2<Ussd> {
+    override fun sendUssd(offset: Int, limit: Int): io.reactivex.Single<Ussd> {
         return api.getUssdCommands(
             offset,
             limit,

@@ -10,8 +10,8 @@ import ru.telrazo.domain.entities.responses.region.Region
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
 import sources.ProductSource
-import z9.h_2
-import z9.l_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class ProductProviderImpl(
     private val settingsRepository: SettingsRepository,
@@ -19,14 +19,14 @@ class ProductProviderImpl(
     private val productRepository: ProductRepository
 ) : ProductSource {
 
-    override fun observeSettings(): h_2<PublicSettings> = settingsRepository.settingsStore
+    override fun observeSettings(): Observable<PublicSettings> = settingsRepository.settingsStore
 
-    override fun observeEsimInfo(): l_2<EsimInfo> = simRepository.getEsimInfo()
+    override fun observeEsimInfo(): Single<EsimInfo> = simRepository.getEsimInfo()
 
     /**
      * Regions are always requested with the fixed region id 100, whatever the caller's location.
      */
-    override fun observeRegions(): l_2<List<Region>> = simRepository.getSimStatus(regionId = 100)
+    override fun observeRegions(): Single<List<Region>> = simRepository.getSimStatus(regionId = 100)
 
     /**
      * Null is passed straight through from the repository when it has no location.
@@ -36,7 +36,7 @@ class ProductProviderImpl(
     /**
      * Delegates to activateProduct with the same id rather than to a plain product read.
      */
-    override fun getProducts(productId: Int): l_2<ProductList> = productRepository.activateProduct(productId)
+    override fun getProducts(productId: Int): Single<ProductList> = productRepository.activateProduct(productId)
 
-    override fun getProduct(productId: Int): l_2<Product> = productRepository.getProduct(productId)
+    override fun getProduct(productId: Int): Single<Product> = productRepository.getProduct(productId)
 }

@@ -5,8 +5,8 @@ import data.api.SimRepository
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
 import sources.SettingsGateway
-import z9.h_2
-import z9.l_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Delegates exactly like SettingsSimProviderImpl, but is exposed as SettingsGateway. Both read the
@@ -17,7 +17,7 @@ class SettingsSimInfoProviderImpl(
     private val simRepository: SimRepository
 ) : SettingsGateway {
 
-    override fun observeSettings(): h_2<PublicSettings> = settingsRepository.settingsStore
+    override fun observeSettings(): Observable<PublicSettings> = settingsRepository.settingsStore
 
-    override fun observeEsimInfo(): l_2<EsimInfo> = simRepository.getEsimInfo()
+    override fun observeEsimInfo(): Single<EsimInfo> = simRepository.getEsimInfo()
 }

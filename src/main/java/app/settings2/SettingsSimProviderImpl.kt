@@ -5,8 +5,8 @@ import data.api.SimRepository
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
 import sources.SettingsSource
-import z9.h_2
-import z9.l_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Holds no state of its own. Each call returns the repository's stream for settings or eSIM info.
@@ -16,7 +16,7 @@ class SettingsSimProviderImpl(
     private val simRepository: SimRepository
 ) : SettingsSource {
 
-    override fun observeSettings(): h_2<PublicSettings> = settingsRepository.settingsStore
+    override fun observeSettings(): Observable<PublicSettings> = settingsRepository.settingsStore
 
-    override fun observeEsimInfo(): l_2<EsimInfo> = simRepository.getEsimInfo()
+    override fun observeEsimInfo(): Single<EsimInfo> = simRepository.getEsimInfo()
 }

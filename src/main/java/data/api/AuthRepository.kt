@@ -1,23 +1,21 @@
 package data.api
 
-import la.d_2
+import ru.telrazo.domain.entities.responses.token.ApiToken
 import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
-import z9.l_2
+import io.reactivex.Single
 
 interface AuthRepository {
 
     /**
-     * Returns a d_2 rather than an l_2 result.
+     * Sends the device's last known location and IP address; the result carries renewed tokens.
      */
-    fun login(token: String): d_2
+    fun sendAuthLog(): Single<RefreshTokenResult>
 
-
-    fun logout(): d_2
-
+    fun loginWithToken(phone: String?): Single<ApiToken>
 
     /**
-     * Result carries the renewed token.
+     * Registers a new random refresh token; the result carries the renewed token.
      */
-    fun refreshToken(): l_2<RefreshTokenResult>
+    fun logoutSession(): Single<RefreshTokenResult?>
 
 }

@@ -1,6 +1,6 @@
 package data.api
 
-import z9.l_2
+import io.reactivex.Single
 
 interface CatalogRepository {
 
@@ -8,6 +8,6 @@ interface CatalogRepository {
         promotionsOrder: Int?,
         promotionsCount: Int?,
         products: String
-    ): l_2<*>
+    ): Single<*>
 
 }

@@ -1,17 +1,17 @@
 package data.api
 
 import ru.telrazo.domain.entities.responses.chat.ChatInit
-import z9.l_2
+import io.reactivex.Single
 
 interface ChatRepository {
 
-    fun getChatData(): l_2<ChatInit>
+    fun getChatData(): Single<ChatInit>
 
     /**
      * Synchronous, unlike the other calls.
      */
     fun getChatUrl(): String
 
-    fun getToken(): l_2<String>
+    fun getToken(): Single<String>
 
 }

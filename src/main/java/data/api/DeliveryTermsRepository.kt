@@ -1,12 +1,12 @@
 package data.api
 
 import ru.telrazo.domain.entities.responses.terms.DeliveryTerms
-import z9.l_2
+import io.reactivex.Single
 
 interface DeliveryTermsRepository {
 
     /**
      * Delivery terms have no parameters.
      */
-    fun getDeliveryTerms(): l_2<DeliveryTerms>
+    fun getDeliveryTerms(): Single<DeliveryTerms>
 }

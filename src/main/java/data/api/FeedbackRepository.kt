@@ -1,12 +1,12 @@
 package data.api
 
 import ru.telrazo.domain.entities.responses.feedback.Feedback
-import z9.l_2
+import io.reactivex.Single
 
 interface FeedbackRepository {
 
     /**
      * content is sent as given.
      */
-    fun sendFeedback(content: String): l_2<Feedback>
+    fun sendFeedback(content: String): Single<Feedback>
 }

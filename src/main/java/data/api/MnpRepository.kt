@@ -2,38 +2,38 @@ package data.api
 
 import ru.telrazo.domain.entities.responses.mnp.MNPStatus
 import ru.telrazo.domain.entities.responses.mnp.MNPid
-import z9.b_2
-import z9.l_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface MnpRepository {
 
     /**
      * Each step returns an MNPid whose id is used by the following calls.
      */
-    fun getMnpId(id: Int): l_2<MNPid>
+    fun getMnpId(id: Int): Single<MNPid>
 
 
-    fun getMNPStatus(): l_2<MNPStatus>
+    fun getMNPStatus(): Single<MNPStatus>
 
 
-    fun requestMnp(phone: String): l_2<MNPid>
+    fun requestMnp(phone: String): Single<MNPid>
 
 
-    fun updateMnp(id: Int, appendPhone: String): l_2<MNPid>
+    fun updateMnp(id: Int, appendPhone: String): Single<MNPid>
 
 
     /**
      * Checks the confirmation code for request id.
      */
-    fun checkMnp(id: Int, code: String): l_2<MNPid>
+    fun checkMnp(id: Int, code: String): Single<MNPid>
 
 
-    fun confirmMnp(id: Int, message: String): l_2<MNPid>
+    fun confirmMnp(id: Int, message: String): Single<MNPid>
 
 
     /**
      * Completes with no value.
      */
-    fun cancelMnp(id: Int): b_2
+    fun cancelMnp(id: Int): Completable
 
 }

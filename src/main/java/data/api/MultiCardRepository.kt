@@ -1,12 +1,12 @@
 package data.api
 
 import ru.telrazo.domain.entities.responses.multicard.BraroNoPromos
-import z9.l_2
+import io.reactivex.Single
 
 interface MultiCardRepository {
 
     /**
      * Bonus promos list only.
      */
-    fun getBonusPromos(): l_2<BraroNoPromos>
+    fun getBonusPromos(): Single<BraroNoPromos>
 }

@@ -2,17 +2,17 @@ package data.api
 
 import ru.telrazo.domain.entities.responses.offer.Offers
 import ru.telrazo.domain.entities.responses.offer.PersonalAgreement
-import z9.l_2
+import io.reactivex.Single
 
 interface OffersRepository {
 
-    fun getOffers(): l_2<Offers>
+    fun getOffers(): Single<Offers>
 
     /**
      * Special offers share the Offers type with getOffers.
      */
-    fun getSpecialOffers(): l_2<Offers>
+    fun getSpecialOffers(): Single<Offers>
 
-    fun getPersonalAgreement(): l_2<PersonalAgreement>
+    fun getPersonalAgreement(): Single<PersonalAgreement>
 
 }

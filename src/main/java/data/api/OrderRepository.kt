@@ -1,13 +1,13 @@
 package data.api
 
 import ru.telrazo.domain.entities.requests.order.OrderBody
-import z9.b_2
+import io.reactivex.Completable
 
 interface OrderRepository {
 
     /**
      * Completes with no result body.
      */
-    fun order(body: OrderBody): b_2
+    fun order(body: OrderBody): Completable
 
 }

@@ -1,10 +1,10 @@
 package data.api
 
-import z9.l_2
+import io.reactivex.Single
 
 interface ParameterizedRepository {
     /**
      * Parameters are an integer id and a string code, as the method name says.
      */
-    fun loadByIdAndCode(param1: Int, param2: String): l_2<*>
+    fun loadByIdAndCode(param1: Int, param2: String): Single<*>
 }

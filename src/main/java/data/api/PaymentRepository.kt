@@ -7,22 +7,22 @@ import ru.telrazo.domain.entities.responses.cards.CardList
 import ru.telrazo.domain.entities.responses.order.OrderStatus
 import ru.telrazo.domain.entities.responses.payment.Order
 import ru.telrazo.domain.entities.responses.payment.PreOrder
-import z9.b_2
-import z9.l_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface PaymentRepository {
 
     /**
      * createPreOrder comes first; createOrder yields the order whose id the other calls take.
      */
-    fun createOrder(orderBody: OrderBody): l_2<Order>
-    fun createPreOrder(preOrderBody: PreOrderBody): l_2<PreOrder>
-    fun payOrder(orderId: String): b_2
-    fun getCards(): l_2<CardList>
+    fun createOrder(orderBody: OrderBody): Single<Order>
+    fun createPreOrder(preOrderBody: PreOrderBody): Single<PreOrder>
+    fun payOrder(orderId: String): Completable
+    fun getCards(): Single<CardList>
     /**
      * Status needs both the order id and the payment token.
      */
-    fun getOrderStatus(orderId: String, paymentToken: String): l_2<OrderStatus>
+    fun getOrderStatus(orderId: String, paymentToken: String): Single<OrderStatus>
     /**
      * Returns an a_2, unlike the other calls here.
      */

@@ -8,24 +8,24 @@ import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 import ru.telrazo.domain.entities.responses.product.ActivePromotion
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.product.ProductChange
-import z9.h_2
-import z9.l_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface PersonalRepository {
 
-    fun addProduct(productId: Int): l_2<ProductChange>
+    fun addProduct(productId: Int): Single<ProductChange>
 
 
-    fun removeProduct(productId: Int): l_2<ProductChange>
+    fun removeProduct(productId: Int): Single<ProductChange>
 
 
-    fun getPhones(): l_2<Phones>
+    fun getPhones(): Single<Phones>
 
 
     /**
-     * Unlike the other calls, this one returns an h_2.
+     * Unlike the other calls, this one returns an Observable.
      */
-    fun getProfile(isNotForce: Boolean): h_2<Profile>
+    fun getProfile(isNotForce: Boolean): Observable<Profile>
 
 
     /**
@@ -36,10 +36,10 @@ interface PersonalRepository {
         type: Product.Category,
         isRolling: Boolean?,
         isTrabar: Boolean?,
-    ): l_2<List<Product>>
+    ): Single<List<Product>>
 
 
-    fun getActivePromotions(): l_2<List<ActivePromotion>>
+    fun getActivePromotions(): Single<List<ActivePromotion>>
 
 
     /**
@@ -48,5 +48,5 @@ interface PersonalRepository {
     fun updateProfile(profileInfo: ProfileInfo): d_2
 
 
-    fun getBalanceDetails(): l_2<BalanceDetails>
+    fun getBalanceDetails(): Single<BalanceDetails>
 }

@@ -8,32 +8,32 @@ import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.product.ProductInfo
 import ru.telrazo.domain.entities.responses.product.TariffChangingStatus
 import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
-import z9.l_2
+import io.reactivex.Single
 
 interface ProductRepository {
-    fun loadTariffPendingStatus(): l_2<TariffPendingStatus>
+    fun loadTariffPendingStatus(): Single<TariffPendingStatus>
     /**
      * cache chooses whether a cached list may be returned.
      */
-    fun loadCategorized(str: String, cache: Boolean): l_2<List<Product>>
-    fun loadProduct(id: Int): l_2<Product>
+    fun loadCategorized(str: String, cache: Boolean): Single<List<Product>>
+    fun loadProduct(id: Int): Single<Product>
     /**
      * Year and month are passed as strings.
      */
-    fun loadProductInfo(category: String, year: String, month: String): l_2<ProductInfo>
-    fun activateProduct(id: Int): l_2<*>
-    fun deactivateProduct(): l_2<*>
-    fun registerPromotion(): l_2<NextPayment>
+    fun loadProductInfo(category: String, year: String, month: String): Single<ProductInfo>
+    fun activateProduct(id: Int): Single<*>
+    fun deactivateProduct(): Single<*>
+    fun registerPromotion(): Single<NextPayment>
     /**
      * param is passed as given.
      */
-    fun loadPromotionStatus(param: String): l_2<TariffChangingStatus>
+    fun loadPromotionStatus(param: String): Single<TariffChangingStatus>
     /**
      * resetPromotionQuery and confirmPromotion return a SimpleResponse; unregisterPromotion
      * returns a Batch.
      */
-    fun resetPromotionQuery(): l_2<SimpleResponse>
-    fun confirmPromotion(): l_2<SimpleResponse>
-    fun unregisterPromotion(body: TariffChangeBody): l_2<Batch>
+    fun resetPromotionQuery(): Single<SimpleResponse>
+    fun confirmPromotion(): Single<SimpleResponse>
+    fun unregisterPromotion(body: TariffChangeBody): Single<Batch>
 
 }

@@ -2,20 +2,20 @@ package data.api
 
 import ru.telrazo.domain.entities.responses.promotionsandnews.AsideBanners
 import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsResponse
-import z9.l_2
+import io.reactivex.Single
 
 interface PromotionsRepository {
 
-    fun getPromotions(id: String): l_2<PromoactionsResponse.PromoactionsItem>
+    fun getPromotions(id: String): Single<PromoactionsResponse.PromoactionsItem>
 
-    fun getAsideBanners(): l_2<AsideBanners>
+    fun getAsideBanners(): Single<AsideBanners>
 
     /**
      * Categories and availability both map a key to a list of integer ids.
      */
-    fun getCategories(): l_2<Map<String, List<Int>>>
+    fun getCategories(): Single<Map<String, List<Int>>>
 
-    fun getPromoavailability(): l_2<Map<String, List<Int>>>
+    fun getPromoavailability(): Single<Map<String, List<Int>>>
 
     /**
      * minNewTariff is an Int but maxNewTariff a String.
@@ -26,7 +26,7 @@ interface PromotionsRepository {
         tariffType: String,
         minNewTariff: Int,
         maxNewTariff: String
-    ): l_2<*>
+    ): Single<*>
 
     /**
      * Connects a promotion using the chosen tariff and variant.
@@ -37,5 +37,5 @@ interface PromotionsRepository {
         tariffType: String,
         tariffId: Int,
         promotionVariantId: String
-    ): l_2<*>
+    ): Single<*>
 }

@@ -4,19 +4,19 @@ import ru.telrazo.domain.entities.responses.quamenex.QuameNexReservationResponse
 import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumberTypesResponse
 import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumbersResponse
 import ru.telrazo.domain.entities.responses.user.PhoneChange
-import z9.b_2
-import z9.l_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface QuameNexRepository {
 
-    fun getPhoneChange(number: String): l_2<PhoneChange>
+    fun getPhoneChange(number: String): Single<PhoneChange>
 
-    fun getQuameNexReservations(): l_2<List<QuameNexReservationResponse>>
+    fun getQuameNexReservations(): Single<List<QuameNexReservationResponse>>
 
     /**
      * Reservation ids are Long while phone numbers elsewhere are strings.
      */
-    fun cancelVanityNumberReservation(phoneId: Long): b_2
+    fun cancelVanityNumberReservation(phoneId: Long): Completable
 
     /**
      * Paged search; mask filters numbers and items holds selected type ids from
@@ -27,9 +27,9 @@ interface QuameNexRepository {
         size: Int,
         mask: String,
         items: List<Int>
-    ): l_2<BeautifulPhoneNumbersResponse>
+    ): Single<BeautifulPhoneNumbersResponse>
 
-    fun getPhoneNumberTypes(): l_2<List<BeautifulPhoneNumberTypesResponse>>
+    fun getPhoneNumberTypes(): Single<List<BeautifulPhoneNumberTypesResponse>>
 
     /**
      * type and mask should match the values the number was found with.
@@ -38,6 +38,6 @@ interface QuameNexRepository {
         phone: String,
         type: String,
         mask: String
-    ): b_2
+    ): Completable
 
 }

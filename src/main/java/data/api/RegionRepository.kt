@@ -2,14 +2,14 @@ package data.api
 
 import la.i_2
 import ru.telrazo.domain.entities.responses.region.Region
-import z9.l_2
+import io.reactivex.Single
 
 interface RegionRepository {
 
     /**
      * types is an integer filter.
      */
-    fun getRegion(types: Int): l_2<Region>
+    fun getRegion(types: Int): Single<Region>
 
     /**
      * Stores a region id.

@@ -1,7 +1,7 @@
 package data.api
 
 import la.d_2
-import z9.b_2
+import io.reactivex.Completable
 
 interface ServiceOrderRepository {
 
@@ -10,7 +10,7 @@ interface ServiceOrderRepository {
         phone: String,
         region: String,
         text: String
-    ): b_2
+    ): Completable
 
     /**
      * Paged status lookup by id and version.

@@ -2,11 +2,11 @@ package data.api
 
 import ru.telrazo.domain.entities.responses.settings.ModuleSettings
 import ta.c_2
-import z9.l_2
+import io.reactivex.Single
 
 interface SettingsRepository {
 
-    fun loadModuleSettings(): l_2<ModuleSettings>
+    fun loadModuleSettings(): Single<ModuleSettings>
 
     /**
      * Returns the settings store directly.

@@ -5,12 +5,12 @@ import la.i_2
 import ru.telrazo.domain.entities.responses.sim.ConfirmOrder
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
 import ru.telrazo.domain.entities.responses.suggest.Suggest
-import z9.b_2
-import z9.l_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface SimRepository {
 
-    fun getPrice(): l_2<EsimInfo>
+    fun getPrice(): Single<EsimInfo>
     /**
      * Despite its name, it returns a Location.
      */
@@ -29,7 +29,7 @@ interface SimRepository {
         address: String,
         email: String,
         address2: String
-    ): l_2<ConfirmOrder>
+    ): Single<ConfirmOrder>
 
     fun confirmOrder(
         name: String,
@@ -41,7 +41,7 @@ interface SimRepository {
         address: String,
         email: String,
         address3: Suggest
-    ): l_2<ConfirmOrder>
+    ): Single<ConfirmOrder>
 
     /**
      * Loads a cached suggestion by id.
@@ -51,5 +51,5 @@ interface SimRepository {
     /**
      * Confirms delivery for the given order id.
      */
-    fun confirmDelivery(orderId: String): b_2
+    fun confirmDelivery(orderId: String): Completable
 }

@@ -1,10 +1,10 @@
 package data.api
 
-import z9.l_2
+import io.reactivex.Single
 
 interface SimpleRepository {
     /**
      * The element type is not fixed by this interface.
      */
-    fun loadAll(): l_2<*>
+    fun loadAll(): Single<*>
 }

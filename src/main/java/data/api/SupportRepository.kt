@@ -1,13 +1,13 @@
 package data.api
 
 import ru.telrazo.domain.entities.responses.contacts.ContactInfo
-import z9.l_2
+import io.reactivex.Single
 
 interface SupportRepository {
 
     /**
      * Read by FeedbackContactsRepository.
      */
-    fun getContactInfo(): l_2<ContactInfo>
+    fun getContactInfo(): Single<ContactInfo>
 
 }

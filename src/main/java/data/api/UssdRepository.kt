@@ -1,13 +1,13 @@
 package data.api
 
 import ru.telrazo.domain.entities.responses.ussd.Ussd
-import z9.l_2
+import io.reactivex.Single
 
 interface UssdRepository {
 
     /**
      * ussdCount is passed along with the id.
      */
-    fun getUssd(ussdId: Int, ussdCount: Int): l_2<Ussd>
+    fun getUssd(ussdId: Int, ussdCount: Int): Single<Ussd>
 
 }

@@ -5,8 +5,8 @@ import data.api.OffersRepository
 import data.api.SettingsRepository
 import ru.telrazo.domain.entities.responses.offer.PersonalAgreement
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
-import z9.h_2
-import z9.l_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Groups public settings and personal agreement loading for one screen.
@@ -16,11 +16,11 @@ class AgreementSettingsInteractor(
     private val offerRepository: OffersRepository
 ) :
     AgreementApi {
-    override fun loadPublicSettings(): h_2<PublicSettings> {
+    override fun loadPublicSettings(): Observable<PublicSettings> {
         return settingsRepository.getSettingsStore()
     }
 
-    override fun loadPersonalAgreement(): l_2<PersonalAgreement> {
+    override fun loadPersonalAgreement(): Single<PersonalAgreement> {
         return offerRepository.getPersonalAgreement()
     }
 }

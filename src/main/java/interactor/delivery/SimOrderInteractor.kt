@@ -5,7 +5,7 @@ import app.recycler.model.AppLogger
 import data.api.SimRepository
 import ru.telrazo.domain.entities.responses.sim.ConfirmOrder
 import ru.telrazo.domain.entities.screens.DeliveryData
-import z9.l_2
+import io.reactivex.Single
 
 /**
  * Creates SIM orders, choosing the request shape by whether a suggestion was chosen.
@@ -16,7 +16,7 @@ class SimOrderInteractor(
     override fun confirmOrder(
         code: String,
         data: DeliveryData
-    ): l_2<ConfirmOrder> {
+    ): Single<ConfirmOrder> {
         // With a suggestion it replaces the plain address; without one the address overload is
         // used.
         return data.suggest?.let {
