@@ -1,12 +1,9 @@
 package account.interactor
 
 import app.api.MainApi
-import app.mnp.navigation.LambdaCallback
-import app.mnp.navigation.LambdaConsumer
 import data.api.QuameNexRepository
 import data.api.MnpRepository
 import data.api.MultiCardRepository
-import data.api.MultiCardsRepository
 import data.api.PartnersRepository
 import data.api.PaymentRepository
 import data.api.PersonalRepository
@@ -15,14 +12,14 @@ import data.api.PromotionsRepository
 import data.api.SettingsRepository
 import data.api.SocialNetworksRepository
 import data.api.TipRepository
-import app.di.factory2.FunctionAdapter
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.internal.operators.observable.ObservableDoAfterNext
-import app.rx.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleMap
-import app.delivery.LambdaAdapter
+import io.reactivex.Observable
 import preferences.Preferences
+import preferences.getStringSetOrEmpty
+import ru.telrazo.domain.entities.responses.personal.Profile
+import ru.telrazo.domain.entities.responses.settings.PublicSettings
+import ru.telrazo.domain.entities.responses.social.SocialNetworksData
 import socket.SocketManager
 import ru.telrazo.domain.entities.requests.payment.PreOrderBody
 import ru.telrazo.domain.entities.responses.SimpleResponse
@@ -46,7 +43,7 @@ import ru.telrazo.domain.entities.socket.receive.EventReceiveMessage
 class HomeInteractor(
     val productRepository: ProductRepository,
     val profileRepository: PersonalRepository,
-    val multiCardRepository: MultiCardsRepository,
+    val multiCardRepository: MultiCardRepository,
     val settingsRepository: SettingsRepository,
     val braroNoRepository: MultiCardRepository,
     val socialNetworkRepository: SocialNetworksRepository,
@@ -68,57 +65,42 @@ class HomeInteractor(
     /**
      * Emits only the results field of the social networks data.
      */
-    override fun getLocalStore() =
-        SingleMap(
-            socialNetworkRepository.getSocialNetworks(),
-            LambdaAdapter(
-                18,
-                SocialNetworksResultsMapper
-            )
-        )
+    override val localStore get() =
+        socialNetworkRepository.getSocialNetworks().map(SocialNetworksResultsMapper::invoke)
 
-    override fun getActivePromotions(): Single<List<ActivePromotion>> =
+    override val activePromotions: Single<List<ActivePromotion>> get() =
         profileRepository.getActivePromotions()
 
     /**
      * Passes through only socket events of type EventReceiveMessage; all other event types are
      * dropped.
      */
-    override fun getCache() =
-        socketManager.getEventFlow().ofType(EventReceiveMessage::class.java)
+    override val cache get() =
+        socketManager.eventFlow.ofType(EventReceiveMessage::class.java)
 
-    override fun getBalanceDetails(): Single<BalanceDetails> =
+    override val balanceDetails: Single<BalanceDetails> get() =
         profileRepository.getBalanceDetails()
 
-    override fun getSimpleResponse(): Single<SimpleResponse> =
+    override val simpleResponse: Single<SimpleResponse> get() =
         productRepository.confirmTariffChange()
 
     /**
      * After each settings item is emitted, stores popup settings, and sets the counter on the
      * first call only.
      */
-    override fun getPreferences() =
-        ObservableDoAfterNext(
-            settingsRepository.getSettingsStore(),
-            LambdaCallback(
-                22,
-                SettingsPopupFunction(this)
-            )
-        )
+    override val preferences: Observable<PublicSettings> get() =
+        settingsRepository.getSettingsStore().doAfterNext(SettingsPopupFunction(this)::invoke)
 
     /**
      * Loads the profile with false and, after each emission, caches email and bank acceptance in
      * preferences.
      */
-    override fun getSecureStorage() =
-        ObservableDoAfterNext(
-            profileRepository.getProfile(
-                false
-            ),
-            FunctionAdapter(2, ProfileSaveFunction(this))
-        )
+    override val secureStorage: Observable<Profile> get() =
+        profileRepository.getProfile(
+            false
+        ).doAfterNext(ProfileSaveFunction(this)::invoke)
 
-    override fun getModuleSettings(): Single<ModuleSettings> =
+    override val moduleSettings: Single<ModuleSettings> get() =
         settingsRepository.getModuleSettings()
 
     override fun getAsideBanners(): Single<AsideBanners> =
@@ -130,7 +112,7 @@ class HomeInteractor(
     /**
      * Internet additional products; the two true flags are passed as they stand.
      */
-    override fun getProducts(): Single<List<Product>> =
+    override val products: Single<List<Product>> get() =
         profileRepository.getProductsByFilter(
             Product.PlaceHolder.INTERNET,
             Product.Category.ADDITIONAL,
@@ -143,7 +125,7 @@ class HomeInteractor(
     /**
      * Same filter as getProducts but for minutes.
      */
-    override fun getAvailableProducts(): Single<List<Product>>  =
+    override val availableProducts: Single<List<Product>> get() =
         profileRepository.getProductsByFilter(
             Product.PlaceHolder.MINUTES,
             Product.Category.ADDITIONAL,
@@ -157,15 +139,10 @@ class HomeInteractor(
      * Fetches the tariff changing status; when pending, merges the pending tariff info into the
      * product, otherwise never emits.
      */
-    override fun getSessionStorage() = SingleFlatMap(
+    override val sessionStorage: Single<*> get() =
         productRepository.getTariffChangingStatus(
-            null
-        ),
-        LambdaConsumer(
-            20,
-            TariffChangingStatusHandler(this)
-        )
-    )
+        null
+    ).flatMap(TariffChangingStatusHandler(this)::invoke)
 
     override fun getNextPayment(): Single<NextPayment> = productRepository.getNextPayment()
 
@@ -182,7 +159,7 @@ class HomeInteractor(
      * Returns a copy of the stored HIDDEN_PROMO_IDS set; the set is empty if nothing has been
      * stored.
      */
-    override fun getSavedPhones(): Set<String> =
+    override val savedPhones: Set<String> get() =
         prefs.getStringSetOrEmpty("HIDDEN_PROMO_IDS").toSet()
 
     override fun getQuameNexReservations(): Single<List<QuameNexReservationResponse>> =
@@ -194,7 +171,7 @@ class HomeInteractor(
     /**
      * Adds the phone to the HIDDEN_PROMO_IDS set; set semantics make duplicates harmless.
      */
-    override fun savePhone(phone : String) {
+    override fun hideBanner(phone : String) {
         // Read then write without synchronization, so concurrent calls can lose an entry.
         prefs.putStringSet("HIDDEN_PROMO_IDS",
             prefs.getStringSetOrEmpty(

@@ -7,7 +7,6 @@ import data.api.PartnersRepository;
 import data.api.PaymentRepository;
 import data.api.PersonalRepository;
 import data.api.ProductRepository;
-import data.ProfileRepository;
 import data.api.PromotionsRepository;
 import data.api.SettingsRepository;
 import data.api.SocialNetworksRepository;
@@ -23,7 +22,7 @@ public final class ProvidersFactory implements javax.inject.Provider {
     public final javax.inject.Provider<SocketManager> analyticsProvider;
     public final javax.inject.Provider<SocialNetworksRepository> authProvider;
     public final javax.inject.Provider<SettingsRepository> cacheProvider;
-    public final javax.inject.Provider<ProfileRepository> configProvider;
+    public final javax.inject.Provider<MultiCardRepository> configProvider;
     public final javax.inject.Provider<MnpRepository> featureProvider;
     public final javax.inject.Provider<QuameNexRepository> locationProvider;
     public final javax.inject.Provider<MultiCardRepository> messagingProvider;
@@ -59,23 +58,22 @@ public final class ProvidersFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         // Builds a new HomeInteractor on every call and calls get() on all fourteen providers each
-        // time. The argument order here must match HomeInteractor's constructor and does not
-        // follow the field declaration order.
+        // time, in the order of HomeInteractor's constructor.
         return new HomeInteractor(
                 sessionProvider.get(),
+                settingsProvider.get(),
                 configProvider.get(),
-                profileProvider.get(),
                 cacheProvider.get(),
-                networkProvider.get(),
+                messagingProvider.get(),
                 authProvider.get(),
                 storageProvider.get(),
-                analyticsProvider.get(),
                 syncProvider.get(),
-                settingsProvider.get(),
-                messagingProvider.get(),
+                analyticsProvider.get(),
+                networkProvider.get(),
+                featureProvider.get(),
                 paymentProvider.get(),
                 locationProvider.get(),
-                featureProvider.get()
+                profileProvider.get()
         );
     }
 }

@@ -21,8 +21,8 @@ import ru.telrazo.domain.entities.responses.product.TariffChangingStatus
 import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
 import ru.telrazo.domain.entities.responses.user.PasswordChange
 import ru.telrazo.domain.entities.responses.user.PhoneChange
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -116,7 +116,7 @@ interface PersonalService {
      * mainExtKeys is one string, so several keys have to be joined by the caller.
      */
     @GET("personal/batch-products-status/")
-    fun getBatchProductsStatus(@Query("mainExtKeys") mainExtKeys: String) : Single<TariffChangingStatus>
+    fun getBatchProductsStatus(@Query("mainExtKeys") mainExtKeys: String?) : Single<TariffChangingStatus>
 
     /**
      * The Kotlin name removeExtKey differs from its query name removeExtKeys; the query name is
@@ -124,9 +124,9 @@ interface PersonalService {
      */
     @GET("personal/batch-products-info/")
     fun getBatchProductsInfo(
-        @Query("mainExtKey") mainExtKey: String,
-        @Query("addExtKeys") addExtKeys: String,
-        @Query("removeExtKeys") removeExtKey: String
+        @Query("mainExtKey") mainExtKey: String?,
+        @Query("addExtKeys") addExtKeys: String?,
+        @Query("removeExtKeys") removeExtKey: String?
     ) : Single<ProductInfo>
 
     /**

@@ -2,7 +2,7 @@ package api.service
 
 import ru.telrazo.domain.entities.requests.promo.PromoBody
 import ru.telrazo.domain.entities.responses.promo.Promo
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 

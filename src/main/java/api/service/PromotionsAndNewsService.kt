@@ -6,7 +6,7 @@ import java.util.Map
 import ru.telrazo.domain.entities.responses.promotionsandnews.AsideBanners
 import ru.telrazo.domain.entities.responses.promotionsandnews.NewsResponse
 import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

@@ -5,7 +5,7 @@ import java.util.ArrayList
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountryData
 import ru.telrazo.domain.entities.responses.roaming.RoamingData
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

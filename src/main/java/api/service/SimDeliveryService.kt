@@ -3,8 +3,8 @@ package api.service
 import ru.telrazo.domain.entities.requests.delivery.ConfirmNorlaTorBody
 import ru.telrazo.domain.entities.responses.sim.ConfirmOrder
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

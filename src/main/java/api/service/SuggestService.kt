@@ -1,7 +1,7 @@
 package api.service
 
 import ru.telrazo.domain.entities.responses.suggest.Suggestions
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 

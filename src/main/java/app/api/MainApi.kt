@@ -15,10 +15,10 @@ import ru.telrazo.domain.entities.responses.settings.ModuleSettings
 import ru.telrazo.domain.entities.responses.user.PhoneChange
 import io.reactivex.Completable
 import io.reactivex.Single
-import storage.LocalDatabase
-import storage.SessionStorage
-import store.FeatureFlags
-import store.PreferenceStore
+import io.reactivex.Observable
+import ru.telrazo.domain.entities.responses.personal.Profile
+import ru.telrazo.domain.entities.responses.settings.PublicSettings
+import ru.telrazo.domain.entities.socket.receive.EventReceiveMessage
 
 /**
  * Aggregates storage access and the Rx sources for the main screen. Properties typed as Single are
@@ -26,19 +26,31 @@ import store.PreferenceStore
  */
 interface MainApi {
 
-    val secureStorage: PreferenceStore
+    /**
+     * The profile; each emission also caches its e-mail and bank-info acceptance.
+     */
+    val secureStorage: Observable<Profile>
 
-    val preferences: PreferenceStore
+    /**
+     * The public settings; each emission also stores the rate-app popup settings.
+     */
+    val preferences: Observable<PublicSettings>
 
-    val sessionStorage: SessionStorage
+    /**
+     * The pending tariff change, if any; never emits when none is pending.
+     */
+    val sessionStorage: Single<*>
 
-    val localStore: LocalDatabase
+    /**
+     * The social networks.
+     */
+    val localStore: Single<*>
 
     val simpleResponse: Single<SimpleResponse>
 
-    fun getProducts(): Single<List<Product>>
+    val products: Single<List<Product>>
 
-    fun getAvailableProducts(): Single<List<Product>>
+    val availableProducts: Single<List<Product>>
 
     fun getTariffAction(productId: Int): Completable
 
@@ -49,7 +61,7 @@ interface MainApi {
 
     fun getAsideBanners(): Single<AsideBanners>
 
-    fun getActivePromotions(): Single<List<ActivePromotion>>
+    val activePromotions: Single<List<ActivePromotion>>
 
     /**
      * Typed Single<*> like getServices; the emitted type is not fixed by this interface.
@@ -60,15 +72,18 @@ interface MainApi {
 
     fun getNextPayment(): Single<NextPayment>
 
-    fun getBalanceDetails(): Single<BalanceDetails>
+    val balanceDetails: Single<BalanceDetails>
 
-    val cache: FeatureFlags
+    /**
+     * Chat messages received through the socket.
+     */
+    val cache: Observable<EventReceiveMessage>
 
-    val tariffPendingStatus: Single<TariffPendingStatus>
+    fun getTariffPendingStatus(): Single<TariffPendingStatus>
 
     val moduleSettings: Single<ModuleSettings>
 
-    val mnpStatus: Single<MNPStatus>
+    fun getMnpStatus(): Single<MNPStatus>
 
     fun getQuameNexReservations(): Single<List<QuameNexReservationResponse>>
 
@@ -79,5 +94,8 @@ interface MainApi {
      */
     val savedPhones: Set<String>
 
-    fun savePhone(phoneNumber: String)
+    /**
+     * Hides the aside banner with this id (stored in HIDDEN_PROMO_IDS).
+     */
+    fun hideBanner(phoneNumber: String)
 }

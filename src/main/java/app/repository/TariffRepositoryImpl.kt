@@ -10,6 +10,8 @@ import ru.telrazo.domain.entities.responses.personal.Batch
 import ru.telrazo.domain.entities.responses.product.NextPayment
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.product.ProductInfo
+import ru.telrazo.domain.entities.responses.product.ProductList
+import ru.telrazo.domain.entities.responses.product.ProductOptionsData
 import ru.telrazo.domain.entities.responses.product.TariffChangingStatus
 import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
 
@@ -18,8 +20,8 @@ class TariffRepositoryImpl(personalApiV1: PersonalService, listApi: ListsApi) : 
     val personalApi = personalApiV1
     val listApi = listApi
 
-    override fun getProducts(productId: String, flag: Boolean): Single<List<Product>> {
-        return listApi.getProductsByOptions(productId, flag)
+    override fun getProducts(externalKey: String, showAll: Boolean): Single<List<Product>> {
+        return listApi.getProductsByOptions(externalKey, showAll)
     }
 
     /**
@@ -33,7 +35,7 @@ class TariffRepositoryImpl(personalApiV1: PersonalService, listApi: ListsApi) : 
     /**
      * All three strings are forwarded unchanged to the batch-products info request.
      */
-    override fun getProductInfo(status: String, action: String, code:String): Single<ProductInfo> {
+    override fun getProductInfo(status: String?, action: String?, code: String?): Single<ProductInfo> {
         return personalApi.getBatchProductsInfo(status, action, code)
     }
 
@@ -48,7 +50,7 @@ class TariffRepositoryImpl(personalApiV1: PersonalService, listApi: ListsApi) : 
     /**
      * The id goes straight to the batch status query with no local check.
      */
-    override fun getTariffChangingStatus(id: String): Single<TariffChangingStatus> {
+    override fun getTariffChangingStatus(id: String?): Single<TariffChangingStatus> {
         return personalApi.getBatchProductsStatus(id)
     }
 
@@ -68,11 +70,11 @@ class TariffRepositoryImpl(personalApiV1: PersonalService, listApi: ListsApi) : 
         return personalApi.cancelChangeProduct()
     }
 
-    override fun activateProduct(id: Int): Single<*> {
+    override fun activateProduct(id: Int): Single<ProductList> {
         return listApi.getProducts(id, 10, 0, "main", 10)
     }
 
-    override fun deactivateProduct(): Single<*> {
+    override fun deactivateProduct(): Single<ProductOptionsData> {
         return listApi.getProductOptions(100, 0, "main", true)
     }
 }

@@ -6,34 +6,42 @@ import ru.telrazo.domain.entities.responses.personal.Batch
 import ru.telrazo.domain.entities.responses.product.NextPayment
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.product.ProductInfo
+import ru.telrazo.domain.entities.responses.product.ProductList
+import ru.telrazo.domain.entities.responses.product.ProductOptionsData
 import ru.telrazo.domain.entities.responses.product.TariffChangingStatus
 import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
 import io.reactivex.Single
 
 interface ProductRepository {
-    fun loadTariffPendingStatus(): Single<TariffPendingStatus>
-    /**
-     * cache chooses whether a cached list may be returned.
-     */
-    fun loadCategorized(str: String, cache: Boolean): Single<List<Product>>
-    fun loadProduct(id: Int): Single<Product>
-    /**
-     * Year and month are passed as strings.
-     */
-    fun loadProductInfo(category: String, year: String, month: String): Single<ProductInfo>
-    fun activateProduct(id: Int): Single<*>
-    fun deactivateProduct(): Single<*>
-    fun registerPromotion(): Single<NextPayment>
-    /**
-     * param is passed as given.
-     */
-    fun loadPromotionStatus(param: String): Single<TariffChangingStatus>
-    /**
-     * resetPromotionQuery and confirmPromotion return a SimpleResponse; unregisterPromotion
-     * returns a Batch.
-     */
-    fun resetPromotionQuery(): Single<SimpleResponse>
-    fun confirmPromotion(): Single<SimpleResponse>
-    fun unregisterPromotion(body: TariffChangeBody): Single<Batch>
 
+    /**
+     * Products matching the given option keys (joined into one string by the caller).
+     */
+    fun getProducts(externalKey: String, showAll: Boolean): Single<List<Product>>
+
+    fun changeTariff(body: TariffChangeBody): Single<Batch>
+
+    /**
+     * Main key, added keys and removed keys of a batch change; null leaves a key out.
+     */
+    fun getProductInfo(status: String?, action: String?, code: String?): Single<ProductInfo>
+
+    fun getProduct(id: Int): Single<Product>
+
+    /**
+     * The pending tariff change.
+     */
+    fun getDraleRia(): Single<TariffPendingStatus>
+
+    fun getTariffChangingStatus(id: String?): Single<TariffChangingStatus>
+
+    fun getNextPayment(): Single<NextPayment>
+
+    fun confirmTariffChange(): Single<SimpleResponse>
+
+    fun cancelTariffChange(): Single<SimpleResponse>
+
+    fun activateProduct(id: Int): Single<ProductList>
+
+    fun deactivateProduct(): Single<ProductOptionsData>
 }

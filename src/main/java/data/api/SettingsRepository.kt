@@ -1,15 +1,16 @@
 package data.api
 
+import io.reactivex.subjects.BehaviorSubject
 import ru.telrazo.domain.entities.responses.settings.ModuleSettings
-import ta.c_2
+import ru.telrazo.domain.entities.responses.settings.PublicSettings
 import io.reactivex.Single
 
 interface SettingsRepository {
 
-    fun loadModuleSettings(): Single<ModuleSettings>
+    fun getModuleSettings(): Single<ModuleSettings>
 
     /**
-     * Returns the settings store directly.
+     * The public settings, loaded once and then kept.
      */
-    fun getSettingStore(): c_2
+    fun getSettingsStore(): BehaviorSubject<PublicSettings>
 }
