@@ -69,7 +69,7 @@ interface PersonalService {
     @GET("personal/get-user-products/")
     fun getUserProducts(
         @Query("placeholder") placeholder: String,
-        @Query("category") category: String,
+        @Query("category") category: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("fetchLastSaleStatus") fetchLastSaleStatus: Boolean?,

@@ -29,8 +29,8 @@ interface QuameNexApi {
     fun getNumbers(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("mask") mask: String,
-        @Query("types") types: String
+        @Query("mask") mask: String?,
+        @Query("types") types: String?
     ): Single<BeautifulPhoneNumbersResponse>
 
     /**

@@ -7,6 +7,8 @@ import ru.telrazo.domain.entities.responses.mnp.MNPBodyCheckNumber
 import ru.telrazo.domain.entities.responses.mnp.MNPBodyStart
 import ru.telrazo.domain.entities.responses.mnp.MNPStatus
 import ru.telrazo.domain.entities.responses.mnp.MNPid
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class MnpRepository(
     private val apiV1: MnpApi,
@@ -22,7 +24,7 @@ class MnpRepository(
 
     override fun getMnpId(requestId: Int): io.reactivex.Single<MNPid> {
         // The request id is sent as the categoryId field.
-        return apiV1.signOtp(MNPid(categoryId = requestId))
+        return apiV1.signOtp(MNPid(mnpId = requestId))
     }
 
     override fun getMnpStatus(): io.reactivex.Single<MNPStatus> {
@@ -31,36 +33,36 @@ class MnpRepository(
 
 
     override fun requestMnp(phone: String): io.reactivex.Single<MNPid> {
-        return apiV1.checkMnpNumber(MNPBodyCheckNumber(number = phone))
+        return apiV1.checkMnpNumber(MNPBodyCheckNumber(phone = phone))
     }
 
     /**
-     * The category id is sent as requestId and the password as the OTP.
+     * Sends the SMS code of the porting request with this id.
      */
-    override fun confirmMnp(categoryId: Int, password: String?): io.reactivex.Single<MNPid> {
+    override fun confirmMnp(id: Int, message: String): io.reactivex.Single<MNPid> {
         return apiV1.smsCheck(MNPBodyStart(
-            requestId = categoryId,
-            otp = password,
+            mnpId = id,
+            code = message,
         ))
     }
 
     /**
-     * Sends the operator and the date to the porting date check.
+     * Sends the porting date (dd.MM.yyyy) of the request with this id to the date check.
      */
-    override fun updateMnp(operatorId: Int, date: String?): io.reactivex.Single<MNPid> {
+    override fun updateMnp(id: Int, appendPhone: String): io.reactivex.Single<MNPid> {
         return apiV1.checkMnpDate(MNPBodyCheckDate(
-            operatorId = operatorId,
-            operatorDate = date,
+            mnpId = id,
+            date = appendPhone,
         ))
     }
 
     /**
-     * Both values go as plain-text multipart parts; the operator id is turned into a string.
+     * Both values go as plain-text multipart parts; the request id is turned into a string.
      */
-    override fun checkMnp(currentOperatorId: Int, donorNumber: String?): io.reactivex.Single<MNPid> {
+    override fun checkMnp(id: Int, code: String): io.reactivex.Single<MNPid> {
         return apiV1.startMnp(
-            dc.c0_2.a_2.a(currentOperatorId.toString(), dc.w_2.a_2.a("text/plain")),
-            dc.c0_2.a_2.a(donorNumber, dc.w_2.a_2.a("text/plain")),
+            id.toString().toRequestBody("text/plain".toMediaType()),
+            code.toRequestBody("text/plain".toMediaType()),
         )
     }
 }

@@ -2,8 +2,8 @@ package app.repository
 
 import api.service.PersonalService
 import api.service.PhonesService
-import app.cache.ProfileSubject
-import app.recycler.model.AppLogger
+import app.recycler.model.AppLogger.Companion.getFullName
+import io.reactivex.subjects.BehaviorSubject
 import data.api.PersonalRepository
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -15,24 +15,24 @@ import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 import ru.telrazo.domain.entities.responses.product.Product
 
 class ProfileRepositoryImpl(private val api: PersonalService, private val apiV2: PhonesService, private val prefs: Preferences) : PersonalRepository {
-    private var profileCache: ProfileSubject<Profile>? = null
+    private var profileCache: BehaviorSubject<Profile>? = null
 
-    override fun getPhones() = apiV2.userPhones
+    override fun getPhones() = apiV2.getUserPhones()
 
     override fun addProduct(productId: Int) = api.addProduct(ProductChangeBody(productId.toString()))
 
     override fun getProfile(refresh: Boolean): Observable<Profile> {
         val cached = profileCache
         if(cached == null || refresh){
-            val subject = ProfileSubject<Profile>()
+            val subject = BehaviorSubject.create<Profile>()
             profileCache = subject
             // запрос профиля передаёт результат и ошибку в новый кэш
-            return api.subscriberStatus
+            return api.getSubscriberStatus()
                     .doOnSuccess {
-                        prefs.putString("FULL_NAME", AppLogger.getFullName(it))
+                        prefs.putString("FULL_NAME", it.getFullName())
                         subject.onNext(it)
                     }
-                    .doOnError { e ->
+                    .doOnError { e: Throwable ->
                         subject.onError(e)
                     }
                     .toObservable()
@@ -40,16 +40,16 @@ class ProfileRepositoryImpl(private val api: PersonalService, private val apiV2:
         return cached
     }
 
-    override fun getProductsByFilter(placeHolder: Product.PlaceHolder, category: Product.Category, onlyAvailable: Boolean?, offer: Boolean?)
-            = api.getUserProducts(placeHolder.systemValue, category.systemName, 100, 0, offer, onlyAvailable)
+    override fun getProductsByFilter(placeHolder: Product.PlaceHolder, category: Product.Category, tariff: Boolean?, optional: Boolean?)
+            = api.getUserProducts(placeHolder.systemValue, category.systemName, 100, 0, optional, tariff)
 
-    override fun getActivePromotions() = api.activePromotions
+    override fun getActivePromotions() = api.getActivePromotions()
 
-    override fun getBalanceDetails(): Single<BalanceDetails> = api.subscriptionDetails
+    override fun getBalanceDetails(): Single<BalanceDetails> = api.getSubscriptionDetails()
 
     override fun removeProduct(productId: Int) = api.removeProduct(ProductChangeBody(productId.toString()))
 
-    override fun updateProfile(customerInfo: ProfileInfo?)
+    override fun updateProfile(customerInfo: ProfileInfo): Single<ProfileInfo>
             = api.updateCustomerInfo(customerInfo).doOnSuccess({ profileInfo->
         val firstName = profileInfo.firstName
         val lastName = profileInfo.lastName

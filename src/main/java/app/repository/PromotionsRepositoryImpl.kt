@@ -13,7 +13,7 @@ class PromotionsRepositoryImpl(private val promotionsAndNewsApi: PromotionsAndNe
             = promotionsAndNewsApi.getPromoaction(promoId)
 
     override fun getPromoAvailability(): Single<Map<String, List<Int>>>
-            = promotionsAndNewsApi.promoactionsDates
+            = promotionsAndNewsApi.getPromoactionsDates()
 
     override fun subscribePromo(page: Int, year: String?, months: String, limit: Int, searchText: String)
             = promotionsAndNewsApi.getNews(page, limit, HashMap<String,String>().apply {
@@ -29,6 +29,6 @@ class PromotionsRepositoryImpl(private val promotionsAndNewsApi: PromotionsAndNe
         if(searchText.isNotBlank()) put("search_text", searchText)
     })
 
-    override fun getAsideBanners() = promotionsAndNewsApi.asideBanners
+    override fun getAsideBanners() = promotionsAndNewsApi.getAsideBanners()
 
 }

@@ -18,12 +18,12 @@ class QuameNexRepository(
     /**
      * Builds a price request for the requested number, although the method is named for reserving.
      */
-    override fun reserveNumber(requestedNumber: String, clientNumber: String, fullName: String): io.reactivex.Completable {
+    override fun reserveNumber(id: String, phone: String?, fullName: String?): io.reactivex.Completable {
         return quameNexApi.requestNumberPrice(
             PremiumNumberPriceRequest(
-                requestedNumber = requestedNumber,
-                clientNumber = clientNumber,
-                fio = fullName
+                requestedNumber = id,
+                clientNumber = phone.orEmpty(),
+                fio = fullName.orEmpty()
             )
         )
     }
@@ -58,8 +58,8 @@ class QuameNexRepository(
         types: List<Int>
     ): io.reactivex.Single<BeautifulPhoneNumbersResponse> {
         // A blank number and an empty type list are sent as null so the filter is left out; types
-        // [1, 3] become "1,3".
-        return quameNexApi.getNumbers(page, pageSize, number.takeIf { !it.isBlank() }, types.takeIf { it.isNotEmpty() }?.joinToString(",") )
+        // [1, 3] become "1,3". The service pages by limit and offset.
+        return quameNexApi.getNumbers(pageSize, page * pageSize, number.takeIf { !it.isBlank() }, types.takeIf { it.isNotEmpty() }?.joinToString(",") )
     }
 
 }

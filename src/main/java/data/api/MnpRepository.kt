@@ -13,7 +13,7 @@ interface MnpRepository {
     fun getMnpId(id: Int): Single<MNPid>
 
 
-    fun getMNPStatus(): Single<MNPStatus>
+    fun getMnpStatus(): Single<MNPStatus>
 
 
     fun requestMnp(phone: String): Single<MNPid>

@@ -8,8 +8,8 @@ interface PartnersRepository {
     /**
      * Checks one promo code; getPartners lists partners.
      */
-    fun checkPromoCode(promoCode: String): Single<Partners.PartnersPromoCode>
+    fun getPartnerPromoCode(promoCode: String): Single<Partners.PartnersPromoCode>
 
-    fun getPartners(): Single<*>
+    fun getPartnersList(): Single<Partners>
 
 }

@@ -1,6 +1,5 @@
 package data.api
 
-import la.d_2
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 import ru.telrazo.domain.entities.responses.personal.Phones
 import ru.telrazo.domain.entities.responses.personal.Profile
@@ -25,17 +24,17 @@ interface PersonalRepository {
     /**
      * Unlike the other calls, this one returns an Observable.
      */
-    fun getProfile(isNotForce: Boolean): Observable<Profile>
+    fun getProfile(refresh: Boolean): Observable<Profile>
 
 
     /**
-     * A null isRolling or isTrabar leaves that filter unset.
+     * A null tariff or optional flag leaves that filter unset.
      */
     fun getProductsByFilter(
-        category: Product.PlaceHolder,
-        type: Product.Category,
-        isRolling: Boolean?,
-        isTrabar: Boolean?,
+        placeHolder: Product.PlaceHolder,
+        category: Product.Category,
+        tariff: Boolean?,
+        optional: Boolean?,
     ): Single<List<Product>>
 
 
@@ -43,9 +42,9 @@ interface PersonalRepository {
 
 
     /**
-     * Returns a d_2 rather than a profile.
+     * Returns the updated customer info; the full name is stored on success.
      */
-    fun updateProfile(profileInfo: ProfileInfo): d_2
+    fun updateProfile(customerInfo: ProfileInfo): Single<ProfileInfo>
 
 
     fun getBalanceDetails(): Single<BalanceDetails>

@@ -9,35 +9,30 @@ import io.reactivex.Single
 
 interface QuameNexRepository {
 
-    fun getPhoneChange(number: String): Single<PhoneChange>
+    fun getPhoneChange(phone: String): Single<PhoneChange>
 
-    fun getQuameNexReservations(): Single<List<QuameNexReservationResponse>>
+    fun getReservations(): Single<List<QuameNexReservationResponse>>
 
-    /**
-     * Reservation ids are Long while phone numbers elsewhere are strings.
-     */
-    fun cancelVanityNumberReservation(phoneId: Long): Completable
+    fun cancelReservation(reservationId: Long): Completable
 
     /**
-     * Paged search; mask filters numbers and items holds selected type ids from
-     * getPhoneNumberTypes.
+     * page counts from 0; pageSize numbers per page. A blank mask and no types leave the filter out.
      */
     fun searchNumbers(
         page: Int,
-        size: Int,
-        mask: String,
-        items: List<Int>
+        pageSize: Int,
+        number: String,
+        types: List<Int>
     ): Single<BeautifulPhoneNumbersResponse>
 
-    fun getPhoneNumberTypes(): Single<List<BeautifulPhoneNumberTypesResponse>>
+    fun getNumberTypes(): Single<List<BeautifulPhoneNumberTypesResponse>>
 
     /**
-     * type and mask should match the values the number was found with.
+     * Sends a request for the number id on behalf of the client's phone and full name.
      */
     fun reserveNumber(
-        phone: String,
-        type: String,
-        mask: String
+        id: String,
+        phone: String?,
+        fullName: String?
     ): Completable
-
 }

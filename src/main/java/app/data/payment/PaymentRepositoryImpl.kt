@@ -54,7 +54,7 @@ class PaymentRepositoryImpl(
             quameNexRepository.searchNumbers(page, size, sort, filter)
 
     override fun getBeautifulNumberTypes(): Single<List<BeautifulPhoneNumberTypesResponse>> =
-            quameNexRepository.numberTypes
+            quameNexRepository.getNumberTypes()
 
     /**
      * Reservation sends the id as a string plus phone and full name read from preferences under
