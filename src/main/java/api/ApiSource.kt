@@ -1,12 +1,13 @@
 package api
 
 import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.tip.Tip
 
 /**
- * Exposes one source whose element type is not fixed.
+ * Exposes one tip source.
  */
 interface ApiSource  {
 
-    fun getSource(): Single<*>
+    val source: Single<Tip>
 
 }

@@ -1,6 +1,7 @@
 package api
 
-import ka.f_2
+import io.reactivex.Observable
+import ru.telrazo.domain.entities.responses.personal.Profile
 import ru.telrazo.domain.entities.responses.offer.Offers
 import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 import io.reactivex.Completable
@@ -20,7 +21,7 @@ interface ProfileApi  {
     /**
      * Returns settings as its own stream type, unlike the other methods here.
      */
-    fun getSettings(): f_2
+    fun getSettings(): Observable<Profile>
 
     /**
      * A completion-only stream that carries no value.

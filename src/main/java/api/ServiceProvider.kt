@@ -1,11 +1,12 @@
 package api
 
-import la.i_2
+import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.product.Product
 
 /**
  * Provides a shared services object.
  */
 interface ServiceProvider  {
-    val services: i_2
+    val services: Single<List<Product>>
 
 }

@@ -1,11 +1,11 @@
 package api2
 
-import la.i_2
+import io.reactivex.Single
 
-interface RequestSource {
+interface RequestSource<T> {
 
     /**
      * Returns null when there is no current request.
      */
-    fun loadCurrentRequest(): i_2?
+    fun loadCurrentRequest(): Single<T>
 }

@@ -1,11 +1,11 @@
 package api2
 
-import la.i_2
+import io.reactivex.Single
 
-interface ResultApi {
+interface ResultApi<T> {
 
     /**
      * Loads the result of the given experiment for one modality.
      */
-    fun loadResult(experimentId: Int, modality: String): i_2
+    fun loadResult(id: Int, query: String): Single<T>
 }

@@ -65,7 +65,7 @@ class HomeInteractor(
     /**
      * Emits only the results field of the social networks data.
      */
-    override val localStore get() =
+    override val localStore: Single<*> get() =
         socialNetworkRepository.getSocialNetworks().map(SocialNetworksResultsMapper::invoke)
 
     override val activePromotions: Single<List<ActivePromotion>> get() =
@@ -75,7 +75,7 @@ class HomeInteractor(
      * Passes through only socket events of type EventReceiveMessage; all other event types are
      * dropped.
      */
-    override val cache get() =
+    override val cache: Observable<EventReceiveMessage> get() =
         socketManager.eventFlow.ofType(EventReceiveMessage::class.java)
 
     override val balanceDetails: Single<BalanceDetails> get() =
@@ -160,7 +160,7 @@ class HomeInteractor(
      * stored.
      */
     override val savedPhones: Set<String> get() =
-        prefs.getStringSetOrEmpty("HIDDEN_PROMO_IDS").toSet()
+        prefs.getStringSetOrEmpty("HIDDEN_PROMO_IDS").orEmpty().toSet()
 
     override fun getQuameNexReservations(): Single<List<QuameNexReservationResponse>> =
         quameNexRepository.getReservations()
@@ -176,7 +176,7 @@ class HomeInteractor(
         prefs.putStringSet("HIDDEN_PROMO_IDS",
             prefs.getStringSetOrEmpty(
                 "HIDDEN_PROMO_IDS"
-            ) + phone
+            ).orEmpty() + phone
         )
     }
 }

@@ -3,10 +3,8 @@ package account.interactor
 import app.api.OffersApi
 import data.api.OffersRepository
 import data.api.PersonalRepository
-import app.di.factory2.FunctionAdapter
+import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
-import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable
 import ru.telrazo.domain.entities.responses.offer.Offers
 import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 
@@ -22,16 +20,13 @@ class OffersProfileInteractor(
      * Updates the profile with bank info accepted, then reloads it, and completes while discarding
      * every emitted item.
      */
-    override fun getOffersCache(): ObservableIgnoreElementsCompletable<*> {
-        return ObservableIgnoreElementsCompletable(
-            SingleFlatMapObservable(
-                profileRepository.updateProfile(
+    override fun getOffersCache(): Completable {
+        return profileRepository.updateProfile(
                     ProfileInfo(
-                        isBankInfoAccept = true
+                        acceptBankingInformation = true
                     )
-                ),
-                FunctionAdapter(1, ProfileLoadFunction(this))
-            )
-        )
+                )
+            .flatMapObservable(ProfileLoadFunction(this)::invoke)
+            .ignoreElements()
     }
 }

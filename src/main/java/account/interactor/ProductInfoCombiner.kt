@@ -9,7 +9,7 @@ import ru.telrazo.domain.entities.responses.product.ProductInfo
  * Merges the pending product info into the product; the type parameters are unchecked casts of
  * ProductInfo, Product and String.
  */
-class ProductInfoCombiner<T1, T2, T3, R>(
+class ProductInfoCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any>(
     val interactor: HomeInteractor
 ) : Function3<T1, T2, T3, R> {
     override fun apply(

@@ -1,5 +1,7 @@
 package account.interactor
 
+import io.reactivex.Observable
+import ru.telrazo.domain.entities.responses.personal.Profile
 import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 
 /**
@@ -7,8 +9,8 @@ import ru.telrazo.domain.entities.responses.personal.ProfileInfo
  */
 class ProfileLoadFunction(
     val owner: OffersProfileInteractor
-) : Function1<ProfileInfo, Any?> {
-    override fun invoke(t: ProfileInfo): Any? {
+) : Function1<ProfileInfo, Observable<Profile>> {
+    override fun invoke(t: ProfileInfo): Observable<Profile> {
         return owner.profileRepository.getProfile(true)
     }
 }

@@ -1,20 +1,21 @@
 package account.interactor
 
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleJust
+import ru.telrazo.domain.entities.responses.product.Product
+import ru.telrazo.domain.entities.responses.product.ProductInfo
 import ru.telrazo.domain.entities.responses.product.TariffChangingStatus
 import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
 
 class TariffPendingStatusHandler(
     val owner: HomeInteractor,
     val changingStatus: TariffChangingStatus
-) : Function1<TariffPendingStatus, Single<*>>  {
+) : Function1<TariffPendingStatus, Single<Product>>  {
 
     /**
      * With a pending status it combines the new product info, the current product and the event
      * date; otherwise it returns the current product unchanged.
      */
-    override fun invoke(tariffPendingStatus: TariffPendingStatus): Single<*> {
+    override fun invoke(tariffPendingStatus: TariffPendingStatus): Single<Product> {
         return if (tariffPendingStatus.status) {
             Single.zip(
                 owner.productRepository.getProductInfo(
@@ -23,8 +24,8 @@ class TariffPendingStatusHandler(
                     null
                 ), owner.productRepository.getProduct(
                     changingStatus.main.extKey
-                ), SingleJust(tariffPendingStatus.result?.eventDate ?: ""),
-                    ProductInfoCombiner(owner)
+                ), Single.just(tariffPendingStatus.result?.eventDate ?: ""),
+                    ProductInfoCombiner<ProductInfo, Product, String, Product>(owner)
             )
         } else {
             // The product is looked up by the main extKey from the changing status captured at

@@ -2,14 +2,15 @@ package app.api
 
 import ru.telrazo.domain.entities.responses.offer.Offers
 import io.reactivex.Single
-import store.SessionStore
+import io.reactivex.Completable
 
 /**
- * Offers are returned as a single Rx emission; cache gives access to the session store.
+ * Offers are returned as a single Rx emission; getOffersCache accepts the bank-info terms in the
+ * profile and reloads it.
  */
 interface OffersApi {
 
-    val cache: SessionStore
+    fun getOffersCache(): Completable
 
     fun getOffers(): Single<Offers>
 }

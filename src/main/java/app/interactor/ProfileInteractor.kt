@@ -11,6 +11,7 @@ import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 import socket.SocketManager
 import b0.ListUtils
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 class ProfileInteractor(
@@ -53,8 +54,8 @@ class ProfileInteractor(
     /**
      * Получить профиль, сохранив Email в настройках
      */
-    override fun getSettings(): ka.f_2<Profile> =
-            ka.f_2(profileRepository.getProfile(false)) {
+    override fun getSettings(): Observable<Profile> =
+            profileRepository.getProfile(false).doOnNext {
                 // Saves the email under "EMAIL" each time the profile arrives, overwriting the
                 // earlier value.
                 preferences.putString(

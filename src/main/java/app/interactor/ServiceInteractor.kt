@@ -1,7 +1,7 @@
 package app.interactor
 
 import api.ProductsApi
-import ca.BiFunction
+import io.reactivex.functions.BiFunction
 import data.api.ListRepository
 import data.api.PersonalRepository
 import ru.telrazo.domain.entities.responses.product.ActivePromotion
@@ -45,7 +45,7 @@ class ServiceInteractor(
                 category = Product.Category.ADDITIONAL,
                 tariff = true,
                 optional = true
-        ), BiFunction { t1, t2 ->
+        ), BiFunction { t1: List<Product>, t2: List<Product> ->
             ArrayList<Product>().also {
                 // Items are added without removing duplicates, so a product found by both filters
                 // appears twice.

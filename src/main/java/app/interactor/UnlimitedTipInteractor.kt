@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 class UnlimitedTipInteractor(
     private val tipRepository: TipRepository
-) : ApiSource<Tip> {
+) : ApiSource {
     /**
      * A getter, not a stored value, so each read builds a new request for the "Unlimited_Internet"
      * tip.

@@ -8,5 +8,5 @@ class RegionRepositoryImpl(private val listApi: ListsApi) : RegionRepository{
     override fun getRegion(id: Int) = listApi.getRegion(id)
 
     override fun selectRegion(id: Int) = listApi.getRegions(id, true)
-            .map(RegionListMapper)
+            .map(RegionListMapper::invoke)
 }

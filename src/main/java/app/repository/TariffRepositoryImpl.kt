@@ -35,8 +35,8 @@ class TariffRepositoryImpl(personalApiV1: PersonalService, listApi: ListsApi) : 
     /**
      * All three strings are forwarded unchanged to the batch-products info request.
      */
-    override fun getProductInfo(status: String?, action: String?, code: String?): Single<ProductInfo> {
-        return personalApi.getBatchProductsInfo(status, action, code)
+    override fun getProductInfo(id: String?, newSubOptions: String?, disablingOptions: String?): Single<ProductInfo> {
+        return personalApi.getBatchProductsInfo(id, newSubOptions, disablingOptions)
     }
 
     override fun getProduct(id: Int): Single<Product> {
@@ -74,7 +74,7 @@ class TariffRepositoryImpl(personalApiV1: PersonalService, listApi: ListsApi) : 
         return listApi.getProducts(id, 10, 0, "main", 10)
     }
 
-    override fun deactivateProduct(): Single<ProductOptionsData> {
+    override fun getAvailablePlaceHolder(): Single<ProductOptionsData> {
         return listApi.getProductOptions(100, 0, "main", true)
     }
 }

@@ -1,10 +1,12 @@
 package data.api
 
+import ru.telrazo.domain.entities.responses.suggest.Suggestions
+
 import io.reactivex.Single
 
 interface ParameterizedRepository {
     /**
      * Parameters are an integer id and a string code, as the method name says.
      */
-    fun loadByIdAndCode(param1: Int, param2: String): Single<*>
+    fun fetchByIdAndCode(regionId: Int, query: String): Single<Suggestions>
 }

@@ -24,7 +24,7 @@ interface ProductRepository {
     /**
      * Main key, added keys and removed keys of a batch change; null leaves a key out.
      */
-    fun getProductInfo(status: String?, action: String?, code: String?): Single<ProductInfo>
+    fun getProductInfo(id: String?, newSubOptions: String?, disablingOptions: String?): Single<ProductInfo>
 
     fun getProduct(id: Int): Single<Product>
 
@@ -43,5 +43,5 @@ interface ProductRepository {
 
     fun activateProduct(id: Int): Single<ProductList>
 
-    fun deactivateProduct(): Single<ProductOptionsData>
+    fun getAvailablePlaceHolder(): Single<ProductOptionsData>
 }

@@ -1,6 +1,5 @@
 package data.api
 
-import la.i_2
 import ru.telrazo.domain.entities.responses.region.Region
 import io.reactivex.Single
 
@@ -9,11 +8,11 @@ interface RegionRepository {
     /**
      * types is an integer filter.
      */
-    fun getRegion(types: Int): Single<Region>
+    fun getRegion(id: Int): Single<Region>
 
     /**
      * Stores a region id.
      */
-    fun save(param1: Int): i_2
+    fun selectRegion(id: Int): Single<List<Region>>
 
 }

@@ -2,7 +2,7 @@ package interactor.delivery
 
 import api2.RequestSource
 import data.api.RegionRepository
-import la.i_2
+import io.reactivex.Single
 import ru.telrazo.domain.entities.responses.region.Region
 
 /**
@@ -10,11 +10,9 @@ import ru.telrazo.domain.entities.responses.region.Region
  */
 internal class RegionListInteractor(private val regionRepository: RegionRepository) :
     RequestSource<List<Region>> {
-    override fun loadCurrentRequest(): i_2<List<Region>> {
-        return i_2(
-            regionRepository.selectRegion(REGION_PAGE_SIZE),
-            DeliveryRegionFilter
-        )
+    override fun loadCurrentRequest(): Single<List<Region>> {
+        return regionRepository.selectRegion(REGION_PAGE_SIZE)
+            .map(DeliveryRegionFilter::invoke)
     }
 
     companion object {

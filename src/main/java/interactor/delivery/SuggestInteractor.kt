@@ -2,7 +2,7 @@ package interactor.delivery
 
 import api2.ResultApi
 import data.api.ParameterizedRepository
-import la.i_2
+import io.reactivex.Single
 import ru.telrazo.domain.entities.responses.suggest.Suggest
 
 /**
@@ -10,12 +10,10 @@ import ru.telrazo.domain.entities.responses.suggest.Suggest
  */
 internal class SuggestInteractor(private val repository: ParameterizedRepository) :
     ResultApi<List<Suggest>> {
-    override fun loadResult(id: Int, query: String): i_2<List<Suggest>> {
-        return i_2(
-            repository.fetchByIdAndCode(
+    override fun loadResult(id: Int, query: String): Single<List<Suggest>> {
+        return repository.fetchByIdAndCode(
                 id,
                 query
-            ), SuggestionsToListMapper
-        )
+            ).map(SuggestionsToListMapper::invoke)
     }
 }

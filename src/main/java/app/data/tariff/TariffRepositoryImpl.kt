@@ -75,9 +75,9 @@ class TariffRepositoryImpl(
      * Loads the changing status first, then the pending tariff, and gives the status to the
      * mapper.
      */
-    override fun getPendingStatus() =
+    override fun getPendingStatus(): Single<Product> =
             productRepository.getTariffChangingStatus(null).flatMap { status ->
-                productRepository.getDraleRia().flatMap(TariffPendingStatusMapper(this, changingStatus = status))
+                productRepository.getDraleRia().flatMap(TariffPendingStatusMapper(this, changingStatus = status)::invoke)
             }
 
     /**
@@ -90,11 +90,11 @@ class TariffRepositoryImpl(
                     productRepository.getNextPayment(),
                     Function3<Product, ProductOptionsData, NextPayment, TariffScreenData> { currentProduct, productPlaceHolder, nextPayment ->
                         val activeInternet =
-                                currentProduct.optionsExt?.firstOrNull { it.isInternetOption }
+                                currentProduct.optionsExt?.firstOrNull { it.isInternetOption() }
                         val activeMinutes =
-                                currentProduct.optionsExt?.firstOrNull { it.isMinuteOption }
+                                currentProduct.optionsExt?.firstOrNull { it.isMinuteOption() }
                         val activeSms =
-                                currentProduct.optionsExt?.firstOrNull { it.isSmsOption }
+                                currentProduct.optionsExt?.firstOrNull { it.isSmsOption() }
 
                         val availableInternet =
                                 productPlaceHolder.filterAndSortOptions(Product.Option::isInternetOption)
@@ -112,22 +112,22 @@ class TariffRepositoryImpl(
                                 ?: emptyList()
 
                         TariffScreenData(
-                                activeProduct = currentProduct,
-                                userActiveInternet = activeInternet,
-                                userActiveMinute = activeMinutes,
-                                userActiveSms = activeSms,
-                                availableInternet = availableInternet,
-                                availableMinute = availableMinutes,
-                                availableSms = availableSms,
-                                paymentInfo = nextPayment,
+                                product = currentProduct,
+                                currentInternetProduct = activeInternet,
+                                currentMinuteProduct = activeMinutes,
+                                currentSmsProduct = activeSms,
+                                internetOptions = availableInternet,
+                                minutesOptions = availableMinutes,
+                                smsOptions = availableSms,
+                                nextPayment = nextPayment,
                                 isNewTariff = isNew,
-                                includeUnlimitedServices = unlimitedServices
+                                includeUnlimited = unlimitedServices
                         )
                     }
             )
                     .doOnSuccess {
                         // The region is saved only after the screen data is built successfully.
-                        preferencesStorage.save(profile.info.facilityId, "USER_REGION")
+                        preferencesStorage.putInt(profile.info.facilityId, "USER_REGION")
                     }
                     .toObservable()
 

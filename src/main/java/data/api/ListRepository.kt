@@ -1,0 +1,6 @@
+package data.api
+
+/**
+ * The lists endpoints (ListRepositoryImpl); callers hold it without calling members yet.
+ */
+interface ListRepository
