@@ -1,8 +1,9 @@
 package app.repository
 
 import api.service.AcquiringApi
-import app.util.LambdaAction
+import io.reactivex.Completable
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import ru.telrazo.domain.entities.requests.payment.OrderBody
 import ru.telrazo.domain.entities.requests.payment.PreOrderBody
 import ru.telrazo.domain.entities.responses.cards.CardList
@@ -21,34 +22,30 @@ class PaymentRepository(
         return acquiringApi.getOrderStatus(orderId, sessionId)
     }
 
-    override fun createOrder(order: OrderBody?): io.reactivex.Single<Order> {
-        return acquiringApi.createOrder(order)
+    override fun createOrder(orderBody: OrderBody): io.reactivex.Single<Order> {
+        return acquiringApi.createOrder(orderBody)
     }
 
     override fun getCards(): io.reactivex.Single<CardList> {
         return acquiringApi.getCards()
     }
 
-    /**
-     * Forwards mdOrder to the acquiring deleteCard call, although the method is named for paying.
-     */
-    override fun payOrder(mdOrder: String?): io.reactivex.Completable {
-        return acquiringApi.deleteCard(mdOrder)
+    override fun deleteCard(cardId: String): io.reactivex.Completable {
+        return acquiringApi.deleteCard(cardId)
     }
 
-    override fun createPreOrder(order: PreOrderBody?): io.reactivex.Single<PreOrder> {
-        return acquiringApi.createPreOrder(order)
+    override fun createPreOrder(preOrderBody: PreOrderBody): io.reactivex.Single<PreOrder> {
+        return acquiringApi.createPreOrder(preOrderBody)
     }
 
     /**
-     * Builds a request for the form with id as its target; nothing is sent until the returned
+     * Builds a request for the form with url as its target; nothing is sent until the returned
      * action runs.
      */
-    override fun getPaymentForm(id: String?): ha.a_2 {
-        val builder = dc.z_2.a_2()
-        builder.e(id)
-        val request = builder.a()
-        val action = LambdaAction(this, 3, request)
-        return ha.a_2(action)
+    override fun getPaymentForm(url: String): Completable {
+        val builder = Request.Builder()
+        builder.url(url)
+        val request = builder.build()
+        return Completable.fromAction { client.newCall(request).execute().close() }
     }
 }

@@ -1,6 +1,5 @@
 package data.api
 
-import ha.a_2
 import ru.telrazo.domain.entities.requests.payment.OrderBody
 import ru.telrazo.domain.entities.requests.payment.PreOrderBody
 import ru.telrazo.domain.entities.responses.cards.CardList
@@ -17,15 +16,18 @@ interface PaymentRepository {
      */
     fun createOrder(orderBody: OrderBody): Single<Order>
     fun createPreOrder(preOrderBody: PreOrderBody): Single<PreOrder>
-    fun payOrder(orderId: String): Completable
+    /**
+     * Removes the saved card with this id.
+     */
+    fun deleteCard(cardId: String): Completable
     fun getCards(): Single<CardList>
     /**
      * Status needs both the order id and the payment token.
      */
-    fun getOrderStatus(orderId: String, paymentToken: String): Single<OrderStatus>
+    fun getOrderStatus(orderId: String, sessionId: String): Single<OrderStatus>
     /**
-     * Returns an a_2, unlike the other calls here.
+     * Requests the bank's payment form at this URL; completes once it has answered.
      */
-    fun getPaymentsForm(orderId: String): a_2
+    fun getPaymentForm(url: String): Completable
 
 }

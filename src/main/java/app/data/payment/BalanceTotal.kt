@@ -5,8 +5,8 @@ import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 /**
  * Mapper that extracts the total from balance details.
  */
-object BalanceTotal : Function1<BalanceDetails, Any?> {
-    override fun invoke(it: BalanceDetails): Any {
+object BalanceTotal : Function1<BalanceDetails, Float> {
+    override fun invoke(it: BalanceDetails): Float {
         return it.total
     }
 }

@@ -1,6 +1,6 @@
 package app.data.payment
 
-import app.domain.payment.NumberRepository
+import app.repository.NumberRepository
 import data.api.QuameNexRepository
 import data.api.PaymentRepository
 import data.api.PersonalRepository
@@ -26,12 +26,12 @@ class PaymentRepositoryImpl(
     /**
      * Emits only the total, not the full balance details.
      */
-    override fun observeBalance() = profileRepository.getBalanceDetails().map(BalanceTotal)
+    override fun observeNumber(): Single<Float> = profileRepository.getBalanceDetails().map(BalanceTotal::invoke)
 
     /**
-     * The identity map passes the payment form through unchanged.
+     * Requests the payment form at this URL.
      */
-    override fun getInvoice(id: String) = cardRepository.getPaymentForm(id).map { it }
+    override fun getInvoice(id: String): Completable = cardRepository.getPaymentForm(id)
 
     override fun getOrderStatus(orderId: String, sessionId: String): Single<OrderStatus> =
             cardRepository.getOrderStatus(orderId, sessionId)
@@ -45,15 +45,15 @@ class PaymentRepositoryImpl(
     override fun changePhone(phone: String): Single<PhoneChange> =
             quameNexRepository.getPhoneChange(phone)
 
-    override fun getQuameNex(
+    override fun getBeautifulPhoneNumbers(
+            query: String,
+            phoneTypes: List<Int>,
             page: Int,
-            size: Int,
-            sort: String,
-            filter: List<Int>
+            pageSize: Int
     ): Single<BeautifulPhoneNumbersResponse> =
-            quameNexRepository.searchNumbers(page, size, sort, filter)
+            quameNexRepository.searchNumbers(page, pageSize, query, phoneTypes)
 
-    override fun getBeautifulNumberTypes(): Single<List<BeautifulPhoneNumberTypesResponse>> =
+    override fun getBeautifulPhoneNumberTypes(): Single<List<BeautifulPhoneNumberTypesResponse>> =
             quameNexRepository.getNumberTypes()
 
     /**
