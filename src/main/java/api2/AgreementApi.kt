@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 interface AgreementApi {
 
-    fun loadPublicSettings(): Observable<PublicSettings?>
+    fun loadPublicSettings(): Observable<PublicSettings>
 
     /**
      * Loads the agreement, separately from the public settings.

@@ -8,5 +8,5 @@ interface SettingsApi {
     /**
      * The loaded settings may be null.
      */
-    fun loadSettings(): Observable<PublicSettings?>
+    fun loadSettings(): Observable<PublicSettings>
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import common.ViewUtils
+import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.ItemDeliveryRegionBinding
 
@@ -20,7 +20,7 @@ object RegionItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemDeliver
         // Throws when attach is true and parent is null.
         if (attach) parent!!.addView(rootView)
         // A missing title view fails fast with the resource name rather than binding a null.
-        val textView = ViewUtils.findChildViewById(rootView, R.id.title) as AppCompatTextView?
+        val textView = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.title)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     rootView.resources.getResourceName(
@@ -29,8 +29,8 @@ object RegionItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemDeliver
                 }"
             )
         return ItemDeliveryRegionBinding(
-            frame = rootView as FrameLayout,
-            textView = textView
+            rootView as FrameLayout,
+            textView
         )
     }
 }

@@ -2,7 +2,6 @@ package regions
 
 import api2.RequestSource
 import app.presenter.BasePresenter
-import ga.f_2
 import region.RegionAdapter
 import ru.telrazo.domain.entities.responses.region.Region
 import rx.applySchedulers
@@ -17,17 +16,17 @@ internal class DeliveryRegionPresenter(private val interactor: RequestSource<Lis
      */
     private val regions: MutableList<Region?> = ArrayList()
 
-    override fun onRegionClicked(region: Region?) {
-        view.showSelectedRegion(region)
+    override fun onRegionClick(item: Region) {
+        view.showSelectedRegion(item)
     }
 
     /**
      * Every path hides the loading indicator again, on success and on error.
      */
-    override fun loadRegions() {
+    fun loadRegions() {
         view.showLoading()
         val single = interactor.loadCurrentRequest().applySchedulers()
-        val observer = f_2<List<Region>>(
+        val observer = single.subscribe(
             { regions ->
                 this.regions.clear()
                 this.regions.addAll(regions)
@@ -38,7 +37,6 @@ internal class DeliveryRegionPresenter(private val interactor: RequestSource<Lis
                 view.hideLoading()
                 handleError(throwable, null)
             })
-        single.a(observer)
         // Tracked so the subscription ends with the presenter's disposables.
         disposables.add(observer)
     }

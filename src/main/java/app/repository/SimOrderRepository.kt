@@ -6,9 +6,9 @@ import android.location.LocationManager
 import api.service.ListsApi
 import api.service.SimDeliveryService
 import app.ext.formatAddress
-import app.mnp.navigation.LambdaConsumer
-import app.recycler.model.AppLogger
-import io.sentry.w1_2
+import android.util.Log
+import io.sentry.Sentry
+import ru.telrazo.domain.entities.responses.region.Region
 import ru.telrazo.domain.entities.requests.delivery.ConfirmNorlaTorBody
 import ru.telrazo.domain.entities.responses.sim.ConfirmOrder
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
@@ -36,7 +36,7 @@ class SimOrderRepository(
         return api.getEsimDescription()
     }
 
-    override fun confirmSim(phone: String?): io.reactivex.Completable {
+    override fun confirmSim(phone: String): io.reactivex.Completable {
         return api.createOtp("order.create", phone)
     }
 
@@ -58,16 +58,16 @@ class SimOrderRepository(
                 }
             }
         } catch (e: SecurityException) {
-            w1_2.a(e)
-            AppLogger.logError(this, e)
+            Sentry.captureException(e)
+            Log.w("SimOrderRepository", e)
         }
         return locationGps
     }
 
-    override fun getSimStatus(regionId: Int): la.i_2<*, *> {
+    override fun getSimStatus(regionId: Int): io.reactivex.Single<List<Region>> {
         // Mapping the region list to a status is done by the mapper object, not by this
         // repository.
-        return la.i_2(listApi.getRegions(regionId, true), LambdaConsumer(17, RegionListMapperV2))
+        return listApi.getRegions(regionId, true).map(RegionListMapperV2::invoke)
     }
 
     /**
@@ -90,7 +90,7 @@ class SimOrderRepository(
             phone, code, name, surname, middleName, type,
             promo = promo,
             comment = comment,
-            address = formatAddress(suggest),
+            address = suggest.formatAddress(),
             index = suggest.data.index,
             region = suggest.data.region,
             city = suggest.data.city,

@@ -9,6 +9,6 @@ class FirstLaunchStoreImpl(
 
     override fun markFirstLaunchDone() {
         // Writing false marks the first launch as done, and nothing here sets it back.
-        preferences["pref_first_launch"] = false
+        preferences.putBoolean("pref_first_launch", false)
     }
 }

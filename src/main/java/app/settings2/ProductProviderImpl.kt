@@ -9,7 +9,7 @@ import ru.telrazo.domain.entities.responses.product.ProductList
 import ru.telrazo.domain.entities.responses.region.Region
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
-import sources.ProductSource
+import sources.ProductRepository as ProductSource
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -19,7 +19,7 @@ class ProductProviderImpl(
     private val productRepository: ProductRepository
 ) : ProductSource {
 
-    override fun observeSettings(): Observable<PublicSettings> = settingsRepository.settingsStore
+    override fun observeSettings(): Observable<PublicSettings> = settingsRepository.getSettingsStore()
 
     override fun observeEsimInfo(): Single<EsimInfo> = simRepository.getEsimInfo()
 

@@ -17,7 +17,7 @@ class SettingsSimInfoProviderImpl(
     private val simRepository: SimRepository
 ) : SettingsGateway {
 
-    override fun observeSettings(): Observable<PublicSettings> = settingsRepository.settingsStore
+    override fun observeSettings(): Observable<PublicSettings> = settingsRepository.getSettingsStore()
 
     override fun observeEsimInfo(): Single<EsimInfo> = simRepository.getEsimInfo()
 }

@@ -16,7 +16,7 @@ class SettingsSimProviderImpl(
     private val simRepository: SimRepository
 ) : SettingsSource {
 
-    override fun observeSettings(): Observable<PublicSettings> = settingsRepository.settingsStore
+    override fun observeSettings(): Observable<PublicSettings> = settingsRepository.getSettingsStore()
 
     override fun observeEsimInfo(): Single<EsimInfo> = simRepository.getEsimInfo()
 }

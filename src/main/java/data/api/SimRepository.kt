@@ -1,7 +1,7 @@
 package data.api
 
 import android.location.Location
-import la.i_2
+import ru.telrazo.domain.entities.responses.region.Region
 import ru.telrazo.domain.entities.responses.sim.ConfirmOrder
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
 import ru.telrazo.domain.entities.responses.suggest.Suggest
@@ -10,46 +10,47 @@ import io.reactivex.Single
 
 interface SimRepository {
 
-    fun getPrice(): Single<EsimInfo>
-    /**
-     * Despite its name, it returns a Location.
-     */
-    fun getIsActivated(): Location
+    fun getEsimInfo(): Single<EsimInfo>
 
     /**
-     * createOrder takes a plain address2 string; confirmOrder takes a Suggest instead.
+     * Asks for the one-time code that confirms an order for this phone.
      */
-    fun createOrder(
+    fun confirmSim(phone: String): Completable
+
+    /**
+     * The most accurate last known location, or null.
+     */
+    fun getLocation(): Location?
+
+    /**
+     * Regions where delivery is available.
+     */
+    fun getSimStatus(regionId: Int): Single<List<Region>>
+
+    /**
+     * createSimOrder takes the address from a Suggest; createSimOrderSimple takes a plain address.
+     */
+    fun createSimOrder(
+        phone: String?,
+        code: String,
         name: String,
         surname: String,
-        patronymic: String,
-        document: String,
-        documentType: String,
-        birthplace: Int,
-        address: String,
-        email: String,
-        address2: String
+        middleName: String?,
+        type: Int,
+        promo: String,
+        comment: String,
+        suggest: Suggest
     ): Single<ConfirmOrder>
 
-    fun confirmOrder(
+    fun createSimOrderSimple(
+        phone: String?,
+        code: String,
         name: String,
         surname: String,
-        patronymic: String,
-        document: String,
-        documentType: String,
-        birthplace: Int,
-        address: String,
-        email: String,
-        address3: Suggest
+        middleName: String?,
+        type: Int,
+        promo: String,
+        comment: String,
+        address: String
     ): Single<ConfirmOrder>
-
-    /**
-     * Loads a cached suggestion by id.
-     */
-    fun loadCachedSuggest(id: Int): i_2
-
-    /**
-     * Confirms delivery for the given order id.
-     */
-    fun confirmDelivery(orderId: String): Completable
 }

@@ -8,6 +8,6 @@ import ru.telrazo.domain.entities.responses.region.Region
 internal object DeliveryRegionFilter : (List<Region>) -> List<Region> {
     override fun invoke(calls: List<Region>): List<Region> {
         return calls.filter { region: Region ->
-            region.isDeliveryAvailable() }
+            region.isDeliveryAvailable }
     }
 }

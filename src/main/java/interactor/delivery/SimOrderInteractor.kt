@@ -21,7 +21,7 @@ class SimOrderInteractor(
         // used.
         return data.suggest?.let {
             simRepository.createSimOrder(
-                AppLogger.describe(data),
+                AppLogger.extractDigits(data),
                 code,
                 data.name,
                 data.surname,
@@ -33,7 +33,7 @@ class SimOrderInteractor(
             )
         }
             ?: simRepository.createSimOrderSimple(
-                AppLogger.describe(data),
+                AppLogger.extractDigits(data),
                 code,
                 data.name,
                 data.surname,
