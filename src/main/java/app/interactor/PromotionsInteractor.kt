@@ -14,7 +14,7 @@ class PromotionsInteractor(
      * return the same map type.
      */
     override fun getPromoIds(): Single<Map<String, List<Int>>> {
-        return promotionsRepository.getPromoCategories()
+        return promotionsRepository.getPromoCategories().map { it }
     }
 
     override fun getPromoaction(promoId: String): Single<PromoactionsResponse.PromoactionsItem> {
@@ -22,7 +22,7 @@ class PromotionsInteractor(
     }
 
     override fun getPromoIdsAll(): Single<Map<String, List<Int>>> {
-        return promotionsRepository.getPromoAvailability()
+        return promotionsRepository.getPromoAvailability().map { it }
     }
 
     override fun getPromotions(
@@ -30,7 +30,7 @@ class PromotionsInteractor(
             type: Int,
             active: Int?,
             phone: String,
-            promo: List<Int>
+            promo: List<*>
     ): Single<*> {
         // Promo ids are sent as one comma-joined string, so an empty list sends "". A null active
         // flag stays null, and the phone is trimmed of surrounding whitespace.
@@ -48,7 +48,7 @@ class PromotionsInteractor(
             type: Int,
             active: Int?,
             phone: String,
-            news: List<Int>
+            news: List<*>
     ): Single<*> {
         // Same shape as the call above, but it goes to subscribePromo with the news ids joined by
         // commas.

@@ -69,7 +69,7 @@ class AuthTokenRepositoryImpl(private val context: Context, private val authWith
     override fun logoutSession(): Single<RefreshTokenResult?>{
         // сохраняем новый случайный refresh-токен и регистрируем его на сервере
         prefs.putString("REFRESH_TOKEN", UUID.randomUUID().toString())
-        return authWithAccessTokenApi.registerRefreshToken(RefreshTokenBody(prefs.getString("REFRESH_TOKEN")))
+        return authWithAccessTokenApi.registerRefreshToken(RefreshTokenBody(prefs.getString("REFRESH_TOKEN").orEmpty()))
                 .doOnSuccess {
                     prefs.putString("USER_AUTH_TOKEN", it.accessToken)
                     prefs.putLong(System.currentTimeMillis(), "USER_AUTH_TOKEN_UPDATED_AT")

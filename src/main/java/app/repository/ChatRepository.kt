@@ -2,10 +2,8 @@ package app.repository
 
 import api.service.SessionApi
 import app.chat.socket.ChatApi
-import app.delivery.LambdaAdapter
-import app.mnp.navigation.LambdaCallback
-import app.mnp.navigation.LambdaConsumer
-import app.recycler.model.AppLogger
+import android.util.Log
+import io.reactivex.Single
 import preferences.Preferences
 import ru.telrazo.domain.entities.responses.chat.ChatInit
 import ru.telrazo.domain.entities.responses.chat.ChatToken
@@ -41,20 +39,20 @@ class ChatRepository(
         val saveTimestamp = prefs.getLong(0L, "CHAT_TOKEN_SAVE_TIMESTAMP")
         // A saved token is reused for 10 hours
         if (saveTimestamp > 0 && Calendar.getInstance().timeInMillis - saveTimestamp <= 36000000L) {
-            cachedToken = prefs.getString("CHAT_TOKEN")
-            return la.h_2(cachedToken)
+            cachedToken = prefs.getString("CHAT_TOKEN").orEmpty()
+            return Single.just(cachedToken)
         }
-        val tokenRequest = la.i_2(chatTokenApi.initChat(1, chatId), LambdaConsumer(14, TokenMapper))
-        val savingRequest = la.d_2(tokenRequest, LambdaAdapter(14, { v: String ->
-            AppLogger.logDebug(this, "doOnSuccess")
+        val tokenRequest = chatTokenApi.initChat(1, chatId).map(TokenMapper::invoke)
+        val savingRequest = tokenRequest.doOnSuccess({ v: String ->
+            Log.d("ChatRepository", "doOnSuccess")
             cachedToken = v
             prefs.putString("CHAT_TOKEN", v)
             prefs.putLong(Calendar.getInstance().timeInMillis, "CHAT_TOKEN_SAVE_TIMESTAMP")
-        }))
+        })
         // Errors are logged here and still reach the subscriber.
-        return la.b_2(savingRequest, LambdaCallback(18, { e: Throwable ->
-            AppLogger.logError(this, e)
-        }))
+        return savingRequest.doOnError({ e: Throwable ->
+            Log.e("ChatRepository", "token", e)
+        })
     }
 
     object TokenMapper: Function1<ChatToken, String> {

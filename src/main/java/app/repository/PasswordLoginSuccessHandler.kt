@@ -3,7 +3,7 @@ package app.repository
 import io.appmetrica.analytics.AppMetrica
 import ru.telrazo.domain.entities.responses.token.ApiToken
 
-class PasswordLoginSuccessHandler(private val authRepository: PasswordAuthRepositoryImpl, private val phone: String, private val password: String): (ApiToken)->Unit{
+class PasswordLoginSuccessHandler(private val authRepository: AuthRepository, private val phone: String, private val password: String): (ApiToken)->Unit{
     override fun invoke(it: ApiToken) {
         with(authRepository){
             prefs.putString("USER_PHONE", phone)

@@ -2,7 +2,7 @@ package app.repository
 
 import api.service.PaymentReportApi
 import api.service.PersonalService
-import app.mnp.navigation.LambdaCallback
+import io.reactivex.Single
 import data.api.ServiceOrderRepository
 import java.util.HashMap
 import ru.telrazo.domain.entities.requests.report.ReportBody
@@ -17,13 +17,13 @@ class PurchaseRepository(
      */
     val cache: HashMap<HistoryKey, PurchaseHistoryData> = HashMap()
 
-    override fun submitRequest(text: String?, firstName: String?, date: String?, phone: String?): io.reactivex.Completable {
+    override fun submitRequest(start: String, end: String, format: String, email: String): io.reactivex.Completable {
         return paymentApi.createReport(
             ReportBody(
-                firstName,
-                date,
-                phone,
-                text,
+                start,
+                end,
+                format,
+                email,
             )
         )
     }
@@ -33,11 +33,10 @@ class PurchaseRepository(
         endDate: String,
         offset: Int,
         limit: Int,
-    ): la.d_2<*> {
+    ): Single<PurchaseHistoryData> {
 
         // History is always sorted by purchase date, newest first.
-        return la.d_2(
-            api.getPurchaseHistory(
+        return api.getPurchaseHistory(
                 startDate,
                 endDate,
                 "purchasedOn",
@@ -45,9 +44,7 @@ class PurchaseRepository(
                 true,
                 offset,
                 limit,
-            ),
-            LambdaCallback(19, PurchaseCacheWriter(this, startDate, endDate, offset))
-        )
+            ).doOnSuccess(PurchaseCacheWriter(this, startDate, endDate, offset)::invoke)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.repository
 
 import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
 
-class RefreshTokenHandlerV2 (private val authRepository: PasswordAuthRepositoryImpl): (RefreshTokenResult)->Unit{
+class RefreshTokenHandlerV2 (private val authRepository: AuthRepository): (RefreshTokenResult)->Unit{
     override fun invoke(refreshToken: RefreshTokenResult) {
         with(authRepository){
             prefs.putString("USER_AUTH_TOKEN", refreshToken.accessToken)

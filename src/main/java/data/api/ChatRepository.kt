@@ -5,7 +5,7 @@ import io.reactivex.Single
 
 interface ChatRepository {
 
-    fun getChatData(): Single<ChatInit>
+    fun initChat(): Single<ChatInit>
 
     /**
      * Synchronous, unlike the other calls.

@@ -1,15 +1,19 @@
 package data.api
 
-import la.d_2
+import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.token.ApiToken
+import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
 
+/**
+ * Calls made without an access token: sign-in by phone and password (or one-time code) and the
+ * renewal of the access token by the saved refresh token.
+ */
 interface ConnectionRepository {
 
+    fun connectWith(phone: String, password: String): Single<ApiToken>
+
     /**
-     * Both the promo code and the contract are required.
+     * Renews the access token with the saved refresh token.
      */
-    fun connect(promoCode: String, contract: String): d_2
-
-
-    fun disconnect(): d_2
-
+    fun disconnect(): Single<RefreshTokenResult>
 }

@@ -1,41 +1,32 @@
 package data.api
 
 import ru.telrazo.domain.entities.responses.promotionsandnews.AsideBanners
+import ru.telrazo.domain.entities.responses.promotionsandnews.NewsResponse
 import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsResponse
 import io.reactivex.Single
 
 interface PromotionsRepository {
 
-    fun getPromotions(id: String): Single<PromoactionsResponse.PromoactionsItem>
+    fun getPromotion(promoId: String): Single<PromoactionsResponse.PromoactionsItem>
 
     fun getAsideBanners(): Single<AsideBanners>
 
     /**
-     * Categories and availability both map a key to a list of integer ids.
+     * Years of the news (news-dates) and of the promotions (promoactions-dates), each with its
+     * months.
      */
-    fun getCategories(): Single<Map<String, List<Int>>>
+    fun getPromoCategories(): Single<MutableMap<String, MutableList<Int>>>
 
-    fun getPromoavailability(): Single<Map<String, List<Int>>>
-
-    /**
-     * minNewTariff is an Int but maxNewTariff a String.
-     */
-    fun getPromotionToConnect(
-        promoId: Int,
-        number: String,
-        tariffType: String,
-        minNewTariff: Int,
-        maxNewTariff: String
-    ): Single<*>
+    fun getPromoAvailability(): Single<MutableMap<String, MutableList<Int>>>
 
     /**
-     * Connects a promotion using the chosen tariff and variant.
+     * A page of news: page goes as the limit and limit as the offset; a blank year, months or
+     * search text leaves that filter out.
      */
-    fun promotionConnect(
-        promoId: Int,
-        number: String,
-        tariffType: String,
-        tariffId: Int,
-        promotionVariantId: String
-    ): Single<*>
+    fun subscribePromo(page: Int, year: String?, months: String, limit: Int, searchText: String): Single<NewsResponse>
+
+    /**
+     * A page of promotions, with the same parameters as subscribePromo.
+     */
+    fun unsubscribePromo(page: Int, year: String?, months: String, limit: Int, searchText: String): Single<PromoactionsResponse>
 }

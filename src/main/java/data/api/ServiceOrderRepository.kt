@@ -1,25 +1,28 @@
 package data.api
 
-import la.d_2
 import io.reactivex.Completable
+import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
 
 interface ServiceOrderRepository {
 
-    fun orderService(
-        fullName: String,
-        phone: String,
-        region: String,
-        text: String
+    /**
+     * Orders the statement of operations between start and end, in this format, to this e-mail.
+     */
+    fun submitRequest(
+        start: String,
+        end: String,
+        format: String,
+        email: String
     ): Completable
 
     /**
-     * Paged status lookup by id and version.
+     * One page of the purchase history between the two dates, newest first.
      */
-    fun getServiceOrderStatus(
-        id: String,
-        version: String,
-        size: Int,
-        page: Int
-    ): d_2
-
+    fun loadRequestStatus(
+        startDate: String,
+        endDate: String,
+        offset: Int,
+        limit: Int
+    ): Single<PurchaseHistoryData>
 }

@@ -8,13 +8,13 @@ import io.reactivex.Single
 interface UserRepository {
 
 
-    fun checkUser(login: String): Single<CheckUserResponse>
+    fun checkUser(phone: String): Single<CheckUserResponse>
 
 
     /**
-     * Changes the password directly; changePasswordByCode uses a code instead.
+     * Asks for a one-time password sent to this phone; changePasswordByCode sets the new password.
      */
-    fun changePassword(password: String): Single<PasswordChange>
+    fun changePassword(phone: String): Single<PasswordChange>
 
 
     fun changePasswordByCode(code: String): Single<PasswordChange>
