@@ -15,9 +15,10 @@ interface PhoneApi  {
     /**
      * Запрашивает изменение номера телефона
      *
-     * @param oldID             идентификатор изменяемого номера телефона
-     * @param oldNumber         изменяемый телефонный номер
+     * @param offset            начало страницы
+     * @param limit             размер страницы
+     * @param phoneType         тип номера
      */
-    fun requestPhoneCode(oldID: Int?, oldNumber: Int?, toPhone: String?): Single<*>
+    fun requestPhoneCode(offset: Int?, limit: Int?, phoneType: String?): Single<*>
 
 }

@@ -11,6 +11,6 @@ interface UssdApi  {
     /**
      * Возвращает данные по USSD
      */
-    fun getUssd(msisdn: Int, phoneTo: Int): Single<Ussd>
+    fun getUssd(limit: Int, offset: Int): Single<Ussd>
 
 }

@@ -24,6 +24,6 @@ interface ConnectionRequestsApi {
      */
     @GET("connection-requests/get-phones/")
     fun getPhones(
-        @Query("status") status: String, @Query("limit") limit: Int?, @Query("start") start: Int?, @Query("query") query: String, @Query("phoneType") phoneType: String
+        @Query("status") status: String?, @Query("limit") limit: Int?, @Query("start") start: Int?, @Query("query") query: String?, @Query("phoneType") phoneType: String?
     ): Single<List<PhoneNumber>>
 }

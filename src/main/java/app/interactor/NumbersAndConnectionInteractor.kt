@@ -10,13 +10,13 @@ class NumbersAndConnectionInteractor(
         private val quameNexRepository: QuameNexRepository,
         private val connectionRepository: CatalogRepository
 ) : PhoneApi {
-    override fun getPhoneCode(
-            amount: Int?,
-            numberType: Int?,
-            connectionCategory: String?
+    override fun requestPhoneCode(
+            offset: Int?,
+            limit: Int?,
+            phoneType: String?
     ): Single<*> {
         // Null arguments go on to the catalog request unchanged.
-        return connectionRepository.getCatalog(amount, numberType, connectionCategory)
+        return connectionRepository.getCatalog(offset, limit, phoneType)
     }
 
     override fun getPhoneChange(phone: String): Single<PhoneChange> {

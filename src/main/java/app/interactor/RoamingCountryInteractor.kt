@@ -1,6 +1,6 @@
 package app.interactor
 
-import api.RoamingCountryApi
+import api.RoamingApi
 import data.api.PersonalRepository
 import data.api.RoamingRepository
 import data.api.TipRepository
@@ -13,9 +13,9 @@ class RoamingCountryInteractor(
         private val profileRepository: PersonalRepository,
         private val roamingRepository: RoamingRepository,
         private val tipRepository: TipRepository
-) : RoamingCountryApi {
-    override val currentRoaming: Single<Tip>
-        get() = tipRepository.getTip("Unlimited_Internet")
+) : RoamingApi {
+    override fun getCurrentRoaming(): Single<Tip> =
+        tipRepository.getTip("Unlimited_Internet")
 
 
     override fun getRoamingChange(replaceProductId: Int): Single<ProductChange> {

@@ -1,6 +1,6 @@
 package app.interactor
 
-import api.RoamingApi
+import api.ProductChangeApi
 import data.api.PersonalRepository
 import data.api.RoamingRepository
 import data.api.TipRepository
@@ -13,7 +13,7 @@ class RoamingInteractor(
         private val profileRepository: PersonalRepository,
         private val roamingRepository: RoamingRepository,
         private val tipRepository: TipRepository
-) : RoamingApi {
+) : ProductChangeApi {
     /**
      * Always asks for the "Unlimited_Internet" tip, whatever the current roaming state is.
      */

@@ -9,9 +9,9 @@ class UssdInteractor(
         private val ussdRepository: UssdRepository
 ) : UssdApi {
     /**
-     * The number and provider id are passed through, and the USSD request is sent.
+     * One page of the USSD commands.
      */
-    override fun getUssd(number: Int, providerId: Int): Single<Ussd> {
-        return ussdRepository.sendUssd(number, providerId)
+    override fun getUssd(limit: Int, offset: Int): Single<Ussd> {
+        return ussdRepository.sendUssd(offset = offset, limit = limit)
     }
 }

@@ -1,24 +1,26 @@
 package app.repository
 
+import ru.telrazo.domain.entities.responses.phone.PhoneNumber
+
 import api.service.ConnectionRequestsApi
 
 class ConnectionRepository(
     private val connectionApi: ConnectionRequestsApi,
 ) : data.api.CatalogRepository {
     /**
-     * Only the price range and language are sent; the first and fourth filters stay null.
+     * Only the page and the phone type are sent; the status and query filters stay null.
      */
     override fun getCatalog(
-        ratePerMonthFrom: Int?,
-        ratePerMonthTo: Int?,
-        lang: String?,
-    ): io.reactivex.Single<*> {
+        offset: Int?,
+        limit: Int?,
+        phoneType: String?,
+    ): io.reactivex.Single<List<PhoneNumber>> {
         return connectionApi.getPhones(
             null,
-            ratePerMonthFrom,
-            ratePerMonthTo,
+            limit,
+            offset,
             null,
-            lang,
+            phoneType,
         )
     }
 }

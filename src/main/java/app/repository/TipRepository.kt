@@ -9,7 +9,7 @@ class TipRepository(
     /**
      * Always asks for the tip with the flag set to true.
      */
-    override fun getTip(tipId: String?): io.reactivex.Single<Tip> {
+    override fun getTip(tipId: String): io.reactivex.Single<Tip> {
         return listApi.getTip(
             tipId,
             true,

@@ -11,8 +11,8 @@ class UssdRepository(
      */
     override fun sendUssd(offset: Int, limit: Int): io.reactivex.Single<Ussd> {
         return api.getUssdCommands(
-            offset,
             limit,
+            offset,
         )
     }
 }

@@ -8,6 +8,6 @@ interface OrderRepository {
     /**
      * Completes with no result body.
      */
-    fun order(body: OrderBody): Completable
+    fun placeOrder(body: OrderBody): Completable
 
 }

@@ -9,7 +9,7 @@ interface RoamingRepository {
     /**
      * Lists all roaming entries; the by-id calls return single-country data.
      */
-    fun getAllRoaming(): Single<ArrayList<RoamingData>>
-    fun getRoaming(id: Int): Single<RoamingCountryData>
-    fun getRoamingByType(id: Int): Single<RoamingCountry>
+    fun getRoamingData(): Single<ArrayList<RoamingData>>
+    fun getRoamingCountryData(countryId: Int): Single<RoamingCountryData>
+    fun getRoamingCountry(id: Int): Single<RoamingCountry>
 }

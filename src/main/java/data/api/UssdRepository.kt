@@ -6,8 +6,8 @@ import io.reactivex.Single
 interface UssdRepository {
 
     /**
-     * ussdCount is passed along with the id.
+     * One page of the USSD commands.
      */
-    fun getUssd(ussdId: Int, ussdCount: Int): Single<Ussd>
+    fun sendUssd(offset: Int, limit: Int): Single<Ussd>
 
 }
