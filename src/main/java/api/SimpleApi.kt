@@ -6,8 +6,8 @@ import io.reactivex.Single
 interface SimpleApi  {
 
     /**
-     * Returns a single simple response with no parameters.
+     * Cancels the pending tariff change; each read sends a new request.
      */
-    fun getSimpleResponse(): Single<SimpleResponse>
+    val simpleResponse: Single<SimpleResponse>
 
 }

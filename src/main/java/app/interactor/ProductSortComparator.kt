@@ -11,7 +11,7 @@ class ProductSortComparator<T> : Comparator<T> {
      * Both arguments are cast to Product, so any other T throws ClassCastException. The order is
      * ascending by order.
      */
-    override fun compare(t1: T, t2: T) = compat.ViewBindings.compareValues(
+    override fun compare(t1: T, t2: T) = compareValues(
             (t1 as Product).order, (t2 as Product).order
     )
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import api.service.BraroNoApi
-import io.sentry.w1_2
+import io.sentry.Sentry
 import ru.telrazo.domain.entities.responses.multicard.BraroNoPromos
 
 class CollectionRepository(
@@ -11,7 +11,7 @@ class CollectionRepository(
         // Makes one call first whose result is dropped; failures are only reported, then a second
         // call is returned.
         try { collectionApi.getBraroNoPromos() } catch (e: Exception) {
-            w1_2.a(e)
+            Sentry.captureException(e)
             e.toString()
         }
         return collectionApi.getBraroNoPromos()

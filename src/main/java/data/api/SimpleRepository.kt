@@ -1,10 +1,11 @@
 package data.api
 
 import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.SimpleResponse
 
 interface SimpleRepository {
     /**
-     * The element type is not fixed by this interface.
+     * Asks the server whether this app version is still supported.
      */
-    fun loadAll(): Single<*>
+    fun fetch(): Single<SimpleResponse>
 }

@@ -1,5 +1,6 @@
 package app.remote.api
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import ru.telrazo.domain.entities.responses.order.OrderStatus
 
@@ -10,6 +11,6 @@ interface OrderStatusApi {
      */
     fun getOrderStatus(orderId: String, token: String): Single<OrderStatus>
 
-    fun watchOrder(orderId: String): ha.e_2
+    fun watchOrder(orderId: String): Completable
 
 }
