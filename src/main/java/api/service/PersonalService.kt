@@ -1,6 +1,5 @@
 package api.service
 
-import java.util.List
 
 import ru.telrazo.domain.entities.requests.personal.TariffChangeBody
 import ru.telrazo.domain.entities.requests.product.ProductChangeBody

@@ -1,7 +1,5 @@
 package api.service
 
-import java.util.List
-import java.util.Map
 
 import ru.telrazo.domain.entities.responses.promotionsandnews.AsideBanners
 import ru.telrazo.domain.entities.responses.promotionsandnews.NewsResponse

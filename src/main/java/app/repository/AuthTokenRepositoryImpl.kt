@@ -49,12 +49,12 @@ class AuthTokenRepositoryImpl(private val context: Context, private val authWith
         return authWithAccessTokenApi.sendUserStatistic(UserAuthLogBody(ipAddress, longitude, latitude))
     }
 
-    override fun loginWithToken(phone: String?): Single<ApiToken> {
+    override fun loginWithToken(phone: String): Single<ApiToken> {
         val refreshToken = UUID.randomUUID().toString()
         return authWithAccessTokenApi.multiAuth(MultiAuthBody(phone, refreshToken))
                 .doOnSuccess {
                     val prevPhone = prefs.getString("USER_PHONE")
-                    prefs.putString("PREVIOUS_PHONE_NUMBER", prevPhone)
+                    prefs.putString("PREVIOUS_PHONE_NUMBER", prevPhone.orEmpty())
 
                     prefs.putString("USER_PHONE", phone)
                     prefs.putString("REFRESH_TOKEN", refreshToken)

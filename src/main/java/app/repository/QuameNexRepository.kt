@@ -32,7 +32,7 @@ class QuameNexRepository(
      * Wraps the phone in a change body under the key "number".
      */
     override fun getPhoneChange(phone: String): io.reactivex.Single<PhoneChange> {
-        return personalApiV1.changePhone(PhoneChangeBody(number = phone))
+        return personalApiV1.changePhone(PhoneChangeBody(phone = phone))
     }
 
     /**

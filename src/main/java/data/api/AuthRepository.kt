@@ -11,7 +11,7 @@ interface AuthRepository {
      */
     fun sendAuthLog(): Single<RefreshTokenResult>
 
-    fun loginWithToken(phone: String?): Single<ApiToken>
+    fun loginWithToken(phone: String): Single<ApiToken>
 
     /**
      * Registers a new random refresh token; the result carries the renewed token.
