@@ -2,10 +2,10 @@ package multicard
 
 import ru.telrazo.domain.entities.responses.multicard.BraroNoPromos
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
- * Not a Retrofit interface: it has no HTTP annotations, so an implementation must be supplied.
+ * Not a Retrofit interface: MultiCardInteractor implements it over the repository.
  */
 interface MultiCardService {
     fun getBraroNoPromos(): Single<BraroNoPromos>
