@@ -1,11 +1,12 @@
 package faq
 
 import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.faq.FaqCategories
 
 interface FaqAnswerFactory {
 
     /**
-     * The result type is left open to implementations.
+     * A page of the FAQ categories from this offset.
      */
-    fun getAnswer(faqId: Int): Single<*>
+    fun getAnswer(faqId: Int): Single<FaqCategories>
 }

@@ -1,11 +1,12 @@
 package faq
 
 import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.faq.FaqQuestion
 
 interface FaqRangeFactory {
 
     /**
-     * Whether to is inclusive is left to implementations.
+     * A page of the questions of category `from`, starting at offset `to`.
      */
-    fun getRange(from: Int, to: Int): Single<*>
+    fun getRange(from: Int, to: Int): Single<List<FaqQuestion>>
 }

@@ -7,7 +7,7 @@ class FaqQuestionListLoader(
     val faqRepository: FaqRepository
 ): FaqRangeFactory {
     /**
-     * offset and limit pass unchanged to rateFaq; no bounds are checked here.
+     * The category id and the offset pass unchanged to rateFaq; no bounds are checked here.
      */
-    override fun getRange(offset: Int, limit: Int) = faqRepository.rateFaq(offset, limit)
+    override fun getRange(from: Int, to: Int) = faqRepository.rateFaq(from, to)
 }
