@@ -4,6 +4,7 @@ import api.service.ListsApi
 import api.service.PublicSettingsService
 import io.reactivex.subjects.BehaviorSubject
 import data.api.SettingsRepository
+import io.reactivex.Observable
 import io.reactivex.Single
 import ru.telrazo.domain.entities.responses.settings.ModuleSettings
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
@@ -13,12 +14,13 @@ class SettingsRepositoryImpl(private val api: PublicSettingsService, private val
     private val settingsCache = BehaviorSubject.create<PublicSettings>()
 
     // настройки загружаются только пока кэш пуст
-    override fun getSettingsStore(): BehaviorSubject<PublicSettings> = settingsCache.apply {
-        if (!hasValue()) {
-            // ошибка не завершает кэш: следующий вызов загрузит настройки снова
-            api.getPublicSettings().subscribe({ onNext(it) }, { })
+    override fun getSettingsStore(): Observable<PublicSettings> =
+        if (settingsCache.hasValue()) {
+            settingsCache
+        } else {
+            // ошибка доходит до подписчика и не завершает кэш: следующий вызов загрузит настройки снова
+            api.getPublicSettings().doOnSuccess { settingsCache.onNext(it) }.toObservable()
         }
-    }
 
     override fun getModuleSettings(): Single<ModuleSettings> = listApi.getModuleSettings()
 

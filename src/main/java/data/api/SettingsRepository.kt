@@ -1,6 +1,6 @@
 package data.api
 
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import ru.telrazo.domain.entities.responses.settings.ModuleSettings
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
 import io.reactivex.Single
@@ -12,5 +12,5 @@ interface SettingsRepository {
     /**
      * The public settings, loaded once and then kept.
      */
-    fun getSettingsStore(): BehaviorSubject<PublicSettings>
+    fun getSettingsStore(): Observable<PublicSettings>
 }
