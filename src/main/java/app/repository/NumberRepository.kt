@@ -36,7 +36,7 @@ interface NumberRepository {
     fun changePhone(phone: String): Single<PhoneChange>
 
     /**
-     * One page (from 0) of free numbers matching the digits in query and the type ids.
+     * pageSize free numbers from offset page, matching the digits in query and the type ids.
      */
     fun getBeautifulPhoneNumbers(query: String, phoneTypes: List<Int>, page: Int, pageSize: Int): Single<BeautifulPhoneNumbersResponse>
 

@@ -58,8 +58,8 @@ class QuameNexRepository(
         types: List<Int>
     ): io.reactivex.Single<BeautifulPhoneNumbersResponse> {
         // A blank number and an empty type list are sent as null so the filter is left out; types
-        // [1, 3] become "1,3". The service pages by limit and offset.
-        return quameNexApi.getNumbers(pageSize, page * pageSize, number.takeIf { !it.isBlank() }, types.takeIf { it.isNotEmpty() }?.joinToString(",") )
+        // [1, 3] become "1,3". page is the offset of the first number (the paging key).
+        return quameNexApi.getNumbers(pageSize, page, number.takeIf { !it.isBlank() }, types.takeIf { it.isNotEmpty() }?.joinToString(",") )
     }
 
 }

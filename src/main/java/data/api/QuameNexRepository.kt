@@ -16,7 +16,8 @@ interface QuameNexRepository {
     fun cancelReservation(reservationId: Long): Completable
 
     /**
-     * page counts from 0; pageSize numbers per page. A blank mask and no types leave the filter out.
+     * page is the offset of the first number; pageSize numbers from there. A blank mask and no
+     * types leave the filter out.
      */
     fun searchNumbers(
         page: Int,
