@@ -30,13 +30,13 @@ class PhoneNumberManager(
     ViewBindings.applySchedulers(prefs.getStringPref("USER_PHONE").hide())
       .subscribe({ userPhone = it }, { err -> })
 
-    ViewBindings.applySchedulers(prefs.getBoolPref("PHONE_NUMBERS").hide())
+    ViewBindings.applySchedulers(prefs.getStringSetPref("PHONE_NUMBERS").hide())
       .subscribe({ phoneNumbers = it }, { err -> })
 
-    ViewBindings.applySchedulers(prefs.getBoolPref("PROBLEMATIC_PHONE_NUMBERS").hide())
+    ViewBindings.applySchedulers(prefs.getStringSetPref("PROBLEMATIC_PHONE_NUMBERS").hide())
       .subscribe({ problematicPhoneNumbers = it }, { err -> })
 
-    ViewBindings.applySchedulers(prefs.getBoolPref("ESIM_PHONE_NUMBERS").hide())
+    ViewBindings.applySchedulers(prefs.getStringSetPref("ESIM_PHONE_NUMBERS").hide())
       .subscribe({ esimPhoneNumbers = it }, { err -> })
   }
 
