@@ -1,12 +1,13 @@
 package api
 
-import z9.l_2
+import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.tip.Tip
 
 /**
- * Exposes one source whose element type is not fixed.
+ * Exposes one tip source.
  */
 interface ApiSource  {
 
-    fun getSource(): l_2<*>
+    val source: Single<Tip>
 
 }

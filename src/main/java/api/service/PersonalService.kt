@@ -1,6 +1,5 @@
 package api.service
 
-import java.util.List
 
 import ru.telrazo.domain.entities.requests.personal.TariffChangeBody
 import ru.telrazo.domain.entities.requests.product.ProductChangeBody
@@ -21,8 +20,8 @@ import ru.telrazo.domain.entities.responses.product.TariffChangingStatus
 import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
 import ru.telrazo.domain.entities.responses.user.PasswordChange
 import ru.telrazo.domain.entities.responses.user.PhoneChange
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -69,7 +68,7 @@ interface PersonalService {
     @GET("personal/get-user-products/")
     fun getUserProducts(
         @Query("placeholder") placeholder: String,
-        @Query("category") category: String,
+        @Query("category") category: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("fetchLastSaleStatus") fetchLastSaleStatus: Boolean?,
@@ -116,7 +115,7 @@ interface PersonalService {
      * mainExtKeys is one string, so several keys have to be joined by the caller.
      */
     @GET("personal/batch-products-status/")
-    fun getBatchProductsStatus(@Query("mainExtKeys") mainExtKeys: String) : Single<TariffChangingStatus>
+    fun getBatchProductsStatus(@Query("mainExtKeys") mainExtKeys: String?) : Single<TariffChangingStatus>
 
     /**
      * The Kotlin name removeExtKey differs from its query name removeExtKeys; the query name is
@@ -124,9 +123,9 @@ interface PersonalService {
      */
     @GET("personal/batch-products-info/")
     fun getBatchProductsInfo(
-        @Query("mainExtKey") mainExtKey: String,
-        @Query("addExtKeys") addExtKeys: String,
-        @Query("removeExtKeys") removeExtKey: String
+        @Query("mainExtKey") mainExtKey: String?,
+        @Query("addExtKeys") addExtKeys: String?,
+        @Query("removeExtKeys") removeExtKey: String?
     ) : Single<ProductInfo>
 
     /**

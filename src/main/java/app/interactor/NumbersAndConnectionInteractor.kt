@@ -4,19 +4,19 @@ import api.PhoneApi
 import data.api.QuameNexRepository
 import data.api.CatalogRepository
 import ru.telrazo.domain.entities.responses.user.PhoneChange
-import z9.Single
+import io.reactivex.Single
 
 class NumbersAndConnectionInteractor(
         private val quameNexRepository: QuameNexRepository,
         private val connectionRepository: CatalogRepository
 ) : PhoneApi {
-    override fun getPhoneCode(
-            amount: Int?,
-            numberType: Int?,
-            connectionCategory: String?
+    override fun requestPhoneCode(
+            offset: Int?,
+            limit: Int?,
+            phoneType: String?
     ): Single<*> {
         // Null arguments go on to the catalog request unchanged.
-        return connectionRepository.getCatalog(amount, numberType, connectionCategory)
+        return connectionRepository.getCatalog(offset, limit, phoneType)
     }
 
     override fun getPhoneChange(phone: String): Single<PhoneChange> {

@@ -1,21 +1,21 @@
 package app.interactor
 
-import api.RoamingCountryApi
+import api.RoamingApi
 import data.api.PersonalRepository
 import data.api.RoamingRepository
 import data.api.TipRepository
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountryData
 import ru.telrazo.domain.entities.responses.tip.Tip
-import z9.Single
+import io.reactivex.Single
 
 class RoamingCountryInteractor(
         private val profileRepository: PersonalRepository,
         private val roamingRepository: RoamingRepository,
         private val tipRepository: TipRepository
-) : RoamingCountryApi {
-    override val currentRoaming: Single<Tip>
-        get() = tipRepository.getTip("Unlimited_Internet")
+) : RoamingApi {
+    override fun getCurrentRoaming(): Single<Tip> =
+        tipRepository.getTip("Unlimited_Internet")
 
 
     override fun getRoamingChange(replaceProductId: Int): Single<ProductChange> {

@@ -1,6 +1,5 @@
 package data.api
 
-import la.d_2
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 import ru.telrazo.domain.entities.responses.personal.Phones
 import ru.telrazo.domain.entities.responses.personal.Profile
@@ -8,45 +7,45 @@ import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 import ru.telrazo.domain.entities.responses.product.ActivePromotion
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.product.ProductChange
-import z9.h_2
-import z9.l_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface PersonalRepository {
 
-    fun addProduct(productId: Int): l_2<ProductChange>
+    fun addProduct(productId: Int): Single<ProductChange>
 
 
-    fun removeProduct(productId: Int): l_2<ProductChange>
+    fun removeProduct(productId: Int): Single<ProductChange>
 
 
-    fun getPhones(): l_2<Phones>
+    fun getPhones(): Single<Phones>
 
 
     /**
-     * Unlike the other calls, this one returns an h_2.
+     * Unlike the other calls, this one returns an Observable.
      */
-    fun getProfile(isNotForce: Boolean): h_2<Profile>
+    fun getProfile(refresh: Boolean): Observable<Profile>
 
 
     /**
-     * A null isRolling or isTrabar leaves that filter unset.
+     * A null tariff or optional flag leaves that filter unset.
      */
     fun getProductsByFilter(
-        category: Product.PlaceHolder,
-        type: Product.Category,
-        isRolling: Boolean?,
-        isTrabar: Boolean?,
-    ): l_2<List<Product>>
+        placeHolder: Product.PlaceHolder,
+        category: Product.Category,
+        tariff: Boolean?,
+        optional: Boolean?,
+    ): Single<List<Product>>
 
 
-    fun getActivePromotions(): l_2<List<ActivePromotion>>
+    fun getActivePromotions(): Single<List<ActivePromotion>>
 
 
     /**
-     * Returns a d_2 rather than a profile.
+     * Returns the updated customer info; the full name is stored on success.
      */
-    fun updateProfile(profileInfo: ProfileInfo): d_2
+    fun updateProfile(customerInfo: ProfileInfo): Single<ProfileInfo>
 
 
-    fun getBalanceDetails(): l_2<BalanceDetails>
+    fun getBalanceDetails(): Single<BalanceDetails>
 }

@@ -1,13 +1,13 @@
 package data.api
 
 import ru.telrazo.domain.entities.responses.ussd.Ussd
-import z9.l_2
+import io.reactivex.Single
 
 interface UssdRepository {
 
     /**
-     * ussdCount is passed along with the id.
+     * One page of the USSD commands.
      */
-    fun getUssd(ussdId: Int, ussdCount: Int): l_2<Ussd>
+    fun sendUssd(offset: Int, limit: Int): Single<Ussd>
 
 }
