@@ -1,11 +1,13 @@
 package app.events
 
+import android.content.Intent
+
 /**
  * Base contract for screens driven by presenters.
  */
-interface BaseView : zb.h_2 {
+interface BaseView : moxy.MvpView {
     fun onError(e: Throwable)
-    fun showLoading(action: Function1<*, *>, showContent: Boolean)
+    fun showLoading(action: ((Intent) -> Unit)?, showContent: Boolean)
     fun hideContent()
     fun showEmpty()
     fun showStatus(text: Int, isError: Boolean)

@@ -2,26 +2,28 @@ package app.presenter
 
 import android.content.Intent
 import app.events.BaseView
-import app.holder.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.recycler.model.AppLogger
-import app.mvp.Presenter
-import app.storage.PreferenceKeys
+import utils.ListUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ru.telrazo.data.exseptions.RefreshTokenNotFoundException
 import ru.telrazo.data.exseptions.SessionExpiredException
 import ru.telrazo.data.exseptions.SomethingWentWrongException
 import ru.telrazo.domain.entities.enums.StartType
 
-abstract class BasePresenter<T : BaseView> : Presenter<T>() {
+abstract class BasePresenter<T : BaseView> : moxy.MvpPresenter<T>() {
+
+	/** The view state moxy keeps for the attached views. */
+	val view: T get() = viewState
 
 	val disposables = CompositeDisposable()
 	/**
 	 * Both fields are resolved from the global holder when the presenter is constructed, so that
 	 * holder must already be initialised.
 	 */
-	val preferences = AppComponentHolder.getInstance().getAppComponent().getPreferences()
+	val preferences = AppComponentHolder.get().appComponent.getPreferences()
 	val sessionManager =
-		AppComponentHolder.getInstance().getAppComponent().getChangedPhoneNumberApi()
+		AppComponentHolder.get().appComponent.getChangedPhoneNumberApi()
 
 	override fun onDestroy() {
 		disposables.clear()
@@ -33,16 +35,16 @@ abstract class BasePresenter<T : BaseView> : Presenter<T>() {
 	fun startOnboarding(extraSetter: ((Intent) -> Unit)?, sessionExpired: Boolean) {
 		// Session keys are cleared before the view switches, so the next screen starts without a
 		// session.
-		preferences.remove(*PreferenceKeys.SESSION_KEYS)
+		preferences.remove(*ListUtils.SESSION_KEYS)
 		preferences.value("ENTER_TYPE", StartType.TUTORIAL.toString())
-		view.showState(extraSetter, sessionExpired)
+		view.showLoading(extraSetter, sessionExpired)
 		// Pending subscriptions are cancelled after the view switches.
 		disposables.clear()
 	}
 
 	fun handleData(error: Throwable, extraAction: (() -> Unit)?) {
-		AppLogger.loadLogger(this, error)
-		view.hideEmpty()
+		AppLogger.logError(this, error)
+		view.hideContent()
 		val isRefreshTokenExpired = error is SessionExpiredException
 		if (isRefreshTokenExpired) {
 			// The message may quote the expired token; an expiry for a token other than the stored one is ignored
@@ -64,7 +66,7 @@ abstract class BasePresenter<T : BaseView> : Presenter<T>() {
 			// presenter lock.
 			synchronized(this) {
 				sessionManager.clearPending()
-				view.showError(message, ChangePhoneNumberHandler(this as BasePresenter<BaseView>))
+				view.showInputDialog(message.orEmpty(), ChangePhoneNumberHandler(this as BasePresenter<BaseView>))
 			}
 		} else {
 			extraAction?.invoke()

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
-import app.action.showActionScreen
 import app.deeplink.BaseDeeplinkHandler
 import app.deeplink.BaseTopUpDeeplinkHandler
 import app.deeplink.DeeplinkDispatcher
@@ -21,24 +20,27 @@ import app.deeplink.PromoDetailsDeeplinkHandler
 import app.deeplink.RoamingDeeplinkHandler
 import app.deeplink.WebLinkDeeplinkHandler
 import app.events.BaseView
+import app.core.AppHolder
 import app.loading.LoadingDialogFragment
+import app.navigation.startByType
 import app.recycler.model.AppLogger
 import app.ui.binding.LinearTextBinding
 import app.ui3.InsetsTarget
 import app.ui3.applyTopInset
 import app.ui3.windowInsetsListener
-import r0.o0_2
-import r0.p0_2
-import r0.s0_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBinding
+import io.reactivex.disposables.CompositeDisposable
 import ru.telrazo.app.R
 
 /**
  * Base screen that inflates its binding, shows a no-internet banner while offline and routes
  * deeplinks.
  */
-abstract class BaseActivity<VB : z1.a_2>(
+abstract class BaseActivity<VB : ViewBinding>(
     inflateActivity: (LayoutInflater) -> VB,
-) : zb.b_2(), BaseView {
+) : moxy.MvpAppCompatActivity(), BaseView {
 
     val inflater: (LayoutInflater) -> VB = inflateActivity
 
@@ -54,27 +56,27 @@ abstract class BaseActivity<VB : z1.a_2>(
 
     var noInternetBinding: LinearTextBinding? = null
 
-    val getDisposables = ba.a_2(0)
+    val getDisposables = CompositeDisposable()
 
     val loadingHelper = LoadingDialogFragment()
 
     override fun onError(error: Throwable) {
-        showErrorDialog(this, error, S3()) { }
+        showError(error, supportFragmentManager) { }
     }
 
-    final override fun showMessage(errorText: String, onDismiss: (() -> Unit) -> Unit) {
-        showMessageDialog(S3(), ad.c_2.a(), errorText, onDismiss)
+    final override fun showInputDialog(errorText: String, onDismiss: (() -> Unit) -> Unit) {
+        showErrorWithPrefs(supportFragmentManager, AppHolder.scope, errorText, onDismiss)
     }
 
-    final override fun showAction(action: (Any?) -> Unit, inDialog: Boolean) {
+    final override fun showLoading(action: ((Intent) -> Unit)?, inDialog: Boolean) {
         if (inDialog) {
-            showActionDialog(this, S3(), action)
+            showAuthorizationError(supportFragmentManager, action)
         } else {
-            showActionScreen(this, action)
+            startByType(this, action)
         }
     }
 
-    final override fun showToast(resId: Int) {
+    final override fun showCount(resId: Int) {
         val string = getString(resId)
         Toast.makeText(applicationContext, string, Toast.LENGTH_LONG).show()
     }
@@ -85,17 +87,17 @@ abstract class BaseActivity<VB : z1.a_2>(
      * The isLoading flag keeps the loading dialog from being shown twice or dismissed when not
      * shown.
      */
-    override fun startLoading() {
+    override fun showEmpty() {
         if (!isLoading) {
             isLoading = true
-            loadingHelper.K4(S3(), null)
+            loadingHelper.show(supportFragmentManager, null)
         }
     }
 
-    override fun stopLoading() {
+    override fun hideContent() {
         if (isLoading) {
             isLoading = false
-            loadingHelper.G4(false, false)
+            loadingHelper.dismiss()
         }
     }
 
@@ -103,11 +105,10 @@ abstract class BaseActivity<VB : z1.a_2>(
      * Ignores resId and isAuthorized; the support-contact message is always shown.
      */
     final override fun showStatus(resId: Int, isAuthorized: Boolean) {
-        showStatusDialog(
-            this,
+        showDialog(
             R.string.error_authorization_please_contact_support,
             false,
-            S3()
+            supportFragmentManager
         ) { }
     }
 
@@ -117,11 +118,7 @@ abstract class BaseActivity<VB : z1.a_2>(
         // Content must be set before android.R.id.content is looked up below.
         setContentView(binding!!.root)
         // Lays the content out behind the system bars
-        if (Build.VERSION.SDK_INT >= 30) {
-            p0_2.a(window, false)
-        } else {
-            o0_2.a(window, false)
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setLightStatusBars(true)
         val layoutInflater = layoutInflater
         contentContainer = findViewById(android.R.id.content)
@@ -143,7 +140,7 @@ abstract class BaseActivity<VB : z1.a_2>(
     override fun onDestroy() {
         binding = null
         // Disposes subscriptions before the activity is torn down.
-        getDisposables.d()
+        getDisposables.dispose()
         super.onDestroy()
     }
 
@@ -163,13 +160,11 @@ abstract class BaseActivity<VB : z1.a_2>(
         val sdkInt = Build.VERSION.SDK_INT
         // Flag 4: the receiver is not exported
         if (sdkInt >= 33) {
-            f0.a_2.g.a(applicationContext, receiver, filter, null, null, 4)
+            applicationContext.registerReceiver(receiver, filter, null, null, 4)
         } else if (sdkInt >= 26) {
-            f0.a_2.e_2.a(applicationContext, receiver, filter, null, null, 4)
+            applicationContext.registerReceiver(receiver, filter, null, null, 4)
         } else {
-            // Before API 26 the receiver is registered with the permission returned for the
-            // application context.
-            applicationContext.registerReceiver(receiver, filter, f0.a_2.c(applicationContext), null)
+            applicationContext.registerReceiver(receiver, filter)
         }
     }
 
@@ -209,20 +204,21 @@ abstract class BaseActivity<VB : z1.a_2>(
                 }
                 contentContainer?.addView(noInternetBinding?.root)
                 // Saves the current lightness before forcing dark icons over the banner.
-                lightStatusBarsBeforeNoInternet = s0_2(window, window.decorView).a()
+                lightStatusBarsBeforeNoInternet =
+                    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars
                 setLightStatusBars(false)
             }
         }
     }
 
     fun setLightStatusBars(value: Boolean) {
-        s0_2(window, window.decorView).a(value)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = value
     }
 
     /**
      * Handlers are checked in insertion order; BaseDeeplinkHandler is kept last as the fallback.
      */
-    open fun createModules(): DeeplinkDispatcher = DeeplinkDispatcher().apply {
+    internal open fun createModules(): DeeplinkDispatcher = DeeplinkDispatcher().apply {
         handlers += WebLinkDeeplinkHandler(this@BaseActivity)
         handlers += PromoDetailsDeeplinkHandler(this@BaseActivity)
         handlers += RoamingDeeplinkHandler(this@BaseActivity)
@@ -237,7 +233,7 @@ abstract class BaseActivity<VB : z1.a_2>(
     /**
      * The dispatcher is built on first use, once per activity.
      */
-    val modulesLazy = lazy { createModules() }
+    internal val modulesLazy = lazy { createModules() }
 
-    fun getModules(): DeeplinkDispatcher = modulesLazy.value
+    internal fun getModules(): DeeplinkDispatcher = modulesLazy.value
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 /**
  * Binding is null until onCreate inflates it; callers must not touch it earlier.
  */
-abstract class BaseAlertDialog<VB : z1.a_2>(
-    context: g1.m_2?,
+abstract class BaseAlertDialog<VB : androidx.viewbinding.ViewBinding>(
+    context: androidx.fragment.app.FragmentActivity?,
     inflateAlert: (LayoutInflater) -> VB
 ) : AlertDialog(context) {
     var binding: VB? = null

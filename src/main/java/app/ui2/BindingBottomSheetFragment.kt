@@ -2,6 +2,7 @@ package app.ui2
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.base.BaseSheetFragment
 import app.core.AppHolder
-import app.fragments.FragmentNavigator
 import app.loading.LoadingDialogFragment
 import app.events.BaseView
 import app.navigation.startFromFragment
@@ -28,7 +27,7 @@ import ru.telrazo.app.R
 abstract class BindingBottomSheetFragment<VB : ViewBinding>(
     private val inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     val skipCollapsed: Boolean = true
-) : BaseSheetFragment(), BaseView {
+) : moxy.MvpAppCompatDialogFragment(), BaseView {
 
     var binding: VB? = null
     private val progressDialog = LoadingDialogFragment()
@@ -49,7 +48,7 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding>(
      * A blocking request is routed through the authorization error dialog; otherwise the action is
      * started directly.
      */
-    override fun showLoading(action: (() -> Unit) -> Unit, isBlockingDialog: Boolean) {
+    override fun showLoading(action: ((Intent) -> Unit)?, isBlockingDialog: Boolean) {
         if (isBlockingDialog) {
             context?.showAuthorizationError(childFragmentManager, action)
         } else if (!isBlockingDialog) {
@@ -79,7 +78,7 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding>(
     }
 
     override fun showInputDialog(errorText: String, onDismiss: (() -> Unit) -> Unit) {
-        childFragmentManager.showErrorWithPrefs(AppHolder.getScope(), errorText, onDismiss)
+        showErrorWithPrefs(childFragmentManager, AppHolder.scope, errorText, onDismiss)
     }
 
     override fun onError(error: Throwable) {
@@ -92,7 +91,7 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding>(
     override fun showEmpty() {
         if (!isShowing) {
             isShowing = true
-            FragmentNavigator.show(progressDialog, childFragmentManager)
+            showDialogOnce(progressDialog, childFragmentManager)
         }
     }
 
@@ -101,6 +100,10 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding>(
         if (!isShowing) return
         isShowing = false
         progressDialog.dismiss()
+    }
+
+    override fun showStatus(statusRes: Int, isVisible: Boolean) {
+        context?.showDialog(statusRes, isVisible, childFragmentManager) {}
     }
 
     override fun showCount(@StringRes messageRes: Int) {

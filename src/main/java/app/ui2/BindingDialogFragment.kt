@@ -2,13 +2,15 @@ package app.ui2
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatDialog
 import androidx.viewbinding.ViewBinding
-import app.base.BaseSheetFragment
 import app.core.AppHolder
 import app.loading.LoadingDialogFragment
 import app.events.BaseView
@@ -21,7 +23,7 @@ import ru.telrazo.app.R
  */
 abstract class BindingDialogFragment<VB : ViewBinding>(
     private val inflateDialog:(LayoutInflater, ViewGroup?, Boolean) -> VB
-) : BaseSheetFragment(), BaseView {
+) : moxy.MvpAppCompatDialogFragment(), BaseView {
 
     protected var binding: VB? = null
     private val progressDialog = LoadingDialogFragment()
@@ -43,7 +45,7 @@ abstract class BindingDialogFragment<VB : ViewBinding>(
         return dialog
     }
 
-    override fun showLoading(action: (() -> Unit) -> Unit, isBlockingDialog: Boolean) {
+    override fun showLoading(action: ((Intent) -> Unit)?, isBlockingDialog: Boolean) {
         if (isBlockingDialog) {
             context?.showAuthorizationError(childFragmentManager, action)
         } else if (!isBlockingDialog) {
@@ -71,7 +73,7 @@ abstract class BindingDialogFragment<VB : ViewBinding>(
     }
 
     override fun showInputDialog(errorText: String, onDismiss: (() -> Unit) -> Unit) {
-        childFragmentManager.showErrorWithPrefs(AppHolder.getScope(), errorText, onDismiss)
+        showErrorWithPrefs(childFragmentManager, AppHolder.scope, errorText, onDismiss)
     }
 
     override fun onError(error: Throwable) {
@@ -91,6 +93,15 @@ abstract class BindingDialogFragment<VB : ViewBinding>(
         if (!isShowing) return
         isShowing = false
         progressDialog.dismiss()
+    }
+
+    override fun showStatus(statusRes: Int, isVisible: Boolean) {
+        context?.showDialog(statusRes, isVisible, childFragmentManager) {}
+    }
+
+    override fun showCount(@StringRes messageRes: Int) {
+        Toast.makeText(requireContext().applicationContext, getString(messageRes), Toast.LENGTH_LONG)
+            .show()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,16 +8,14 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
-import app.base.BaseScreenFragment
 import app.core.AppHolder
-import app.fragments.FragmentNavigator
 import app.loading.LoadingDialogFragment
 import app.events.BaseView
 import app.navigation.startFromFragment
-import app.rx.SubscriptionManager
-import app.utils.DecimalFormatter
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Screen base class: binding, Rx subscriptions and a back callback that is enabled only while
@@ -24,7 +23,7 @@ import app.utils.DecimalFormatter
  */
 abstract class BindingFragment<VB : ViewBinding>(
     val inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : BaseScreenFragment(), BaseView {
+) : moxy.MvpAppCompatFragment(), BaseView {
 
     protected var binding: VB? = null
     protected var savedStatusBarColor: Int? = null
@@ -32,7 +31,7 @@ abstract class BindingFragment<VB : ViewBinding>(
     protected var lightStatusBars: Boolean = false
     private val progressDialog = LoadingDialogFragment()
     private var isShowing: Boolean = false
-    protected val disposables = SubscriptionManager()
+    protected val disposables = CompositeDisposable()
 
     /**
      * Starts disabled; onResume enables it, so paused fragments do not intercept back.
@@ -44,7 +43,7 @@ abstract class BindingFragment<VB : ViewBinding>(
             }
         }
 
-    override fun showLoading(action: (() -> Unit) -> Unit, isBlockingDialog: Boolean) {
+    override fun showLoading(action: ((Intent) -> Unit)?, isBlockingDialog: Boolean) {
         if (isBlockingDialog) {
             context?.showAuthorizationError(childFragmentManager, action)
         } else if (!isBlockingDialog) {
@@ -99,7 +98,7 @@ abstract class BindingFragment<VB : ViewBinding>(
     }
 
     override fun showInputDialog(errorText: String, onDismiss: (() -> Unit) -> Unit) {
-        childFragmentManager.showErrorWithPrefs(AppHolder.getScope(), errorText, onDismiss)
+        showErrorWithPrefs(childFragmentManager, AppHolder.scope, errorText, onDismiss)
     }
 
     override fun onError(error: Throwable) {
@@ -121,7 +120,7 @@ abstract class BindingFragment<VB : ViewBinding>(
         // Prevents adding the same progress dialog instance twice.
         if (!isShowing) {
             isShowing = true
-            FragmentNavigator.show(progressDialog, childFragmentManager)
+            showDialogOnce(progressDialog, childFragmentManager)
         }
     }
 
@@ -148,7 +147,7 @@ abstract class BindingFragment<VB : ViewBinding>(
                 val decorView = window.decorView
                 WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars = isLight
                 window.statusBarColor =
-                    DecimalFormatter.getColor(android.R.color.transparent, fragment)
+                    ContextCompat.getColor(fragment.requireContext(), android.R.color.transparent)
             }
         }
     }

@@ -19,7 +19,7 @@ abstract class EdgeScrollListener(private val layoutManager: LinearLayoutManager
         if(layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             // Subclasses must also implement ChatScrollListener; otherwise this cast throws
             // ClassCastException on the first scroll.
-            val chatActivity = (this as ChatScrollListener).chatActivity
+            val chatActivity = (this as ChatScrollListener).activity
             val adapter = chatActivity.messagesAdapter
             // Skips an empty list, a history that is fully loaded, and a load already running.
             if(adapter.itemCount != 0 && !chatActivity.getChatPresenter().interactor.isAllLoaded() && !chatActivity.getChatPresenter().interactor.isLoading()) {

@@ -2,17 +2,16 @@ package app.ui2
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.annotation.StringRes
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.dialog.MessageBottomSheet
 import app.dialog.SuccessBottomSheet
-import app.fragment.FragmentNavigator
-import app.hash.hashMessage
-import app.navigation.StartNavigator
+import app.navigation.startByType
 import app.net.tls.PreferencesStorage
 import app.text.TextValue
-import app.util.DecimalFormatter
 import java.net.ConnectException
 import java.net.UnknownHostException
 import ru.telrazo.app.R
@@ -24,7 +23,7 @@ fun Context.toErrorMessage(error: Throwable): TextValue {
         // Connection failures first check the device network, so an offline device always gets the
         // no-connection text.
         error is ConnectException || error is UnknownHostException -> {
-            if (!DecimalFormatter.isNetworkAvailable(this)) {
+            if (!isNetworkAvailable()) {
                 TextValue.TextResource(R.string.error_no_connection_dialog)
             } else if (!exceptionMessage.isNullOrBlank() && exceptionMessage.any { it in '\u0430'..'\u044F' || it in '\u0410'..'\u042F' }) {
                 TextValue.FormattedText(exceptionMessage)
@@ -47,7 +46,7 @@ fun Context.toErrorMessage(error: Throwable): TextValue {
  * Tags come from the message hash, so equal messages share one tag.
  */
 fun dialogTag(message: String): String {
-    return "MESSAGE_DIALOG_${message.hashMessage()}_TAG"
+    return "MESSAGE_DIALOG_${message.hashCode()}_TAG"
 }
 
 fun Context.showError(error: Throwable, manager: FragmentManager?, onDismiss: () -> Unit = NoOpAction2) {
@@ -65,14 +64,14 @@ fun showErrorWithPrefs(
     dialog.dismissListener = PrefsDismissListener(onDismiss, dialog, prefs)
     // Showing under a tag derived from the text lets FragmentNavigator tell repeated errors apart
     // by message.
-    FragmentNavigator.show(dialog, manager, dialogTag(errorText))
+    showDialogOnce(dialog, manager, dialogTag(errorText))
 }
 
 fun Context.showAuthorizationError(manager: FragmentManager?, onResult: ((Intent) -> Unit)?) {
     showResourceDialog(R.string.authorization_error_text, manager) {
         // After the authorization error is dismissed, the start flow runs again and reports its
         // result through onResult.
-        StartNavigator.startByType(this, onResult)
+        startByType(this, onResult)
     }
 }
 
@@ -105,7 +104,7 @@ fun showMessageDialog(
 ) {
     // Kind 0 makes the listener run onDismiss when the sheet closes.
     val dialog = MessageBottomSheet.create(message, null, SwitchDismissListener(0, onDismiss))
-    FragmentNavigator.show(dialog, manager, dialogTag(message))
+    showDialogOnce(dialog, manager, dialogTag(message))
 }
 
 fun Context.showInfoDialog(
@@ -116,7 +115,7 @@ fun Context.showInfoDialog(
     val message = getString(messageRes)
     // The same resource is read twice: one copy becomes the tag and the other the displayed text.
     val info = getString(messageRes)
-    FragmentNavigator.show(
+    showDialogOnce(
         SuccessBottomSheet(onDismissListener = CallbackDismissListener(onDismiss)).apply {
             arguments = Bundle().apply {
                 putString("message", info)
@@ -128,4 +127,22 @@ fun Context.showInfoDialog(
         manager,
         dialogTag(message),
     )
+}
+
+/**
+ * Shows the dialog unless there is no manager, its state is already saved, or a dialog with the
+ * same tag is already shown (so a repeated error does not stack a second sheet).
+ */
+fun showDialogOnce(dialog: DialogFragment, manager: FragmentManager?, tag: String? = null) {
+    if (manager == null || manager.isStateSaved) return
+    if (tag != null && manager.findFragmentByTag(tag) != null) return
+    dialog.show(manager, tag)
+}
+
+/**
+ * True when the device has a connected (or connecting) network.
+ */
+fun Context.isNetworkAvailable(): Boolean {
+    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    return connectivityManager.activeNetworkInfo?.isConnectedOrConnecting == true
 }

@@ -23,7 +23,7 @@ fun <T : Identifiable> createAdapterWithItemType(
     getItemType
 )
 
-fun <T : z1.a_2> ViewGroup.createBindingAdapter(creator: (LayoutInflater, ViewGroup, Boolean) -> T) =
+fun <T : androidx.viewbinding.ViewBinding> ViewGroup.createBindingAdapter(creator: (LayoutInflater, ViewGroup, Boolean) -> T) =
     BaseListAdapter.BindingViewHolder(this, creator)
 
 /**

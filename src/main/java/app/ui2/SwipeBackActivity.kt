@@ -7,12 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import ru.telrazo.app.R
 import ui.swipe.RestoreOnLayoutListener
 import ui.swipe.SwipeDismissLayout
 
 @SuppressLint("Registered")
-open class SwipeBackActivity<VB : z1.a_2>(
+open class SwipeBackActivity<VB : androidx.viewbinding.ViewBinding>(
     inflateActivity: (LayoutInflater) -> VB,
 ) : BaseActivity<VB>(inflateActivity), SwipeDismissLayout.SwipeListener {
 
@@ -24,7 +25,8 @@ open class SwipeBackActivity<VB : z1.a_2>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            androidx.appcompat.widget.d0.o(window)
+            window.attributes.layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
     }
 

@@ -1,10 +1,10 @@
 package app.ui3
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Call before the dialog is shown; replaces any show listener set earlier.
  */
-fun b_2.setFullScreen() {
+fun BottomSheetDialog.setFullScreen() {
     setOnShowListener(FullScreenShowListener(this))
 }

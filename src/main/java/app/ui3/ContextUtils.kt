@@ -15,7 +15,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
-import io.sentry.w1_2
+import io.sentry.Sentry
 
 import kotlin.reflect.KClass
 
@@ -85,8 +85,17 @@ fun Context.startActivityNewTask(
 }
 
 /**
+ * Same as [Context.startActivityNewTask], for callers that pass the context as an argument.
+ */
+fun startActivityNewTask(
+    context: Context,
+    activity: KClass<*>,
+    intentApply: ((Intent) -> Unit)?
+) = context.startActivityNewTask(activity, intentApply)
+
+/**
  * With no app to handle the url, onException runs, then an optional toast. Any other exception
- * goes to onException and then to w1_2.a.
+ * goes to onException and then to Sentry.
  */
 fun Context.openUrl(
     url: String,
@@ -108,7 +117,7 @@ fun Context.openUrl(
         }
     } catch (e: Exception) {
         onException(e)
-        w1_2.a(e)
+        Sentry.captureException(e)
     }
 }
 

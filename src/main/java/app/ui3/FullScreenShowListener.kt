@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.content.res.Resources
 import android.view.ViewGroup
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import ru.telrazo.app.R
 
@@ -13,7 +13,7 @@ import ru.telrazo.app.R
  * nothing if that container is not found.
  */
 internal class FullScreenShowListener(
-    private val sheet: b_2
+    private val sheet: BottomSheetDialog
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
         val bottomSheet =
@@ -34,12 +34,12 @@ internal class FullScreenShowListener(
                 )
             }
 
-            sheet.f().apply {
+            sheet.behavior.apply {
                 // Uses the whole physical screen height from system resources, not the window
                 // height.
-                K(Resources.getSystem().displayMetrics.heightPixels, true)
-                J = true
-                L(3)
+                setPeekHeight(Resources.getSystem().displayMetrics.heightPixels, true)
+                skipCollapsed = true
+                state = 3
             }
         }
     }

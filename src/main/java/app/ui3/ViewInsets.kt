@@ -83,3 +83,14 @@ fun ViewGroup.setInsetsListener(
 ) = ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
     block(v, insets)
 }
+
+/**
+ * Calls block with the system bar insets each time insets are dispatched to this view; the
+ * insets are passed on to the children unchanged.
+ */
+fun View.windowInsetsListener(
+    block: View.(Insets) -> Unit,
+) = ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+    v.block(insets.getInsets(WindowInsetsCompat.Type.systemBars()))
+    insets
+}

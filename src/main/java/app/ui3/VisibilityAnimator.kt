@@ -17,8 +17,8 @@ fun AppCompatImageView.setVisibleAnimated(
     // Проверяем текущее состояние видимости
     if (isVisible == visible) return
 
-    val transition = w1.d_2().apply { c_4 = 200 }
-    w1.o_2.a(rootLayout, transition)
+    val transition = androidx.transition.AutoTransition().apply { duration = 200 }
+    androidx.transition.TransitionManager.beginDelayedTransition(rootLayout, transition)
 
     // Применяем изменение видимости
     visibility = if (visible) View.VISIBLE else View.GONE

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and its action button; no factory here, so callers supply both
@@ -20,7 +20,7 @@ public final class ActionButtonBinding implements ViewBinding {
         this.actionButton = appCompatButton;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootLayout;
     }

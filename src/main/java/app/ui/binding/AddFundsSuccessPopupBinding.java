@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import ru.telrazo.app.R;
-import compat.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 means a LinearLayout root; the inflate factory produces variant 1, a CardView root.
@@ -72,7 +72,7 @@ public final class AddFundsSuccessPopupBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         // Every variant other than 0 casts to CardView.
         switch (this.variant) {

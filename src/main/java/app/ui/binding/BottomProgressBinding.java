@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import ru.telrazo.app.R;
-import compat.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a FrameLayout root that must contain a progress indicator, which is checked but not kept.
@@ -36,7 +36,7 @@ public final class BottomProgressBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.progress)));
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootLayout;
     }

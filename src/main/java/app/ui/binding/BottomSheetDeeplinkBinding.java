@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import compat.a0_2;
 import ru.telrazo.app.R;
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the deeplink login-or-logout bottom sheet.
  */
-public final class BottomSheetDeeplinkBinding implements a_2 {
+public final class BottomSheetDeeplinkBinding implements ViewBinding {
     public final Button btnNegative;
     public final Button btnPositive;
     public final View ivCloseClickableArea;
@@ -49,20 +49,20 @@ public final class BottomSheetDeeplinkBinding implements a_2 {
         // i is reassigned before each lookup so that the resource name reported on failure is the
         // missing view's.
         int i = R.id.btnNegative;
-        Button btnNegative = (Button) a0_2.J(root, i);
+        Button btnNegative = (Button) ViewBindings.findChildViewById(root, i);
         if (btnNegative != null) {
             i = R.id.btnPositive;
-            Button btnPositive = (Button) a0_2.J(root, i);
+            Button btnPositive = (Button) ViewBindings.findChildViewById(root, i);
             if (btnPositive != null) {
                 // ivClose must exist for binding to succeed but is not kept as a field.
                 i = R.id.ivClose;
-                AppCompatImageView ivClose = (AppCompatImageView) a0_2.J(root, i);
+                AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
                 if (ivClose != null) {
                     i = R.id.ivCloseClickableArea;
-                    View ivCloseClickableArea = a0_2.J(root, i);
+                    View ivCloseClickableArea = ViewBindings.findChildViewById(root, i);
                     if (ivCloseClickableArea != null) {
                         i = R.id.tvTitle;
-                        MaterialTextView tvTitle = (MaterialTextView) a0_2.J(root, i);
+                        MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(root, i);
                         if (tvTitle != null) {
                             return new BottomSheetDeeplinkBinding((ConstraintLayout) root, btnNegative, btnPositive, ivCloseClickableArea, tvTitle);
                         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -8,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.a0_2;
 import ru.telrazo.app.R;
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the phone settings bottom sheet.
  */
-public final class BottomSheetPhoneSettingsBinding implements a_2 {
+public final class BottomSheetPhoneSettingsBinding implements ViewBinding {
     public final Button buttonOk;
     public final ConstraintLayout rootView;
     public final TextView textViewDescription;
@@ -38,18 +38,18 @@ public final class BottomSheetPhoneSettingsBinding implements a_2 {
         View root = inflater.inflate(R.layout.bottom_sheet_phone_settings, null, false);
         // id tracks the lookup in progress so the exception names the missing view.
         int id = R.id.buttonOk;
-        Button buttonOk = (Button) a0_2.J(root, id);
+        Button buttonOk = (Button) ViewBindings.findChildViewById(root, id);
         if (buttonOk != null) {
             // frameLayout and textViewTitle must be present, but only buttonOk and the description
             // are kept.
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) a0_2.J(root, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (frameLayout != null) {
                 id = R.id.textViewDescription;
-                TextView description = (TextView) a0_2.J(root, id);
+                TextView description = (TextView) ViewBindings.findChildViewById(root, id);
                 if (description != null) {
                     id = R.id.textViewTitle;
-                    TextView title = (TextView) a0_2.J(root, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                     if (title != null) {
                         return new BottomSheetPhoneSettingsBinding((ConstraintLayout) root, buttonOk, description);
                     }

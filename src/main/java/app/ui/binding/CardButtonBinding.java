@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a CardView root and a button supplied by the caller; getRoot returns the card.
@@ -19,7 +19,7 @@ public final class CardButtonBinding implements ViewBinding {
         this.actionButton = button;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.cardView;
     }

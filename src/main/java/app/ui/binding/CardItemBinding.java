@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant picks the root type: 0 and unknown values mean ConstraintLayout, 1 and 2 mean CardView.
@@ -46,7 +46,7 @@ public final class CardItemBinding implements ViewBinding {
         }
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         switch (this.variant) {
             case 0:

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ru.telrazo.app.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The chip layout's root is itself the TextView, so the binding holds no separate container.
@@ -34,7 +34,7 @@ public final class ChipItemBinding implements ViewBinding {
         throw new NullPointerException("rootView");
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.chipView;
     }

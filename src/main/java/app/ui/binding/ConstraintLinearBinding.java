@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 expects a ConstraintLayout root, and any other variant expects a LinearLayout root.
  */
-public final class ConstraintLinearBinding implements a_2 {
+public final class ConstraintLinearBinding implements ViewBinding {
     public final ViewGroup group;
     // Several layouts share this binding; variant selects the root type.
     public final int variant;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -40,7 +41,7 @@ public final class ContainerArrowBinding implements ViewBinding {
      */
     public static ContainerArrowBinding bindWithArrow(View view) {
         int i = R.id.imageViewArrow;
-        if (((AppCompatImageView) c.a0_2.J(view, R.id.imageViewArrow)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewArrow)) != null) {
             // The arrow view is only checked for presence and is not kept.
             return new ContainerArrowBinding(2, (ConstraintLayout) view);
         }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns firstFrame; secondFrame is a separate child held alongside it.
@@ -17,7 +17,7 @@ public final class DualFrameBinding2 implements ViewBinding {
         this.secondFrame = secondFrame;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.firstFrame;
     }

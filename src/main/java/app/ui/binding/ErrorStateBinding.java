@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -8,15 +9,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.a0_2;
 import ru.telrazo.app.R;
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the retry button and error text of an error-state layout. The root is typed by variant,
  * and only variant 1 has a ConstraintLayout root.
  */
-public final class ErrorStateBinding implements a_2 {
+public final class ErrorStateBinding implements ViewBinding {
     public final ViewGroup rootView;
     public final View retryButton;
     public final Object errorText;
@@ -65,12 +65,12 @@ public final class ErrorStateBinding implements a_2 {
      */
     public static ErrorStateBinding bind(View rootView) {
         int id = R.id.btnRetryToLoad;
-        Button retryButton = (Button) a0_2.J(rootView, id);
+        Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (retryButton != null) {
             // id is reassigned before each lookup so the exception names the first view that was
             // not found.
             id = R.id.tvErrorText;
-            AppCompatTextView errorText = (AppCompatTextView) a0_2.J(rootView, id);
+            AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText != null) {
                 return new ErrorStateBinding((LinearLayout) rootView, retryButton, errorText, 0);
             }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variants 0 and 1 mean a FrameLayout root; any other value is cast to LinearLayout.
@@ -31,7 +31,7 @@ public final class FrameContainerBinding implements ViewBinding {
         }
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         switch (this.variant) {
             case 0:

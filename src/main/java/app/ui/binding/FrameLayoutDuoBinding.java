@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout root and a nested frameTop.
  */
-public final class FrameLayoutDuoBinding implements a_2 {
+public final class FrameLayoutDuoBinding implements ViewBinding {
     public final FrameLayout frameTop;
     public final FrameLayout rootView;
 

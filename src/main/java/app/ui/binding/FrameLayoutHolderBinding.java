@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the same FrameLayout for every variant.
  */
-public final class FrameLayoutHolderBinding implements a_2 {
+public final class FrameLayoutHolderBinding implements ViewBinding {
     public final FrameLayout frameLayout;
     // Several layouts share this binding; every variant has a FrameLayout root.
     public final int variant;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout root and a nested frameTop.
  */
-public final class FrameLayoutPairBinding2 implements a_2 {
+public final class FrameLayoutPairBinding2 implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout frameTop;
 

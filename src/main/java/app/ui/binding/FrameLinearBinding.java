@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 expects a FrameLayout root, and any other variant expects a LinearLayout root.
  */
-public final class FrameLinearBinding implements a_2 {
+public final class FrameLinearBinding implements ViewBinding {
     public final ViewGroup group;
     // Several layouts share this binding; variant selects the root type.
     public final int variant;

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout root that holds a single text view.
  */
-public final class FrameTextViewBinding implements a_2 {
+public final class FrameTextViewBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final AppCompatTextView textView;
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import ru.telrazo.app.R;
-import compat.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Five child slots under one root; the root type and the kind of view in each slot depend on the
@@ -95,7 +95,7 @@ public final class ItemGroupBinding implements ViewBinding {
         }
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         // Variants 0 and 2 use ConstraintLayout, 1 FrameLayout, any other value LinearLayout.
         switch (this.variant) {

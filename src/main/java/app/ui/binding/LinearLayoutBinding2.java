@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a LinearLayout root with no child references.
  */
-public final class LinearLayoutBinding2 implements a_2 {
+public final class LinearLayoutBinding2 implements ViewBinding {
     public final LinearLayout rootView;
 
     public LinearLayoutBinding2(LinearLayout rootView) {

@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.telrazo.app.R;
 
 /**
  * Binding for a linear layout root with one text view.
@@ -43,5 +46,17 @@ public final class LinearTextBinding implements ViewBinding {
             default:
                 return linearLayout;
         }
+    }
+
+    /**
+     * Binds the no-internet banner (layout_no_internet): a linear layout with its text view.
+     */
+    public static LinearTextBinding bind(View rootView) {
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.no_internet_text);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.no_internet_text));
+        }
+        return new LinearTextBinding((LinearLayout) rootView, textView, 0);
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root type is chosen by variant: 0 is FrameLayout, 1 is TextView, and any other value is
  * LinearLayout. A mismatched view throws ClassCastException in getRoot.
  */
-public final class MultiRootBinding implements a_2 {
+public final class MultiRootBinding implements ViewBinding {
     public final View firstView;
     public final View secondView;
     // Several layouts share this binding; variant selects the root type.

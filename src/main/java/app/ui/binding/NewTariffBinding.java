@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import ru.telrazo.app.R;
-import compat.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant field allows several layouts, but only bind creates instances here, with variant 1, and
@@ -85,7 +85,7 @@ public final class NewTariffBinding implements ViewBinding {
         return this.rootLayout;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         // Returns rootLayout for every variant value.
         switch (this.variant) {

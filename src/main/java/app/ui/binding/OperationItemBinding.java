@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.telrazo.app.R;
-import compat.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variants 0 and 1 have a ConstraintLayout root; any other value is cast to CardView.
@@ -47,7 +47,7 @@ public final class OperationItemBinding implements ViewBinding {
         }
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         switch (this.variant) {
             case 0:

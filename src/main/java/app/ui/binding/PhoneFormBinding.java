@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
 
 import ru.telrazo.app.views.PhoneEditText;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds fifteen views of a phone form with a FrameLayout root; all are supplied by the caller.
@@ -59,7 +59,7 @@ public final class PhoneFormBinding implements ViewBinding {
         this.fifthTextView = textView5;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootLayout;
     }

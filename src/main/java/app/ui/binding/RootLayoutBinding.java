@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a ConstraintLayout root, supplied by the caller.
@@ -16,7 +16,7 @@ public final class RootLayoutBinding implements ViewBinding {
         this.rootLayout = rootLayout;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootLayout;
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 means a CardView root; every other value is cast to LinearLayout.
@@ -28,7 +28,7 @@ public final class SimpleCardBinding implements ViewBinding {
         this.secondView = view2;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         switch (this.variant) {
             case 0:

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,27 +51,27 @@ public final class StandardSuccessSheetBinding implements ViewBinding {
         int i = R.id.btnConfirm;
         // Each lookup runs only if the previous one found its view; the first missing id stops the
         // chain.
-        Button button = (Button) c.a0_2.J(inflate, R.id.btnConfirm);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnConfirm);
         if (button != null) {
             i = R.id.gBottom;
             // Guidelines and images are checked for presence but not kept, so the layout must
             // still declare them.
-            if (((Guideline) c.a0_2.J(inflate, R.id.gBottom)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gBottom)) != null) {
                 i = R.id.gEnd;
-                if (((Guideline) c.a0_2.J(inflate, R.id.gEnd)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gEnd)) != null) {
                     i = R.id.gStart;
-                    if (((Guideline) c.a0_2.J(inflate, R.id.gStart)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gStart)) != null) {
                         i = R.id.gTop;
-                        if (((Guideline) c.a0_2.J(inflate, R.id.gTop)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.gTop)) != null) {
                             i = R.id.image;
-                            if (((AppCompatImageView) c.a0_2.J(inflate, R.id.image)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image)) != null) {
                                 i = R.id.ivClose;
-                                if (((AppCompatImageView) c.a0_2.J(inflate, R.id.ivClose)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivClose)) != null) {
                                     i = R.id.ivCloseClickableArea;
-                                    View findChildViewById = c.a0_2.J(inflate, R.id.ivCloseClickableArea);
+                                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.ivCloseClickableArea);
                                     if (findChildViewById != null) {
                                         i = R.id.tvTitle;
-                                        MaterialTextView materialTextView = (MaterialTextView) c.a0_2.J(inflate, R.id.tvTitle);
+                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                         if (materialTextView != null) {
                                             // The root must be a ConstraintLayout; any other root
                                             // type throws ClassCastException here.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 means a FrameLayout root; any other value is cast to LinearLayout.
@@ -25,7 +25,7 @@ public final class SwitchableContainerBinding implements ViewBinding {
         this.innerView = view;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         switch (this.variant) {
             case 0:

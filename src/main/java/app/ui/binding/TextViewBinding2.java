@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single view whose type depends on variant. Variant 0 expects a ConstraintLayout, and any
  * other variant expects an AppCompatTextView.
  */
-public final class TextViewBinding2 implements a_2 {
+public final class TextViewBinding2 implements ViewBinding {
     public final View textView;
     // Several layouts share this binding; variant selects the root type.
     public final int variant;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import ru.telrazo.app.R;
-import compat.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class wraps several unrelated layouts; each factory and constructor fixes variant, and
@@ -119,7 +119,7 @@ public final class UnlimProductItemBinding implements ViewBinding {
         }
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         // Variants 1 and 2 have FrameLayout and CardView roots; all others, including 0 and 4, are
         // treated as LinearLayout.

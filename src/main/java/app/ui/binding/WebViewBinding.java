@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and the WebView inside it, both from the caller.
@@ -18,7 +18,7 @@ public final class WebViewBinding implements ViewBinding {
         this.webView = webView;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootFrame;
     }

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.NestedScrollingChild
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 
 /**

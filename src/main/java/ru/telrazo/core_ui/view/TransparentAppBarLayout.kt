@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import androidx.core.view.marginTop
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 
 class TransparentAppBarLayout(

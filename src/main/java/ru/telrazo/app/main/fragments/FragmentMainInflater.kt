@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.ClientController
+import app.ui.binding.CardItemBinding
 import app.ui.binding.ContainerArrowBinding
 import app.ui.binding.ScrollRefreshBinding
 import app.ui.binding.SwitchableRootBinding
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import ru.telrazo.app.R
 import ru.telrazo.core_ui.view.CustomScrollView
 import ru.telrazo.core_ui.view.swipe_refresh.SimplePullToRefreshLayout
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the main screen binding, looking up each required child by id and failing with the first
@@ -114,14 +114,14 @@ object FragmentMainInflater :
                                                     if (textViewUserName != null) {
                                                         // The include root must be a ConstraintLayout for
                                                         // this cast to succeed.
-                                                        var ctrlClick: ClientController =
-                                                            ClientController(
+                                                        var ctrlClick: CardItemBinding =
+                                                            CardItemBinding(
                                                                 vgUserPhoneInclude as ConstraintLayout,
-                                                                myPhoneNumbersMainEsim,
                                                                 myPhoneNumbersMoreInfoButton,
-                                                                phoneNumber,
+                                                                myPhoneNumbersMainEsim,
                                                                 textViewUserName,
-                                                                3
+                                                                phoneNumber,
+                                                                0
                                                             )
                                                         // layoutRoot is passed twice, once as the binding
                                                         // root and once as the refresh layout field.

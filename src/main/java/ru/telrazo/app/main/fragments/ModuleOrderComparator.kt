@@ -1,7 +1,6 @@
 package ru.telrazo.app.main.fragments
 
 import ru.telrazo.domain.entities.responses.settings.ModuleSettings
-import compat.ViewBindings
 
 /**
  * Orders modules ascending by order; a null module throws.
@@ -9,6 +8,6 @@ import compat.ViewBindings
 class ModuleOrderComparator : Comparator<ModuleSettings.Module> {
     override fun compare(module1: ModuleSettings.Module?, module2: ModuleSettings.Module?): Int {
         // Null order values are left to compareValues.
-        return ViewBindings.compareValues(module1!!.order, module2!!.order)
+        return compareValues(module1!!.order, module2!!.order)
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.ui.binding.FragmentNewsDetailsBinding
 import com.airbnb.lottie.LottieAnimationView
 import ru.telrazo.app.R
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the news details binding, checking each required child in order and throwing with the

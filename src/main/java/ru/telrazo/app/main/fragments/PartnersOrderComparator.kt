@@ -1,13 +1,12 @@
 package ru.telrazo.app.main.fragments
 
 import ru.telrazo.domain.entities.responses.partners.Partners
-import compat.ViewBindings
 
 /**
  * Orders partners ascending by order; null items throw.
  */
 class PartnersOrderComparator : Comparator<Partners.PartnersItem> {
     override fun compare(a1: Partners.PartnersItem?, a2: Partners.PartnersItem?): Int {
-        return ViewBindings.compareValues(a1!!.order, a2!!.order)
+        return compareValues(a1!!.order, a2!!.order)
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import compat.a0_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ParallProgressNewBinding
 import io.sentry.w1_2
 import res.DecimalFormatter
@@ -40,15 +40,15 @@ class ParallProgressNewView @JvmOverloads constructor(context: Context, attribut
 
         // Each required child is looked up by ID; a missing one fails construction at once instead
         // of crashing later on first use.
-        val backgroundProgress = a0_2.J(view, R.id.backgroundProgress) as ParallogramNewView?
+        val backgroundProgress = ViewBindings.findChildViewById<View>(view, R.id.backgroundProgress) as ParallogramNewView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.backgroundProgress))
-        val currentProgress = a0_2.J(view, R.id.current_progress) as ParallogramNewView?
+        val currentProgress = ViewBindings.findChildViewById<View>(view, R.id.current_progress) as ParallogramNewView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.current_progress))
-        val tvBigText = a0_2.J(view, R.id.tvBigText) as AppCompatTextView?
+        val tvBigText = ViewBindings.findChildViewById<View>(view, R.id.tvBigText) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvBigText))
-        val tvSmallText = a0_2.J(view, R.id.tvSmallText) as AppCompatTextView?
+        val tvSmallText = ViewBindings.findChildViewById<View>(view, R.id.tvSmallText) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvSmallText))
-        val vPlus = a0_2.J(view, R.id.vPlus) as FrameLayout?
+        val vPlus = ViewBindings.findChildViewById<View>(view, R.id.vPlus) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.vPlus))
         binding = ParallProgressNewBinding(view as ConstraintLayout, backgroundProgress, currentProgress, tvBigText, tvSmallText, vPlus)
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
-import compat.a0_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ParallProgressBinding
 import io.sentry.w1_2
 import app.recycler.model.AppLogger
@@ -36,21 +36,21 @@ class ParallProgressView @JvmOverloads constructor(context: Context, attributeSe
         val view = LayoutInflater.from(context).inflate(R.layout.parall_progress, this, false)
         addView(view)
 
-        val backgroundProgress = a0_2.J(view, R.id.backgroundProgress) as ParallogramView?
+        val backgroundProgress = ViewBindings.findChildViewById<View>(view, R.id.backgroundProgress) as ParallogramView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.backgroundProgress))
-        val descriptionText = a0_2.J(view, R.id.descriptionText) as TextView?
+        val descriptionText = ViewBindings.findChildViewById<View>(view, R.id.descriptionText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.descriptionText))
-        val maxProgressIcon = a0_2.J(view, R.id.maxProgressIcon) as AppCompatImageView?
+        val maxProgressIcon = ViewBindings.findChildViewById<View>(view, R.id.maxProgressIcon) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.maxProgressIcon))
-        val maxProgressText = a0_2.J(view, R.id.maxProgressText) as TextView?
+        val maxProgressText = ViewBindings.findChildViewById<View>(view, R.id.maxProgressText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.maxProgressText))
-        val progress = a0_2.J(view, R.id.progress) as ParallogramView?
+        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as ParallogramView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progress))
-        val progressText = a0_2.J(view, R.id.progressText) as TextView?
+        val progressText = ViewBindings.findChildViewById<View>(view, R.id.progressText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressText))
-        val roamingEmpty = a0_2.J(view, R.id.roamingEmpty) as TextView?
+        val roamingEmpty = ViewBindings.findChildViewById<View>(view, R.id.roamingEmpty) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.roamingEmpty))
-        val roamingEmptySemiGray = a0_2.J(view, R.id.roamingEmptySemiGray) as TextView?
+        val roamingEmptySemiGray = ViewBindings.findChildViewById<View>(view, R.id.roamingEmptySemiGray) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.roamingEmptySemiGray))
         binding = ParallProgressBinding(
             view as FrameLayout, backgroundProgress, descriptionText, maxProgressIcon, maxProgressText, progress,

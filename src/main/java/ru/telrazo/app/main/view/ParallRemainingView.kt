@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import compat.a0_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.UnlimProductItemBinding
 import io.sentry.w1_2
 import res.DecimalFormatter
@@ -26,11 +26,11 @@ class ParallRemainingView @JvmOverloads constructor(context: Context, attributeS
         val view = LayoutInflater.from(getContext()).inflate(R.layout.parall_remaining_view, this, false)
         addView(view)
 
-        val backgroundProgress = a0_2.J(view, R.id.backgroundProgress) as ParallogramView?
+        val backgroundProgress = ViewBindings.findChildViewById<View>(view, R.id.backgroundProgress) as ParallogramView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.backgroundProgress))
-        val progress = a0_2.J(view, R.id.progress) as ParallogramView?
+        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as ParallogramView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progress))
-        val progressText = a0_2.J(view, R.id.progressText) as TextView?
+        val progressText = ViewBindings.findChildViewById<View>(view, R.id.progressText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressText))
         // The trailing 1 is passed through to the binding unchanged.
         binding = UnlimProductItemBinding(view as FrameLayout, backgroundProgress, progress, progressText, 1)

@@ -3,7 +3,7 @@ package ru.telrazo.core_ui.view.incline
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 import shapes.GradientTipDrawable
 import ru.telrazo.app.R
 

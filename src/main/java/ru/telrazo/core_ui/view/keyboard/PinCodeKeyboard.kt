@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 import lj.PinCodeKeyboardBinding
 import ru.telrazo.app.R
 import keyboard.KeyboardKey

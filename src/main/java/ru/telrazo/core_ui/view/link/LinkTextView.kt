@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import ru.telrazo.app.R
@@ -55,7 +55,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 LinkTextView. Init
                 text: $text
                 textLength: ${text.length}
-                exception: ${ViewBindings.describe(e)}
+                exception: ${e.stackTraceToString()}
             """.trimIndent(),
                 SentryLevel.WARNING
             )
@@ -112,7 +112,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 textLength: ${text.length}
                 spannable: $spannable
                 spannableLength: ${spannable.length}
-                exception: ${ViewBindings.describe(e)}
+                exception: ${e.stackTraceToString()}
             """.trimIndent(),
                 SentryLevel.WARNING
             )
@@ -133,7 +133,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 textLength: ${text.length}
                 spannable: $spannable
                 spannableLength: ${spannable.length}
-                exception: ${ViewBindings.describe(e)}
+                exception: ${e.stackTraceToString()}
             """.trimIndent(),
                 SentryLevel.WARNING
             )
@@ -152,7 +152,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 textLength: ${text.length}
                 spannable: $spannable
                 spannableLength: ${spannable.length}
-                exception: ${ViewBindings.describe(e)}
+                exception: ${e.stackTraceToString()}
             """.trimIndent(),
                 SentryLevel.WARNING
             )
@@ -179,7 +179,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 textLength: ${text.length}
                 selStart: $selStart
                 selEnd: $selEnd
-                exception: ${ViewBindings.describe(e)}
+                exception: ${e.stackTraceToString()}
             """.trimIndent(),
                 SentryLevel.WARNING
             )
@@ -239,7 +239,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                     text: $text
                     textLength: ${text.length}
                     isUnderlined: $isUnderlined
-                    exception: ${ViewBindings.describe(e)}
+                    exception: ${e.stackTraceToString()}
                 """.trimIndent(),
                     SentryLevel.WARNING
                 )

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import app.ui3.addListener
 import app.ui3.dimenToPixels
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Простой кастомный прогресс.

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 
 /**

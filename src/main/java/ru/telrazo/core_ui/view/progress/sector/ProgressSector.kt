@@ -17,7 +17,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.ui.animation.TargetAnimatorListener
 import app.serialization.CallbackAdapter
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 import sector.ProgressSectorStyle
 import sector.SectorFloatAnimListener

@@ -1,0 +1,371 @@
+package ru.telrazo.app.main.fragments
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBindings
+import app.dashboard.DashboardPresenter
+import app.di5.AppComponentHolder
+import app.directions.MainFaqClickListener
+import app.directions.MainFragmentClickListener
+import app.directions.MnpButtonClickListener
+import app.dispatch.HomeView
+import app.payment.PayClickListener
+import app.quamenex.model.QuameNexReservationModel
+import app.recycler.model.AsideBannerModel
+import app.ui.binding.CardItemBinding
+import app.ui.binding.ItemMainBalanceBinding
+import app.ui.binding.ItemMainMnpBinding
+import app.ui.binding.ItemMainRateAppBinding
+import app.ui.binding.ScrollRefreshBinding
+import app.ui.views.hide
+import app.ui.views.setVisible
+import app.ui.views.show
+import app.ui2.BindingFragment
+import app.ui3.openUrl
+import javax.inject.Inject
+import javax.inject.Provider
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.telrazo.app.R
+import ru.telrazo.app.activities.SettingsTabActivity
+import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
+import ru.telrazo.domain.entities.responses.SimpleResponse
+import ru.telrazo.domain.entities.responses.mnp.MNPStatus
+import ru.telrazo.domain.entities.responses.partners.Partners
+import ru.telrazo.domain.entities.responses.personal.BalanceDetails
+import ru.telrazo.domain.entities.responses.personal.Profile
+import ru.telrazo.domain.entities.responses.product.NextPayment
+import ru.telrazo.domain.entities.responses.product.Product
+import ru.telrazo.domain.entities.responses.settings.ModuleSettings
+import ru.telrazo.domain.entities.responses.social.SocialNetwork
+import ru.telrazo.domain.entities.responses.tip.Tip
+import ru.telrazo.domain.entities.screens.UserPhoneNumberData
+
+/**
+ * Main page (R.id.mainPageFragment): the subscriber's name and number, the balance with its
+ * wallet lines, the MNP card, the chat and rate-app cards and the social links, each section
+ * placed in orderedContainer in the order the module settings give. Pull-to-refresh reloads it.
+ */
+class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater), HomeView {
+
+    @Inject
+    lateinit var provider: Provider<DashboardPresenter>
+
+    @InjectPresenter
+    lateinit var presenter: DashboardPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): DashboardPresenter = provider.get()
+
+    var balanceBinding: ItemMainBalanceBinding? = null
+    var chatBinding: CardItemBinding? = null
+    var rateAppBinding: ItemMainRateAppBinding? = null
+    var mnpBinding: ItemMainMnpBinding? = null
+    var socialBinding: CardItemBinding? = null
+
+    /** True while the wallet lines under the balance are expanded. */
+    var hasPendingRefresh = false
+
+    /** True while an expandable product block is open. */
+    var hasPendingDialog = false
+
+    fun requireBinding(): ScrollRefreshBinding = binding!!
+
+    override fun onAttach(context: Context) {
+        // Injected before super.onAttach, so the provider is set when moxy asks for the presenter.
+        AppComponentHolder.get().sessionComponent.injectMainFragment(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = requireBinding()
+        val inflater = LayoutInflater.from(requireContext())
+        val container = binding.tabContainer
+
+        balanceBinding = ItemMainBalanceBinding.inflate(inflater, container, true).also {
+            it.root.tag = SECTION_BALANCE
+            it.arrowView.setOnClickListener(MainFragmentClickListener(this, 0))
+        }
+        mnpBinding = ItemMainMnpBinding.inflate(inflater, container, true).also {
+            it.root.tag = SECTION_MNP
+        }
+        chatBinding = inflateCard(inflater, R.layout.item_main_chat).also {
+            it.root.tag = SECTION_CHAT
+            it.cardView.setOnClickListener(MainFaqClickListener(this, 0))
+        }
+        rateAppBinding = ItemMainRateAppBinding.inflate(inflater, container, true).also {
+            it.root.tag = SECTION_RATE_APP
+            it.closeView.setOnClickListener(RateAppCloseListener(this))
+            it.rateButton.setOnClickListener { _ -> openLink(getString(R.string.main_rate_app_link)) }
+        }
+        socialBinding = inflateCard(inflater, R.layout.item_main_chat).also {
+            it.root.tag = SECTION_SOCIAL
+            it.titleView.setText(R.string.main_social_networks_title)
+            it.root.hide()
+        }
+
+        binding.refreshLayout.setOnRefreshListener { presenter.refreshAll() }
+        ViewBindings.findChildViewById<Button>(binding.root, R.id.btnMainRetry)
+            ?.setOnClickListener { presenter.refreshAll() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Shortcuts disabled on tap are enabled again when the user comes back.
+        chatBinding?.cardView?.isEnabled = true
+    }
+
+    override fun onDestroyView() {
+        balanceBinding = null
+        chatBinding = null
+        rateAppBinding = null
+        mnpBinding = null
+        socialBinding = null
+        super.onDestroyView()
+    }
+
+    private fun inflateCard(inflater: LayoutInflater, layout: Int): CardItemBinding {
+        val root = inflater.inflate(layout, requireBinding().tabContainer, false) as CardView
+        requireBinding().tabContainer.addView(root)
+        return CardItemBinding(
+            root,
+            ViewBindings.findChildViewById(root, R.id.vgMainChat)!!,
+            ViewBindings.findChildViewById(root, R.id.ivMainChat)!!,
+            ViewBindings.findChildViewById(root, R.id.tvMainChatTitle)!!,
+            ViewBindings.findChildViewById(root, R.id.tvMainChatSubtitle)!!,
+            1,
+        )
+    }
+
+    /** Opens the settings tabs on the page given (1 services, 2 roaming, 3 settings). */
+    fun openSettingsTab(index: Int) {
+        startActivity(
+            Intent(requireContext(), SettingsTabActivity::class.java).apply {
+                putExtra("PAGE_INDEX", index)
+            },
+        )
+    }
+
+    fun openLink(link: String) {
+        requireContext().openUrl(link, showToast = true)
+    }
+
+    fun handleMnpButton(button: MNPStatus.Button?) {
+        when (button?.action) {
+            null -> Unit
+            MNPStatus.Button.Action.RETRY ->
+                startActivity(Intent(requireContext(), EnterPhoneNumberMNPActivity::class.java))
+            MNPStatus.Button.Action.CANCEL,
+            MNPStatus.Button.Action.CLOSE,
+            MNPStatus.Button.Action.UNKNOWN -> {
+                mnpBinding?.root?.hide()
+                presenter.loadMnpStatus()
+            }
+        }
+    }
+
+    override fun showHomeData(products: BalanceDetails?, nextPayment: NextPayment?, body: Profile?) {
+        products?.let { showBalanceInfo(it) }
+        body?.let { showTitle("${it.firstName} ${it.lastName}".trim()) }
+    }
+
+    override fun showStartup() {
+        binding?.refreshLayout?.setRefreshing(false)
+        binding?.headerBinding?.root?.hide()
+    }
+
+    override fun showProduct(product: Product?) {
+        balanceBinding?.tariffView?.text = product?.displayName.orEmpty()
+    }
+
+    override fun showServices(services: List<AsideBannerModel?>?) = Unit
+
+    override fun showTariffs(services: List<AsideBannerModel?>?) = Unit
+
+    override fun showTermsAgreement() = Unit
+
+    override fun showTimer(userChangePhoneNumberExpired: Long) = Unit
+
+    override fun showMnpStatus(model: MNPStatus?) {
+        val mnp = mnpBinding ?: return
+        if (model == null) {
+            mnp.root.hide()
+            return
+        }
+        mnp.titleView.text = model.title.orEmpty()
+        mnp.descriptionView.text = model.description.orEmpty()
+        mnp.buttonsGroup.removeAllViews()
+        model.buttons.orEmpty().forEach { button ->
+            mnp.buttonsGroup.addView(
+                Button(requireContext()).apply {
+                    text = button.text
+                    setOnClickListener(MnpButtonClickListener(this@MainFragment, button))
+                },
+            )
+        }
+        mnp.root.show()
+    }
+
+    override fun showPartners(partners: MutableList<Partners.PartnersItem>?) = Unit
+
+    override fun showBalance(balance: Float, currencySymbol: String?) {
+        balanceBinding?.balanceView?.text =
+            getString(R.string.main_balance_format, balance, currencySymbol.orEmpty())
+    }
+
+    override fun showOperationResult(result: QuameNexReservationModel?) = Unit
+
+    override fun showOperationError(result: QuameNexReservationModel?) = Unit
+
+    override fun showOperationFailure(result: QuameNexReservationModel?) = Unit
+
+    /**
+     * Puts the sections in the order of the section settings; with no settings (the request
+     * failed) the default order stays. Sections the settings do not name keep their place after
+     * the named ones.
+     */
+    override fun showModuleSettings(moduleSettings: ModuleSettings?) {
+        val container = binding?.tabContainer ?: return
+        val modules = moduleSettings?.sectionSettings ?: return
+        val ordered = modules.sortedWith(ModuleOrderComparator())
+        var position = 0
+        for (module in ordered) {
+            val section = (0 until container.childCount)
+                .map { container.getChildAt(it) }
+                .firstOrNull { it.tag == module.key } ?: continue
+            container.removeView(section)
+            container.addView(section, position++)
+        }
+    }
+
+    override fun showErrorScreen() {
+        binding?.headerBinding?.root?.show()
+    }
+
+    override fun showBalanceLimit(balanceLimit: Float, currencySymbol: String?) {
+        balanceBinding?.warningView?.apply {
+            text = getString(R.string.main_top_up_warning, balanceLimit, currencySymbol.orEmpty())
+            show()
+        }
+    }
+
+    override fun showSocialNetworks(socialNetworks: MutableList<SocialNetwork>?) {
+        val social = socialBinding ?: return
+        val container = social.cardView as android.view.ViewGroup
+        // Keeps the icon and the title, drops the links of an earlier call.
+        while (container.childCount > 2) container.removeViewAt(container.childCount - 1)
+        val networks = socialNetworks.orEmpty().filter { it.active }
+        networks.forEach { network ->
+            container.addView(
+                TextView(requireContext()).apply {
+                    text = network.name
+                    setPadding(16, 0, 16, 0)
+                    setOnClickListener(PayClickListener(this@MainFragment, 2, network))
+                },
+            )
+        }
+        social.root.setVisible(networks.isNotEmpty())
+    }
+
+    /** Balance and the wallet lines shown when the arrow is expanded. */
+    override fun showBalanceInfo(balanceInfo: BalanceDetails?) {
+        val balance = balanceBinding ?: return
+        if (balanceInfo == null) return
+        balance.balanceView.text = balanceInfo.displayTotal
+        balance.detailsGroup.removeAllViews()
+        listOf(balanceInfo.mainWallet, balanceInfo.bonusWallet, balanceInfo.technicalWallet).forEach { wallet ->
+            balance.detailsGroup.addView(
+                TextView(requireContext()).apply {
+                    text = getString(R.string.main_wallet_line, wallet.name, wallet.value)
+                },
+            )
+        }
+        balance.detailsGroup.setVisible(hasPendingRefresh)
+    }
+
+    override fun showPhoneNumbers(phoneNumbers: MutableList<UserPhoneNumberData>) {
+        val footer = binding?.footerBinding ?: return
+        val current = phoneNumbers.firstOrNull { it.isCurrent } ?: phoneNumbers.firstOrNull() ?: return
+        (footer.subtitleView as TextView).text = current.phoneString
+        footer.iconView.setVisible(current.isEsim)
+    }
+
+    override fun showNoTariffs() = Unit
+
+    override fun showEmptyScreen() {
+        binding?.contentBinding?.root?.hide()
+        binding?.refreshLayout?.setRefreshing(false)
+    }
+
+    override fun showLoader() {
+        mnpBinding?.root?.hide()
+    }
+
+    override fun showProductInfo(product: Product?) = showProduct(product)
+
+    override fun showMessage(message: String?) {
+        if (!message.isNullOrBlank()) showToast(message)
+    }
+
+    override fun showTip(tip: Tip) = Unit
+
+    /** Remains of the tariff's packages (internet, minutes, SMS), one line per item. */
+    override fun showBalanceDetails(balanceDetail: BalanceDetails?, delayed: Boolean) {
+        val balance = balanceBinding ?: return
+        balance.remainsGroup.removeAllViews()
+        balanceDetail?.items.orEmpty().forEach { item ->
+            balance.remainsGroup.addView(
+                TextView(requireContext()).apply {
+                    text = getString(R.string.main_remains_line, item.liveAmountText, item.amountText)
+                },
+            )
+        }
+    }
+
+    override fun showPersonalData() {
+        binding?.footerBinding?.root?.show()
+    }
+
+    override fun showResponse(response: SimpleResponse?) = Unit
+
+    override fun showProgressPercent(percent: Float) = Unit
+
+    override fun showRefreshing() {
+        binding?.refreshLayout?.setRefreshing(true)
+    }
+
+    override fun hideSettings() {
+        binding?.contentBinding?.root?.show()
+    }
+
+    override fun showTitle(message: String?) {
+        binding?.footerBinding?.titleView?.text = message.orEmpty()
+    }
+
+    override fun showBalanceDetailsAnimated(balanceDetail: BalanceDetails?, delayed: Boolean) =
+        showBalanceDetails(balanceDetail, delayed)
+
+    override fun showBalanceTerms() = Unit
+
+    /** Hides the rate-app card when its close icon is tapped. */
+    class RateAppCloseListener(private val fragment: MainFragment) : View.OnClickListener {
+        override fun onClick(view: View) {
+            HideLoadingAction(fragment).invoke()
+        }
+    }
+
+    companion object {
+        const val SECTION_BALANCE = "balance"
+        const val SECTION_MNP = "mnp"
+        const val SECTION_CHAT = "chat"
+        const val SECTION_RATE_APP = "rate_app"
+        const val SECTION_SOCIAL = "social_networks"
+    }
+}
