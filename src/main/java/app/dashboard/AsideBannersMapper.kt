@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.recycler.model.AsideBannerModel
+import app.recycler.model.RecyclerAsideBannerModel
 import ru.telrazo.domain.entities.responses.promotionsandnews.AsideBanners
 
 /**
@@ -17,11 +17,11 @@ class AsideBannersMapper(
         val filteredList = results?.mapIndexed { index, item ->
             val link = if (item.isExternalLink == true) item.url else item.deeplink
 
-            AsideBannerModel(
-                id = index,
+            RecyclerAsideBannerModel(
+                id = index.toLong(),
                 idForUrl = item.idForUrl,
                 link = link,
-                imageUrl = item.image
+                image = item.image
             )
         }?.filter { banner ->
             // Banners are keyed by their url id, falling back to the link

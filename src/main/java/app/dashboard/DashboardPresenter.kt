@@ -5,13 +5,14 @@ import app.core.AppHolder
 import app.dispatch.HomeView
 import app.presenter.BasePresenter
 import app.recycler.model.AppLogger
-import app.recycler.model.AsideBannerModel
-import app.refresh.RefreshAdapter
+import app.recycler.model.RecyclerAsideBannerModel
 import app.rx.observeOnMain
 import app.rx.subscribeOnIo
 import app.settings.ItemState
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function3
 import ru.telrazo.domain.entities.requests.payment.PreOrderBody
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 import ru.telrazo.domain.entities.responses.personal.Profile
@@ -28,19 +29,19 @@ class DashboardPresenter(
     /**
      * Lazy, so view is read only when the adapter is first used, not at construction.
      */
-    val firstAdapter: RefreshAdapter by lazy { RefreshAdapter { _: Long -> view.showErrorScreen() } }
-    val secondAdapter: RefreshAdapter by lazy { RefreshAdapter { _: Long -> view.showTermsAgreement() } }
+    val firstAdapter: Consumer<Long> by lazy { Consumer<Long> { view.showErrorScreen() } }
+    val secondAdapter: Consumer<Long> by lazy { Consumer<Long> { view.showTermsAgreement() } }
 
     var settingsSubscription: Disposable? = null
     var balanceDetails: BalanceDetails? = null
     var hasPendingItems = false
-    var pendingItems: List<AsideBannerModel> = emptyList()
+    var pendingItems: List<RecyclerAsideBannerModel> = emptyList()
 
     /**
      * Settings and public settings load first; the cache and promotions streams are then watched
      * for the presenter's lifetime.
      */
-    override fun subscribeToData() {
+    override fun onFirstViewAttach() {
         loadSettings()
         loadPublicSettings()
 
@@ -56,7 +57,7 @@ class DashboardPresenter(
         )
         disposables.add(cachedDataSubscription)
 
-        val promotionsSubscription = mainInteractor.activePromotions.observeOnMain().subscribe(
+        val promotionsSubscription = mainInteractor.getActivePromotions().observeOnMain().subscribe(
             { promotions ->
                 if (promotions.isNotEmpty()) {
                     // Set only to true here; an empty promotions list later never clears it.
@@ -93,9 +94,9 @@ class DashboardPresenter(
     }
 
     fun loadMnpStatus() {
-        val mnpSubscription = mainInteractor.getMnpStatus().observeOnMain().subscribe(
+        val mnpSubscription = mainInteractor.mnpStatus.observeOnMain().subscribe(
             { mnpStatus ->
-                val storage = AppHolder.getScope()
+                val storage = AppHolder.scope
                 // The id is saved before the view is updated, so anything the view triggers can
                 // read it.
                 storage.preferences.edit().putInt("MNP_ID", mnpStatus.mnpId).apply()
@@ -121,9 +122,9 @@ class DashboardPresenter(
                 // Drop the previous balance request before starting a new one
                 this.settingsSubscription?.dispose()
 
-                val balanceDetailsSingle = mainInteractor.balanceDetails
-                val productsSingle = mainInteractor.products.map(AnyUserProductCheck)
-                val availableProductsSingle = mainInteractor.availableProducts.map(UserProductCheck)
+                val balanceDetailsSingle = mainInteractor.getBalanceDetails()
+                val productsSingle = mainInteractor.getProducts().map(AnyUserProductCheck)
+                val availableProductsSingle = mainInteractor.getAvailableProducts().map(UserProductCheck)
 
                 // Zip emits once, after all three sources succeed; any one failing goes to
                 // DismissOnErrorHandler instead.
@@ -131,7 +132,9 @@ class DashboardPresenter(
                     balanceDetailsSingle,
                     productsSingle,
                     availableProductsSingle,
-                    AppLogger.combiner
+                    Function3 { balance: BalanceDetails, hasProducts: Boolean, hasAvailable: Boolean ->
+                        Triple(balance, hasProducts, hasAvailable)
+                    }
                 ).observeOnMain().subscribe(
                     BalanceDetailsHandler(this),
                     DismissOnErrorHandler(this)
@@ -143,9 +146,9 @@ class DashboardPresenter(
                 // On failure the title is blanked before the error is handled.
                 loadWithFallback({ view.showTitle("") }, ProfileNameHandler(this))
 
-                val phonesSubscription = sessionManager.observe().observeOnMain().subscribe(
+                val phonesSubscription = sessionManager.preferences.observeOnMain().subscribe(
                     { phoneList ->
-                        view.showPhoneNumbers(phoneList)
+                        view.showPhoneNumbers(phoneList.toMutableList())
                     },
                     { error ->
                         handleError(error = error)
@@ -155,7 +158,7 @@ class DashboardPresenter(
 
                 val sessionSubscription = mainInteractor.sessionStorage.observeOnMain().subscribe(
                     ProductHandler(this),
-                    SessionErrorHandler(this)
+                    ErrorReporter(this)
                 )
                 disposables.add(sessionSubscription)
             },

@@ -3,7 +3,7 @@ package app.directions
 import android.content.Intent
 import android.view.View
 import app.navigation.navigateSafely
-import app.settings.SettingsToQuameNexAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.views.hide
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.FaqActivity
@@ -32,7 +32,7 @@ internal class MainFaqClickListener(
                 // Disabled to block a repeated navigation from a double tap.
                 view.isEnabled = false
                 fragment.navigateSafely(
-                    SettingsToQuameNexAction(R.id.action_mainPageFragment_to_beautiful_numbers_navigator)
+                    ActionOnlyNavDirections(R.id.action_mainPageFragment_to_beautiful_numbers_navigator)
                 )
             }
 

@@ -2,7 +2,7 @@ package app.directions
 
 import android.view.View
 import app.navigation.navigateSafely
-import app.settings.SettingsToQuameNexAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.views.setVisible
 import ru.telrazo.app.R
 import ru.telrazo.app.main.fragments.MainFragment
@@ -39,7 +39,7 @@ internal class MainFragmentClickListener(
                 // left to the fragment.
                 view.isEnabled = false
                 fragment.navigateSafely(
-                    SettingsToQuameNexAction(R.id.action_mainPageFragment_to_operations_history_navigator)
+                    ActionOnlyNavDirections(R.id.action_mainPageFragment_to_operations_history_navigator)
                 )
             }
 

@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.quamenex.model.QuameNexReservationModel
 import app.events.BaseView
-import app.recycler.model.AsideBannerModel
+import app.recycler.model.RecyclerAsideBannerModel
 import ru.telrazo.domain.entities.responses.SimpleResponse
 import ru.telrazo.domain.entities.responses.mnp.MNPStatus
 import ru.telrazo.domain.entities.responses.partners.Partners
@@ -26,8 +26,8 @@ interface HomeView : BaseView {
     fun showHomeData(products: BalanceDetails?, nextPayment: NextPayment?, body: Profile?)
     fun showStartup()
     fun showProduct(product: Product?)
-    fun showServices(services: List<AsideBannerModel?>?)
-    fun showTariffs(services: List<AsideBannerModel?>?)
+    fun showServices(services: List<RecyclerAsideBannerModel?>?)
+    fun showTariffs(services: List<RecyclerAsideBannerModel?>?)
     fun showTermsAgreement()
     /**
      * The expiry of the phone number change is passed as a Long.
@@ -73,4 +73,6 @@ interface HomeView : BaseView {
     fun showTitle(message: String?)
     fun showBalanceDetailsAnimated(balanceDetail: BalanceDetails?, delayed: Boolean)
     fun showBalanceTerms()
+    /** The pre-order for a top-up was refused. */
+    fun showPreOrderError()
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.List;
 
 import app.quamenex.model.QuameNexReservationModel;
-import app.recycler.model.AsideBannerModel;
+import app.recycler.model.RecyclerAsideBannerModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -512,7 +512,7 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	}
 
 	@Override
-	public final void showServices(List<AsideBannerModel> models) {
+	public final void showServices(List<RecyclerAsideBannerModel> models) {
 		// The list reference is stored as given. If the caller changes the list later, a(view)
 		// hands the changed contents to the view.
 		final var command = new ShowProductsCall(models);
@@ -528,9 +528,9 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 
 	public final class ShowProductsCall extends bc.b_2 {
 
-		public final List<AsideBannerModel> products;
+		public final List<RecyclerAsideBannerModel> products;
 
-		public ShowProductsCall(List<AsideBannerModel> products) {
+		public ShowProductsCall(List<RecyclerAsideBannerModel> products) {
 			super(cc.b_2.class);
 			this.products = products;
 		}
@@ -804,7 +804,7 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	}
 
 	@Override
-	public final void showTariffs(List<AsideBannerModel> models) {
+	public final void showTariffs(List<RecyclerAsideBannerModel> models) {
 		final var command = new ShowMenuCall(models);
 		a.c(command);
 		if (y()) {
@@ -818,9 +818,9 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 
 	public final class ShowMenuCall extends bc.b_2 {
 
-		public final List<AsideBannerModel> items;
+		public final List<RecyclerAsideBannerModel> items;
 
-		public ShowMenuCall(List<AsideBannerModel> items) {
+		public ShowMenuCall(List<RecyclerAsideBannerModel> items) {
 			super(cc.b_2.class);
 			this.items = items;
 		}

@@ -5,7 +5,7 @@ import app.events.BaseView
 import app.di5.AppComponentHolder
 import app.recycler.model.AppLogger
 import utils.ListUtils
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ru.telrazo.data.exseptions.RefreshTokenNotFoundException
 import ru.telrazo.data.exseptions.SessionExpiredException
 import ru.telrazo.data.exseptions.SomethingWentWrongException
@@ -42,7 +42,7 @@ abstract class BasePresenter<T : BaseView> : moxy.MvpPresenter<T>() {
 		disposables.clear()
 	}
 
-	fun handleData(error: Throwable, extraAction: (() -> Unit)?) {
+	fun handleError(error: Throwable, extraAction: (() -> Unit)? = null) {
 		AppLogger.logError(this, error)
 		view.hideContent()
 		val isRefreshTokenExpired = error is SessionExpiredException

@@ -17,7 +17,7 @@ import app.directions.MnpButtonClickListener
 import app.dispatch.HomeView
 import app.payment.PayClickListener
 import app.quamenex.model.QuameNexReservationModel
-import app.recycler.model.AsideBannerModel
+import app.recycler.model.RecyclerAsideBannerModel
 import app.ui.binding.CardItemBinding
 import app.ui.binding.ItemMainBalanceBinding
 import app.ui.binding.ItemMainMnpBinding
@@ -27,6 +27,7 @@ import app.ui.views.hide
 import app.ui.views.setVisible
 import app.ui.views.show
 import app.ui2.BindingFragment
+import app.ui2.showResourceDialog
 import app.ui3.openUrl
 import javax.inject.Inject
 import javax.inject.Provider
@@ -185,9 +186,9 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         balanceBinding?.tariffView?.text = product?.displayName.orEmpty()
     }
 
-    override fun showServices(services: List<AsideBannerModel?>?) = Unit
+    override fun showServices(services: List<RecyclerAsideBannerModel?>?) = Unit
 
-    override fun showTariffs(services: List<AsideBannerModel?>?) = Unit
+    override fun showTariffs(services: List<RecyclerAsideBannerModel?>?) = Unit
 
     override fun showTermsAgreement() = Unit
 
@@ -353,6 +354,10 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         showBalanceDetails(balanceDetail, delayed)
 
     override fun showBalanceTerms() = Unit
+
+    override fun showPreOrderError() {
+        context?.showResourceDialog(R.string.error_went_wrong, childFragmentManager)
+    }
 
     /** Hides the rate-app card when its close icon is tapped. */
     class RateAppCloseListener(private val fragment: MainFragment) : View.OnClickListener {
