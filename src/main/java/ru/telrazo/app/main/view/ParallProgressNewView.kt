@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ParallProgressNewBinding
-import io.sentry.w1_2
-import res.DecimalFormatter
+import io.sentry.Sentry
 import ru.telrazo.app.R
 
 /**
@@ -54,7 +53,7 @@ class ParallProgressNewView @JvmOverloads constructor(context: Context, attribut
 
         // Attribute indices 0–3 follow the order of the attribute array; styling failures are
         // reported and swallowed, so the view still builds with its defaults.
-        val array = context.theme.obtainStyledAttributes(attributeSet, DecimalFormatter.parallProgressNewAttrs, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attributeSet, R.styleable.ParallProgressNewView, 0, 0)
         try {
             val grayLineGradientStartResId = array.getColor(0, resources.getColor(R.color.parallogram_background_color, null))
             val grayLineGradientEndResId = array.getColor(3, resources.getColor(R.color.light_brand_primary, null))
@@ -67,7 +66,7 @@ class ParallProgressNewView @JvmOverloads constructor(context: Context, attribut
             binding.backgroundProgress.setColor(grayLineGradientStartResId)
             binding.currentProgress.setColor(grayLineGradientEndResId)
         } catch (e: Throwable) {
-            w1_2.a(e)
+            Sentry.captureException(e)
             e.printStackTrace()
         } finally {
             array.recycle()

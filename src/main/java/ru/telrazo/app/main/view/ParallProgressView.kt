@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -11,12 +12,11 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ParallProgressBinding
-import io.sentry.w1_2
+import io.sentry.Sentry
 import app.recycler.model.AppLogger
-import res.DecimalFormatter
 import ru.telrazo.app.R
-import views.gone
-import views.visible
+import app.ui.views.hide as gone
+import app.ui.views.show as visible
 
 /**
  * Progress bar with label, description and max-value texts; the same percentage rules as
@@ -59,7 +59,7 @@ class ParallProgressView @JvmOverloads constructor(context: Context, attributeSe
 
         // Attribute index 2 gives the gradient start and index 1 the end; index 0 (progress) is
         // read and dropped.
-        val array = context.theme.obtainStyledAttributes(attributeSet, DecimalFormatter.parallProgressAttrs, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attributeSet, R.styleable.ParallProgressView, 0, 0)
         try {
             val progressGradientStartColor = array.getColor(2, resources.getColor(R.color.dark_blue, null))
             val progressGradientEndColor = array.getColor(1, resources.getColor(R.color.dark_blue, null))
@@ -69,7 +69,7 @@ class ParallProgressView @JvmOverloads constructor(context: Context, attributeSe
             // colours survive even though height may still be 0.
             binding.progress.applyGradient(progressGradientStartColor, progressGradientEndColor)
         } catch (e: Throwable) {
-            w1_2.a(e)
+            Sentry.captureException(e)
             e.printStackTrace()
         } finally {
             array.recycle()

@@ -3,16 +3,16 @@ package ru.telrazo.app.main.view
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.UnlimProductItemBinding
-import io.sentry.w1_2
-import res.DecimalFormatter
+import io.sentry.Sentry
 import ru.telrazo.app.R
-import views.gone
-import views.visible
+import app.ui.views.hide as gone
+import app.ui.views.show as visible
 
 /**
  * Static filled bar with an optional label and no animation; it reads the same attributes as
@@ -37,15 +37,15 @@ class ParallRemainingView @JvmOverloads constructor(context: Context, attributeS
 
         // Index 2 is the gradient start and index 1 the end; the progress at index 0 is read and
         // dropped.
-        val array = context.theme.obtainStyledAttributes(attributeSet, DecimalFormatter.parallProgressAttrs, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attributeSet, R.styleable.ParallProgressView, 0, 0)
         try {
             val grayLineGradientStartResId = array.getColor(2, resources.getColor(R.color.dark_blue, null))
             val grayLineGradientEndResId = array.getColor(1, resources.getColor(R.color.dark_blue, null))
             array.getInt(0, 0)
 
-            binding.progress.applyGradient(grayLineGradientStartResId, grayLineGradientEndResId)
+            (binding.iconsContainer as ParallogramView).applyGradient(grayLineGradientStartResId, grayLineGradientEndResId)
         } catch (e: Throwable) {
-            w1_2.a(e)
+            Sentry.captureException(e)
             e.printStackTrace()
         } finally {
             array.recycle()
@@ -57,10 +57,10 @@ class ParallRemainingView @JvmOverloads constructor(context: Context, attributeS
      */
     fun setProgressText(text: String) {
         if (!TextUtils.isEmpty(text)) {
-            binding.progressText.visible()
-            binding.progressText.text = text
+            binding.titleView.visible()
+            binding.titleView.text = text
         } else {
-            binding.progressText.gone()
+            binding.titleView.gone()
         }
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import res.DecimalFormatter
 import ru.telrazo.app.R
 
 /**
@@ -24,7 +23,7 @@ class ParallogramNewView @JvmOverloads constructor(context: Context, attributeSe
     }
 
     init {
-        val array = context.theme.obtainStyledAttributes(attributeSet, DecimalFormatter.parallogramNewAttrs, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attributeSet, R.styleable.ParallogramNewView, 0, 0)
         // The colour and slant come from attributes; setColor can change the colour later, but
         // only the next draw shows it.
         innerPaint.color = array.getColor(0, resources.getColor(R.color.parallogram_background_color, null))
