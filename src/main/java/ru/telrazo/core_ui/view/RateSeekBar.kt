@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.NestedScrollingChild
-import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 
 /**
@@ -117,10 +116,10 @@ class RateSeekBar(context: Context, attrs: AttributeSet?) : View(
     }
 
     init {
-        // Indices follow ViewBindings.rateSeekBarAttrs as used here: 0 track color, 1 stroke
+        // Indices follow ru.telrazo.app.R.styleable.RateSeekBar as used here: 0 track color, 1 stroke
         // width, 2 progress, 3 thumb drawable, 4 thumb height, 5 thumb width.
         val attributeArray = context.obtainStyledAttributes(attrs,
-            ViewBindings.rateSeekBarAttrs,
+            ru.telrazo.app.R.styleable.RateSeekBar,
             R.attr.rateSeekBarStyle,
             R.style.RateSeekBarStyle)
         trackPaint.color = attributeArray.getColor(0,

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import androidx.core.view.marginTop
-import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 
 class TransparentAppBarLayout(
@@ -17,7 +16,7 @@ class TransparentAppBarLayout(
     private val secondaryResId: Int
 
     init {
-        val attributeArray = context.obtainStyledAttributes(attrs, ViewBindings.transparentAppBarLayoutAttrs)
+        val attributeArray = context.obtainStyledAttributes(attrs, ru.telrazo.app.R.styleable.TransparentAppBarLayout)
 
         // A resource id of 0 means no color. The listener then leaves the background unchanged for
         // that state.

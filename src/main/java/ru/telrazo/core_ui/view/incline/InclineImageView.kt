@@ -3,7 +3,6 @@ package ru.telrazo.core_ui.view.incline
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.viewbinding.ViewBindings
 import shapes.GradientTipDrawable
 import ru.telrazo.app.R
 
@@ -16,7 +15,7 @@ class InclineImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
     init {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            ViewBindings.inclineImageViewAttrs,
+            ru.telrazo.app.R.styleable.InclineImageView,
             R.attr.inclineImageViewStyle,
             R.style.InclineImageViewStyle
         )

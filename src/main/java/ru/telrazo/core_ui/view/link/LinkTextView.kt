@@ -10,7 +10,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.viewbinding.ViewBindings
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import ru.telrazo.app.R
@@ -28,7 +27,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            ViewBindings.linkTextViewAttrs,
+            ru.telrazo.app.R.styleable.LinkTextView,
             R.attr.linkTextColor,
             R.style.LinkTextViewStyle
         )

@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import app.ui3.addListener
 import app.ui3.dimenToPixels
-import androidx.viewbinding.ViewBindings
 
 /**
  * Простой кастомный прогресс.
@@ -37,7 +36,7 @@ class ProgressPageIndicatorView(context: Context, attr: AttributeSet) : LinearLa
 
     init {
         val styledAttrs =
-            context.obtainStyledAttributes(attr, ViewBindings.progressPageIndicatorAttrs, 0, 0)
+            context.obtainStyledAttributes(attr, ru.telrazo.app.R.styleable.ProgressPageIndicatorView, 0, 0)
         whiteIndicatorColor = styledAttrs.getColor(
             1,
             context.dimenToPixels(ru.telrazo.app.R.color.page_indicator_progress_white_indicator)

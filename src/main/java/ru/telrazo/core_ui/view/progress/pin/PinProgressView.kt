@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 
 /**
@@ -32,7 +31,7 @@ class PinProgressView(context: Context, attr: AttributeSet) : LinearLayout(conte
 
     init {
         val styledAttrs =
-            context.obtainStyledAttributes(attr, ViewBindings.pinProgressAttrs, 0, 0)
+            context.obtainStyledAttributes(attr, ru.telrazo.app.R.styleable.PinProgressView, 0, 0)
 
         // Used as the dot shape when the attribute is absent.
         dotDrawable = styledAttrs.getResourceId(3, android.R.drawable.star_big_on)

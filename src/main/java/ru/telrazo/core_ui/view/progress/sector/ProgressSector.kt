@@ -17,7 +17,6 @@ import android.view.MotionEvent
 import android.view.View
 import app.ui.animation.TargetAnimatorListener
 import app.serialization.CallbackAdapter
-import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 import sector.ProgressSectorStyle
 import sector.SectorFloatAnimListener
@@ -36,7 +35,7 @@ class ProgressSector(context: Context, set: AttributeSet?) : View(context, set, 
     private var onProgressChangedListener: OnProgressChangedListener? = null
 
     init {
-        val attrs = context.obtainStyledAttributes(set, ViewBindings.progressSectorAttrs, R.attr.progressSectorStyle, R.style.ProgressSectorStyle)
+        val attrs = context.obtainStyledAttributes(set, ru.telrazo.app.R.styleable.ProgressSector, R.attr.progressSectorStyle, R.style.ProgressSectorStyle)
         sectorStyle = ProgressSectorStyle(
             attrs.getDimension(2, 0f),
             attrs.getDimension(11, 0f),
