@@ -76,12 +76,14 @@ fun View.applyPadding(
 )
 
 /**
- * What block returns is the insets passed on to child views.
+ * Calls listener with the view and its system bar insets each time insets are dispatched; the
+ * insets are passed on to child views unchanged.
  */
-fun ViewGroup.setInsetsListener(
-    block: (View, WindowInsetsCompat) -> WindowInsetsCompat,
+fun View.setInsetsListener(
+    listener: (View, Insets) -> Unit,
 ) = ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
-    block(v, insets)
+    listener(v, insets.getInsets(WindowInsetsCompat.Type.systemBars()))
+    insets
 }
 
 /**

@@ -1,15 +1,15 @@
 package ru.telrazo.app.main.fragments
 
 import android.view.View
-import h0.b_2
+import androidx.core.graphics.Insets
 import app.ui3.InsetsTarget
-import windowinsets.applyBottomInset
+import app.ui3.applyBottomInset
 
 /**
  * Pads the view's bottom by the inset so content clears the bottom system area.
  */
-internal object InsetsPaddingListener : Function2<View, b_2, Unit> {
-    override fun invoke(v: View, insets: b_2) {
+internal object InsetsPaddingListener : Function2<View, Insets, Unit> {
+    override fun invoke(v: View, insets: Insets) {
         v.applyBottomInset(insets, InsetsTarget.PADDING)
     }
 }

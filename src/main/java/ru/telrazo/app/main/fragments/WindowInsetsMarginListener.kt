@@ -1,15 +1,15 @@
 package ru.telrazo.app.main.fragments
 
 import android.view.View
-import compat.WindowInsetsCompat
+import androidx.core.graphics.Insets
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
+import app.ui3.applyBottomInset
 
 /**
  * Applies the bottom system inset to the view as margin rather than padding.
  */
-object WindowInsetsMarginListener : Function2<View, WindowInsetsCompat, Unit> {
-    override fun invoke(view: View, insets: WindowInsetsCompat) {
+object WindowInsetsMarginListener : Function2<View, Insets, Unit> {
+    override fun invoke(view: View, insets: Insets) {
         view.applyBottomInset(insets, InsetsTarget.MARGIN)
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.CompoundButton
 
-import androidx.appcompat.widget.b1_2
+import androidx.appcompat.widget.SwitchCompat
 
 /**
  * Переключатель с возможностью смены состояния без вызова колбэка
  */
-class ToggleSwitcher(context: Context, attrs: AttributeSet?) : b1_2(context, attrs) {
+class ToggleSwitcher(context: Context, attrs: AttributeSet?) : SwitchCompat(context, attrs) {
 
     /**
      * Поменять состояние переключателя без вызова колбэка

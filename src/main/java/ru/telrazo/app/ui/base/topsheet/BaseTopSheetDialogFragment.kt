@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import basedialog.BaseDialogFragment
+import app.dialog2.BaseDialogFragment
 import kotlin.math.abs
 import kotlin.math.max
 import ru.telrazo.app.R
