@@ -34,8 +34,8 @@ class InclineImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
         background = GradientTipDrawable(
             radius = cornerRadius,
             angle = angle,
-            startColorTint = startColor,
-            endColorTint = endColor
+            startStateColor = startColor,
+            endStateColor = endColor
         )
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import lj.PinCodeKeyboardBinding
+import app.ui.binding.PinCodeKeyboardBinding
 import ru.telrazo.app.R
 import keyboard.KeyboardKey
 import keyboard.KeyboardView
@@ -38,34 +38,34 @@ class PinCodeKeyboard(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // clMain is only checked for presence; it is not kept in the binding.
-        ViewBindings.findChildViewById(view, R.id.clMain) as ConstraintLayout? ?: missingView(R.id.clMain)
-        val ivBackspace = ViewBindings.findChildViewById(view, R.id.ivBackspace) as ImageView? ?: missingView(R.id.ivBackspace)
-        val ivBiometry = ViewBindings.findChildViewById(view, R.id.ivBiometry) as ImageView? ?: missingView(R.id.ivBiometry)
-        val tvEight = ViewBindings.findChildViewById(view, R.id.tvEight) as TextView? ?: missingView(R.id.tvEight)
-        val tvFive = ViewBindings.findChildViewById(view, R.id.tvFive) as TextView? ?: missingView(R.id.tvFive)
-        val tvFour = ViewBindings.findChildViewById(view, R.id.tvFour) as TextView? ?: missingView(R.id.tvFour)
-        val tvNine = ViewBindings.findChildViewById(view, R.id.tvNine) as TextView? ?: missingView(R.id.tvNine)
-        val tvOne = ViewBindings.findChildViewById(view, R.id.tvOne) as TextView? ?: missingView(R.id.tvOne)
-        val tvSeven = ViewBindings.findChildViewById(view, R.id.tvSeven) as TextView? ?: missingView(R.id.tvSeven)
-        val tvSix = ViewBindings.findChildViewById(view, R.id.tvSix) as TextView? ?: missingView(R.id.tvSix)
-        val tvThree = ViewBindings.findChildViewById(view, R.id.tvThree) as TextView? ?: missingView(R.id.tvThree)
-        val tvTwo = ViewBindings.findChildViewById(view, R.id.tvTwo) as TextView? ?: missingView(R.id.tvTwo)
-        val tvZero = ViewBindings.findChildViewById(view, R.id.tvZero) as TextView? ?: missingView(R.id.tvZero)
+        ViewBindings.findChildViewById<View>(view, R.id.clMain) as ConstraintLayout? ?: missingView(R.id.clMain)
+        val ivBackspace = ViewBindings.findChildViewById<View>(view, R.id.ivBackspace) as ImageView? ?: missingView(R.id.ivBackspace)
+        val ivBiometry = ViewBindings.findChildViewById<View>(view, R.id.ivBiometry) as ImageView? ?: missingView(R.id.ivBiometry)
+        val tvEight = ViewBindings.findChildViewById<View>(view, R.id.tvEight) as TextView? ?: missingView(R.id.tvEight)
+        val tvFive = ViewBindings.findChildViewById<View>(view, R.id.tvFive) as TextView? ?: missingView(R.id.tvFive)
+        val tvFour = ViewBindings.findChildViewById<View>(view, R.id.tvFour) as TextView? ?: missingView(R.id.tvFour)
+        val tvNine = ViewBindings.findChildViewById<View>(view, R.id.tvNine) as TextView? ?: missingView(R.id.tvNine)
+        val tvOne = ViewBindings.findChildViewById<View>(view, R.id.tvOne) as TextView? ?: missingView(R.id.tvOne)
+        val tvSeven = ViewBindings.findChildViewById<View>(view, R.id.tvSeven) as TextView? ?: missingView(R.id.tvSeven)
+        val tvSix = ViewBindings.findChildViewById<View>(view, R.id.tvSix) as TextView? ?: missingView(R.id.tvSix)
+        val tvThree = ViewBindings.findChildViewById<View>(view, R.id.tvThree) as TextView? ?: missingView(R.id.tvThree)
+        val tvTwo = ViewBindings.findChildViewById<View>(view, R.id.tvTwo) as TextView? ?: missingView(R.id.tvTwo)
+        val tvZero = ViewBindings.findChildViewById<View>(view, R.id.tvZero) as TextView? ?: missingView(R.id.tvZero)
 
         binding = PinCodeKeyboardBinding(
-            rootView = view as FrameLayout,
-            ivBackspace = ivBackspace,
-            ivBiometry = ivBiometry,
-            tvEight = tvEight,
-            tvFive = tvFive,
-            tvFour = tvFour,
-            tvNine = tvNine,
-            tvOne = tvOne,
-            tvSeven = tvSeven,
-            tvSix = tvSix,
-            tvThree = tvThree,
-            tvTwo = tvTwo,
-            tvZero = tvZero
+            view as FrameLayout,
+            ivBackspace,
+            ivBiometry,
+            tvEight,
+            tvFive,
+            tvFour,
+            tvNine,
+            tvOne,
+            tvSeven,
+            tvSix,
+            tvThree,
+            tvTwo,
+            tvZero
         )
 
         // Each key view reports its KeyboardKey through setClickListener; the digit views map one

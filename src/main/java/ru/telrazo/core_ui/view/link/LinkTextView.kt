@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import ru.telrazo.app.R
-import wj.LinkStyle
 
 /**
  * Highlights one span of its own text as a clickable, coloured link; span failures are reported to

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import lj.QuantityLayoutBinding
+import app.ui.binding.QuantityLayoutBinding
 
 import ru.telrazo.app.R
 

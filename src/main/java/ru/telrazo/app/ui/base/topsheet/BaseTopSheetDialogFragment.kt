@@ -15,7 +15,7 @@ import ru.telrazo.app.R
  * Base dialog fragment that shows its content inside a [TopSheetDialog].
  */
 abstract class BaseTopSheetDialogFragment<VB : ViewBinding>(
-    inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB?,
+    inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     val expandable: Boolean = true,
     draggable: Boolean = true,
 ) : BaseDialogFragment<VB>(inflateFragment) {

@@ -47,14 +47,14 @@ class ProgressSector(context: Context, set: AttributeSet?) : View(context, set, 
             attrs.getInt(3, 0),
             attrs.getDimension(9, 0f),
             attrs.getInt(0, 0),
-            attrs.getInt(4, 0),
+            attrs.getInt(4, 0).toLong(),
             attrs.getDimension(14, 0f),
             attrs.getDimension(16, 0f),
             attrs.getColor(8, DEFAULT_COLOR),
             attrs.getColor(6, DEFAULT_COLOR),
             attrs.getColor(13, DEFAULT_COLOR),
-            attrs.getInt(18, 0),
-            attrs.getInt(17, 0),
+            attrs.getInt(18, 0).toLong(),
+            attrs.getInt(17, 0).toLong(),
             attrs.getBoolean(1, false)
         )
         slantHelper = CallbackAdapter(sectorStyle)
