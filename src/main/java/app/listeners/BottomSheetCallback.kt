@@ -8,13 +8,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class BottomSheetCallback(
     val onSlide: ((Int) -> Unit)? = null
-): BottomSheetBehavior.d_2() {
+): BottomSheetBehavior.BottomSheetCallback() {
     val onHidden:(() -> Unit)? = null
 
-    override fun b(view: View?) =
+    override fun onSlide(view: View, slideOffset: Float) =
         onHidden?.invoke() ?: Unit
 
-    override fun c(view: View?, i: Int) =
+    override fun onStateChanged(view: View, i: Int) =
         onSlide?.invoke(i) ?: Unit
 
 

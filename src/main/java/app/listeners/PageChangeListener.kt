@@ -8,20 +8,20 @@ import androidx.viewpager.widget.ViewPager
  */
 class PageChangeListener(
     val onScrollStateChanged: ((Int) -> Unit)? = null
-) : ViewPager.i_2 {
+) : ViewPager.OnPageChangeListener {
 
     val onSelected: ((Int) -> Unit)? = null
     val onScrolled: ((Int) -> Unit)? = null
 
-    override fun a(positionOffset: Float, position: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         onScrolled?.invoke(position)
     }
 
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
         onSelected?.invoke(position)
     }
 
-    override fun c(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         onScrollStateChanged?.invoke(state)
     }
 

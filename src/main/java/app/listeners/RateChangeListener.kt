@@ -7,9 +7,9 @@ import ru.telrazo.core_ui.view.RateSeekBar
  */
 class RateChangeListener(
     val onRateChanged: ((rate: Int) -> Unit)? = null,
-): RateSeekBar.OnRateChangeListener {
+): RateSeekBar.OnProgressChangedListener {
 
-    override fun onRateChange(rate: Int) {
+    override fun onProgressChanged(rate: Int) {
         onRateChanged?.invoke(rate)
     }
 

@@ -8,10 +8,10 @@ import ru.telrazo.core_ui.view.RateSeekBar
 class RateSeekBarListener(
     val onIncrement:(() -> Unit)? = null,
     val onDecrement:(() -> Unit)? = null,
-): RateSeekBar.OnStepListener {
+): RateSeekBar.TouchStateListener {
 
-    override fun onIncrementClick() = onIncrement?.invoke() ?: Unit
+    override fun onThumbPressed() = onIncrement?.invoke() ?: Unit
 
-    override fun onDecrementClick() = onDecrement?.invoke() ?: Unit
+    override fun onThumbReleased() = onDecrement?.invoke() ?: Unit
 
 }

@@ -7,9 +7,9 @@ import ru.telrazo.core_ui.view.progress.sector.ProgressSector
  */
 class SectorChangeListener(
     val onSectorChanged: ((sector: Int) -> Unit)? = null,
-): ProgressSector.OnSectorChangeListener {
+): ProgressSector.OnProgressChangedListener {
 
-    override fun onSectorChange(sector: Int) {
+    override fun onProgressChanged(sector: Int) {
         onSectorChanged?.invoke(sector)
     }
 

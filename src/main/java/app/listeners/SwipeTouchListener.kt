@@ -34,7 +34,7 @@ class SwipeTouchListener(
      * Example: screen height 2000, heightFactor 0.75, distance -300 gives 300 / 1500 = 0.2.
      */
     fun normalizeDistance(distance: Float): Float {
-        return ((context.getScreenSize().second * heightFactor)
+        return ((getScreenSize(context).second * heightFactor)
             .let { abs(distance) / it })
     }
 
@@ -66,9 +66,9 @@ class SwipeTouchListener(
             SwipeDirection.UP -> onSwipeUp?.invoke(normalizeDistance(dy), lifted) ?: Unit
             SwipeDirection.DOWN -> onSwipeDown?.invoke(normalizeDistance(dy), lifted) ?: Unit
             // Example: width 1080, factor 0.75, dx 405 gives 405 / 810 * 0.3 = 0.15.
-            SwipeDirection.LEFT -> (context.getScreenSize().first * widthFactor)
+            SwipeDirection.LEFT -> (getScreenSize(context).first * widthFactor)
                 .let { abs(dx) / it * flingScale }.let { onSwipeLeft?.invoke(it, lifted) ?: Unit }
-            SwipeDirection.RIGHT -> (context.getScreenSize().first * widthFactor)
+            SwipeDirection.RIGHT -> (getScreenSize(context).first * widthFactor)
                 .let { abs(dx) / it * flingScale }.let { onSwipeRight?.invoke(it, lifted) ?: Unit }
         }
     }

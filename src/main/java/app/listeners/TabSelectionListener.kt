@@ -6,24 +6,24 @@ import com.google.android.material.tabs.TabLayout
  * Note the constructor takes onUnselected before onSelected; onReselected is always null.
  */
 class TabSelectionListener(
-    val onUnselected: ((tab: TabLayout.g) -> Unit)? = null,
-    val onSelected: ((tab: TabLayout.g) -> Unit)? = null,
-): TabLayout.d_2 {
+    val onUnselected: ((tab: TabLayout.Tab) -> Unit)? = null,
+    val onSelected: ((tab: TabLayout.Tab) -> Unit)? = null,
+): TabLayout.OnTabSelectedListener {
 
-    val onReselected: ((tab: TabLayout.g?) -> Unit)? = null
+    val onReselected: ((tab: TabLayout.Tab?) -> Unit)? = null
 
-    override fun a(tab: TabLayout.g) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         onSelected?.invoke(tab)
     }
 
-    override fun b(tab: TabLayout.g) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         onUnselected?.invoke(tab)
     }
 
     /**
      * Only the reselect callback receives a nullable tab.
      */
-    override fun c(tab: TabLayout.g?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         onReselected?.invoke(tab)
     }
 

@@ -22,8 +22,8 @@ abstract class EdgeScrollListener(private val layoutManager: LinearLayoutManager
             val chatActivity = (this as ChatScrollListener).activity
             val adapter = chatActivity.messagesAdapter
             // Skips an empty list, a history that is fully loaded, and a load already running.
-            if(adapter.itemCount != 0 && !chatActivity.getChatPresenter().interactor.isAllLoaded() && !chatActivity.getChatPresenter().interactor.isLoading()) {
-                chatActivity.getChatPresenter().requestMessagesRefresh()
+            if(adapter.itemCount != 0 && !chatActivity.chatPresenter.interactor.isAllLoaded() && !chatActivity.chatPresenter.interactor.isLoading()) {
+                chatActivity.chatPresenter.requestMessagesRefresh()
             }
         }
     }

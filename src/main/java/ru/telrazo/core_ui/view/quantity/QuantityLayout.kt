@@ -34,7 +34,7 @@ class QuantityLayout(context: Context, attrs: AttributeSet?) :
         )
         // Index 1 holds the initial quantity, index 0 the maximum
         state = QuantityState(
-            current = styled.getInt(1, DEFAULT_QUANTITY),
+            min = styled.getInt(1, DEFAULT_QUANTITY),
             max = styled.getInt(0, DEFAULT_QUANTITY)
         )
         // Both attribute values are read into state before recycling, because the TypedArray must
