@@ -14,7 +14,7 @@ import ru.telrazo.domain.entities.responses.product.Product;
  * Navigation arguments holding one required "product"; fromBundle is the only shown path that
  * fills the map.
  */
-public final class ChangeTariffNowArgs implements l1.f_2 {
+public final class ChangeTariffNowArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments;
 

@@ -13,7 +13,7 @@ import ru.telrazo.app.main.dialogs.TipInfo;
 /**
  * Navigation arguments holding one required "tip".
  */
-public final class TipInfoBottomSheetArgs implements l1.f_2 {
+public final class TipInfoBottomSheetArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -13,7 +13,7 @@ import ru.telrazo.domain.entities.screens.UserPhones;
 /**
  * Navigation arguments holding one required "userPhones".
  */
-public final class UserPhonesBottomSheetArgs implements l1.f_2 {
+public final class UserPhonesBottomSheetArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 
 /**
  * Action carrying a message and a dismiss flag; only the message comes from the caller.
  */
-public final class ActionMainPageFragmentToChangeNumberFailedBusyBottomSheet implements h0_2 {
+public final class ActionMainPageFragmentToChangeNumberFailedBusyBottomSheet implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionMainPageFragmentToChangeNumberFailedBusyBottomSheet(String message) {
@@ -26,7 +26,7 @@ public final class ActionMainPageFragmentToChangeNumberFailedBusyBottomSheet imp
     // Packs the arguments into a Bundle
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("message")) {
             String message = (String) arguments.get("message");
@@ -43,7 +43,7 @@ public final class ActionMainPageFragmentToChangeNumberFailedBusyBottomSheet imp
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_mainPageFragment_to_changeNumberFailedBusyBottomSheet;
     }
 
@@ -89,13 +89,13 @@ public final class ActionMainPageFragmentToChangeNumberFailedBusyBottomSheet imp
         // A boolean adds 1 or 0, e.g. message "x" with the flag false gives 31 * (31 +
         // "x".hashCode()) + 0 before the action id.
         result = 31 * result + (getGoToMainScreenAfterDismiss() ? 1 : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionMainPageFragmentToChangeNumberFailedBusyBottomSheet(actionId=" + b() + "){"
+        return "ActionMainPageFragmentToChangeNumberFailedBusyBottomSheet(actionId=" + getActionId() + "){"
                 + "message=" + getMessage()
                 + ", goToMainScreenAfterDismiss=" + getGoToMainScreenAfterDismiss()
                 + "}";

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 
@@ -12,7 +12,7 @@ import ru.telrazo.app.R;
  * All four values are primitives, so every key is always present and unboxing in the getters
  * cannot meet null.
  */
-public final class ActionMainPageFragmentToChangeNumberMultipleTopUpInfoBottomSheet implements h0_2 {
+public final class ActionMainPageFragmentToChangeNumberMultipleTopUpInfoBottomSheet implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -29,7 +29,7 @@ public final class ActionMainPageFragmentToChangeNumberMultipleTopUpInfoBottomSh
     // Packs the arguments into a Bundle
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("phoneNumber")) {
             long phoneNumber = (long) arguments.get("phoneNumber");
@@ -52,7 +52,7 @@ public final class ActionMainPageFragmentToChangeNumberMultipleTopUpInfoBottomSh
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_mainPageFragment_to_changeNumberMultipleTopUpInfoBottomSheet;
     }
 
@@ -124,13 +124,13 @@ public final class ActionMainPageFragmentToChangeNumberMultipleTopUpInfoBottomSh
         result = 31 * result + Float.floatToIntBits(getCurrentBalance());
         result = 31 * result + getPhoneNumberPrice();
         result = 31 * result + getNumberOfPayments();
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionMainPageFragmentToChangeNumberMultipleTopUpInfoBottomSheet(actionId=" + b() + "){"
+        return "ActionMainPageFragmentToChangeNumberMultipleTopUpInfoBottomSheet(actionId=" + getActionId() + "){"
                 + "phoneNumber=" + getPhoneNumber()
                 + ", currentBalance=" + getCurrentBalance()
                 + ", phoneNumberPrice=" + getPhoneNumberPrice()

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 
 /**
  * Carries one phone number as a long; the key "phoneNumber" must match what the destination reads.
  */
-public final class ActionMainPageFragmentToChangeNumberSavePhoneBottomSheet implements h0_2 {
+public final class ActionMainPageFragmentToChangeNumberSavePhoneBottomSheet implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionMainPageFragmentToChangeNumberSavePhoneBottomSheet(long phoneNumber) {
@@ -24,7 +24,7 @@ public final class ActionMainPageFragmentToChangeNumberSavePhoneBottomSheet impl
     // Packs the arguments into a Bundle
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("phoneNumber")) {
             long phoneNumber = (long) arguments.get("phoneNumber");
@@ -35,7 +35,7 @@ public final class ActionMainPageFragmentToChangeNumberSavePhoneBottomSheet impl
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_mainPageFragment_to_changeNumberSavePhoneBottomSheet;
     }
 
@@ -68,13 +68,13 @@ public final class ActionMainPageFragmentToChangeNumberSavePhoneBottomSheet impl
         // Folds the long into an int as Long.hashCode does, e.g. 5L gives 5 and 1L << 32 gives 1.
         result = 31 * result + (int) (getPhoneNumber() ^ (getPhoneNumber() >>> 32));
         // The action id is mixed in so different actions with the same number hash apart.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionMainPageFragmentToChangeNumberSavePhoneBottomSheet(actionId=" + b() + "){"
+        return "ActionMainPageFragmentToChangeNumberSavePhoneBottomSheet(actionId=" + getActionId() + "){"
                 + "phoneNumber=" + getPhoneNumber()
                 + "}";
     }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 
 /**
  * Single top-up variant: payment count and payment index are fixed rather than passed in.
  */
-public final class ActionMainPageFragmentToChangeNumberTopUpBottomSheet implements h0_2 {
+public final class ActionMainPageFragmentToChangeNumberTopUpBottomSheet implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionMainPageFragmentToChangeNumberTopUpBottomSheet(long phoneNumber, float currentBalance, int phoneNumberPrice) {
@@ -27,7 +27,7 @@ public final class ActionMainPageFragmentToChangeNumberTopUpBottomSheet implemen
     // Packs the arguments into a Bundle
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("phoneNumber")) {
             long phoneNumber = (long) arguments.get("phoneNumber");
@@ -56,7 +56,7 @@ public final class ActionMainPageFragmentToChangeNumberTopUpBottomSheet implemen
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_mainPageFragment_to_changeNumberTopUpBottomSheet;
     }
 
@@ -139,13 +139,13 @@ public final class ActionMainPageFragmentToChangeNumberTopUpBottomSheet implemen
         result = 31 * result + getPhoneNumberPrice();
         result = 31 * result + getNumberOfPayments();
         result = 31 * result + getPaymentNumber();
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionMainPageFragmentToChangeNumberTopUpBottomSheet(actionId=" + b() + "){"
+        return "ActionMainPageFragmentToChangeNumberTopUpBottomSheet(actionId=" + getActionId() + "){"
                 + "phoneNumber=" + getPhoneNumber()
                 + ", currentBalance=" + getCurrentBalance()
                 + ", phoneNumberPrice=" + getPhoneNumberPrice()

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 
 /**
  * Action carrying a required message string for the destination.
  */
-public final class ActionMainPageFragmentToChangeTariffFailureBottomSheet implements h0_2 {
+public final class ActionMainPageFragmentToChangeTariffFailureBottomSheet implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionMainPageFragmentToChangeTariffFailureBottomSheet(String message) {
@@ -28,7 +28,7 @@ public final class ActionMainPageFragmentToChangeTariffFailureBottomSheet implem
     // Packs the arguments into a Bundle
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("message")) {
             String message = (String) arguments.get("message");
@@ -39,7 +39,7 @@ public final class ActionMainPageFragmentToChangeTariffFailureBottomSheet implem
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_mainPageFragment_to_changeTariffFailureBottomSheet;
     }
 
@@ -74,13 +74,13 @@ public final class ActionMainPageFragmentToChangeTariffFailureBottomSheet implem
         result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
         // The action id is mixed in so actions with the same message but different targets hash
         // apart.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionMainPageFragmentToChangeTariffFailureBottomSheet(actionId=" + b() + "){"
+        return "ActionMainPageFragmentToChangeTariffFailureBottomSheet(actionId=" + getActionId() + "){"
                 + "message=" + getMessage()
                 + "}";
     }

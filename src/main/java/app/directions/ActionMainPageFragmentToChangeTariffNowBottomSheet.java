@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.domain.entities.responses.product.Product;
@@ -14,7 +14,7 @@ import ru.telrazo.domain.entities.responses.product.Product;
 /**
  * Action carrying one required Product under the key "product".
  */
-public final class ActionMainPageFragmentToChangeTariffNowBottomSheet implements h0_2 {
+public final class ActionMainPageFragmentToChangeTariffNowBottomSheet implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionMainPageFragmentToChangeTariffNowBottomSheet(Product product) {
@@ -30,7 +30,7 @@ public final class ActionMainPageFragmentToChangeTariffNowBottomSheet implements
     // Packs the arguments into a Bundle
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("product")) {
             Product product = (Product) arguments.get("product");
@@ -51,7 +51,7 @@ public final class ActionMainPageFragmentToChangeTariffNowBottomSheet implements
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_mainPageFragment_to_changeTariffNowBottomSheet;
     }
 
@@ -84,13 +84,13 @@ public final class ActionMainPageFragmentToChangeTariffNowBottomSheet implements
         result = 31 * result + (getProduct() != null ? getProduct().hashCode() : 0);
         // The action id is mixed in so the same product sent by a different action hashes
         // differently.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionMainPageFragmentToChangeTariffNowBottomSheet(actionId=" + b() + "){"
+        return "ActionMainPageFragmentToChangeTariffNowBottomSheet(actionId=" + getActionId() + "){"
                 + "product=" + getProduct()
                 + "}";
     }

@@ -23,55 +23,55 @@ import ru.telrazo.domain.entities.screens.UserPhoneNumberData;
 
 /**
  * Dispatcher for HomeView that fans each call out to every view in b. Each method wraps its
- * arguments in a nested bc.b_2 command, and that command's a(view) later repeats the same HomeView
+ * arguments in a nested moxy.viewstate.ViewCommand<HomeView> command, and that command's a(view) later repeats the same HomeView
  * call with the captured values. Every public method follows the same order: build the command,
- * pass it to a.c, stop if y() is true, call each view, then pass the command to a.b.
+ * pass it to a.c, stop if hasNotView() is true, call each view, then pass the command to a.b.
  */
-public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements HomeView {
+public final class ServiceViewDispatcher extends moxy.viewstate.MvpViewState<HomeView> implements HomeView {
 
 	@Override
 	public final void showMnpStatus(MNPStatus status) {
-		// The command is built before the y() check, so it exists and reaches a.c even when no
+		// The command is built before the hasNotView() check, so it exists and reaches a.c even when no
 		// view is called.
 		final var command = new ShowMnpStatusCall(status);
-		// a.c runs before y() is checked, so it sees every command, including those whose loop is
+		// a.c runs before hasNotView() is checked, so it sees every command, including those whose loop is
 		// skipped.
-		a.c(command);
-		// When y() is true the method returns here: no view is called and a.b never receives the
+		viewCommands.beforeApply(command);
+		// When hasNotView() is true the method returns here: no view is called and a.b never receives the
 		// command.
-		if (y()) {
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showMnpStatus(status);
 		}
-		// a.b is reached only after every view in b has handled the call, and only when y() was
+		// a.b is reached only after every view in b has handled the call, and only when hasNotView() was
 		// false. If a view throws, the exception leaves the method and a.b is skipped.
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
 	/**
 	 * Captures the status reference as given. Nothing is copied or null-checked, so a null status
 	 * is passed on to the views unchanged.
 	 */
-	public final class ShowMnpStatusCall extends bc.b_2 {
+	public final class ShowMnpStatusCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final MNPStatus status;
 
 		public ShowMnpStatusCall(MNPStatus status) {
 			// Each command passes either cc.b_2 or cc.d_2 to its superclass. Changing the class a
-			// command passes changes how bc.b_2 is set up for it, so the choice must be kept when
+			// command passes changes how moxy.viewstate.ViewCommand<HomeView> is set up for it, so the choice must be kept when
 			// adding or editing a command.
-			super(cc.b_2.class);
+			super("showMnpStatus", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.status = status;
 		}
 
 		/**
-		 * The cast to HomeView throws ClassCastException if a zb.h_2 that is not a HomeView is
+		 * The cast to HomeView throws ClassCastException if a moxy.MvpView that is not a HomeView is
 		 * passed in.
 		 */
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showMnpStatus(status);
 		}
 	}
@@ -79,28 +79,28 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showTermsAgreement() {
 		final var command = new ShowRetryCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showTermsAgreement();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
 	/**
 	 * The command's class name does not match the call it replays: a(view) always calls
 	 * showTermsAgreement.
 	 */
-	public final class ShowRetryCall extends bc.b_2 {
+	public final class ShowRetryCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public ShowRetryCall() {
-			super(cc.d_2.class);
+			super("showTermsAgreement", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showTermsAgreement();
 		}
 	}
@@ -108,27 +108,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showBalanceInfo(BalanceDetails balance) {
 		final var command = new ShowBalanceCall(balance);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showBalanceInfo(balance);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowBalanceCall extends bc.b_2 {
+	public final class ShowBalanceCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final BalanceDetails details;
 
 		public ShowBalanceCall(BalanceDetails details) {
-			super(cc.b_2.class);
+			super("showBalanceInfo", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.details = details;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showBalanceInfo(details);
 		}
 	}
@@ -136,21 +136,21 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showHomeData(BalanceDetails balance, NextPayment nextPayment, Profile profile) {
 		final var command = new ShowDashboardCall(balance, nextPayment, profile);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showHomeData(balance, nextPayment, profile);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
 	/**
 	 * Captures all three objects together, so a(view) always repeats them as one showHomeData call
 	 * rather than as separate updates.
 	 */
-	public final class ShowDashboardCall extends bc.b_2 {
+	public final class ShowDashboardCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final BalanceDetails balance;
 		public final NextPayment nextPayment;
@@ -158,14 +158,14 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 
 
 		public ShowDashboardCall(BalanceDetails balance, NextPayment nextPayment, Profile profile) {
-			super(cc.b_2.class);
+			super("showHomeData", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.balance = balance;
 			this.nextPayment = nextPayment;
 			this.profile = profile;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showHomeData(balance, nextPayment, profile);
 		}
 	}
@@ -175,27 +175,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		// The same long value is passed to the views and to a.c and a.b. Whenever a(view) runs, it
 		// hands the original number back unchanged and does not compute a remaining time.
 		final var command = new ShowTimestampCall(milliseconds);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showTimer(milliseconds);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowTimestampCall extends bc.b_2 {
+	public final class ShowTimestampCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final long timestamp;
 
 		public ShowTimestampCall(long timestamp) {
-			super(cc.d_2.class);
+			super("showTimer", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.timestamp = timestamp;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showTimer(timestamp);
 		}
 	}
@@ -205,17 +205,17 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		// The callback instance itself is stored. Each run of a(view) passes that same instance to
 		// another view, so one callback object can reach several views.
 		final var command = new RequestCall(caption, callback);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showInputDialog(caption, callback);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class RequestCall extends bc.b_2 {
+	public final class RequestCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final String title;
 		/**
@@ -224,13 +224,13 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		public final Function1<? super Function0<Unit>, Unit> callback;
 
 		public RequestCall(String title, Function1<? super Function0<Unit>, Unit> callback) {
-			super(cc.d_2.class);
+			super("showInputDialog", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.title = title;
 			this.callback = callback;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showInputDialog(title, callback);
 		}
 	}
@@ -238,27 +238,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showMessage(String text) {
 		final var command = new ShowMessageCall(text);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showMessage(text);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowMessageCall extends bc.b_2 {
+	public final class ShowMessageCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final String message;
 
 		public ShowMessageCall(String message) {
-			super(cc.d_2.class);
+			super("showMessage", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.message = message;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showMessage(message);
 		}
 	}
@@ -266,24 +266,24 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showEmpty() {
 		final var command = new ShowLoaderCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showEmpty();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowLoaderCall extends bc.b_2 {
+	public final class ShowLoaderCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public ShowLoaderCall() {
-			super(cc.b_2.class);
+			super("showEmpty", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showEmpty();
 		}
 	}
@@ -291,83 +291,83 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showProduct(Product product) {
 		final var command = new ShowProductCall(product);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showProduct(product);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowProductCall extends bc.b_2 {
+	public final class ShowProductCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final Product product;
 
 		public ShowProductCall(Product product) {
-			super(cc.b_2.class);
+			super("showProduct", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.product = product;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showProduct(product);
 		}
 	}
 
 	@Override
-	public final void showProductDetails(Product product) {
+	public final void showProductInfo(Product product) {
 		final var command = new ShowProductDetailsCall(product);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
-			view.showProductDetails(product);
+		for (final var view : views) {
+			view.showProductInfo(product);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowProductDetailsCall extends bc.b_2 {
+	public final class ShowProductDetailsCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final Product product;
 
 		public ShowProductDetailsCall(Product product) {
-			super(cc.d_2.class);
+			super("showProductInfo", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.product = product;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
-			((HomeView) view).showProductDetails(product);
+		public void apply(HomeView view) {
+			((HomeView) view).showProductInfo(product);
 		}
 	}
 
 	@Override
 	public final void showTip(Tip tip) {
 		final var command = new ShowTipCall(tip);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showTip(tip);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowTipCall extends bc.b_2 {
+	public final class ShowTipCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final Tip tip;
 
 		public ShowTipCall(Tip tip) {
-			super(cc.b_2.class);
+			super("showTip", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.tip = tip;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showTip(tip);
 		}
 	}
@@ -375,27 +375,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showModuleSettings(ModuleSettings settings) {
 		final var command = new ShowSettingsCall(settings);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showModuleSettings(settings);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowSettingsCall extends bc.b_2 {
+	public final class ShowSettingsCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final ModuleSettings settings;
 
 		public ShowSettingsCall(ModuleSettings settings) {
-			super(cc.b_2.class);
+			super("showModuleSettings", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.settings = settings;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showModuleSettings(settings);
 		}
 	}
@@ -403,24 +403,24 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showStartup() {
 		final var command = new DismissCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showStartup();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class DismissCall extends bc.b_2 {
+	public final class DismissCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public DismissCall() {
-			super(cc.d_2.class);
+			super("showStartup", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showStartup();
 		}
 	}
@@ -428,24 +428,24 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showPersonalData() {
 		final var command = new ClearScreenCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showPersonalData();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ClearScreenCall extends bc.b_2 {
+	public final class ClearScreenCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public ClearScreenCall() {
-			super(cc.d_2.class);
+			super("showPersonalData", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showPersonalData();
 		}
 	}
@@ -453,24 +453,24 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showRefreshing() {
 		final var command = new ShowOfflineCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showRefreshing();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowOfflineCall extends bc.b_2 {
+	public final class ShowOfflineCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public ShowOfflineCall() {
-			super(cc.b_2.class);
+			super("showRefreshing", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showRefreshing();
 		}
 	}
@@ -481,17 +481,17 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		// Swapping these would not compile because the types differ, but the order still has to
 		// match the constructor.
 		final var command = new OpenIntentCall(force, callback);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showLoading(callback, force);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class OpenIntentCall extends bc.b_2 {
+	public final class OpenIntentCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		/**
 		 * Holds the force argument of showLoading; a(view) passes it second again.
@@ -500,13 +500,13 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		public final Function1<? super Intent, Unit> callback;
 
 		public OpenIntentCall(boolean flag, Function1<? super Intent, Unit> callback) {
-			super(cc.d_2.class);
+			super("showLoading", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.flag = flag;
 			this.callback = callback;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showLoading(callback, flag);
 		}
 	}
@@ -516,27 +516,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		// The list reference is stored as given. If the caller changes the list later, a(view)
 		// hands the changed contents to the view.
 		final var command = new ShowProductsCall(models);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showServices(models);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowProductsCall extends bc.b_2 {
+	public final class ShowProductsCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final List<RecyclerAsideBannerModel> products;
 
 		public ShowProductsCall(List<RecyclerAsideBannerModel> products) {
-			super(cc.b_2.class);
+			super("showServices", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.products = products;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showServices(products);
 		}
 	}
@@ -544,24 +544,24 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void hideSettings() {
 		final var command = new HideKeyboardCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.hideSettings();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class HideKeyboardCall extends bc.b_2 {
+	public final class HideKeyboardCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public HideKeyboardCall() {
-			super(cc.d_2.class);
+			super("hideSettings", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).hideSettings();
 		}
 	}
@@ -569,27 +569,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showTitle(String title) {
 		final var command = new ShowTitleCall(title);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showTitle(title);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowTitleCall extends bc.b_2 {
+	public final class ShowTitleCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final String title;
 
 		public ShowTitleCall(String title) {
-			super(cc.b_2.class);
+			super("showTitle", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.title = title;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showTitle(title);
 		}
 	}
@@ -597,31 +597,31 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showProgressPercent(float progress) {
 		final var command = new ShowScoreCall(progress);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showProgressPercent(progress);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
 	/**
 	 * The float is stored unchanged. No range is checked, so values outside 0..100, and NaN, are
 	 * passed on as given.
 	 */
-	public final class ShowScoreCall extends bc.b_2 {
+	public final class ShowScoreCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final float score;
 
 		public ShowScoreCall(float score) {
-			super(cc.d_2.class);
+			super("showProgressPercent", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.score = score;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showProgressPercent(score);
 		}
 	}
@@ -629,27 +629,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showResponse(SimpleResponse response) {
 		final var command = new ShowResponseCall(response);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showResponse(response);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowResponseCall extends bc.b_2 {
+	public final class ShowResponseCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final SimpleResponse response;
 
 		public ShowResponseCall(SimpleResponse response) {
-			super(cc.d_2.class);
+			super("showResponse", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.response = response;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showResponse(response);
 		}
 	}
@@ -659,29 +659,29 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		// iconResId is stored in the field named counter and isDirty in flag. a(view) passes them
 		// back to showStatus in that same order.
 		final var command = new ShowCounterCall(iconResId, isDirty);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showStatus(iconResId, isDirty);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowCounterCall extends bc.b_2 {
+	public final class ShowCounterCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final int counter;
 		public final boolean flag;
 
 		public ShowCounterCall(int counter, boolean flag) {
-			super(cc.d_2.class);
+			super("showStatus", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.counter = counter;
 			this.flag = flag;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showStatus(counter, flag);
 		}
 	}
@@ -689,24 +689,24 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showNoTariffs() {
 		final var command = new OnBackCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showNoTariffs();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class OnBackCall extends bc.b_2 {
+	public final class OnBackCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public OnBackCall() {
-			super(cc.b_2.class);
+			super("showNoTariffs", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showNoTariffs();
 		}
 	}
@@ -716,27 +716,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		// The Throwable is held by reference, and a(view) passes the same instance to every view
 		// it runs on.
 		final var command = new ShowErrorCall(t);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.onError(t);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowErrorCall extends bc.b_2 {
+	public final class ShowErrorCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final Throwable error;
 
 		public ShowErrorCall(Throwable error) {
-			super(cc.d_2.class);
+			super("onError", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.error = error;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).onError(error);
 		}
 	}
@@ -744,33 +744,33 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showBalanceDetailsAnimated(BalanceDetails balance, boolean animate) {
 		final var command = new ShowBalanceSummaryCall(balance, animate);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showBalanceDetailsAnimated(balance, animate);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
 	/**
 	 * Replays showBalanceDetailsAnimated. ShowBalanceDetailsCall has the same fields but replays
 	 * showBalanceDetails, so each method must keep its own command class.
 	 */
-	public final class ShowBalanceSummaryCall extends bc.b_2 {
+	public final class ShowBalanceSummaryCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final BalanceDetails details;
 		public final boolean flag;
 
 		public ShowBalanceSummaryCall(BalanceDetails details, boolean flag) {
-			super(cc.b_2.class);
+			super("showBalanceDetailsAnimated", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.details = details;
 			this.flag = flag;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showBalanceDetailsAnimated(details, flag);
 		}
 	}
@@ -778,27 +778,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showPhoneNumbers(List<UserPhoneNumberData> data) {
 		final var command = new ShowPhoneNumbersCall(data);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showPhoneNumbers(data);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowPhoneNumbersCall extends bc.b_2 {
+	public final class ShowPhoneNumbersCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final List<UserPhoneNumberData> phoneNumbers;
 
 		public ShowPhoneNumbersCall(List<UserPhoneNumberData> phoneNumbers) {
-			super(cc.b_2.class);
+			super("showPhoneNumbers", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.phoneNumbers = phoneNumbers;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showPhoneNumbers(phoneNumbers);
 		}
 	}
@@ -806,27 +806,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showTariffs(List<RecyclerAsideBannerModel> models) {
 		final var command = new ShowMenuCall(models);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showTariffs(models);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowMenuCall extends bc.b_2 {
+	public final class ShowMenuCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final List<RecyclerAsideBannerModel> items;
 
 		public ShowMenuCall(List<RecyclerAsideBannerModel> items) {
-			super(cc.b_2.class);
+			super("showTariffs", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.items = items;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showTariffs(items);
 		}
 	}
@@ -834,27 +834,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showPartners(List<Partners.PartnersItem> items) {
 		final var command = new ShowPartnersCall(items);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showPartners(items);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowPartnersCall extends bc.b_2 {
+	public final class ShowPartnersCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final List<Partners.PartnersItem> partners;
 
 		public ShowPartnersCall(List<Partners.PartnersItem> partners) {
-			super(cc.b_2.class);
+			super("showPartners", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.partners = partners;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showPartners(partners);
 		}
 	}
@@ -862,24 +862,24 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showEmptyScreen() {
 		final var command = new ShowEmptyStateCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showEmptyScreen();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowEmptyStateCall extends bc.b_2 {
+	public final class ShowEmptyStateCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public ShowEmptyStateCall() {
-			super(cc.b_2.class);
+			super("showEmptyScreen", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showEmptyScreen();
 		}
 	}
@@ -887,27 +887,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showSocialNetworks(List<SocialNetwork> social) {
 		final var command = new ShowSocialNetworksCall(social);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showSocialNetworks(social);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowSocialNetworksCall extends bc.b_2 {
+	public final class ShowSocialNetworksCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final List<SocialNetwork> networks;
 
 		public ShowSocialNetworksCall(List<SocialNetwork> networks) {
-			super(cc.b_2.class);
+			super("showSocialNetworks", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.networks = networks;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showSocialNetworks(networks);
 		}
 	}
@@ -915,24 +915,24 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void hideContent() {
 		final var command = new ShowEmptyCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.hideContent();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowEmptyCall extends bc.b_2 {
+	public final class ShowEmptyCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public ShowEmptyCall() {
-			super(cc.b_2.class);
+			super("hideContent", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).hideContent();
 		}
 	}
@@ -940,24 +940,24 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showErrorScreen() {
 		final var command = new OnRefreshCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showErrorScreen();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class OnRefreshCall extends bc.b_2 {
+	public final class OnRefreshCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public OnRefreshCall() {
-			super(cc.b_2.class);
+			super("showErrorScreen", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showErrorScreen();
 		}
 	}
@@ -965,14 +965,14 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showOperationFailure(QuameNexReservationModel data) {
 		final var command = new ShowContentCall(data);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showOperationFailure(data);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
 	/**
@@ -980,17 +980,17 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	 * this one replays showOperationFailure, and it passes cc.b_2, while ShowDetailsCall and
 	 * ShowItemsCall pass cc.d_2.
 	 */
-	public final class ShowContentCall extends bc.b_2 {
+	public final class ShowContentCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final QuameNexReservationModel data;
 
 		public ShowContentCall(QuameNexReservationModel data) {
-			super(cc.b_2.class);
+			super("showOperationFailure", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.data = data;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showOperationFailure(data);
 		}
 	}
@@ -998,27 +998,27 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showOperationResult(QuameNexReservationModel data) {
 		final var command = new ShowDetailsCall(data);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showOperationResult(data);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowDetailsCall extends bc.b_2 {
+	public final class ShowDetailsCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final QuameNexReservationModel data;
 
 		public ShowDetailsCall(QuameNexReservationModel data) {
-			super(cc.d_2.class);
+			super("showOperationResult", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.data = data;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showOperationResult(data);
 		}
 	}
@@ -1026,53 +1026,53 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	@Override
 	public final void showOperationError(QuameNexReservationModel data) {
 		final var command = new ShowItemsCall(data);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showOperationError(data);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowItemsCall extends bc.b_2 {
+	public final class ShowItemsCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final QuameNexReservationModel data;
 
 		public ShowItemsCall(QuameNexReservationModel data) {
-			super(cc.d_2.class);
+			super("showOperationError", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.data = data;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showOperationError(data);
 		}
 	}
 
 	@Override
-	public final void hideContent2() {
+	public final void showLoader() {
 		final var command = new HideSplashCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
-			view.hideContent2();
+		for (final var view : views) {
+			view.showLoader();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class HideSplashCall extends bc.b_2 {
+	public final class HideSplashCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public HideSplashCall() {
-			super(cc.d_2.class);
+			super("showLoader", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
-			((HomeView) view).hideContent2();
+		public void apply(HomeView view) {
+			((HomeView) view).showLoader();
 		}
 	}
 
@@ -1082,17 +1082,17 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		// takes (amount, currency). Two adjacent arguments of the same kind could be swapped
 		// unnoticed here, but float and String differ, so a mix-up fails to compile.
 		final var command = new ShowAmountCall(currency, amount);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showBalance(amount, currency);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowAmountCall extends bc.b_2 {
+	public final class ShowAmountCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		/**
 		 * Holds the currency string passed to showBalance.
@@ -1101,13 +1101,13 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		public final float amount;
 
 		public ShowAmountCall(String text, float amount) {
-			super(cc.b_2.class);
+			super("showBalance", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.text = text;
 			this.amount = amount;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showBalance(amount, text);
 		}
 	}
@@ -1117,33 +1117,33 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 		// Same reversal as ShowAmountCall: the currency goes first into the constructor, and
 		// a(view) puts the limit back first.
 		final var command = new ShowPriceCall(balanceLimitCurrency, balanceLimit);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showBalanceLimit(balanceLimit, balanceLimitCurrency);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
 	/**
 	 * Same field layout as ShowAmountCall but replays showBalanceLimit. The two commands are not
 	 * interchangeable even though their fields match.
 	 */
-	public final class ShowPriceCall extends bc.b_2 {
+	public final class ShowPriceCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final String text;
 		public final float amount;
 
 		public ShowPriceCall(String text, float amount) {
-			super(cc.b_2.class);
+			super("showBalanceLimit", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.text = text;
 			this.amount = amount;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showBalanceLimit(amount, text);
 		}
 	}
@@ -1152,55 +1152,109 @@ public final class ServiceViewDispatcher extends bc.a_2<HomeView> implements Hom
 	public final void showBalanceDetails(BalanceDetails balanceDetails, boolean showUsnServices) {
 		// The showUsnServices value is kept in flag and replayed unchanged as the second argument.
 		final var command = new ShowBalanceDetailsCall(balanceDetails, showUsnServices);
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
+		for (final var view : views) {
 			view.showBalanceDetails(balanceDetails, showUsnServices);
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowBalanceDetailsCall extends bc.b_2 {
+	public final class ShowBalanceDetailsCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public final BalanceDetails details;
 		public final boolean flag;
 
 		public ShowBalanceDetailsCall(BalanceDetails details, boolean flag) {
-			super(cc.b_2.class);
+			super("showBalanceDetails", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.details = details;
 			this.flag = flag;
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
+		public void apply(HomeView view) {
 			((HomeView) view).showBalanceDetails(details, flag);
 		}
 	}
 
 	@Override
-	public final void showContent() {
+	public final void showBalanceTerms() {
 		final var command = new ShowContentStateCall();
-		a.c(command);
-		if (y()) {
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
 			return;
 		}
-		for (final var view : b) {
-			view.showContent();
+		for (final var view : views) {
+			view.showBalanceTerms();
 		}
-		a.b(command);
+		viewCommands.afterApply(command);
 	}
 
-	public final class ShowContentStateCall extends bc.b_2 {
+	public final class ShowContentStateCall extends moxy.viewstate.ViewCommand<HomeView> {
 
 		public ShowContentStateCall() {
-			super(cc.b_2.class);
+			super("showBalanceTerms", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public final void a(zb.h_2 view) {
-			((HomeView) view).showContent();
+		public void apply(HomeView view) {
+			((HomeView) view).showBalanceTerms();
+		}
+	}
+
+	@Override
+	public final void showPreOrderError() {
+		final var command = new ShowPreOrderErrorCall();
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
+			return;
+		}
+		for (final var view : views) {
+			view.showPreOrderError();
+		}
+		viewCommands.afterApply(command);
+	}
+
+	public final class ShowPreOrderErrorCall extends moxy.viewstate.ViewCommand<HomeView> {
+
+		public ShowPreOrderErrorCall() {
+			super("showPreOrderError", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+
+		}
+
+		@Override
+		public void apply(HomeView view) {
+			view.showPreOrderError();
+		}
+	}
+
+	@Override
+	public final void showCount(int count) {
+		final var command = new ShowCountCall(count);
+		viewCommands.beforeApply(command);
+		if (hasNotView()) {
+			return;
+		}
+		for (final var view : views) {
+			view.showCount(count);
+		}
+		viewCommands.afterApply(command);
+	}
+
+	public final class ShowCountCall extends moxy.viewstate.ViewCommand<HomeView> {
+		public final int count;
+
+		public ShowCountCall(int count) {
+			super("showCount", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+			this.count = count;
+
+		}
+
+		@Override
+		public void apply(HomeView view) {
+			view.showCount(count);
 		}
 	}
 }

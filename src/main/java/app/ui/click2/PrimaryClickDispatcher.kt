@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import callbacks.ConsumerAdapter
 import app.changepassword.ChangePasswordFragment
 import com.applandeo.materialcalendarview.CalendarView
@@ -12,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.core.AppHolder
 import app.ui.binding.QuameNexBinding
 import app.ui.binding.EnterSmsPasswordBinding
-import launcher.launchActivity
-import links.openUrlWithToast
+import app.ui3.startActivity
+import app.ui3.openUrlWithToast
 import products.ModeSelectFragment
 import observers.CompletableCallbackObserver
 import observers.SingleCallbackObserver
@@ -57,14 +58,14 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val viewPager = (target as CalendarView).e
+                val viewPager = (target as CalendarView).findViewById<ViewPager>(R.id.calendarViewPager)
                 // Steps the calendar pager one page forward; the matching backward step is action
                 // 0 of SecondaryClickDispatcher.
                 viewPager.currentItem = viewPager.currentItem + 1
             }
             1 -> {
                 val updateAppActivity = target as UpdateAppActivity
-                openUrlWithToast(updateAppActivity, "https://operator.example/mobile-app")
+                updateAppActivity.openUrlWithToast("https://operator.example/mobile-app")
             }
             2 -> {
                 val quameNexMainFragment = target as QuameNexMainFragment
@@ -79,7 +80,7 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
                 // Sharing happens only when arg is non-empty; null and "" both skip the chooser.
                 if (!TextUtils.isEmpty(newsInfoFragment.arg)) {
                     val str = newsInfoFragment.arg!!
-                    val context = newsInfoFragment.y4()
+                    val context = newsInfoFragment.requireContext()
                     val intent = Intent()
                     intent.setAction("android.intent.action.SEND")
                     intent.putExtra("android.intent.extra.TEXT", str)
@@ -92,7 +93,7 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
                 val calendar = operationPeriodFragment.startCalendar
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the
                 // dialog opens on the current start date.
-                val datePickerDialog = DatePickerDialog(operationPeriodFragment.y4(), operationPeriodFragment.startDatePicker, calendar.get(1), calendar.get(2), calendar.get(5))
+                val datePickerDialog = DatePickerDialog(operationPeriodFragment.requireContext(), operationPeriodFragment.startDatePicker, calendar.get(1), calendar.get(2), calendar.get(5))
                 datePickerDialog.datePicker.maxDate = Calendar.getInstance().timeInMillis
                 // Overwrites the previous line: once an end date is picked, the start cannot pass
                 // it; otherwise the limit stays at now.
@@ -141,23 +142,23 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
             }
             8 -> {
                 val priteLinDialog = target as PriteLinDialog
-                priteLinDialog.dismissSelf(false, false)
+                priteLinDialog.dismiss()
             }
             9 -> {
                 val tipDialogFragment = target as TipDialogFragment
-                tipDialogFragment.dismissSelf(false, false)
+                tipDialogFragment.dismiss()
             }
             10 -> {
                 val productConnectDialog = target as ProductConnectDialog
                 // The listener hears the cancel before the dialog dismisses itself.
                 productConnectDialog.listener.onCancel()
-                productConnectDialog.dismissSelf(false, false)
+                productConnectDialog.dismiss()
             }
             11 -> {
                 val reportDialog = target as ReportDialog
                 // Feedback is cleared before dismissal so a reopened report dialog starts empty.
                 reportDialog.presenter.interactor.clearFeedback()
-                reportDialog.dismissSelf(false, false)
+                reportDialog.dismiss()
             }
             12 -> {
                 val servicesFragment = target as ServicesFragment
@@ -166,7 +167,7 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
             13 -> {
                 val personalDataFragment = target as PersonalDataFragment
                 val changePasswordFragment = ChangePasswordFragment()
-                val fragmentManager = personalDataFragment.S3()
+                val fragmentManager = personalDataFragment.parentFragmentManager
                 val transaction = fragmentManager.beginTransaction()
                 // 4099 is FragmentTransaction.TRANSIT_FRAGMENT_FADE.
                 transaction.setTransition(4099)
@@ -184,20 +185,20 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
                 val agreementMNPFragment = target as AgreementMNPFragment
                 // The start type is stored before launching so TutorialActivity can read it on
                 // startup.
-                AppHolder.getScope().setStartType(StartType.TUTORIAL.toString())
-                launchActivity(agreementMNPFragment, TutorialActivity::class, null)
+                AppHolder.scope.setStartType(StartType.TUTORIAL.toString())
+                agreementMNPFragment.requireContext().startActivity(TutorialActivity::class, null)
             }
             16 -> {
                 val confirmMNPFragment = target as ConfirmMNPFragment
-                AppHolder.getScope().setStartType(StartType.TUTORIAL.toString())
-                launchActivity(confirmMNPFragment, TutorialActivity::class, null)
+                AppHolder.scope.setStartType(StartType.TUTORIAL.toString())
+                confirmMNPFragment.requireContext().startActivity(TutorialActivity::class, null)
             }
             17 -> {
                 val enterPhoneMNPFragment = target as EnterPhoneMNPFragment
-                launchActivity(enterPhoneMNPFragment, LauncherActivity::class, null)
+                enterPhoneMNPFragment.requireContext().startActivity(LauncherActivity::class, null)
                 // The current activity is finished so back does not return to this screen after
                 // relaunching LauncherActivity.
-                enterPhoneMNPFragment.w4().finish()
+                enterPhoneMNPFragment.requireActivity().finish()
             }
             18 -> {
                 val deliveryContactActivity = target as DeliveryContactActivity
@@ -207,7 +208,7 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
                 val googleReviewDialog = target as GoogleReviewDialog
                 // Resets the popup counter to the stored start value (0 if absent) so the review
                 // prompt is counted again from there.
-                AppHolder.getScope().setPopupCounter(AppHolder.getScope().preferences.getInt("POPUP_COUNTER_START", 0))
+                AppHolder.scope.setPopupCounter(AppHolder.scope.preferences.getInt("POPUP_COUNTER_START", 0))
                 googleReviewDialog.dismiss()
             }
         }

@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import consumers.SelectorConsumer
 import app.ui.binding.CardDetailBinding
 import dialogbase.ActionAdapter
-import dialogs.showDialog
+import app.ui2.showDialogOnce
 import app.esim.EsimFragment
 import handlers.ErrorConsumerAdapter
 import handlers.SuccessConsumerAdapter
@@ -120,7 +120,7 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
             }
             6 -> {
                 val operationPeriodFragment = target as OperationPeriodFragment
-                val context = operationPeriodFragment.y4()
+                val context = operationPeriodFragment.requireContext()
                 val listener = operationPeriodFragment.endDatePicker
                 val calendar = operationPeriodFragment.endCalendar
                 val year = calendar.get(1)
@@ -199,17 +199,17 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
                 if (product != null) {
                     // The mode sheet is dismissed before the connect dialog opens, and the product
                     // reaches the new dialog through its arguments bundle under "product".
-                    modeSelectFragment.dismissSelf(false, false)
+                    modeSelectFragment.dismiss()
                     val productConnectDialog = ProductConnectDialog()
                     val bundle = Bundle()
                     bundle.putParcelable("product", product)
-                    productConnectDialog.B4(bundle)
-                    showDialog(productConnectDialog, modeSelectFragment.S3())
+                    productConnectDialog.setArguments(bundle)
+                    showDialogOnce(productConnectDialog, modeSelectFragment.parentFragmentManager)
                 }
             }
             13 -> {
                 val thanksForReportFragment = target as ThanksForReportFragment
-                thanksForReportFragment.dismissSelf(false, false)
+                thanksForReportFragment.dismiss()
             }
             14 -> {
                 val servicesFragment = target as ServicesFragment
@@ -271,7 +271,7 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
             }
             else -> {
                 val esimFragment = target as EsimFragment
-                val context = esimFragment.y4()
+                val context = esimFragment.requireContext()
                 // Opens the store listing for "world.id.link"; the OpenPlayStoreOnError callback
                 // handles the case where the market URI cannot be opened.
                 openUrl(context, "market://details?id=" + "world.id.link", false, OpenPlayStoreOnError(context, "world.id.link"))
