@@ -3,7 +3,6 @@ package app.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -31,7 +30,8 @@ public final class ChangeTariffNowArgs implements androidx.navigation.NavArgs {
      */
     public static ChangeTariffNowArgs fromBundle(Bundle bundle) {
         ChangeTariffNowArgs changeTariffNowArgs = new ChangeTariffNowArgs();
-        if (!ArgumentChecker.hasArgument(ChangeTariffNowArgs.class, bundle, "product")) {
+        bundle.setClassLoader(ChangeTariffNowArgs.class.getClassLoader());
+        if (!bundle.containsKey("product")) {
             throw new IllegalArgumentException("Required argument \"product\" is missing and does not have an android:defaultValue");
         }
         // Product's type is fixed, so this check gives the same answer on every call.

@@ -3,7 +3,6 @@ package app.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -26,7 +25,8 @@ public final class TipInfoBottomSheetArgs implements androidx.navigation.NavArgs
      */
     public static TipInfoBottomSheetArgs fromBundle(Bundle bundle) {
         TipInfoBottomSheetArgs tipInfoBottomSheetArgs = new TipInfoBottomSheetArgs();
-        if (!ArgumentChecker.hasArgument(TipInfoBottomSheetArgs.class, bundle, "tip")) {
+        bundle.setClassLoader(TipInfoBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("tip")) {
             throw new IllegalArgumentException("Required argument \"tip\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(TipInfo.class) || Serializable.class.isAssignableFrom(TipInfo.class)) {
             TipInfo tipInfo = (TipInfo) bundle.get("tip");

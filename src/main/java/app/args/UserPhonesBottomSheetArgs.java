@@ -3,7 +3,6 @@ package app.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -29,7 +28,8 @@ public final class UserPhonesBottomSheetArgs implements androidx.navigation.NavA
      */
     public static UserPhonesBottomSheetArgs fromBundle(Bundle bundle) {
         UserPhonesBottomSheetArgs userPhonesBottomSheetArgs = new UserPhonesBottomSheetArgs();
-        if (!ArgumentChecker.hasArgument(UserPhonesBottomSheetArgs.class, bundle, "userPhones")) {
+        bundle.setClassLoader(UserPhonesBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("userPhones")) {
             throw new IllegalArgumentException("Required argument \"userPhones\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(UserPhones.class) || Serializable.class.isAssignableFrom(UserPhones.class)) {
             UserPhones userPhones = (UserPhones) bundle.get("userPhones");

@@ -4,26 +4,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
-import databinding.BottomSheetStandardFailureBinding
-import dialogargs.ChangeTariffFailureArgs
+import app.args.ChangeTariffFailureArgs
+import app.ui.binding.StandardFailureSheetBinding
 
 /**
  * Failure sheet for a tariff change; both the close area and the confirm button only dismiss it.
  */
 class ChangeTariffFailureBottomSheet :
-    BottomSheetFragment<BottomSheetStandardFailureBinding>(
-        inflate = BottomSheetStandardFailureBinding::inflate,
-        needDimmedBackground = true
+    BottomSheetFragment<StandardFailureSheetBinding>(
+        inflateFragment = StandardFailureSheetBinding::inflate
     ) {
 
     private val viewModel by navArgs<ChangeTariffFailureArgs>()
-    private val title: String by lazy { viewModel.title }
+    private val title: String by lazy { viewModel.message }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
-            this.title.text = this@ChangeTariffFailureBottomSheet.title
+        with(binding!!) {
+            this.tvTitle.text = this@ChangeTariffFailureBottomSheet.title
             ivCloseClickableArea.setOnClickListener(
                 object : View.OnClickListener {
 

@@ -8,8 +8,9 @@ import app.ui2.BottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.BottomSheetChangeTariffNowBinding
-import dialogargs.ChangeTariffNowArgs
-import navigation.setPreviousBackStackResult
+import app.args.ChangeTariffNowArgs
+import app.navigation.setPreviousBackStackResult
+import android.widget.TextView
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.product.Product
 
@@ -37,12 +38,12 @@ class ChangeTariffNowBottomSheet :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
+        with(binding!!) {
             // The buttons of the reused tariff layout are hidden because this sheet supplies its
             // own.
-            vNewTariffLayout.vButtonsGroup.visibility = View.GONE
+            vNewTariffLayout.buttonsGroup.visibility = View.GONE
             // Falls back to the product name when the display name is empty.
-            vNewTariffLayout.nameView.text = product.displayName.ifEmpty { product.name }
+            (vNewTariffLayout.nameView as TextView).text = product.displayName.ifEmpty { product.name }
             vNewTariffLayout.priceView.text =
                 getString(R.string.costs_with_space).format(product.activationPrice)
 
@@ -76,7 +77,7 @@ class ChangeTariffNowBottomSheet :
                             // store none.
                             setPreviousBackStackResult(
                                 key = "ChangeTariffNowBottomSheet_NAV_RESULT",
-                                result = true
+                                value = true
                             )
                             dismiss()
                         }
