@@ -7,7 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.ui.binding.ItemUserPhoneBinding
 import ru.telrazo.app.R
-import views.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 internal object UserPhoneBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ItemUserPhoneBinding> {
     override fun invoke(
@@ -23,10 +24,10 @@ internal object UserPhoneBindingInflater : Function3<LayoutInflater, ViewGroup?,
         }
         // Tracks the id of the first required view that could not be found
         var missingId = R.id.ivEsim
-        val ivEsim = ViewLookup.findChildViewById(root, R.id.ivEsim) as AppCompatImageView?
+        val ivEsim = ViewBindings.findChildViewById<View>(root, R.id.ivEsim) as AppCompatImageView?
         if (ivEsim != null) {
             missingId = R.id.tvPhone
-            val tvPhone = ViewLookup.findChildViewById(root, R.id.tvPhone) as TextView?
+            val tvPhone = ViewBindings.findChildViewById<View>(root, R.id.tvPhone) as TextView?
             if (tvPhone != null) {
                 return ItemUserPhoneBinding(root as LinearLayout, ivEsim, tvPhone)
             }

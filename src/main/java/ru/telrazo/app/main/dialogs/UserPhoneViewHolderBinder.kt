@@ -14,7 +14,7 @@ internal class UserPhoneViewHolderBinder(private val sheet: UserPhonesBottomShee
         position: Int
     ) {
         val binding = viewHolder.binding as ItemUserPhoneBinding
-        val phoneData = item.phoneData
+        val phoneData = item.userPhoneNumberData
         val isProblematic = phoneData.isProblematic
         // Problematic numbers get a visible mark before the number; others show the bare formatted
         // number.
