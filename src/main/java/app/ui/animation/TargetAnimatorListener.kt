@@ -22,15 +22,15 @@ class TargetAnimatorListener(
                     with(binding) {
                         // Width grows with progress plus half the slant until it would reach the
                         // track, then it snaps to the full track width.
-                        if((progressBar as ParallogramNewView).layoutParams.width + (target.slantWidth/2) < progressTrack.width) {
+                        if((currentProgress as ParallogramNewView).layoutParams.width + (target.slantWidth/2) < backgroundProgress.width) {
                             // Example: track 300, maxProgress 100, progress 50 gives 150, before
                             // the half-slant is added.
-                            val newWidth = ((progressTrack.width / target.maxProgress) * progress).toInt()
-                            (progressBar as ParallogramNewView).layoutParams.width = (newWidth + (target.slantWidth/2)).toInt()
+                            val newWidth = ((backgroundProgress.width / target.maxProgress) * progress).toInt()
+                            (currentProgress as ParallogramNewView).layoutParams.width = (newWidth + (target.slantWidth/2)).toInt()
                         } else {
-                            (progressBar as ParallogramNewView).layoutParams.width = progressTrack.width
+                            (currentProgress as ParallogramNewView).layoutParams.width = backgroundProgress.width
                         }
-                        progressBar.requestLayout()
+                        currentProgress.requestLayout()
                     }
                 }
             }

@@ -29,6 +29,7 @@ import app.ui.views.show
 import app.ui2.BindingFragment
 import app.ui2.showResourceDialog
 import app.ui3.openUrl
+import dispatch.DispatchingCallback
 import javax.inject.Inject
 import javax.inject.Provider
 import moxy.presenter.InjectPresenter
@@ -113,6 +114,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         }
 
         binding.refreshLayout.setOnRefreshListener { presenter.refreshAll() }
+        binding.scrollView.setOnScrollChangeListener(DispatchingCallback(0, this))
         ViewBindings.findChildViewById<Button>(binding.root, R.id.btnMainRetry)
             ?.setOnClickListener { presenter.refreshAll() }
     }

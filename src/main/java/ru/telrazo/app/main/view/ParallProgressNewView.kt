@@ -21,15 +21,15 @@ import ru.telrazo.app.R
  */
 class ParallProgressNewView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {
 
-    private val binding: ParallProgressNewBinding
-    private var slantWidth = 15f
+    val binding: ParallProgressNewBinding
+    var slantWidth = 15f
     private var pendingAnimation = false
     /**
      * Holds the value asked for before the view had a width, so it can be replayed once layout
      * gives it one.
      */
     private var pendingProgress = DEFAULT_PROGRESS
-    private val maxProgress = 100f
+    val maxProgress = 100f
 
     init {
         // Inflated with attachToRoot false and then added by hand, so the inflated root stays a

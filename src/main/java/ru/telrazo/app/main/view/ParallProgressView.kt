@@ -24,7 +24,7 @@ import app.ui.views.show as visible
  */
 class ParallProgressView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {
 
-    private val binding: ParallProgressBinding
+    val binding: ParallProgressBinding
     /**
      * Public and used as the divisor in every percentage calculation, so it must not be set to 0.
      */
