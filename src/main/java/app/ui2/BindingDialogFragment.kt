@@ -25,7 +25,7 @@ abstract class BindingDialogFragment<VB : ViewBinding>(
     private val inflateDialog:(LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : moxy.MvpAppCompatDialogFragment(), BaseView {
 
-    protected var binding: VB? = null
+    var binding: VB? = null
     private val progressDialog = LoadingDialogFragment()
     var onShowAction: (() -> Unit)? = null
     private var isShowing: Boolean = false

@@ -25,7 +25,7 @@ abstract class BindingFragment<VB : ViewBinding>(
     val inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : moxy.MvpAppCompatFragment(), BaseView {
 
-    protected var binding: VB? = null
+    var binding: VB? = null
     protected var savedStatusBarColor: Int? = null
     protected var savedNavigationBarColor: Int? = null
     protected var lightStatusBars: Boolean = false

@@ -32,27 +32,27 @@ object NewsDetailsFragmentInflater : (@ParameterName(name = "inflater") LayoutIn
         // Each lookup overwrites this id, so the error always names the first missing view.
         var missingId1: Int = R.id.backBtn
         var backBtn: AppCompatImageView? =
-            ViewBindings.findChildViewById(view, R.id.backBtn) as AppCompatImageView?
+            ViewBindings.findChildViewById<View>(view, R.id.backBtn) as AppCompatImageView?
         if (backBtn != null) {
             missingId1 = R.id.content
-            var content: WebView? = ViewBindings.findChildViewById(view, R.id.content) as WebView?
+            var content: WebView? = ViewBindings.findChildViewById<View>(view, R.id.content) as WebView?
             if (content != null) {
                 missingId1 = R.id.newsImage
                 var newsImage: AppCompatImageView? =
-                    ViewBindings.findChildViewById(view, R.id.newsImage) as AppCompatImageView?
+                    ViewBindings.findChildViewById<View>(view, R.id.newsImage) as AppCompatImageView?
                 if (newsImage != null) {
                     missingId1 = R.id.progressMainPage
                     // The animation view is looked up under the id progressMainPage, not a shimmer
                     // id.
                     var shimmer: LottieAnimationView? =
-                        ViewBindings.findChildViewById(view, R.id.progressMainPage) as LottieAnimationView?
+                        ViewBindings.findChildViewById<View>(view, R.id.progressMainPage) as LottieAnimationView?
                     if (shimmer != null) {
                         missingId1 = R.id.title
-                        var title: TextView? = ViewBindings.findChildViewById(view, R.id.title) as TextView?
+                        var title: TextView? = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                         if (title != null) {
                             missingId1 = R.id.vgContent
                             var vgContent: LinearLayout? =
-                                ViewBindings.findChildViewById(view, R.id.vgContent) as LinearLayout?
+                                ViewBindings.findChildViewById<View>(view, R.id.vgContent) as LinearLayout?
                             if (vgContent != null) {
                                 // The root must be a FrameLayout; another root type makes this
                                 // cast throw.

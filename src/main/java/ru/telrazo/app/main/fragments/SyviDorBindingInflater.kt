@@ -1,6 +1,7 @@
 package ru.telrazo.app.main.fragments
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import app.ui.binding.FragmentSyviDorBinding
 import ru.telrazo.app.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 internal object SyviDorBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSyviDorBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentSyviDorBinding {
@@ -18,13 +19,13 @@ internal object SyviDorBindingInflater : Function3<LayoutInflater, ViewGroup?, B
         }
         // Tracks the id of the first required view that could not be found
         var missingId = R.id.tabLayout
-        val tabLayout = ViewLookup.findChildViewById(root, R.id.tabLayout) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById<View>(root, R.id.tabLayout) as TabLayout?
         if (tabLayout != null) {
             missingId = R.id.textViewTitle
             // textViewTitle is only checked to exist; the binding does not keep it.
-            if (ViewLookup.findChildViewById(root, R.id.textViewTitle) as TextView? != null) {
+            if (ViewBindings.findChildViewById<View>(root, R.id.textViewTitle) as TextView? != null) {
                 missingId = R.id.viewPager
-                val viewPager = ViewLookup.findChildViewById(root, R.id.viewPager) as ViewPager?
+                val viewPager = ViewBindings.findChildViewById<View>(root, R.id.viewPager) as ViewPager?
                 if (viewPager != null) {
                     return FragmentSyviDorBinding(
                         root as ConstraintLayout,
