@@ -27,25 +27,25 @@ internal class HistoryEndDateListener(private val fragment: OperationPeriodFragm
         }
 
         // Only checked once a start date exists. An end date equal to the start date is accepted.
-        if (fragment.isStartPicked && c.timeInMillis < fragment.calendarStart.timeInMillis) {
+        if (fragment.isStartPicked && c.timeInMillis < fragment.startCalendar.timeInMillis) {
             fragment.showToast(
                 fragment.getString(
                     R.string.history_period_end_date_is_before_start_date,
-                    fragment.binding.startDateView.text.toString()
+                    fragment.binding!!.editTextStartDate.text.toString()
                 )
             )
             return
         }
 
-        fragment.calendarEnd.set(Calendar.YEAR, year)
-        fragment.calendarEnd.set(Calendar.MONTH, month)
-        fragment.calendarEnd.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+        fragment.endCalendar.set(Calendar.YEAR, year)
+        fragment.endCalendar.set(Calendar.MONTH, month)
+        fragment.endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
         // The month is shown as month + 1 because Calendar counts months from 0.
-        fragment.binding.endDateView.text =
+        fragment.binding!!.editTextEndDate.text =
             String.format("%02d.%02d.%d", dayOfMonth, (month + 1), year)
 
         fragment.isEndPicked = true
-        fragment.binding.applyButton.isEnabled = fragment.isStartPicked && fragment.isEndPicked
+        fragment.binding!!.buttonShow.isEnabled = fragment.isStartPicked && fragment.isEndPicked
     }
 }

@@ -27,27 +27,27 @@ internal class HistoryStartDateListener(private val fragment: OperationPeriodFra
         }
 
         // Only checked once an end date exists. A start date equal to the end date is accepted.
-        if (fragment.isEndPicked && c.timeInMillis > fragment.calendarEnd.timeInMillis) {
+        if (fragment.isEndPicked && c.timeInMillis > fragment.endCalendar.timeInMillis) {
             fragment.showToast(
                 fragment.getString(
                     R.string.history_period_start_date_is_later_end_date,
-                    fragment.binding.startDateView.text.toString()
+                    fragment.binding!!.editTextStartDate.text.toString()
                 )
             )
             return
         }
 
-        fragment.calendarStart.set(Calendar.YEAR, year)
-        fragment.calendarStart.set(Calendar.MONTH, month)
-        fragment.calendarStart.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+        fragment.startCalendar.set(Calendar.YEAR, year)
+        fragment.startCalendar.set(Calendar.MONTH, month)
+        fragment.startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
         // Calendar months are zero-based. For example, year 2023, month 0, day 5 shows as
         // "05.01.2023".
-        fragment.binding.startDateView.text =
+        fragment.binding!!.editTextStartDate.text =
             String.format("%02d.%02d.%d", dayOfMonth, (month + 1), year)
 
         fragment.isStartPicked = true
         // Apply is enabled only once both dates are picked.
-        fragment.binding.applyButton.isEnabled = fragment.isStartPicked && fragment.isEndPicked
+        fragment.binding!!.buttonShow.isEnabled = fragment.isStartPicked && fragment.isEndPicked
     }
 }

@@ -29,10 +29,10 @@ class NewsInfoFragment : BindingFragment<FragmentNewsInfoBinding>(FragmentNewsIn
     var timestamp: String = ""
     var promoCode: String? = null
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding!!.run {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
-            title = it.getString("TITLE", "")
+            this@NewsInfoFragment.title = it.getString("TITLE", "")
             isPromoNew = it.getBoolean("IS_PROMO_NEW", true)
             imageUrl = it.getString("IMAGE", "")
             content = it.getString("CONTENT", "")

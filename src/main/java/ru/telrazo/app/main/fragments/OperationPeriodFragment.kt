@@ -47,7 +47,7 @@ class OperationPeriodFragment :
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding!!.run {
         super.onViewCreated(view, savedInstanceState)
         buttonShow.setOnClickListener {
             // Both calendars start at the current time, so unpicked dates are sent as now.
