@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import app.runtime.FragmentActivityRef
+import androidx.fragment.app.FragmentActivity
 import app.ui2.BaseAlertDialog
 import ru.telrazo.app.databinding.DialogErrorMnpBinding
 
 class ErrorDialog(
-    activityRef: FragmentActivityRef
+    activityRef: FragmentActivity
 ) : BaseAlertDialog<DialogErrorMnpBinding>(activityRef, ErrorMnpBindingInflater) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

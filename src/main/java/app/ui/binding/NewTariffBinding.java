@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -43,6 +45,17 @@ public final class NewTariffBinding implements ViewBinding {
      * Binds an already inflated view; every listed child must exist, else a NullPointerException
      * names the first missing id.
      */
+    /**
+     * Inflates widget_new_tariff unattached and adds it to parent only when attachToParent is set.
+     */
+    public static NewTariffBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.widget_new_tariff, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static NewTariffBinding bind(View rootView) {
         // i tracks the id of the current lookup so the error message can name it.
         int i = R.id.tvNewTariffCancel;

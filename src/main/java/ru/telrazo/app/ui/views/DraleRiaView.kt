@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.ui.binding.WidgetNewTariffBinding
+import app.ui.binding.NewTariffBinding
 
 /**
  * Only the two-argument constructor exists, so the view is built from XML layouts.
  */
 class DraleRiaView : FrameLayout {
-    val binding: WidgetNewTariffBinding
+    val binding: NewTariffBinding
 
     /**
      * Must be set through setOnActionListener before anything reads it, or access throws.
@@ -22,7 +22,7 @@ class DraleRiaView : FrameLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = WidgetNewTariffBinding.inflate(
+        binding = NewTariffBinding.inflate(
             LayoutInflater.from(context),
             this,
             true
