@@ -1,8 +1,10 @@
 package app.dashboard
 
-import app.common.applySchedulers
-import app.common.tripleZipper
-import io.reactivex.rxjava3.core.Single
+import app.rx.applySchedulers
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import ru.telrazo.domain.entities.responses.product.NextPayment
+import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 
 /**
@@ -30,15 +32,15 @@ internal class BalanceDetailsHandler(
 
                 // Both requests start only after the balance arrives, because their handlers need
                 // it; each subscription is kept by the manager so it can be disposed.
-                subscriptionManager.add(
+                disposables.add(
                     mainInteractor
                         .run {
                             // The next payment and the tariff pending status are fetched in
-                            // parallel and combined into one Triple.
+                            // parallel and combined into one Pair.
                             Single.zip(
                                 getNextPayment(),
-                                getTariffPendingStatus(),
-                                tripleZipper
+                                tariffPendingStatus,
+                                BiFunction { payment: NextPayment, status: TariffPendingStatus -> Pair(payment, status) }
                             )
                         }
                         .applySchedulers()
@@ -50,7 +52,7 @@ internal class BalanceDetailsHandler(
 
                 // A failure here is only passed to the presenter's error handling and does not
                 // hide the loading state.
-                subscriptionManager.add(
+                disposables.add(
                     mainInteractor
                         .getQuameNexReservations()
                         .applySchedulers()

@@ -1,7 +1,7 @@
 package app.dashboard
 
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * Адаптер функции [handler] к интерфейсам [Consumer] и [Function].
