@@ -1,11 +1,11 @@
 package app.recycler
 
 import androidx.paging.PagingState
-import androidx.paging.rxjava3.RxPagingSource
+import androidx.paging.rxjava2.RxPagingSource
 import app.runtime.SwitchCallback
 import app.ussd.UssdCommandsSelector
 import app.ussd.UssdPresenter
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 class PagedSourceAdapter<Value : Any>(
     private val source: SourceMarker<Value>,
