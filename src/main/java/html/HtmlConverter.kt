@@ -6,7 +6,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import app.html.tags.ListItemTagHandler
 import app.html.tags.NoOpTagHandler
-import com.google.android.material.datepicker.g0_2
 
 object HtmlConverter {
 
@@ -18,7 +17,7 @@ object HtmlConverter {
         var cleanHtml = html.replace("\n", "").replace("\t", "")
         for (tagHandler in tagHandlers) {
             // swap the tag name inside opening and closing tags for the handler's own tag name
-            cleanHtml = cleanHtml.replace("((?<=<)|(?<=</))${tagHandler.name}(?=>)".toRegex(), tagHandler.getTagName())
+            cleanHtml = cleanHtml.replace("((?<=<)|(?<=</))${tagHandler.name}(?=>)".toRegex(), tagHandler.tagName)
         }
         // An empty string after cleaning returns an empty span without calling the parser.
         if (cleanHtml.isEmpty()) {
@@ -27,7 +26,7 @@ object HtmlConverter {
         // On N and above the flag-taking overload is used; older versions fall back to the
         // three-argument fromHtml.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            g0_2.h(cleanHtml, HtmlTagDispatcher(tagHandlers))
+            Html.fromHtml(cleanHtml, Html.FROM_HTML_MODE_LEGACY, null, HtmlTagDispatcher(tagHandlers))
         } else {
             Html.fromHtml(cleanHtml, null, HtmlTagDispatcher(tagHandlers))
         }

@@ -12,7 +12,7 @@ class HtmlTagDispatcher(val tagHandlers: List<TagHandler>) : Html.TagHandler {
         output ?: return
         // Picks the first handler whose tag name matches exactly; tags with no handler are ignored
         // and left to the default parsing.
-        val tagHandler = tagHandlers.find { it.getTagName() == tag }
+        val tagHandler = tagHandlers.find { it.tagName == tag }
         tagHandler?.appendTag(opening, output)
     }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.SwitchableHolderBinding
+import ru.telrazo.app.databinding.ItemNumberBinding
 
 /**
  * View holder помогает хранить ссылки на разыскиваемые view,
  * что бы каждый раз не вызывать api поиска view.
  */
-class NumberCostViewHolder(binding: SwitchableHolderBinding) :
+class NumberCostViewHolder(binding: ItemNumberBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * The three views are looked up once per holder, so binding a row only sets text and
