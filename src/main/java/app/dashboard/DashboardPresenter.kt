@@ -209,4 +209,10 @@ class DashboardPresenter(
         loadPublicSettings()
         loadMnpStatus()
     }
+
+    /** Reloads the whole screen, e.g. after an order was approved. */
+    fun refresh() = refreshAll()
+
+    /** Reloads the settings-driven data (balance, profile, numbers) after a sheet changed it. */
+    fun refreshData() = loadSettings()
 }

@@ -6,7 +6,7 @@ import ru.telrazo.app.R
 import ru.telrazo.app.main.fragments.OperationPeriodFragment
 import java.util.Calendar
 
-internal class HistoryEndDateListener(private val fragment: OperationPeriodFragment) :
+class HistoryEndDateListener(private val fragment: OperationPeriodFragment) :
     DatePickerDialog.OnDateSetListener {
     override fun onDateSet(
         view: DatePicker?,

@@ -1,9 +1,9 @@
 package app.dispatch
 
 import app.events.BaseView
-import o1.n1_2
+import androidx.paging.PagingData
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
-import sb.c_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Screen contract for purchase history; showEmptyState covers a response with no entries, and
@@ -15,7 +15,7 @@ interface PurchaseHistoryView : BaseView {
     /**
      * Carries the paged list state for history items rather than a full response.
      */
-    fun showPurchaseHistoryState(state: c_2<n1_2<PurchaseHistoryData.PurchaseHistory>>)
+    fun showPurchaseHistoryState(state: Flow<PagingData<PurchaseHistoryData.PurchaseHistory>>)
     fun showProgress()
     fun hideProgress()
     fun showError(throwable: Throwable)

@@ -12,7 +12,7 @@ class ParentViewModelFactory(mainComponentHolder: AppComponentHolder) :
 	 */
 	override fun createChild(parent: Any): Any {
 		val mainComponent = parent as MainComponent
-		val subcomponentHolder = mainComponent.mainSubcomponent
+		val subcomponentHolder = mainComponent.mainSubcomponent()
 		// Builds the launcher subcomponent from the app component of the main subcomponent.
 		return LauncherSubcomponent(subcomponentHolder.appComponent)
 	}

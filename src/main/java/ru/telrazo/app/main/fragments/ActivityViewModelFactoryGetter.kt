@@ -10,6 +10,6 @@ class ActivityViewModelFactoryGetter(private val targetFragment: Fragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Throws if the fragment is not attached.
-        return targetFragment.requireActivity().getDefaultViewModelProviderFactory()
+        return targetFragment.requireActivity().defaultViewModelProviderFactory
     }
 }

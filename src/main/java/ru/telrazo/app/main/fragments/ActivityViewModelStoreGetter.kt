@@ -10,6 +10,6 @@ import androidx.lifecycle.ViewModelStore
 class ActivityViewModelStoreGetter(private val targetFragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Throws if the fragment is not attached to an activity.
-        return targetFragment.requireActivity().getViewModelStore()
+        return targetFragment.requireActivity().viewModelStore
     }
 }

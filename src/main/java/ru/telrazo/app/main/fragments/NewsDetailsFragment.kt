@@ -9,7 +9,7 @@ import app.ui2.BindingFragment
 import app.ui.binding.FragmentNewsDetailsBinding
 import app.ui.click.ClickHandler
 import app.directions.NewsDetailsFragmentArgs
-import insets.windowInsetsListener
+import app.ui3.setInsetsListener
 import com.bumptech.glide.Glide
 
 class NewsDetailsFragment :
@@ -52,7 +52,7 @@ class NewsDetailsFragment :
         binding.content.setBackgroundColor(Color.TRANSPARENT)
         binding.backBtn.setOnClickListener(ClickHandler(7, this))
         // Adds the bottom inset as margin so content is not hidden behind the system bars.
-        this.binding!!.vgContent.windowInsetsListener(WindowInsetsMarginListener)
+        this.binding!!.vgContent.setInsetsListener(WindowInsetsMarginListener)
     }
 
     companion object {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.directions.HistoryEndDateListener
 import app.directions.HistoryStartDateListener
+import app.ui.click2.PrimaryClickDispatcher
+import app.ui.click2.SecondaryClickDispatcher
 import app.ui2.BindingFragment
 import ru.telrazo.app.databinding.FragmentOperationPeriodBinding
 import java.util.Calendar
@@ -42,8 +44,8 @@ class OperationPeriodFragment :
     override fun onResume() = super.onResume().also {
         // Enables the show button on return only when both date fields already hold text, for
         // example after a picker dialog closes.
-        if ((binding.editTextEndDate.text.toString().length > 0) && (binding.editTextStartDate.text.toString().length > 0)) {
-            binding.buttonShow.isEnabled = true
+        if ((binding!!.editTextEndDate.text.toString().length > 0) && (binding!!.editTextStartDate.text.toString().length > 0)) {
+            binding!!.buttonShow.isEnabled = true
         }
     }
 
@@ -53,12 +55,8 @@ class OperationPeriodFragment :
             // Both calendars start at the current time, so unpicked dates are sent as now.
             listener?.onPeriodSelected(startCalendar, endCalendar)
         }
-        editTextStartDate.setOnClickListener {
-            startDatePicker.showStartDatePicker()
-        }
-        editTextEndDate.setOnClickListener {
-            endDatePicker.showEndDatePicker()
-        }
+        editTextStartDate.setOnClickListener(PrimaryClickDispatcher(4, this@OperationPeriodFragment))
+        editTextEndDate.setOnClickListener(SecondaryClickDispatcher(6, this@OperationPeriodFragment))
     }
 
     interface OnPeriodSelectedListener {
