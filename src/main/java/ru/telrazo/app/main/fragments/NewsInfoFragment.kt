@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.net.tls.serverDateFormat
-import app.net.tls.displayDateFormat
+import app.net.tls.DateFormats.serverDateFormat
+import app.net.tls.DateFormats.displayDateFormat
 import app.ui.views.show
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
