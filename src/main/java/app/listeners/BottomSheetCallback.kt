@@ -7,9 +7,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Only onSlide is settable; onHidden is always null, so b is a no-op.
  */
 class BottomSheetCallback(
-    val onSlide: ((Int) -> Unit)? = null
+    val onSlide: ((Int) -> Unit)? = null,
+    val onHidden: (() -> Unit)? = null,
 ): BottomSheetBehavior.BottomSheetCallback() {
-    val onHidden:(() -> Unit)? = null
 
     override fun onSlide(view: View, slideOffset: Float) =
         onHidden?.invoke() ?: Unit

@@ -7,11 +7,11 @@ import androidx.viewpager.widget.ViewPager
  * positionOffset.
  */
 class PageChangeListener(
-    val onScrollStateChanged: ((Int) -> Unit)? = null
+    val onScrollStateChanged: ((Int) -> Unit)? = null,
+    val onSelected: ((Int) -> Unit)? = null,
+    val onScrolled: ((Int) -> Unit)? = null,
 ) : ViewPager.OnPageChangeListener {
 
-    val onSelected: ((Int) -> Unit)? = null
-    val onScrolled: ((Int) -> Unit)? = null
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         onScrolled?.invoke(position)

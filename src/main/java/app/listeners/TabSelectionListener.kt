@@ -8,9 +8,9 @@ import com.google.android.material.tabs.TabLayout
 class TabSelectionListener(
     val onUnselected: ((tab: TabLayout.Tab) -> Unit)? = null,
     val onSelected: ((tab: TabLayout.Tab) -> Unit)? = null,
+    val onReselected: ((tab: TabLayout.Tab?) -> Unit)? = null,
 ): TabLayout.OnTabSelectedListener {
 
-    val onReselected: ((tab: TabLayout.Tab?) -> Unit)? = null
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         onSelected?.invoke(tab)

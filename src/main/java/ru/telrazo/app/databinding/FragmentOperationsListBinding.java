@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
 import app.ui.binding.SwitchableRootBinding;
 import ru.telrazo.app.R;
 
@@ -32,13 +32,13 @@ public final class FragmentOperationsListBinding implements ViewBinding {
 
     public final CardView cardViewMail;
 
-    public final EditText editTextEmail;
+    public final TextInputEditText editTextEmail;
 
     public final Button buttonSend;
 
     public final SwitchableRootBinding shimmer;
 
-    public FragmentOperationsListBinding(FrameLayout rootView, RecyclerView recyclerView, TextView textViewTotal, TextView textViewTotalLabel, TextView textViewEmptyList, CardView cardViewMail, EditText editTextEmail, Button buttonSend, SwitchableRootBinding shimmer) {
+    public FragmentOperationsListBinding(FrameLayout rootView, RecyclerView recyclerView, TextView textViewTotal, TextView textViewTotalLabel, TextView textViewEmptyList, CardView cardViewMail, TextInputEditText editTextEmail, Button buttonSend, SwitchableRootBinding shimmer) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.textViewTotal = textViewTotal;
@@ -95,7 +95,7 @@ public final class FragmentOperationsListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.editTextEmail;
-            EditText editTextEmail = ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editTextEmail = ViewBindings.findChildViewById(rootView, id);
             if (editTextEmail == null) {
                 break missingId;
             }

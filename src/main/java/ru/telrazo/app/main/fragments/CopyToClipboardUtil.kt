@@ -11,9 +11,9 @@ import ru.telrazo.app.R
  */
 object CopyToClipboardUtil {
 
-    fun copyPromoToClipboard(context: Context, promoCode: String) {
+    fun copyPromoToClipboard(context: Context, promoCode: String?) {
         val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-        manager?.setPrimaryClip(ClipData.newPlainText("", promoCode))
+        manager?.setPrimaryClip(ClipData.newPlainText("", promoCode.orEmpty()))
         Toast.makeText(context.applicationContext, R.string.news_promo_copied, Toast.LENGTH_SHORT).show()
     }
 }
