@@ -2,7 +2,6 @@ package app.ui.listeners
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.ui.binding.TutorialPageBinding
 import app.ui.views.setBackgroundTint
 import app.ui.views.setTextColorRes
 import ru.telrazo.app.R
@@ -44,7 +43,7 @@ class SwitchAnimatorUpdateListener(
                 // A percent outside all four ranges leaves every view unchanged.
                 when (state) {
                     in TutorialAppFragment.PROGRESS_RANGE_1 -> {
-                        val b = fragment.viewBinding as TutorialPageBinding
+                        val b = fragment.binding!!
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_1_title)
                         b.tvTitle.setTextColorRes(R.color.white)
 
@@ -63,7 +62,7 @@ class SwitchAnimatorUpdateListener(
                     }
 
                     in TutorialAppFragment.PROGRESS_RANGE_2 -> {
-                        val b = fragment.viewBinding as TutorialPageBinding
+                        val b = fragment.binding!!
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_2_title)
                         b.tvTitle.setTextColorRes(R.color.gray_black)
 
@@ -78,7 +77,7 @@ class SwitchAnimatorUpdateListener(
                     }
 
                     in TutorialAppFragment.PROGRESS_RANGE_3 -> {
-                        val b = fragment.viewBinding as TutorialPageBinding
+                        val b = fragment.binding!!
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_3_title)
                         b.tvTitle.setTextColorRes(R.color.white)
 
@@ -93,7 +92,7 @@ class SwitchAnimatorUpdateListener(
                     }
 
                     in TutorialAppFragment.PROGRESS_RANGE_4 -> {
-                        val b = fragment.viewBinding as TutorialPageBinding
+                        val b = fragment.binding!!
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_4_title)
                         b.tvTitle.setTextColorRes(R.color.white)
 
