@@ -8,7 +8,7 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
 import app.args.UserPhonesBottomSheetArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import formatting.formatMobilePhoneNum
+import app.format.formatPhoneNumber
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetUserPhonesBinding
 import ru.telrazo.app.ui.base.topsheet.BaseTopSheetDialogFragment
@@ -83,7 +83,8 @@ class UserPhonesBottomSheet : BaseTopSheetDialogFragment<BottomSheetUserPhonesBi
             // and the rest are left out of the list.
             val currentPhone = currentPhones.first()
 
-            phoneNumber.text = currentPhone.phoneString.formatMobilePhoneNum()
+            phoneNumber.text = currentPhone.phoneString.filter(Char::isDigit).toLongOrNull()?.let(::formatPhoneNumber)
+                ?: currentPhone.phoneString
 
             myPhoneNumbersMainEsim.visibility = if (currentPhone.isEsim) View.VISIBLE else View.GONE
 
