@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavArgsLazy
 import app.ui2.BindingFragment
 import app.ui.binding.FragmentNewsDetailsBinding
-import app.ui.click.ClickHandler
 import app.directions.NewsDetailsFragmentArgs
 import app.ui3.setInsetsListener
 import com.bumptech.glide.Glide
@@ -50,7 +49,7 @@ class NewsDetailsFragment :
         )
         // A transparent background lets the fragment background show through the web view.
         binding.content.setBackgroundColor(Color.TRANSPARENT)
-        binding.backBtn.setOnClickListener(ClickHandler(7, this))
+        binding.backBtn.setOnClickListener { handleBackPress() }
         // Adds the bottom inset as margin so content is not hidden behind the system bars.
         this.binding!!.vgContent.setInsetsListener(WindowInsetsMarginListener)
     }
