@@ -8,7 +8,7 @@ import app.interactors.PurchaseHistoryInteractor
 import app.syvidor.navigation.SyviDorNavigator
 import app.history2.HistoryPagingSource.HistoryDataSource
 import app.presenter.BasePresenter
-import app.rx.RxExtensionsKt
+import app.rx.applySchedulers
 import io.reactivex.Single
 import javax.inject.Inject
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
@@ -35,27 +35,27 @@ class PurchaseHistoryPresenter:
      * still reaches the subscriber.
      */
     override fun fetchHistory(offset: Int, limit: Int, startDate: String, endDate: String): Single<PurchaseHistoryData> {
-        return RxExtensionsKt.applySchedulers(interactor.getHistory(offset, limit, startDate, endDate))
+        return interactor.getHistory(offset, limit, startDate, endDate).applySchedulers()
                 .doOnError { error: Throwable -> view.showError(error) }
     }
 
     fun loadHistory(startDate: String, endDate: String) {
-        view.showLoading()
+        view.showProgress()
         // Loads everything in one request, offset 0 with a limit of 10000, so results past 10000
         // entries are not fetched.
-        val historyObservable = RxExtensionsKt.applySchedulers(interactor.getHistory(0, 10000, startDate, endDate)).subscribe(
+        val historyObservable = interactor.getHistory(0, 10000, startDate, endDate).applySchedulers().subscribe(
                 { data: PurchaseHistoryData ->
                     var isEmptyState = false
-                    val preferencesHelper = AppHolder.getScope().preferences
+                    val preferencesHelper = AppHolder.scope.preferences
                     // The popup countdown only runs while "PUBLIC_DONE" is unset and the popup
                     // place is "PurchaseHistory". Each load above zero decrements it; at exactly
                     // zero the empty state is shown.
                     if (!preferencesHelper.getBoolean("PUBLIC_DONE", false)) {
-                        if (AppHolder.getScope().getPopupPlace() == "PurchaseHistory") {
-                            if (AppHolder.getScope().getPopupCounter() > 0) {
-                                val userInfo = AppHolder.getScope()
+                        if (AppHolder.scope.getPopupPlace() == "PurchaseHistory") {
+                            if (AppHolder.scope.getPopupCounter() > 0) {
+                                val userInfo = AppHolder.scope
                                 userInfo.setPopupCounter(userInfo.getPopupCounter() - 1)
-                            } else if (AppHolder.getScope().getPopupCounter() == 0) {
+                            } else if (AppHolder.scope.getPopupCounter() == 0) {
                                 isEmptyState = true
                             }
                         }
