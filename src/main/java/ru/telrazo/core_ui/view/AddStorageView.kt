@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.recycler.model.AppLogger
 import app.ui3.dimenToPixels
-import app.ui3.dpToPx
+import app.ui3.DisplayUtils
 import app.ui.views.dpToPx
 import ru.telrazo.app.R
 
@@ -51,7 +51,7 @@ class AddStorageView(context: Context, attrs: AttributeSet) : View(context, attr
     }
 
     init {
-        val cornerRadius = dpToPx(context, 8)
+        val cornerRadius = DisplayUtils.dpToPx(context, 8)
         initPaint(minusPaint, context.dimenToPixels(R.color.blue500))
         initPaint(plusPaint, context.dimenToPixels(R.color.gray100))
         initPaint(disabledMinusPaint, context.dimenToPixels(R.color.blue100))
