@@ -1,8 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import app.ui.format.DecimalFormatter
-import ru.telrazo.app.views.PhoneMaskedEditText
+import ru.telrazo.app.views.PhoneEditText
 
 class MaskedFieldFocusListener(
     private val kind: Int,
@@ -24,11 +23,11 @@ class MaskedFieldFocusListener(
             }
 
             else -> {
-                val edit = target as PhoneMaskedEditText
+                val edit = target as PhoneEditText
                 // This checks the edit's own focus, not the hasFocus argument, so v can be a
                 // different view.
                 if (edit.hasFocus()) {
-                    DecimalFormatter.format(edit, edit.rawDigits())
+                    edit.setText(edit.getRawPhoneNumber())
                 }
             }
         }
