@@ -11,19 +11,19 @@ import io.reactivex.functions.Function
 internal class IndexedHandlerAdapter(
     private val idx: Int,
     private val handler: (Any?) -> Any?
-) : Consumer<Any?>, Function<Any?, Any?> {
+) : Consumer<Any>, Function<Any, Any?> {
 
     /**
      * The handler's result is dropped when used as a Consumer.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         handler(t)
     }
 
     /**
      * The same handler runs as a Function, and its result is returned unchanged.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return handler(value)
     }
 }

@@ -53,13 +53,6 @@ fun View.setBackgroundTint(color: Int) {
     backgroundTintList = ColorStateList.valueOf(context.dimenToPixels(color))
 }
 
-/**
- * Sets the text colour from a colour resource id.
- */
-fun TextView.setTextColorRes(color: Int) {
-    setTextColor(context.dimenToPixels(color))
-}
-
 fun ConstraintLayout.setBottomPadding(bottom: Int) {
     // Keeps start and end padding, so layout direction is respected; only bottom changes.
     setPadding(paddingStart, paddingTop, paddingEnd, bottom)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,13 +17,13 @@ public final class FragmentOperationPeriodBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
-    public final EditText editTextStartDate;
+    public final TextView editTextStartDate;
 
-    public final EditText editTextEndDate;
+    public final TextView editTextEndDate;
 
     public final Button buttonShow;
 
-    public FragmentOperationPeriodBinding(LinearLayout rootView, EditText editTextStartDate, EditText editTextEndDate, Button buttonShow) {
+    public FragmentOperationPeriodBinding(LinearLayout rootView, TextView editTextStartDate, TextView editTextEndDate, Button buttonShow) {
         this.rootView = rootView;
         this.editTextStartDate = editTextStartDate;
         this.editTextEndDate = editTextEndDate;
@@ -50,12 +50,12 @@ public final class FragmentOperationPeriodBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.editTextStartDate;
-            EditText editTextStartDate = ViewBindings.findChildViewById(rootView, id);
+            TextView editTextStartDate = ViewBindings.findChildViewById(rootView, id);
             if (editTextStartDate == null) {
                 break missingId;
             }
             id = R.id.editTextEndDate;
-            EditText editTextEndDate = ViewBindings.findChildViewById(rootView, id);
+            TextView editTextEndDate = ViewBindings.findChildViewById(rootView, id);
             if (editTextEndDate == null) {
                 break missingId;
             }
