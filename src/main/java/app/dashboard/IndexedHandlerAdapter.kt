@@ -1,7 +1,7 @@
 package app.dashboard
 
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * Адаптер функции [handler] к интерфейсам [Consumer] и [Function].
@@ -11,19 +11,19 @@ import io.reactivex.rxjava3.functions.Function
 internal class IndexedHandlerAdapter(
     private val idx: Int,
     private val handler: (Any?) -> Any?
-) : Consumer<Any?>, Function<Any?, Any?> {
+) : Consumer<Any>, Function<Any, Any?> {
 
     /**
      * The handler's result is dropped when used as a Consumer.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         handler(t)
     }
 
     /**
      * The same handler runs as a Function, and its result is returned unchanged.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return handler(value)
     }
 }

@@ -7,14 +7,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Only onSlide is settable; onHidden is always null, so b is a no-op.
  */
 class BottomSheetCallback(
-    val onSlide: ((Int) -> Unit)? = null
-): BottomSheetBehavior.d_2() {
-    val onHidden:(() -> Unit)? = null
+    val onSlide: ((Int) -> Unit)? = null,
+    val onHidden: (() -> Unit)? = null,
+): BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun b(view: View?) =
+    override fun onSlide(view: View, slideOffset: Float) =
         onHidden?.invoke() ?: Unit
 
-    override fun c(view: View?, i: Int) =
+    override fun onStateChanged(view: View, i: Int) =
         onSlide?.invoke(i) ?: Unit
 
 

@@ -7,10 +7,9 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavArgsLazy
 import app.ui2.BindingFragment
 import app.ui.binding.FragmentNewsDetailsBinding
-import app.ui.click.ClickHandler
 import app.directions.NewsDetailsFragmentArgs
-import insets.windowInsetsListener
-import compat.ViewBindings
+import app.ui3.setInsetsListener
+import com.bumptech.glide.Glide
 
 class NewsDetailsFragment :
     BindingFragment<FragmentNewsDetailsBinding>(NewsDetailsFragmentInflater) {
@@ -37,7 +36,7 @@ class NewsDetailsFragment :
         // layout visibility.
         if (!showImage) {
             binding.newsImage.isVisible = true
-            ViewBindings.imageLoader(binding.newsImage).load(imageLink).into(binding.newsImage)
+            Glide.with(binding.newsImage).load(imageLink).into(binding.newsImage)
         }
         // Encoding is set so non-ASCII content in the HTML renders correctly.
         binding.content.settings.defaultTextEncodingName = "utf-8"
@@ -50,9 +49,9 @@ class NewsDetailsFragment :
         )
         // A transparent background lets the fragment background show through the web view.
         binding.content.setBackgroundColor(Color.TRANSPARENT)
-        binding.backBtn.setOnClickListener(ClickHandler(7, this))
+        binding.backBtn.setOnClickListener { handleBackPress() }
         // Adds the bottom inset as margin so content is not hidden behind the system bars.
-        this.binding!!.vgContent.windowInsetsListener(WindowInsetsMarginListener)
+        this.binding!!.vgContent.setInsetsListener(WindowInsetsMarginListener)
     }
 
     companion object {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.net.tls.serverDateFormat
-import app.net.tls.displayDateFormat
+import app.net.tls.DateFormats.serverDateFormat
+import app.net.tls.DateFormats.displayDateFormat
 import app.ui.views.show
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
@@ -29,10 +29,10 @@ class NewsInfoFragment : BindingFragment<FragmentNewsInfoBinding>(FragmentNewsIn
     var timestamp: String = ""
     var promoCode: String? = null
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding!!.run {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
-            title = it.getString("TITLE", "")
+            this@NewsInfoFragment.title = it.getString("TITLE", "")
             isPromoNew = it.getBoolean("IS_PROMO_NEW", true)
             imageUrl = it.getString("IMAGE", "")
             content = it.getString("CONTENT", "")

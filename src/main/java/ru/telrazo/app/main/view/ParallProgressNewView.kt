@@ -10,10 +10,9 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import compat.a0_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ParallProgressNewBinding
-import io.sentry.w1_2
-import res.DecimalFormatter
+import io.sentry.Sentry
 import ru.telrazo.app.R
 
 /**
@@ -22,15 +21,15 @@ import ru.telrazo.app.R
  */
 class ParallProgressNewView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {
 
-    private val binding: ParallProgressNewBinding
-    private var slantWidth = 15f
+    val binding: ParallProgressNewBinding
+    var slantWidth = 15f
     private var pendingAnimation = false
     /**
      * Holds the value asked for before the view had a width, so it can be replayed once layout
      * gives it one.
      */
     private var pendingProgress = DEFAULT_PROGRESS
-    private val maxProgress = 100f
+    val maxProgress = 100f
 
     init {
         // Inflated with attachToRoot false and then added by hand, so the inflated root stays a
@@ -40,21 +39,21 @@ class ParallProgressNewView @JvmOverloads constructor(context: Context, attribut
 
         // Each required child is looked up by ID; a missing one fails construction at once instead
         // of crashing later on first use.
-        val backgroundProgress = a0_2.J(view, R.id.backgroundProgress) as ParallogramNewView?
+        val backgroundProgress = ViewBindings.findChildViewById<View>(view, R.id.backgroundProgress) as ParallogramNewView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.backgroundProgress))
-        val currentProgress = a0_2.J(view, R.id.current_progress) as ParallogramNewView?
+        val currentProgress = ViewBindings.findChildViewById<View>(view, R.id.current_progress) as ParallogramNewView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.current_progress))
-        val tvBigText = a0_2.J(view, R.id.tvBigText) as AppCompatTextView?
+        val tvBigText = ViewBindings.findChildViewById<View>(view, R.id.tvBigText) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvBigText))
-        val tvSmallText = a0_2.J(view, R.id.tvSmallText) as AppCompatTextView?
+        val tvSmallText = ViewBindings.findChildViewById<View>(view, R.id.tvSmallText) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvSmallText))
-        val vPlus = a0_2.J(view, R.id.vPlus) as FrameLayout?
+        val vPlus = ViewBindings.findChildViewById<View>(view, R.id.vPlus) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.vPlus))
         binding = ParallProgressNewBinding(view as ConstraintLayout, backgroundProgress, currentProgress, tvBigText, tvSmallText, vPlus)
 
         // Attribute indices 0–3 follow the order of the attribute array; styling failures are
         // reported and swallowed, so the view still builds with its defaults.
-        val array = context.theme.obtainStyledAttributes(attributeSet, DecimalFormatter.parallProgressNewAttrs, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attributeSet, R.styleable.ParallProgressNewView, 0, 0)
         try {
             val grayLineGradientStartResId = array.getColor(0, resources.getColor(R.color.parallogram_background_color, null))
             val grayLineGradientEndResId = array.getColor(3, resources.getColor(R.color.light_brand_primary, null))
@@ -67,7 +66,7 @@ class ParallProgressNewView @JvmOverloads constructor(context: Context, attribut
             binding.backgroundProgress.setColor(grayLineGradientStartResId)
             binding.currentProgress.setColor(grayLineGradientEndResId)
         } catch (e: Throwable) {
-            w1_2.a(e)
+            Sentry.captureException(e)
             e.printStackTrace()
         } finally {
             array.recycle()
