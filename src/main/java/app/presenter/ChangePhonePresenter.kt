@@ -1,11 +1,11 @@
 package app.presenter
 
-import app.account.ChangePhoneInteractor
+import interactors.ActualVersionInteractor
 import app.events.OnboardingView
 
 /**
  * The interactor is passed in through the constructor and is never built here.
  */
 class ChangePhonePresenter(
-	val interactor: ChangePhoneInteractor
+	val interactor: ActualVersionInteractor
 ) : BasePresenter<OnboardingView>()

@@ -5,7 +5,7 @@ import android.content.Context;
 import api.PromotionsApi;
 
 import authentication.AuthenticationInteractor;
-import authentication.PhoneInteractor;
+import interactors.ActualVersionInteractor;
 
 import data.api.MultiCardRepository;
 import data.api.ServiceOrderRepository;
@@ -48,15 +48,14 @@ import sim.EsimInteractor;
 
 import storage.PreferencesStorage;
 
-import ua.a_2;
+import javax.inject.Provider;
 
 import app.verify.DeliveryCodePresenter;
 
-import w9.b_2;
 
-public final class SwitchingProvider implements b_2 {
+public final class SwitchingProvider implements Provider {
 
-  public final a_2 providerInstance;
+  public final Provider providerInstance;
 
   public final int id;
 
@@ -79,9 +78,9 @@ public final class SwitchingProvider implements b_2 {
         return new PasswordPresenter(passwordInteractor);
 
       case 2:
-        PhoneInteractor phoneInteractor = (PhoneInteractor) providerInstance.get();
+        ActualVersionInteractor versionInteractor = (ActualVersionInteractor) providerInstance.get();
 
-        return new ChangePhonePresenter(phoneInteractor);
+        return new ChangePhonePresenter(versionInteractor);
 
       case 3:
         PromotionsApi promoCodeApi = (PromotionsApi) providerInstance.get();
@@ -154,7 +153,7 @@ public final class SwitchingProvider implements b_2 {
   /**
    * The index is stored unchecked and decides both the cast and the built type.
    */
-  public SwitchingProvider(a_2 provider, int id) {
+  public SwitchingProvider(Provider provider, int id) {
     this.id = id;
     providerInstance = provider;
   }

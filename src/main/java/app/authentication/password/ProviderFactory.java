@@ -37,14 +37,14 @@ import token.TokenProvider;
  * One factory class for many bindings; id picks which object get() builds, and the wrapped
  * provider must yield the type that branch casts to.
  */
-public final class ProviderFactory implements w9.b_2 {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int id;
-    public final ua.a_2 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * The id must match the type the provider returns, or get() fails with a ClassCastException.
      */
-    public ProviderFactory(ua.a_2 provider, int i) {
+    public ProviderFactory(javax.inject.Provider provider, int i) {
         this.id = i;
         this.provider = provider;
     }
@@ -55,7 +55,7 @@ public final class ProviderFactory implements w9.b_2 {
         // Each call fetches from the provider again and builds a new object, so nothing is cached
         // here.
         int i = this.id;
-        ua.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         switch (i) {
             case 0:
                 // Ids 0 to 4 build presenters from an interactor, handler or api.

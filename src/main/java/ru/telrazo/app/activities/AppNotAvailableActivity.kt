@@ -3,13 +3,13 @@ package ru.telrazo.app.activities
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.appcompat.widget.r
+import android.text.Html
 import app.ui2.BaseActivity
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.ActivityAppNotAvalableBinding
 
 class AppNotAvailableActivity : BaseActivity<ActivityAppNotAvalableBinding>(
-    bindingInflater = AppNotAvailableBindingInflater
+    AppNotAvailableBindingInflater
 ) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,8 +18,8 @@ class AppNotAvailableActivity : BaseActivity<ActivityAppNotAvalableBinding>(
         // text stays as it is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getString(R.string.app_not_available).let {
-                // r.f turns the resource string into styled text before it is shown.
-                binding.tvAppNotAvailable.text = r.f(it)
+                // The resource string is turned into styled text before it is shown.
+                binding.tvAppNotAvailable.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
             }
         }
     }

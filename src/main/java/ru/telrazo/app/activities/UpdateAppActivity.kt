@@ -11,9 +11,10 @@ import app.ui.binding.ActivityUpdateAppBinding
 import app.ui.click2.PrimaryClickDispatcher
 import app.ui.click2.SecondaryClickDispatcher
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.applyTopInset
-import insets.setInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
+import app.ui3.setInsetsListener
 import ru.telrazo.app.R
 
 class UpdateAppActivity : BaseActivity<ActivityUpdateAppBinding>(UpdateAppInflater) {
@@ -32,9 +33,11 @@ class UpdateAppActivity : BaseActivity<ActivityUpdateAppBinding>(UpdateAppInflat
 
         // Top and bottom system insets both go into padding so the content clears the status and
         // navigation bars.
-        setInsetsListener(binding.root) { v, insets->
-            applyTopInset(v, insets, InsetsTarget.PADDING)
-            applyBottomInset(v, insets, InsetsTarget.PADDING)
+        binding.root.setInsetsListener { v, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.applyTopInset(bars, InsetsTarget.PADDING)
+            v.applyBottomInset(bars, InsetsTarget.PADDING)
+            insets
         }
     }
 

@@ -4,22 +4,23 @@ import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.ui2.BaseActivity
-import base.showError
+import app.ui2.showError
 import app.events.OnboardingView
 import app.component.MainComponent
 import app.core.AppHolder
 import databinding.ActivityLauncherBinding
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Inject
-import navigation.startActivityNewTask
+import app.ui3.startActivityNewTask
 import app.presenter.ChangePhoneErrorRouter
 import app.presenter.ChangePhonePresenter
 import app.presenter.SimpleResultHandler
 import ru.telrazo.app.activities.AppNotAvailableActivity
 import ru.telrazo.app.activities.UpdateAppActivity
-import rx.toSingle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.navigation.StartNavigator
-import ua.a_2
+import javax.inject.Provider
 
 /**
  * Entry screen: holds the splash until the startup check reports a state, then routes to update,
@@ -50,30 +51,30 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
 
     fun nextScreen() {
         val presenter = presenter
-        val disposable = presenter.interactor
-            .startupState()
-            .toSingle()
+        val disposable = presenter.interactor.fetchActualVersion()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SimpleResultHandler(presenter), ChangePhoneErrorRouter(presenter))
         // Kept in the presenter's disposables so the subscription shares the presenter's lifetime.
-        presenter.disposables.add(disposable)
+        presenter.disposables.add(io.reactivex.rxjava3.disposables.Disposable.fromAction(disposable::dispose))
     }
 
     override fun showStepOne() {
         clearJobs()
-        startActivityNewTask(this, UpdateAppActivity::class, null)
+        startActivityNewTask(UpdateAppActivity::class)
     }
 
     override fun showStepTwo() {
         clearJobs()
         // Normal start leaves MNP mode and clears the stored MNP number.
-        AppHolder.getScope().setMnpMode(false)
-        AppHolder.getScope().setMnpNumber("")
+        AppHolder.scope.setMnpProcess(false)
+        AppHolder.scope.setMnpNumber("")
         StartNavigator.startByType(this, null)
     }
 
     override fun showStepDone() {
         clearJobs()
-        startActivityNewTask(this, AppNotAvailableActivity::class, null)
+        startActivityNewTask(AppNotAvailableActivity::class)
     }
 
     fun clearJobs() {
@@ -85,7 +86,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
 
     override fun onError(error: Throwable) {
         clearJobs()
-        showError(this, error, supportFragmentManager, ::nextScreen)
+        showError(error, supportFragmentManager, ::nextScreen)
     }
 
     override fun onPause() {
@@ -101,7 +102,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
     // fields
 
     @Inject
-    lateinit var presenterProvider: a_2<ChangePhonePresenter>
+    lateinit var presenterProvider: Provider<ChangePhonePresenter>
 
     lateinit var presenter: ChangePhonePresenter
 
