@@ -1,18 +1,20 @@
 package app.presenter
 
 import app.events.BaseView
-import app.rx.RxSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Loads the changed-number result and routes it to the result and error handlers.
  */
 class ChangePhoneNumberHandler(
 	private val presenter: BasePresenter<BaseView>,
-) : (onSuccessfullyNumberChanging: () -> Unit) -> Unit {
+) : (() -> Unit) -> Unit {
 	override fun invoke(onSuccessfullyNumberChanging: () -> Unit) {
 		presenter.view.showEmpty()
-		val changedPhoneNumberResult =
-			RxSchedulers.applySingle(presenter.sessionManager.changedPhoneNumberResult())
+		val changedPhoneNumberResult = presenter.sessionManager.changedPhoneNumberResult()
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 		// Subscribing starts the request; the disposable is added to the presenter so onDestroy
 		// cancels it.
 		val observer = changedPhoneNumberResult.subscribe(
