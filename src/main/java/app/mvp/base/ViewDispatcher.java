@@ -1,23 +1,20 @@
 package app.mvp.base;
 
-import commands.CommandQueue;
-
-import java.util.Collections;
 import java.util.Set;
-import java.util.WeakHashMap;
 
-import mvp.EventVisitor;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommands;
 
 /**
- * Base for dispatchers that queue view commands and fan each call out to every attached view.
- * Views are held weakly, so a view that is no longer referenced elsewhere drops out without an
- * explicit detach.
+ * Base for dispatchers that queue view commands and fan each call out to every attached view:
+ * moxy's view state, whose command queue and attached views its subclasses reach as {@link #queue}
+ * and {@code views}.
  */
-public abstract class ViewDispatcher<View extends EventVisitor> {
-    public final CommandQueue queue = new CommandQueue();
-    public final Set<View> views = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
-    public final Set<View> pendingViews = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
-    public final WeakHashMap viewTags = new WeakHashMap();
+public abstract class ViewDispatcher<View extends MvpView> extends MvpViewState<View> {
+    // The same queue moxy replays to a view that attaches later.
+    public final ViewCommands<View> queue = viewCommands;
+    public final Set<View> pendingViews = inRestoreState;
 
 
     public final Boolean hasNoViews() {
