@@ -1,26 +1,28 @@
 package app.launcher
 
 import app.presenter.ChangePhonePresenter
+import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
 import ru.telrazo.app.mvp.activities.LauncherActivity
-import zb.i_2
 
 /**
  * Binds the activity's presenter field to an instance taken from its presenterProvider, registered
  * under the field name "presenter".
  */
-class LauncherInjector : i_2<LauncherActivity>() {
-    override fun a(): ArrayList<ac.a_2<LauncherActivity>> =
+open class LauncherInjector : PresenterBinder<LauncherActivity>() {
+    override fun getPresenterFields(): List<PresenterField<in LauncherActivity>> =
         arrayListOf(PresenterBinding())
 
     inner class PresenterBinding :
-        ac.a_2<LauncherActivity>("presenter", ChangePhonePresenter::class.java) {
-        override fun a(target: LauncherActivity, presenter: zb.g<*>) {
+        PresenterField<LauncherActivity>("presenter", null, ChangePhonePresenter::class.java) {
+        override fun bind(target: LauncherActivity, presenter: MvpPresenter<*>) {
             // The cast holds because the binding is declared with
             // ChangePhonePresenter::class.java.
             target.presenter = presenter as ChangePhonePresenter
         }
 
-        override fun b(target: LauncherActivity): zb.g<*> =
+        override fun providePresenter(target: LauncherActivity): MvpPresenter<*> =
             target.presenterProvider.get()
     }
 

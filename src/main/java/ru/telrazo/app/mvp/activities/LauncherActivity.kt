@@ -20,6 +20,7 @@ import ru.telrazo.app.activities.UpdateAppActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.navigation.StartNavigator
+import app.launcher.LauncherInjector
 import javax.inject.Provider
 
 /**
@@ -105,5 +106,10 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
     lateinit var presenterProvider: Provider<ChangePhonePresenter>
 
     lateinit var presenter: ChangePhonePresenter
+
+    /**
+     * The binder moxy looks up by the activity's name (LauncherActivity$$PresentersBinder).
+     */
+    class `$PresentersBinder` : LauncherInjector()
 
 }
