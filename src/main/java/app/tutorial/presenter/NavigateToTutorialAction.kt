@@ -1,6 +1,6 @@
 package app.tutorial.presenter
 
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.navigateSafely
 import ru.telrazo.app.R
 import ru.telrazo.app.ui.tutorial.app.TutorialAppFragment
@@ -12,14 +12,12 @@ internal class NavigateToTutorialAction(
     override fun invoke() {
         val fragment = fragment
         val directions = TutorialDirections()
-        navigateSafely(fragment, directions)
-        // The interactor starts after navigating and before the tutorial graph is replaced.
-        fragment.presenter.interactor.start()
-        val navController = a_2.a(fragment)
-        val navInflater = navController.k()
-        val navGraph = navInflater.b(R.navigation.tutorial_navigator)
-        // The graph is reset with tutorialSimFragment as its start destination before it is set.
-        navGraph.u(R.id.tutorialSimFragment)
-        a_2.a(fragment).w(navGraph, null)
+        fragment.navigateSafely(directions)
+        fragment.viewModel!!.interactor.start()
+        val navController = NavHostFragment.findNavController(fragment)
+        val navInflater = navController.navInflater
+        val navGraph = navInflater.inflate(R.navigation.tutorial_navigator)
+        navGraph.setStartDestination(R.id.tutorialSimFragment)
+        NavHostFragment.findNavController(fragment).setGraph(navGraph, null)
     }
 }

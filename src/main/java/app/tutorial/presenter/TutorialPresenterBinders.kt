@@ -1,9 +1,12 @@
 package app.tutorial.presenter
 
+import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
 import ru.telrazo.app.ui.tutorial.app.TutorialAppFragment
 
-class TutorialPresenterBinders : zb.i_2<TutorialAppFragment>() {
-    override fun a(): ArrayList<ac.a_2<TutorialAppFragment>> {
+open class TutorialPresenterBinders : PresenterBinder<TutorialAppFragment>() {
+    override fun getPresenterFields(): List<PresenterField<in TutorialAppFragment>> {
         return arrayListOf(
             PresenterBinder()
         )
@@ -12,21 +15,22 @@ class TutorialPresenterBinders : zb.i_2<TutorialAppFragment>() {
     /**
      * Binds the presenter field of TutorialAppFragment under the key "presenter".
      */
-    inner class PresenterBinder : ac.a_2<TutorialAppFragment>(
+    inner class PresenterBinder : PresenterField<TutorialAppFragment>(
         "presenter",
+        null,
         TutorialPresenter::class.java
     ) {
-        override fun b(fragment: TutorialAppFragment): zb.g {
+        override fun providePresenter(fragment: TutorialAppFragment): MvpPresenter<*> {
             // The presenter comes from the fragment's provider.
-            return fragment.provider.get()
+            return fragment.viewModelProvider!!.get()
         }
 
-        override fun a(
+        override fun bind(
             fragment: TutorialAppFragment,
-            presenter: zb.g
+            presenter: MvpPresenter<*>
         ) {
             // The cast fails if the supplied presenter is not a TutorialPresenter.
-            fragment.presenter = (presenter as TutorialPresenter)
+            fragment.viewModel = (presenter as TutorialPresenter)
         }
     }
 }
