@@ -1,7 +1,5 @@
 package ru.telrazo.app.ui.tutorial.app
 
-import payment.KindedBooleanAdapter
-import payment.KindedLambdaAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Build
@@ -9,16 +7,17 @@ import android.os.Bundle
 import android.view.View
 import app.ui.animation.TargetAnimatorListener
 import app.ui2.BindingFragment
-import bounds.ProgressRange
-import compat.a0_2
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import databinding.FragmentTutorialAppBinding
-import app.services.AppComponentHolder
-import extensions.setInsetsListener
-import interpolation.AnimationInterpolator
+import app.di5.AppComponentHolder
+import app.ui3.windowInsetsListener
+import android.view.animation.AccelerateDecelerateInterpolator
 import app.listeners.SwipeTouchListener
-import paging.PageUpdateListener
-import progress.ProgressUpdateListener
-import provider.PresenterProvider
+import app.tutorial.presenter.TutorialNextPageListener
+import app.ui.listeners.SwitchAnimatorUpdateListener
+import javax.inject.Provider
 import app.tutorial.presenter.BooleanCallbackAction
 import app.tutorial.presenter.ErrorCallbackAction
 import app.tutorial.presenter.NavigateToTutorialAction
@@ -29,15 +28,13 @@ import app.tutorial.presenter.TutorialPresenter
 import app.tutorial.presenter.TutorialSkipClickListener
 import app.tutorial.presenter.TutorialTouchPauseListener
 import app.tutorial.presenter.WindowInsetsPaddingListener
-import v9.c_2
-import v9.e_2
 
 class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
-    bindingFactory = FragmentTutorialAppBinding::inflate
+    FragmentTutorialAppBinding::inflate
 ) {
 
     @JvmField
-    var viewModelProvider: PresenterProvider<TutorialPresenter>? = null
+    var viewModelProvider: Provider<TutorialPresenter>? = null
 
     @JvmField
     var viewModel: TutorialPresenter? = null
@@ -56,7 +53,7 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
     val progressAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
         .apply {
             duration = 1500L
-            interpolator = AnimationInterpolator()
+            interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener(TargetAnimatorListener(1, this@TutorialAppFragment))
         }
 
@@ -69,7 +66,7 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
         AppComponentHolder.instance()
             .appComponent()
             .tutorialComponent()
-            .openAppTutorial(fragment = this)
+            .openAppTutorial(this)
         super.onAttach(context)
     }
 
@@ -93,24 +90,24 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
         super.onResume()
         // The status bar style is restored in onPause and reapplied here, so it follows the
         // current page after returning to the screen.
-        applyStatusBarStyle(dark = pageIndex == 2)
+        applyStatusBarStyle(this, isLight = pageIndex == 2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.vgContent.setInsetsListener(listener = WindowInsetsPaddingListener)
+        binding.vgContent.windowInsetsListener { insets -> WindowInsetsPaddingListener(this, insets) }
         binding.root.setOnTouchListener(
             SwipeTouchListener(
                 context = requireContext(),
-                forwardSwipeListener = TutorialForwardSwipeListener(this),
-                backwardSwipeListener = TutorialBackwardSwipeListener(this),
-                touchPauseListener = TutorialTouchPauseListener(binding)
+                onSwipeLeft = TutorialForwardSwipeListener(this),
+                onSwipeRight = TutorialBackwardSwipeListener(this),
+                onRawTouch = TutorialTouchPauseListener(binding)
             )
         )
         binding.lottieAnimationView.addAnimatorUpdateListener(
-            ProgressUpdateListener(2, this)
+            SwitchAnimatorUpdateListener(2, this)
         )
-        binding.progressPageIndicator.setNextPageListener(PageUpdateListener(15, this))
+        binding.progressPageIndicator.setNextPageListener(TutorialNextPageListener(this))
         binding.btnNextClickHandler.setOnClickListener(TutorialNextClickListener(this))
         binding.tvSkip.setOnClickListener(TutorialSkipClickListener(this))
         // pageIndex starts at 0, so this moves to page 1 before its animation is started below.
@@ -123,13 +120,13 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
         // pageIndex, the indicator and the status bar all stay unchanged.
         if ((pageIndex + offset) in 1 until 5) {
             pageIndex += offset
-            binding.progressPageIndicator.animateTo(
-                targetPage = pageIndex,
-                gesture = pageIndex != 2
+            binding.progressPageIndicator.setCurrentPage(
+                pageNumber = pageIndex,
+                highlighted = pageIndex != 2
             )
             // Page 2 is the only page with the dark status bar style; onResume reapplies the same
             // rule.
-            applyStatusBarStyle(dark = pageIndex == 2)
+            applyStatusBarStyle(this, isLight = pageIndex == 2)
         }
     }
 
@@ -162,16 +159,16 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
     companion object {
 
         @JvmField
-        val PROGRESS_RANGE_1 = ProgressRange(10, 22)
+        val PROGRESS_RANGE_1 = 10 until 22
 
         @JvmField
-        val PROGRESS_RANGE_2 = ProgressRange(22, 50)
+        val PROGRESS_RANGE_2 = 22 until 50
 
         @JvmField
-        val PROGRESS_RANGE_3 = ProgressRange(50, 76)
+        val PROGRESS_RANGE_3 = 50 until 76
 
         @JvmField
-        val PROGRESS_RANGE_4 = ProgressRange(76, 100)
+        val PROGRESS_RANGE_4 = 76..100
 
         /**
          * Moves the animation progress along with a partial page change.
@@ -220,7 +217,7 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
             // Both the result and the error callbacks lead to the same navigation action.
             val onResult = BooleanCallbackAction(navigateAction)
             val onError = ErrorCallbackAction(navigateAction)
-            val permissionsHelper = e_2(that)
+            val permissionsHelper = RxPermissions(that)
             val permissions = ArrayList<String>()
             permissions.add("android.permission.ACCESS_FINE_LOCATION")
             permissions.add("android.permission.ACCESS_COARSE_LOCATION")
@@ -231,16 +228,10 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
                 permissions.add("android.permission.POST_NOTIFICATIONS")
             }
             val permissionArray = permissions.toTypedArray()
-            val trigger = z9.h_2.f(e_2.b)
-            val source = c_2(permissionsHelper, *permissionArray).a(trigger)
-                ?: throw NullPointerException("source is null")
-            val observable = a0_2.s0(source)
-            observable.c(
-                ga.h_2(
-                    KindedBooleanAdapter(13, onResult),
-                    KindedLambdaAdapter(14, onError)
-                )
-            )
+            Observable.just(RxPermissions.TRIGGER)
+                .compose(permissionsHelper.ensure(*permissionArray))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onResult, onError)
         }
 
     }
