@@ -1,8 +1,7 @@
 package app.presenter
 
 import app.events.BaseView
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.rx.RxSchedulers
 
 /**
  * Loads the changed-number result and routes it to the result and error handlers.
@@ -12,9 +11,8 @@ class ChangePhoneNumberHandler(
 ) : (() -> Unit) -> Unit {
 	override fun invoke(onSuccessfullyNumberChanging: () -> Unit) {
 		presenter.view.showEmpty()
-		val changedPhoneNumberResult = presenter.sessionManager.changedPhoneNumberResult()
-			.subscribeOn(Schedulers.io())
-			.observeOn(AndroidSchedulers.mainThread())
+		val changedPhoneNumberResult =
+			RxSchedulers.applySingle(presenter.sessionManager.changedPhoneNumberResult())
 		// Subscribing starts the request; the disposable is added to the presenter so onDestroy
 		// cancels it.
 		val observer = changedPhoneNumberResult.subscribe(

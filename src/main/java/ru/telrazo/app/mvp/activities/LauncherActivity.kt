@@ -17,8 +17,7 @@ import app.presenter.ChangePhonePresenter
 import app.presenter.SimpleResultHandler
 import ru.telrazo.app.activities.AppNotAvailableActivity
 import ru.telrazo.app.activities.UpdateAppActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import rx.toSingle
 import app.navigation.StartNavigator
 import app.launcher.LauncherInjector
 import javax.inject.Provider
@@ -52,12 +51,12 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
 
     fun nextScreen() {
         val presenter = presenter
-        val disposable = presenter.interactor.fetchActualVersion()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+        val disposable = presenter.interactor
+            .fetchActualVersion()
+            .toSingle()
             .subscribe(SimpleResultHandler(presenter), ChangePhoneErrorRouter(presenter))
         // Kept in the presenter's disposables so the subscription shares the presenter's lifetime.
-        presenter.disposables.add(io.reactivex.rxjava3.disposables.Disposable.fromAction(disposable::dispose))
+        presenter.disposables.add(disposable)
     }
 
     override fun showStepOne() {
