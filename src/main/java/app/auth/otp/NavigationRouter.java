@@ -1,47 +1,56 @@
 package app.auth.otp;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.content.Intent;
 
-public final class NavigationRouter extends bc.a_2<OtpView> implements OtpView {
+public final class NavigationRouter extends MvpViewState<OtpView> implements OtpView {
 
     /**
-     * Each view call follows one pattern: record the event in the command state, stop if y() says
+     * Each view call follows one pattern: record the event in the command state, stop if hasNotView() says
      * not to deliver now, otherwise call every attached view and then hand the event back to the
      * state via b.
      */
     @Override
-    public final void showLoading(hb.l_2 callback, boolean forResult) {
+    public final void showLoading(Function1 callback, boolean forResult) {
         OpenIntentEvent event  = new OpenIntentEvent(forResult, callback);
-        a.c(event);
+        viewCommands.beforeApply(event);
 
         // When this returns early the event stays recorded through c and is not passed to b, so
         // attached views get it later through the event's own a().
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (OtpView view : b) {
+        for (OtpView view : views) {
             view.showLoading(callback, forResult);
         }
 
         // Called only after every attached view has run the command, never before the loop.
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
-    public final class OpenIntentEvent extends bc.b_2 {
+    public final class OpenIntentEvent extends ViewCommand<OtpView> {
 
         public final boolean forResult;
-        public final hb.l_2<? super Intent, va.j_2> callback;
+        public final Function1<? super Intent, Unit> callback;
 
-        public OpenIntentEvent(boolean forResult, hb.l_2 callback) {
+        public OpenIntentEvent(boolean forResult, Function1 callback) {
             // The class passed to the base picks the state policy for this event; the events here
-            // use cc.d_2, cc.a_2 or cc.b_2, and that choice decides how a() replays to views
+            // use OneExecutionStateStrategy, SkipStrategy or AddToEndSingleStrategy, and that choice decides how a() replays to views
             // attached later.
-            super(cc.d_2.class);
+            super("OpenIntentEvent", OneExecutionStateStrategy.class);
             this.forResult = forResult;
             this.callback = callback;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(OtpView view) {
             ((OtpView) view).showLoading(callback, forResult);
         }
     }
@@ -49,36 +58,36 @@ public final class NavigationRouter extends bc.a_2<OtpView> implements OtpView {
     @Override
     public final void showInputDialog(
             String key,
-            hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback
+            Function1<? super Function0<Unit>, Unit> callback
     ) {
         ShowDialogEvent event = new ShowDialogEvent(key, callback);
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (OtpView view : b) {
+        for (OtpView view : views) {
             view.showInputDialog(key, callback);
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
-    public final class ShowDialogEvent extends bc.b_2 {
+    public final class ShowDialogEvent extends ViewCommand<OtpView> {
 
         public final String key;
-        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
+        public final Function1<? super Function0<Unit>, Unit> callback;
 
         public ShowDialogEvent(
                 String key,
-                hb.l_2 callback
+                Function1 callback
         ) {
-            super(cc.d_2.class);
+            super("ShowDialogEvent", OneExecutionStateStrategy.class);
             this.key = key;
             this.callback = callback;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(OtpView view) {
             ((OtpView) view).showInputDialog(key, callback);
         }
     }
@@ -86,25 +95,25 @@ public final class NavigationRouter extends bc.a_2<OtpView> implements OtpView {
     @Override
     public final void clearInput() {
         PopBackStackEvent event = new PopBackStackEvent();
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (OtpView view : b) {
+        for (OtpView view : views) {
             view.clearInput();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
-    public final class PopBackStackEvent extends bc.b_2 {
+    public final class PopBackStackEvent extends ViewCommand<OtpView> {
 
         public PopBackStackEvent() {
-            super(cc.d_2.class);
+            super("PopBackStackEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(OtpView view) {
             ((OtpView) view).clearInput();
         }
     }
@@ -112,27 +121,27 @@ public final class NavigationRouter extends bc.a_2<OtpView> implements OtpView {
     @Override
     public final void hideError() {
         ClearBackStackEvent event = new ClearBackStackEvent();
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (OtpView view : b) {
+        for (OtpView view : views) {
             view.hideError();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
-    public final class ClearBackStackEvent extends bc.b_2 {
+    public final class ClearBackStackEvent extends ViewCommand<OtpView> {
 
         public ClearBackStackEvent() {
-            // Unlike most events here, this one uses cc.a_2, so its handling by the state differs
-            // from the cc.d_2 events.
-            super(cc.a_2.class);
+            // Unlike most events here, this one uses SkipStrategy, so its handling by the state differs
+            // from the OneExecutionStateStrategy events.
+            super("ClearBackStackEvent", SkipStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(OtpView view) {
             ((OtpView) view).hideError();
         }
     }
@@ -140,28 +149,28 @@ public final class NavigationRouter extends bc.a_2<OtpView> implements OtpView {
     @Override
     public final void onError(Throwable error) {
         ErrorEvent event = new ErrorEvent(error);
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (OtpView view : b) {
+        for (OtpView view : views) {
             view.onError(error);
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
-    public final class ErrorEvent extends bc.b_2 {
+    public final class ErrorEvent extends ViewCommand<OtpView> {
 
         public final Throwable error;
 
         public ErrorEvent(Throwable error) {
-            super(cc.d_2.class);
+            super("ErrorEvent", OneExecutionStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(OtpView view) {
             ((OtpView) view).onError(error);
         }
     }
@@ -169,26 +178,26 @@ public final class NavigationRouter extends bc.a_2<OtpView> implements OtpView {
     @Override
     public final void hideContent() {
         FinishFlowEvent event = new FinishFlowEvent();
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (OtpView view : b) {
+        for (OtpView view : views) {
             view.hideContent();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
-    public final class FinishFlowEvent extends bc.b_2 {
+    public final class FinishFlowEvent extends ViewCommand<OtpView> {
 
         public FinishFlowEvent() {
-            // This and ResetFlowEvent share cc.b_2, unlike the other events here.
-            super(cc.b_2.class);
+            // This and ResetFlowEvent share AddToEndSingleStrategy, unlike the other events here.
+            super("FinishFlowEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(OtpView view) {
             ((OtpView) view).hideContent();
         }
     }
@@ -196,25 +205,25 @@ public final class NavigationRouter extends bc.a_2<OtpView> implements OtpView {
     @Override
     public final void showEmpty() {
         ResetFlowEvent event = new ResetFlowEvent();
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (OtpView view : b) {
+        for (OtpView view : views) {
             view.showEmpty();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
-    public final class ResetFlowEvent extends bc.b_2 {
+    public final class ResetFlowEvent extends ViewCommand<OtpView> {
 
         public ResetFlowEvent() {
-            super(cc.b_2.class);
+            super("ResetFlowEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(OtpView view) {
             ((OtpView) view).showEmpty();
         }
     }
@@ -222,25 +231,25 @@ public final class NavigationRouter extends bc.a_2<OtpView> implements OtpView {
     @Override
     public final void onSuccess() {
         ShowHomeEvent event = new ShowHomeEvent();
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (OtpView view : b) {
+        for (OtpView view : views) {
             view.onSuccess();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
-    public final class ShowHomeEvent extends bc.b_2 {
+    public final class ShowHomeEvent extends ViewCommand<OtpView> {
 
         public ShowHomeEvent() {
-            super(cc.d_2.class);
+            super("ShowHomeEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(OtpView view) {
             ((OtpView) view).onSuccess();
         }
     }

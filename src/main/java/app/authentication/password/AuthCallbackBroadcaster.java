@@ -1,5 +1,15 @@
 package app.authentication.password;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.ViewCommands;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.content.Intent;
 
 import app.events.BaseView;
@@ -10,116 +20,116 @@ import text.TextValue;
  * Fans each view call out to every attached view and records it as a command so views attached
  * later can have it replayed.
  */
-public final class AuthCallbackBroadcaster extends bc.a_2<CreatePasswordView> implements CreatePasswordView {
+public final class AuthCallbackBroadcaster extends MvpViewState<CreatePasswordView> implements CreatePasswordView {
 
     /**
      * Holds the loading callback and flag so showLoading can be called again with the same
      * arguments on a later view.
      */
-    public final class IntentEvent extends bc.b_2 {
+    public final class IntentEvent extends ViewCommand<CreatePasswordView> {
 
         public final boolean flag;
 
-        public final hb.l_2<? super Intent, va.j_2> callback;
+        public final Function1<? super Intent, Unit> callback;
 
-        public IntentEvent(boolean flag, hb.l_2 callback) {
+        public IntentEvent(boolean flag, Function1 callback) {
             // The class passed to super sets how the queue keeps this command; loading, error,
             // dialog, refresh, text and callback commands share one kind, while button,
             // requirement, toggle, reset and submit commands share another.
-            super(cc.d_2.class);
+            super("IntentEvent", OneExecutionStateStrategy.class);
             this.flag = flag;
             this.callback = callback;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
-            // The cast is needed because view arrives typed as zb.h_2; showLoading is then reached
+        public final void apply(CreatePasswordView view) {
+            // The cast is needed because view arrives typed as the view interface; showLoading is then reached
             // through the BaseView type.
             BaseView baseView = (CreatePasswordView) view;
             baseView.showLoading(this.callback, this.flag);
         }
     }
 
-    public final class ClearEvent extends bc.b_2 {
+    public final class ClearEvent extends ViewCommand<CreatePasswordView> {
         public ClearEvent() {
             // Clear and stop commands use a third kind, unlike every other command here.
-            super(cc.b_2.class);
+            super("ClearEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).hideContent();
         }
     }
 
-    public final class StopEvent extends bc.b_2 {
+    public final class StopEvent extends ViewCommand<CreatePasswordView> {
         public StopEvent() {
-            super(cc.b_2.class);
+            super("StopEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).showEmpty();
         }
     }
 
-    public final class ThrowableEvent extends bc.b_2 {
+    public final class ThrowableEvent extends ViewCommand<CreatePasswordView> {
 
         public final Throwable error;
 
         public ThrowableEvent(Throwable error) {
-            super(cc.d_2.class);
+            super("ThrowableEvent", OneExecutionStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).onError(this.error);
         }
     }
 
-    public final class ItemEvent extends bc.b_2 {
+    public final class ItemEvent extends ViewCommand<CreatePasswordView> {
 
         public final TextValue textValue;
 
         public ItemEvent(TextValue textValue) {
-            super(cc.d_2.class);
+            super("ItemEvent", OneExecutionStateStrategy.class);
             this.textValue = textValue;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).showDialog(this.textValue);
         }
     }
 
-    public final class RefreshEvent extends bc.b_2 {
+    public final class RefreshEvent extends ViewCommand<CreatePasswordView> {
         public RefreshEvent() {
-            super(cc.d_2.class);
+            super("RefreshEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).onPasswordChanged();
         }
     }
 
-    public final class FlagEvent extends bc.b_2 {
+    public final class FlagEvent extends ViewCommand<CreatePasswordView> {
 
         public final boolean enabled;
 
         public FlagEvent(boolean enabled) {
-            super(cc.a_2.class);
+            super("FlagEvent", SkipStrategy.class);
             this.enabled = enabled;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).setButtonEnabled(this.enabled);
         }
     }
 
-    public final class FlagsEvent extends bc.b_2 {
+    public final class FlagsEvent extends ViewCommand<CreatePasswordView> {
 
         public final boolean first;
 
@@ -134,7 +144,7 @@ public final class AuthCallbackBroadcaster extends bc.a_2<CreatePasswordView> im
          * what each one means.
          */
         public FlagsEvent(boolean first, boolean second, boolean third, boolean fourth) {
-            super(cc.a_2.class);
+            super("FlagsEvent", SkipStrategy.class);
             this.first = first;
             this.second = second;
             this.third = third;
@@ -142,27 +152,27 @@ public final class AuthCallbackBroadcaster extends bc.a_2<CreatePasswordView> im
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).showPasswordRequirements(this.first, this.second, this.third, this.fourth);
         }
     }
 
-    public final class ToggleEvent extends bc.b_2 {
+    public final class ToggleEvent extends ViewCommand<CreatePasswordView> {
 
         public final boolean loading;
 
         public ToggleEvent(boolean loading) {
-            super(cc.a_2.class);
+            super("ToggleEvent", SkipStrategy.class);
             this.loading = loading;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).setLoading(this.loading);
         }
     }
 
-    public final class CallbackEvent extends bc.b_2 {
+    public final class CallbackEvent extends ViewCommand<CreatePasswordView> {
 
         public final String text;
 
@@ -170,60 +180,60 @@ public final class AuthCallbackBroadcaster extends bc.a_2<CreatePasswordView> im
          * The callback takes a function value, letting the view hand a follow-up action back to
          * the caller.
          */
-        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
+        public final Function1<? super Function0<Unit>, Unit> callback;
 
-        public CallbackEvent(String text, hb.l_2 callback) {
-            super(cc.d_2.class);
+        public CallbackEvent(String text, Function1 callback) {
+            super("CallbackEvent", OneExecutionStateStrategy.class);
             this.text = text;
             this.callback = callback;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).showInputDialog(this.text, this.callback);
         }
     }
 
-    public final class ResetEvent extends bc.b_2 {
+    public final class ResetEvent extends ViewCommand<CreatePasswordView> {
         public ResetEvent() {
-            super(cc.a_2.class);
+            super("ResetEvent", SkipStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).showSuccess();
         }
     }
 
-    public final class ActivateEvent extends bc.b_2 {
+    public final class ActivateEvent extends ViewCommand<CreatePasswordView> {
 
         public final boolean enabled;
 
         public ActivateEvent(boolean enabled) {
-            super(cc.a_2.class);
+            super("ActivateEvent", SkipStrategy.class);
             this.enabled = enabled;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).setSubmitEnabled(this.enabled);
         }
     }
 
-    public final class TextEvent extends bc.b_2 {
+    public final class TextEvent extends ViewCommand<CreatePasswordView> {
 
         public final String title;
 
         public final String message;
 
         public TextEvent(String title, String message) {
-            super(cc.d_2.class);
+            super("TextEvent", OneExecutionStateStrategy.class);
             this.title = title;
             this.message = message;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(CreatePasswordView view) {
             ((CreatePasswordView) view).showOffer(this.title, this.message);
         }
     }
@@ -233,123 +243,123 @@ public final class AuthCallbackBroadcaster extends bc.a_2<CreatePasswordView> im
         // Every command is built and handed to c before any view is touched, so one is recorded
         // even when no view is attached.
         TextEvent textEvent = new TextEvent(title, message);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(textEvent);
-        // When y() is true, views are not called and b is never run, so the command stays queued
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(textEvent);
+        // When hasNotView() is true, views are not called and b is never run, so the command stays queued
         // as c left it.
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.showOffer(title, message);
             }
             // b runs only after every attached view has handled the call, with the same command
             // object that was passed to c.
-            commandQueue.b(textEvent);
+            commandQueue.afterApply(textEvent);
         }
     }
 
     @Override
-    public final void showLoading(hb.l_2 callback, boolean flag) {
+    public final void showLoading(Function1 callback, boolean flag) {
         // The event stores the arguments as (flag, callback) while the view method takes
         // (callback, flag); the swap is intended.
         IntentEvent intentEvent = new IntentEvent(flag, callback);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(intentEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(intentEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.showLoading(callback, flag);
             }
-            commandQueue.b(intentEvent);
+            commandQueue.afterApply(intentEvent);
         }
     }
 
     @Override
     public final void setButtonEnabled(boolean enabled) {
         FlagEvent flagEvent = new FlagEvent(enabled);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(flagEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(flagEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.setButtonEnabled(enabled);
             }
-            commandQueue.b(flagEvent);
+            commandQueue.afterApply(flagEvent);
         }
     }
 
     @Override
     public final void showPasswordRequirements(boolean first, boolean second, boolean third, boolean fourth) {
         FlagsEvent flagsEvent = new FlagsEvent(first, second, third, fourth);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(flagsEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(flagsEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.showPasswordRequirements(first, second, third, fourth);
             }
-            commandQueue.b(flagsEvent);
+            commandQueue.afterApply(flagsEvent);
         }
     }
 
     @Override
     public final void showSuccess() {
         ResetEvent resetEvent = new ResetEvent();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(resetEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(resetEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.showSuccess();
             }
-            commandQueue.b(resetEvent);
+            commandQueue.afterApply(resetEvent);
         }
     }
 
     @Override
     public final void setLoading(boolean loading) {
         ToggleEvent toggleEvent = new ToggleEvent(loading);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(toggleEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(toggleEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.setLoading(loading);
             }
-            commandQueue.b(toggleEvent);
+            commandQueue.afterApply(toggleEvent);
         }
     }
 
     @Override
-    public final void showInputDialog(String text, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
+    public final void showInputDialog(String text, Function1<? super Function0<Unit>, Unit> callback) {
         CallbackEvent callbackEvent = new CallbackEvent(text, callback);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(callbackEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(callbackEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.showInputDialog(text, callback);
             }
-            commandQueue.b(callbackEvent);
+            commandQueue.afterApply(callbackEvent);
         }
     }
 
     @Override
     public final void setSubmitEnabled(boolean enabled) {
         ActivateEvent activateEvent = new ActivateEvent(enabled);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(activateEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(activateEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.setSubmitEnabled(enabled);
             }
-            commandQueue.b(activateEvent);
+            commandQueue.afterApply(activateEvent);
         }
     }
 
     @Override
     public final void onPasswordChanged() {
         RefreshEvent refreshEvent = new RefreshEvent();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(refreshEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(refreshEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.onPasswordChanged();
             }
-            commandQueue.b(refreshEvent);
+            commandQueue.afterApply(refreshEvent);
         }
     }
 
@@ -358,52 +368,52 @@ public final class AuthCallbackBroadcaster extends bc.a_2<CreatePasswordView> im
         // Errors are recorded in the queue the same way as other events, so a view attached later
         // can also receive them.
         ThrowableEvent throwableEvent = new ThrowableEvent(error);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(throwableEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(throwableEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.onError(error);
             }
-            commandQueue.b(throwableEvent);
+            commandQueue.afterApply(throwableEvent);
         }
     }
 
     @Override
     public final void hideContent() {
         ClearEvent clearEvent = new ClearEvent();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(clearEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(clearEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.hideContent();
             }
-            commandQueue.b(clearEvent);
+            commandQueue.afterApply(clearEvent);
         }
     }
 
     @Override
     public final void showDialog(TextValue textValue) {
         ItemEvent itemEvent = new ItemEvent(textValue);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(itemEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(itemEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.showDialog(textValue);
             }
-            commandQueue.b(itemEvent);
+            commandQueue.afterApply(itemEvent);
         }
     }
 
     @Override
     public final void showEmpty() {
         StopEvent stopEvent = new StopEvent();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(stopEvent);
-        if (!y()) {
-            for (CreatePasswordView createPasswordView : this.b) {
+        ViewCommands<CreatePasswordView> commandQueue = viewCommands;
+        commandQueue.beforeApply(stopEvent);
+        if (!hasNotView()) {
+            for (CreatePasswordView createPasswordView : views) {
                 createPasswordView.showEmpty();
             }
-            commandQueue.b(stopEvent);
+            commandQueue.afterApply(stopEvent);
         }
     }
 }

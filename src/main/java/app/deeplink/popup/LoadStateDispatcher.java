@@ -1,26 +1,31 @@
 package app.deeplink.popup;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
 // Each call is wrapped in a command that is handed to the command list before and after it is forwarded to the attached views.
-public final class LoadStateDispatcher extends bc.a_2<LogoutPopupView> implements LogoutPopupView {
+public final class LoadStateDispatcher extends MvpViewState<LogoutPopupView> implements LogoutPopupView {
 
     /**
-     * Same order as the other dispatchers: a.c first, then the y() guard, then the views, then
+     * Same order as the other dispatchers: a.c first, then the hasNotView() guard, then the views, then
      * a.b.
      */
     @Override
     public void showError(Throwable throwable) {
         final ShowErrorEvent event = new ShowErrorEvent(throwable);
 
-        // Always reached, even when y() leads to an early return.
-        a.c(event);
+        // Always reached, even when hasNotView() leads to an early return.
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (LogoutPopupView v : b) {
+        for (LogoutPopupView v : views) {
             v.showError(throwable);
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
@@ -29,15 +34,15 @@ public final class LoadStateDispatcher extends bc.a_2<LogoutPopupView> implement
         // when the hideContent behaviour changes.
         final ShowLoadingEvent event = new ShowLoadingEvent();
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (LogoutPopupView v : b) {
+        for (LogoutPopupView v : views) {
             v.hideContent();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
@@ -45,81 +50,81 @@ public final class LoadStateDispatcher extends bc.a_2<LogoutPopupView> implement
         // HideLoadingEvent replays showEmpty.
         final HideLoadingEvent event = new HideLoadingEvent();
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (LogoutPopupView v : b) {
+        for (LogoutPopupView v : views) {
             v.showEmpty();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void onLogoutSuccess() {
-        // ShowEmptyEvent replays onLogoutSuccess. It is built with cc.d_2.class, not cc.b_2.class.
+        // ShowEmptyEvent replays onLogoutSuccess. It is built with OneExecutionStateStrategy.class, not AddToEndSingleStrategy.class.
         final ShowEmptyEvent event = new ShowEmptyEvent();
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (LogoutPopupView v : b) {
+        for (LogoutPopupView v : views) {
             v.onLogoutSuccess();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
-    public final class ShowErrorEvent extends bc.b_2 {
+    public final class ShowErrorEvent extends ViewCommand<LogoutPopupView> {
 
         public final Throwable throwable;
 
         public ShowErrorEvent(Throwable throwable) {
-            // Uses cc.d_2.class, like ShowEmptyEvent. The two content events use cc.b_2.class.
-            super(cc.d_2.class);
+            // Uses OneExecutionStateStrategy.class, like ShowEmptyEvent. The two content events use AddToEndSingleStrategy.class.
+            super("ShowErrorEvent", OneExecutionStateStrategy.class);
             this.throwable = throwable;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(LogoutPopupView eventVisitor) {
             ((LogoutPopupView) eventVisitor).showError(throwable);
         }
     }
 
-    public final class ShowLoadingEvent extends bc.b_2 {
+    public final class ShowLoadingEvent extends ViewCommand<LogoutPopupView> {
 
         public ShowLoadingEvent() {
-            super(cc.b_2.class);
+            super("ShowLoadingEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(LogoutPopupView eventVisitor) {
             ((LogoutPopupView) eventVisitor).hideContent();
         }
     }
 
-    public final class HideLoadingEvent extends bc.b_2 {
+    public final class HideLoadingEvent extends ViewCommand<LogoutPopupView> {
 
         public HideLoadingEvent() {
-            super(cc.b_2.class);
+            super("HideLoadingEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(LogoutPopupView eventVisitor) {
             ((LogoutPopupView) eventVisitor).showEmpty();
         }
     }
 
-    public final class ShowEmptyEvent extends bc.b_2 {
+    public final class ShowEmptyEvent extends ViewCommand<LogoutPopupView> {
 
         public ShowEmptyEvent() {
-            super(cc.d_2.class);
+            super("ShowEmptyEvent", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(LogoutPopupView eventVisitor) {
             ((LogoutPopupView) eventVisitor).onLogoutSuccess();
         }
     }

@@ -1,39 +1,45 @@
 package app.mvp.dispatch2;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.ViewCommands;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.content.Intent;
 
 import app.events.BaseView;
 
-import hb.l_2;
 
-import va.j_2;
 
-import zb.h_2;
 
 /**
  * Every RegionErrorView call is wrapped in a command object. The command goes to the queue in
- * this.a, so views that are not in this.b at call time can have it replayed later through the
- * command's a method.
+ * viewCommands, so views that are not in views at call time can have it replayed later through the
+ * command's apply method.
  */
-public final class AuthViewDispatcher extends bc.a_2<RegionErrorView> implements RegionErrorView {
+public final class AuthViewDispatcher extends MvpViewState<RegionErrorView> implements RegionErrorView {
     /**
      * Replays by calling hideProgress on the visitor. This is the command that hideProgress
      * builds.
      */
-    public final class ShowLoading extends bc.b_2 {
+    public final class ShowLoading extends ViewCommand<RegionErrorView> {
         public ShowLoading() {
             // The class passed to super differs between commands. Messages, loading and empty use
-            // cc.b_2, while screen opening, errors and dialogs use cc.d_2.
-            super(cc.b_2.class);
+            // AddToEndSingleStrategy, while screen opening, errors and dialogs use OneExecutionStateStrategy.
+            super("ShowLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionErrorView eventVisitor) {
             ((RegionErrorView) eventVisitor).hideProgress();
         }
     }
 
-    public final class ShowMessage extends bc.b_2 {
+    public final class ShowMessage extends ViewCommand<RegionErrorView> {
         public final String message;
 
         /**
@@ -41,12 +47,12 @@ public final class AuthViewDispatcher extends bc.a_2<RegionErrorView> implements
          * showError.
          */
         public ShowMessage(String str) {
-            super(cc.b_2.class);
+            super("ShowMessage", AddToEndSingleStrategy.class);
             this.message = str;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionErrorView eventVisitor) {
             ((RegionErrorView) eventVisitor).showError(this.message);
         }
     }
@@ -54,13 +60,13 @@ public final class AuthViewDispatcher extends bc.a_2<RegionErrorView> implements
     /**
      * Replays by calling showEmpty. This is the command that showEmpty builds.
      */
-    public final class HideLoading extends bc.b_2 {
+    public final class HideLoading extends ViewCommand<RegionErrorView> {
         public HideLoading() {
-            super(cc.b_2.class);
+            super("HideLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionErrorView eventVisitor) {
             ((RegionErrorView) eventVisitor).showEmpty();
         }
     }
@@ -68,35 +74,35 @@ public final class AuthViewDispatcher extends bc.a_2<RegionErrorView> implements
     /**
      * Replays by calling hideContent. This is the command that hideContent builds.
      */
-    public final class ShowEmpty extends bc.b_2 {
+    public final class ShowEmpty extends ViewCommand<RegionErrorView> {
         public ShowEmpty() {
-            super(cc.b_2.class);
+            super("ShowEmpty", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionErrorView eventVisitor) {
             ((RegionErrorView) eventVisitor).hideContent();
         }
     }
 
-    public final class OpenScreen extends bc.b_2 {
+    public final class OpenScreen extends ViewCommand<RegionErrorView> {
         public final boolean newTask;
-        public final l_2<? super Intent, j_2> launcher;
+        public final Function1<? super Intent, Unit> launcher;
 
         /**
          * The argument order is flag first, then launcher. The showLoading call it replays takes
          * the launcher first.
          */
-        public OpenScreen(boolean z, l_2 lVar) {
-            super(cc.d_2.class);
+        public OpenScreen(boolean z, Function1 lVar) {
+            super("OpenScreen", OneExecutionStateStrategy.class);
             this.newTask = z;
             this.launcher = lVar;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionErrorView eventVisitor) {
             RegionErrorView regionErrorView = (RegionErrorView) eventVisitor;
-            l_2<? super Intent, j_2> lVar = this.launcher;
+            Function1<? super Intent, Unit> lVar = this.launcher;
             boolean z = this.newTask;
             // The view is widened to BaseView before the call, so showLoading goes through the
             // BaseView declaration.
@@ -105,16 +111,16 @@ public final class AuthViewDispatcher extends bc.a_2<RegionErrorView> implements
         }
     }
 
-    public final class ShowError extends bc.b_2 {
+    public final class ShowError extends ViewCommand<RegionErrorView> {
         public final Throwable error;
 
         public ShowError(Throwable th) {
-            super(cc.d_2.class);
+            super("ShowError", OneExecutionStateStrategy.class);
             this.error = th;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionErrorView eventVisitor) {
             ((RegionErrorView) eventVisitor).onError(this.error);
         }
     }
@@ -123,18 +129,18 @@ public final class AuthViewDispatcher extends bc.a_2<RegionErrorView> implements
      * Keeps both the dialog text and the listener, so a replayed dialog still reaches the same
      * callback.
      */
-    public final class ShowDialog extends bc.b_2 {
-        public final l_2<? super hb.a_2<j_2>, j_2> listener;
+    public final class ShowDialog extends ViewCommand<RegionErrorView> {
+        public final Function1<? super Function0<Unit>, Unit> listener;
         public final String text;
 
-        public ShowDialog(String str, l_2 lVar) {
-            super(cc.d_2.class);
+        public ShowDialog(String str, Function1 lVar) {
+            super("ShowDialog", OneExecutionStateStrategy.class);
             this.text = str;
             this.listener = lVar;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionErrorView eventVisitor) {
             ((RegionErrorView) eventVisitor).showInputDialog(this.text, this.listener);
         }
     }
@@ -142,99 +148,99 @@ public final class AuthViewDispatcher extends bc.a_2<RegionErrorView> implements
     @Override
     public final void showError(String str) {
         // The same sequence is used by every method here. First the command is built and handed to
-        // the queue with c. Then, only when y() is false, each attached view gets the call
-        // directly. Finally the same command goes to the queue's b method. When y() is true, only
+        // the queue with c. Then, only when hasNotView() is false, each attached view gets the call
+        // directly. Finally the same command goes to the queue's b method. When hasNotView() is true, only
         // the c step happens.
         ShowMessage showMessage = new ShowMessage(str);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showMessage);
-        if (!y()) {
-            for (RegionErrorView showError : this.b) {
+        ViewCommands<RegionErrorView> commandQueue = viewCommands;
+        commandQueue.beforeApply(showMessage);
+        if (!hasNotView()) {
+            for (RegionErrorView showError : views) {
                 showError.showError(str);
             }
             // This runs after the loop, so the queue's b step sees the command only once every
             // attached view has handled it.
-            commandQueue.b(showMessage);
+            commandQueue.afterApply(showMessage);
         }
     }
 
     @Override
-    public final void showLoading(l_2 lVar, boolean z) {
+    public final void showLoading(Function1 lVar, boolean z) {
         // The constructor takes the flag first. The interface method takes the launcher first.
         OpenScreen openScreen = new OpenScreen(z, lVar);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(openScreen);
-        if (!y()) {
-            for (RegionErrorView regionErrorView : this.b) {
+        ViewCommands<RegionErrorView> commandQueue = viewCommands;
+        commandQueue.beforeApply(openScreen);
+        if (!hasNotView()) {
+            for (RegionErrorView regionErrorView : views) {
                 BaseView regionErrorView2 = regionErrorView;
                 regionErrorView2.showLoading(lVar, z);
             }
-            commandQueue.b(openScreen);
+            commandQueue.afterApply(openScreen);
         }
     }
 
     @Override
-    public final void showInputDialog(String str, l_2<? super hb.a_2<j_2>, j_2> lVar) {
+    public final void showInputDialog(String str, Function1<? super Function0<Unit>, Unit> lVar) {
         ShowDialog showDialog = new ShowDialog(str, lVar);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showDialog);
-        if (!y()) {
-            for (RegionErrorView showInputDialog : this.b) {
+        ViewCommands<RegionErrorView> commandQueue = viewCommands;
+        commandQueue.beforeApply(showDialog);
+        if (!hasNotView()) {
+            for (RegionErrorView showInputDialog : views) {
                 showInputDialog.showInputDialog(str, lVar);
             }
-            commandQueue.b(showDialog);
+            commandQueue.afterApply(showDialog);
         }
     }
 
     @Override
     public final void hideProgress() {
         ShowLoading showLoading = new ShowLoading();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showLoading);
-        if (!y()) {
-            for (RegionErrorView hideProgress : this.b) {
+        ViewCommands<RegionErrorView> commandQueue = viewCommands;
+        commandQueue.beforeApply(showLoading);
+        if (!hasNotView()) {
+            for (RegionErrorView hideProgress : views) {
                 hideProgress.hideProgress();
             }
-            commandQueue.b(showLoading);
+            commandQueue.afterApply(showLoading);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         ShowError showError = new ShowError(th);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showError);
-        if (!y()) {
-            for (RegionErrorView onError : this.b) {
+        ViewCommands<RegionErrorView> commandQueue = viewCommands;
+        commandQueue.beforeApply(showError);
+        if (!hasNotView()) {
+            for (RegionErrorView onError : views) {
                 onError.onError(th);
             }
-            commandQueue.b(showError);
+            commandQueue.afterApply(showError);
         }
     }
 
     @Override
     public final void hideContent() {
         ShowEmpty showEmpty = new ShowEmpty();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showEmpty);
-        if (!y()) {
-            for (RegionErrorView hideContent : this.b) {
+        ViewCommands<RegionErrorView> commandQueue = viewCommands;
+        commandQueue.beforeApply(showEmpty);
+        if (!hasNotView()) {
+            for (RegionErrorView hideContent : views) {
                 hideContent.hideContent();
             }
-            commandQueue.b(showEmpty);
+            commandQueue.afterApply(showEmpty);
         }
     }
 
     @Override
     public final void showEmpty() {
         HideLoading hideLoading = new HideLoading();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(hideLoading);
-        if (!y()) {
-            for (RegionErrorView showEmpty : this.b) {
+        ViewCommands<RegionErrorView> commandQueue = viewCommands;
+        commandQueue.beforeApply(hideLoading);
+        if (!hasNotView()) {
+            for (RegionErrorView showEmpty : views) {
                 showEmpty.showEmpty();
             }
-            commandQueue.b(hideLoading);
+            commandQueue.afterApply(hideLoading);
         }
     }
 }

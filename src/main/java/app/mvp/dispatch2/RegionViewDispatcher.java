@@ -1,25 +1,31 @@
 package app.mvp.dispatch2;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.ViewCommands;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.content.Intent;
 
 import app.events.BaseView;
 
-import hb.l_2;
 
 import java.util.List;
 
 import ru.telrazo.domain.entities.responses.region.Region;
 
-import va.j_2;
 
-import zb.h_2;
 
 /**
  * Same command-queue pattern as the other dispatchers. Here it adds showRegions and showProgress
  * for RegionView.
  */
-public final class RegionViewDispatcher extends bc.a_2<RegionView> implements RegionView {
-    public final class ShowRegions extends bc.b_2 {
+public final class RegionViewDispatcher extends MvpViewState<RegionView> implements RegionView {
+    public final class ShowRegions extends ViewCommand<RegionView> {
         public final List<Region> regions;
 
         /**
@@ -27,12 +33,12 @@ public final class RegionViewDispatcher extends bc.a_2<RegionView> implements Re
          * views that receive the command later.
          */
         public ShowRegions(List<Region> list) {
-            super(cc.b_2.class);
+            super("ShowRegions", AddToEndSingleStrategy.class);
             this.regions = list;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionView eventVisitor) {
             ((RegionView) eventVisitor).showRegions(this.regions);
         }
     }
@@ -40,31 +46,31 @@ public final class RegionViewDispatcher extends bc.a_2<RegionView> implements Re
     /**
      * Replays by calling showProgress. This is the command that showProgress builds.
      */
-    public final class ClearRegions extends bc.b_2 {
+    public final class ClearRegions extends ViewCommand<RegionView> {
         public ClearRegions() {
-            super(cc.b_2.class);
+            super("ClearRegions", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionView eventVisitor) {
             ((RegionView) eventVisitor).showProgress();
         }
     }
 
-    public final class ShowMessage extends bc.b_2 {
+    public final class ShowMessage extends ViewCommand<RegionView> {
         public final String message;
 
         /**
-         * In this dispatcher the message command uses cc.d_2. In AuthViewDispatcher the message
-         * command uses cc.b_2.
+         * In this dispatcher the message command uses OneExecutionStateStrategy. In AuthViewDispatcher the message
+         * command uses AddToEndSingleStrategy.
          */
         public ShowMessage(String str) {
-            super(cc.d_2.class);
+            super("ShowMessage", OneExecutionStateStrategy.class);
             this.message = str;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionView eventVisitor) {
             ((RegionView) eventVisitor).showError(this.message);
         }
     }
@@ -72,13 +78,13 @@ public final class RegionViewDispatcher extends bc.a_2<RegionView> implements Re
     /**
      * Replays by calling showEmpty. This is the command that showEmpty builds.
      */
-    public final class HideLoading extends bc.b_2 {
+    public final class HideLoading extends ViewCommand<RegionView> {
         public HideLoading() {
-            super(cc.b_2.class);
+            super("HideLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionView eventVisitor) {
             ((RegionView) eventVisitor).showEmpty();
         }
     }
@@ -86,114 +92,114 @@ public final class RegionViewDispatcher extends bc.a_2<RegionView> implements Re
     /**
      * Replays by calling hideContent. This is the command that hideContent builds.
      */
-    public final class ShowEmpty extends bc.b_2 {
+    public final class ShowEmpty extends ViewCommand<RegionView> {
         public ShowEmpty() {
-            super(cc.b_2.class);
+            super("ShowEmpty", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionView eventVisitor) {
             ((RegionView) eventVisitor).hideContent();
         }
     }
 
-    public final class OpenScreen extends bc.b_2 {
+    public final class OpenScreen extends ViewCommand<RegionView> {
         public final boolean newTask;
-        public final l_2<? super Intent, j_2> launcher;
+        public final Function1<? super Intent, Unit> launcher;
 
         /**
          * The flag comes first here, and the launcher comes first in showLoading. Keep the order
          * when calling.
          */
-        public OpenScreen(boolean z, l_2 lVar) {
-            super(cc.d_2.class);
+        public OpenScreen(boolean z, Function1 lVar) {
+            super("OpenScreen", OneExecutionStateStrategy.class);
             this.newTask = z;
             this.launcher = lVar;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionView eventVisitor) {
             RegionView regionView = (RegionView) eventVisitor;
-            l_2<? super Intent, j_2> lVar = this.launcher;
+            Function1<? super Intent, Unit> lVar = this.launcher;
             boolean z = this.newTask;
             BaseView regionView2 = regionView;
             regionView2.showLoading(lVar, z);
         }
     }
 
-    public final class ShowError extends bc.b_2 {
+    public final class ShowError extends ViewCommand<RegionView> {
         public final Throwable error;
 
         public ShowError(Throwable th) {
-            super(cc.d_2.class);
+            super("ShowError", OneExecutionStateStrategy.class);
             this.error = th;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionView eventVisitor) {
             ((RegionView) eventVisitor).onError(this.error);
         }
     }
 
-    public final class ShowDialog extends bc.b_2 {
-        public final l_2<? super hb.a_2<j_2>, j_2> listener;
+    public final class ShowDialog extends ViewCommand<RegionView> {
+        public final Function1<? super Function0<Unit>, Unit> listener;
         public final String text;
 
-        public ShowDialog(String str, l_2 lVar) {
-            super(cc.d_2.class);
+        public ShowDialog(String str, Function1 lVar) {
+            super("ShowDialog", OneExecutionStateStrategy.class);
             this.text = str;
             this.listener = lVar;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(RegionView eventVisitor) {
             ((RegionView) eventVisitor).showInputDialog(this.text, this.listener);
         }
     }
 
     @Override
     public final void showRegions(List<Region> list) {
-        // The command is queued through c before any view is called. This holds even when y() is
+        // The command is queued through c before any view is called. This holds even when hasNotView() is
         // true and no direct call happens.
         ShowRegions showRegions = new ShowRegions(list);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showRegions);
-        if (!y()) {
-            for (RegionView showRegions2 : this.b) {
+        ViewCommands<RegionView> commandQueue = viewCommands;
+        commandQueue.beforeApply(showRegions);
+        if (!hasNotView()) {
+            for (RegionView showRegions2 : views) {
                 showRegions2.showRegions(list);
             }
             // b gets the same command instance that was passed to c, after all attached views have
             // received the list.
-            commandQueue.b(showRegions);
+            commandQueue.afterApply(showRegions);
         }
     }
 
     @Override
     public final void showError(String str) {
         ShowMessage showMessage = new ShowMessage(str);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showMessage);
-        if (!y()) {
-            for (RegionView showError : this.b) {
+        ViewCommands<RegionView> commandQueue = viewCommands;
+        commandQueue.beforeApply(showMessage);
+        if (!hasNotView()) {
+            for (RegionView showError : views) {
                 showError.showError(str);
             }
-            commandQueue.b(showMessage);
+            commandQueue.afterApply(showMessage);
         }
     }
 
     @Override
-    public final void showLoading(l_2 lVar, boolean z) {
+    public final void showLoading(Function1 lVar, boolean z) {
         // The command that is queued and replayed to views added later carries the same launcher
         // and flag as the direct call.
         OpenScreen openScreen = new OpenScreen(z, lVar);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(openScreen);
-        if (!y()) {
-            for (RegionView regionView : this.b) {
+        ViewCommands<RegionView> commandQueue = viewCommands;
+        commandQueue.beforeApply(openScreen);
+        if (!hasNotView()) {
+            for (RegionView regionView : views) {
                 BaseView regionView2 = regionView;
                 regionView2.showLoading(lVar, z);
             }
-            commandQueue.b(openScreen);
+            commandQueue.afterApply(openScreen);
         }
     }
 
@@ -201,65 +207,65 @@ public final class RegionViewDispatcher extends bc.a_2<RegionView> implements Re
     public final void showProgress() {
         // showProgress is dispatched as a ClearRegions command. The command replays showProgress.
         ClearRegions clearRegions = new ClearRegions();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(clearRegions);
-        if (!y()) {
-            for (RegionView showProgress : this.b) {
+        ViewCommands<RegionView> commandQueue = viewCommands;
+        commandQueue.beforeApply(clearRegions);
+        if (!hasNotView()) {
+            for (RegionView showProgress : views) {
                 showProgress.showProgress();
             }
-            commandQueue.b(clearRegions);
+            commandQueue.afterApply(clearRegions);
         }
     }
 
     @Override
-    public final void showInputDialog(String str, l_2<? super hb.a_2<j_2>, j_2> lVar) {
+    public final void showInputDialog(String str, Function1<? super Function0<Unit>, Unit> lVar) {
         ShowDialog showDialog = new ShowDialog(str, lVar);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showDialog);
-        if (!y()) {
-            for (RegionView showInputDialog : this.b) {
+        ViewCommands<RegionView> commandQueue = viewCommands;
+        commandQueue.beforeApply(showDialog);
+        if (!hasNotView()) {
+            for (RegionView showInputDialog : views) {
                 showInputDialog.showInputDialog(str, lVar);
             }
-            commandQueue.b(showDialog);
+            commandQueue.afterApply(showDialog);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         ShowError showError = new ShowError(th);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showError);
-        if (!y()) {
-            for (RegionView onError : this.b) {
+        ViewCommands<RegionView> commandQueue = viewCommands;
+        commandQueue.beforeApply(showError);
+        if (!hasNotView()) {
+            for (RegionView onError : views) {
                 onError.onError(th);
             }
-            commandQueue.b(showError);
+            commandQueue.afterApply(showError);
         }
     }
 
     @Override
     public final void hideContent() {
         ShowEmpty showEmpty = new ShowEmpty();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showEmpty);
-        if (!y()) {
-            for (RegionView hideContent : this.b) {
+        ViewCommands<RegionView> commandQueue = viewCommands;
+        commandQueue.beforeApply(showEmpty);
+        if (!hasNotView()) {
+            for (RegionView hideContent : views) {
                 hideContent.hideContent();
             }
-            commandQueue.b(showEmpty);
+            commandQueue.afterApply(showEmpty);
         }
     }
 
     @Override
     public final void showEmpty() {
         HideLoading hideLoading = new HideLoading();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(hideLoading);
-        if (!y()) {
-            for (RegionView showEmpty : this.b) {
+        ViewCommands<RegionView> commandQueue = viewCommands;
+        commandQueue.beforeApply(hideLoading);
+        if (!hasNotView()) {
+            for (RegionView showEmpty : views) {
                 showEmpty.showEmpty();
             }
-            commandQueue.b(hideLoading);
+            commandQueue.afterApply(hideLoading);
         }
     }
 }

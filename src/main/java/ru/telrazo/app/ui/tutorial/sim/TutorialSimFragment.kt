@@ -1,6 +1,5 @@
 package ru.telrazo.app.ui.tutorial.sim
 
-import app.mnp.navigation.LambdaConsumer
 import android.animation.AnimatorSet
 import android.content.Context
 import android.os.Bundle
@@ -8,13 +7,11 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.listeners.AnimatorCallbacks
 import app.ui2.BindingFragment
-import common.applySchedulers
-import component.AppComponentHolder
-import report.ui.ReportDispatcher
+import rx.wrapSingle
+import app.di5.AppComponentHolder
 import app.tutorial.di.TutorialComponent
-import inject.PresenterProvider
+import javax.inject.Provider
 import navigation.openActivity
-import observers.ResultSubscriber
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MapActivity
 import ru.telrazo.app.databinding.FragmentTutorialSimBinding
@@ -30,15 +27,15 @@ import app.tutorial.sim.TutorialSimFragmentArgs
 import app.tutorial.sim.TutorialSimNavigateListener
 import app.tutorial.sim.TutorialSimOrderListener
 import app.tutorial.sim.TutorialSimPresenter
-import tutorial.TutorialSimView
-import views.animateAlpha
-import views.animateTranslationY
-import views.hide
-import views.show
+import app.tutorial.sim.TutorialSimView
+import app.ui.views.animateAlpha
+import app.ui.views.animateTranslationY
+import app.ui.views.hide
+import app.ui.views.show
 import app.ui3.InsetsTarget
-import windowinsets.applyBottomInset
-import windowinsets.applyTopInset
-import windowinsets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
+import app.ui3.windowInsetsListener
 
 class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(FragmentTutorialSimBinding::inflate),
     TutorialSimView {
@@ -71,7 +68,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
         super.onAttach(context)
     }
 
-    lateinit var presenterProvider: PresenterProvider<TutorialSimPresenter>
+    lateinit var presenterProvider: Provider<TutorialSimPresenter>
 
     lateinit var presenter: TutorialSimPresenter
 
@@ -111,13 +108,9 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
 
             // The subscriber is added to the presenter's disposables, so the region check is
             // disposed together with them.
-            val observer = ResultSubscriber(
-                ReportDispatcher(22, RegionMatchHandler(this)),
-                LambdaConsumer(8, RegionErrorHandler(this))
-            )
-            interactor.checkRegion()
-                .applySchedulers()
-                .subscribe(observer)
+            val observer = interactor.checkRegion()
+                .wrapSingle()
+                .subscribe(RegionMatchHandler(this), RegionErrorHandler(this))
             disposables.add(observer)
         }
 
@@ -256,11 +249,11 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
             // animateReturnToTariff can bring it back here.
             imageStartY = image.y
 
-            val moveImageToTitle = animateTranslationY(image, titleText.top.toFloat())
-            val fadeTitle = animateAlpha(titleText, 1F)
-            val fadeDelivery = animateAlpha(deliverySim, 1F)
-            val fadeConnect = animateAlpha(connectEsim, 1F)
-            val fadeYes = animateAlpha(yes, 0F)
+            val moveImageToTitle = image.animateTranslationY(titleText.top.toFloat())
+            val fadeTitle = titleText.animateAlpha(1F)
+            val fadeDelivery = deliverySim.animateAlpha(1F)
+            val fadeConnect = connectEsim.animateAlpha(1F)
+            val fadeYes = yes.animateAlpha(0F)
 
             // Alpha is set to 0 before show() so the buttons appear through the fade-in instead of
             // flashing fully visible.
@@ -315,11 +308,11 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
         binding.apply {
             // This returns the image to the Y captured in animateDeliveryIntro. If this runs
             // before that capture, imageStartY is still 0.
-            val moveImageBack = animateTranslationY(image, imageStartY)
-            val fadeTitle = animateAlpha(titleText, 1F)
-            val fadeDelivery = animateAlpha(deliverySim, 0F)
-            val fadeConnect = animateAlpha(connectEsim, 0F)
-            val fadeYes = animateAlpha(yes, 1F)
+            val moveImageBack = image.animateTranslationY(imageStartY)
+            val fadeTitle = titleText.animateAlpha(1F)
+            val fadeDelivery = deliverySim.animateAlpha(0F)
+            val fadeConnect = connectEsim.animateAlpha(0F)
+            val fadeYes = yes.animateAlpha(1F)
 
             // The MNP/login layout is restored first so its views exist. Then "yes" is set to
             // alpha 0 and faded back in after the delivery buttons go.
