@@ -1,19 +1,20 @@
 package delivery;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
+
 import android.content.Intent;
 
 import java.util.Iterator;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ru.telrazo.domain.entities.screens.DeliveryData;
 
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
-import strategy.AddToEndStrategy;
-import strategy.ReplayMode;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Fans each DeliveryView call out to every attached view and records it as a command in the queue,
@@ -232,7 +233,7 @@ public final class DeliveryViewDispatcher extends ViewDispatcher<DeliveryView> i
          * RefreshCommand replays showEmpty on a view and carries no arguments.
          */
         public RefreshCommand() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -243,7 +244,7 @@ public final class DeliveryViewDispatcher extends ViewDispatcher<DeliveryView> i
 
     public final class ShowEmptyCommand extends ViewAction<DeliveryView> {
         public ShowEmptyCommand() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -272,7 +273,7 @@ public final class DeliveryViewDispatcher extends ViewDispatcher<DeliveryView> i
 
     public final class ShowProgressCommand extends ViewAction<DeliveryView> {
         public ShowProgressCommand() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -283,7 +284,7 @@ public final class DeliveryViewDispatcher extends ViewDispatcher<DeliveryView> i
 
     public final class HideProgressCommand extends ViewAction<DeliveryView> {
         public HideProgressCommand() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -296,7 +297,7 @@ public final class DeliveryViewDispatcher extends ViewDispatcher<DeliveryView> i
         public final String message;
 
         public ShowMessageCommand(String message) {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
             this.message = message;
         }
 
@@ -311,7 +312,7 @@ public final class DeliveryViewDispatcher extends ViewDispatcher<DeliveryView> i
      */
     public final class CloseScreenCommand extends ViewAction<DeliveryView> {
         public CloseScreenCommand() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -324,7 +325,7 @@ public final class DeliveryViewDispatcher extends ViewDispatcher<DeliveryView> i
         public final DeliveryData data;
 
         public ShowDeliveryDataCommand(DeliveryData deliveryData) {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
             this.data = deliveryData;
         }
 

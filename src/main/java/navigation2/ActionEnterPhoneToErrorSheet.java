@@ -3,12 +3,11 @@ package navigation2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import io.sentry.p0_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams;
@@ -17,11 +16,11 @@ import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams;
  * Navigation action from the phone-entry screen to the error bottom sheet. The sheet's parameters
  * are carried under "params".
  */
-public final class ActionEnterPhoneToErrorSheet implements h0_2 {
+public final class ActionEnterPhoneToErrorSheet implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**
-   * A null params is stored as it is. a() then writes a null Parcelable entry instead of throwing.
+   * A null params is stored as it is. getArguments() then writes a null Parcelable entry instead of throwing.
    */
   public ActionEnterPhoneToErrorSheet(AuthErrorBottomSheetParams params) {
     this.arguments.put("params", params);
@@ -29,7 +28,7 @@ public final class ActionEnterPhoneToErrorSheet implements h0_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("params")) {
       AuthErrorBottomSheetParams params = (AuthErrorBottomSheetParams) arguments.get("params");
@@ -49,7 +48,7 @@ public final class ActionEnterPhoneToErrorSheet implements h0_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_authEnterPhoneFragment_to_authErrorBottomSheet;
   }
 
@@ -78,15 +77,15 @@ public final class ActionEnterPhoneToErrorSheet implements h0_2 {
 
   @Override
   public int hashCode() {
-    // The hash combines the params hash (0 when null) with the action id from b(), so equal
+    // The hash combines the params hash (0 when null) with the action id from getActionId(), so equal
     // actions give equal hashes.
-    return p0_2.c(getParams() != null ? getParams().hashCode() : 0, 31, 31, b());
+    return 31 * (31 + (getParams() != null ? getParams().hashCode() : 0)) + getActionId();
   }
 
   @Override
   public String toString() {
     StringBuilder result = new StringBuilder();
-    result.append("ActionAuthEnterPhoneFragmentToAuthErrorBottomSheet(actionId=" + b() + "){");
+    result.append("ActionAuthEnterPhoneFragmentToAuthErrorBottomSheet(actionId=" + getActionId() + "){");
     result.append("params=" + getParams());
     result.append("}");
     return result.toString();

@@ -3,12 +3,11 @@ package navigation2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import io.sentry.p0_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpParams;
@@ -17,7 +16,7 @@ import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpParams;
  * Navigation action from the phone-entry screen to the OTP screen. Its one argument is kept under
  * the key "params", and that key must match the one the receiving screen reads.
  */
-public final class ActionEnterPhoneToOtp implements h0_2 {
+public final class ActionEnterPhoneToOtp implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**
@@ -29,7 +28,7 @@ public final class ActionEnterPhoneToOtp implements h0_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("params")) {
       AuthEnterOtpParams params = (AuthEnterOtpParams) arguments.get("params");
@@ -49,7 +48,7 @@ public final class ActionEnterPhoneToOtp implements h0_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_authEnterPhoneFragment_to_authEnterOtpFragment;
   }
 
@@ -70,7 +69,7 @@ public final class ActionEnterPhoneToOtp implements h0_2 {
     if (arguments.containsKey("params") != that.arguments.containsKey("params")) {
       return false;
     }
-    // actionId is not compared because matching classes already imply the same b().
+    // actionId is not compared because matching classes already imply the same getActionId().
     if (getParams() != null ? !getParams().equals(that.getParams()) : that.getParams() != null) {
       return false;
     }
@@ -79,7 +78,7 @@ public final class ActionEnterPhoneToOtp implements h0_2 {
 
   @Override
   public int hashCode() {
-    return p0_2.c(getParams() != null ? getParams().hashCode() : 0, 31, 31, b());
+    return 31 * (31 + (getParams() != null ? getParams().hashCode() : 0)) + getActionId();
   }
 
   @Override
@@ -88,7 +87,7 @@ public final class ActionEnterPhoneToOtp implements h0_2 {
     // For example:
     // "ActionAuthEnterPhoneFragmentToAuthEnterOtpFragment(actionId=<id>){params=null}" when params
     // is null.
-    result.append("ActionAuthEnterPhoneFragmentToAuthEnterOtpFragment(actionId=" + b() + "){");
+    result.append("ActionAuthEnterPhoneFragmentToAuthEnterOtpFragment(actionId=" + getActionId() + "){");
     result.append("params=" + getParams());
     result.append("}");
     return result.toString();

@@ -2,11 +2,10 @@ package navigation2;
 
 import android.os.Bundle;
 
-import io.sentry.p0_2;
 
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 
@@ -14,7 +13,7 @@ import ru.telrazo.app.R;
  * Navigation action from the phone-entry screen to the password screen. It carries the phone
  * number under the key "phoneNumber".
  */
-public final class ActionEnterPhoneToPassword implements h0_2 {
+public final class ActionEnterPhoneToPassword implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionEnterPhoneToPassword(String phoneNumber) {
@@ -28,7 +27,7 @@ public final class ActionEnterPhoneToPassword implements h0_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("phoneNumber")) {
       String phoneNumber = (String) arguments.get("phoneNumber");
@@ -39,7 +38,7 @@ public final class ActionEnterPhoneToPassword implements h0_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_authEnterPhoneFragment_to_authEnterPasswordFragment;
   }
 
@@ -69,13 +68,13 @@ public final class ActionEnterPhoneToPassword implements h0_2 {
 
   @Override
   public int hashCode() {
-    return p0_2.c(getPhoneNumber() != null ? getPhoneNumber().hashCode() : 0, 31, 31, b());
+    return 31 * (31 + (getPhoneNumber() != null ? getPhoneNumber().hashCode() : 0)) + getActionId();
   }
 
   @Override
   public String toString() {
     StringBuilder result = new StringBuilder();
-    result.append("ActionAuthEnterPhoneFragmentToAuthEnterPasswordFragment(actionId=" + b() + "){");
+    result.append("ActionAuthEnterPhoneFragmentToAuthEnterPasswordFragment(actionId=" + getActionId() + "){");
     result.append("phoneNumber=" + getPhoneNumber());
     result.append("}");
     return result.toString();

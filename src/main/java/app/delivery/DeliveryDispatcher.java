@@ -1,5 +1,8 @@
 package app.delivery;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
+
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -9,12 +12,10 @@ import kotlin.jvm.functions.Function1;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import presenter2.EventVisitor;
+import moxy.MvpView;
 
 import ru.telrazo.domain.entities.screens.DeliveryData;
 
-import strategy.AddToEndStrategy;
-import strategy.ReplayMode;
 
 /**
  * Every DeliveryContactView call becomes an event that goes to beforeApply, then to each attached
@@ -172,7 +173,7 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
             this.callback = callback;
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).onIntent(callback, enable);
         }
 
@@ -188,10 +189,10 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
         }
 
         /**
-         * The visitor must be a DeliveryContactView. Any other EventVisitor makes this cast throw
+         * The visitor must be a DeliveryContactView. Any other MvpView makes this cast throw
          * ClassCastException.
          */
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).showInputDialog(request, callback);
         }
 
@@ -205,7 +206,7 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
             this.error = error;
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).onError(error);
         }
 
@@ -214,40 +215,40 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
 
     final public class EmptyEvent extends ViewAction {
         public EmptyEvent() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).showLoading();
         }
     }
 
     final public class ProgressEvent extends ViewAction {
         public ProgressEvent() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).hideLoading();
         }
     }
 
     final public class PauseEvent extends ViewAction {
         public PauseEvent() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).hideContent();
         }
     }
 
     final public class StopEvent extends ViewAction {
         public StopEvent() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).showEmpty();
         }
     }
@@ -262,7 +263,7 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
             this.count = count;
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).showCount(count);
         }
 
@@ -273,11 +274,11 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
         public DeliveryEvent(final DeliveryData delivery) {
             // The DeliveryData reference is kept as passed, and apply hands that same object to
             // showDeliveryData.
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
             this.delivery = delivery;
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).showDeliveryData(delivery);
         }
 
@@ -290,11 +291,11 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
          * differs.
          */
         public LoadingEvent(final boolean enable) {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
             this.enable = enable;
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).setButtonEnabled(enable);
         }
 
@@ -303,12 +304,12 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
 
     final public class DialogEvent extends ViewAction {
         public DialogEvent(final String title, final String message) {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
             this.title = title;
             this.message = message;
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).showAgreement(title, message);
         }
 
@@ -318,11 +319,11 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
 
     final public class MessageEvent extends ViewAction {
         public MessageEvent(final String message) {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
             this.message = message;
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).showErrorMessage(message);
         }
 
@@ -331,11 +332,11 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
 
     final public class CountEvent extends ViewAction {
         public CountEvent(final int count) {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
             this.count = count;
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((DeliveryContactView) visitor).setMaxSimDeliveries(count);
         }
 

@@ -1,5 +1,8 @@
 package app.delivery2;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
+
 import android.content.Intent;
 
 import java.util.List;
@@ -11,12 +14,10 @@ import kotlin.jvm.functions.Function1;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import presenter2.EventVisitor;
+import moxy.MvpView;
 
 import ru.telrazo.domain.entities.responses.suggest.Suggest;
 
-import strategy.AddToEndStrategy;
-import strategy.ReplayMode;
 
 /**
  * Each view call is wrapped in a ViewAction and handed to queue, then forwarded to every attached
@@ -127,16 +128,16 @@ public final class SuggestDispatcher
     public final class ShowSuggestionsEvent extends ViewAction {
         public final List<Suggest> suggestions;
         public ShowSuggestionsEvent(List<Suggest> list) {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
             this.suggestions = list;
         }
         /**
-         * The visitor is cast to DeliveryAddressView, so any other EventVisitor throws
+         * The visitor is cast to DeliveryAddressView, so any other MvpView throws
          * ClassCastException. All event classes are inner, non-static classes, so each holds a
          * reference to its dispatcher.
          */
         @Override
-        public void dispatch(EventVisitor v) {
+        public void dispatch(MvpView v) {
             ((DeliveryAddressView) v).showSuggestions(this.suggestions);
         }
     }
@@ -144,11 +145,11 @@ public final class SuggestDispatcher
     public final class SuggestPickedEvent extends ViewAction {
         public final Suggest suggest;
         public SuggestPickedEvent(Suggest suggest) {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
             this.suggest = suggest;
         }
         @Override
-        public void dispatch(EventVisitor v) {
+        public void dispatch(MvpView v) {
             ((DeliveryAddressView) v).showSuggestion(this.suggest);
         }
     }
@@ -162,7 +163,7 @@ public final class SuggestDispatcher
             this.callback = callback;
         }
         @Override
-        public void dispatch(EventVisitor v) {
+        public void dispatch(MvpView v) {
             ((DeliveryAddressView) v).showLoading(this.callback, this.flag);
         }
     }
@@ -176,7 +177,7 @@ public final class SuggestDispatcher
             this.callback = fn;
         }
         @Override
-        public void dispatch(EventVisitor v) {
+        public void dispatch(MvpView v) {
             ((DeliveryAddressView) v).showInputDialog(this.text, this.callback);
         }
     }
@@ -188,27 +189,27 @@ public final class SuggestDispatcher
             this.throwable = th;
         }
         @Override
-        public void dispatch(EventVisitor v) {
+        public void dispatch(MvpView v) {
             ((DeliveryAddressView) v).onError(this.throwable);
         }
     }
 
     public final class ClearEvent extends ViewAction {
         public ClearEvent() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
         @Override
-        public void dispatch(EventVisitor v) {
+        public void dispatch(MvpView v) {
             ((DeliveryAddressView) v).hideContent();
         }
     }
 
     public final class ResetEvent extends ViewAction {
         public ResetEvent() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
         @Override
-        public void dispatch(EventVisitor v) {
+        public void dispatch(MvpView v) {
             ((DeliveryAddressView) v).showEmpty();
         }
     }
@@ -216,11 +217,11 @@ public final class SuggestDispatcher
     public final class QueryChangedEvent extends ViewAction {
         public final String query;
         public QueryChangedEvent(String str) {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
             this.query = str;
         }
         @Override
-        public void dispatch(EventVisitor v) {
+        public void dispatch(MvpView v) {
             ((DeliveryAddressView) v).showAddressText(this.query);
         }
     }

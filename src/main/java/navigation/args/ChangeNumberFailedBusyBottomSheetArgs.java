@@ -2,7 +2,6 @@ package navigation.args;
 
 import android.os.Bundle;
 
-import compat.ArgumentChecker;
 
 import java.util.HashMap;
 
@@ -17,7 +16,8 @@ public final class ChangeNumberFailedBusyBottomSheetArgs implements NavArgs {
 
     public static ChangeNumberFailedBusyBottomSheetArgs fromBundle(Bundle bundle) {
         ChangeNumberFailedBusyBottomSheetArgs changeNumberFailedBusyBottomSheetArgs = new ChangeNumberFailedBusyBottomSheetArgs();
-        if (!ArgumentChecker.containsArgument(ChangeNumberFailedBusyBottomSheetArgs.class, bundle, "message")) {
+        bundle.setClassLoader(ChangeNumberFailedBusyBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("message")) {
             throw new IllegalArgumentException("Required argument \"message\" is missing and does not have an android:defaultValue");
         }
         // The key check alone is not enough, because the key may be present with a null value.

@@ -2,7 +2,6 @@ package navigation.args;
 
 import android.os.Bundle;
 
-import compat.ArgumentChecker;
 
 import java.util.HashMap;
 
@@ -17,7 +16,8 @@ public final class ChangeNumberMultipleTopUpInfoBottomSheetArgs implements NavAr
 
     public static ChangeNumberMultipleTopUpInfoBottomSheetArgs fromBundle(Bundle bundle) {
         ChangeNumberMultipleTopUpInfoBottomSheetArgs changeNumberMultipleTopUpInfoBottomSheetArgs = new ChangeNumberMultipleTopUpInfoBottomSheetArgs();
-        if (!ArgumentChecker.containsArgument(ChangeNumberMultipleTopUpInfoBottomSheetArgs.class, bundle, "phoneNumber")) {
+        bundle.setClassLoader(ChangeNumberMultipleTopUpInfoBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("phoneNumber")) {
             throw new IllegalArgumentException("Required argument \"phoneNumber\" is missing and does not have an android:defaultValue");
         }
         changeNumberMultipleTopUpInfoBottomSheetArgs.arguments.put("phoneNumber", Long.valueOf(bundle.getLong("phoneNumber")));

@@ -2,7 +2,6 @@ package navigation.args;
 
 import android.os.Bundle;
 
-import compat.ArgumentChecker;
 
 import java.util.HashMap;
 
@@ -17,7 +16,8 @@ public final class ChangeNumberSavePhoneBottomSheetArgs implements NavArgs {
 
     public static ChangeNumberSavePhoneBottomSheetArgs fromBundle(Bundle bundle) {
         ChangeNumberSavePhoneBottomSheetArgs changeNumberSavePhoneBottomSheetArgs = new ChangeNumberSavePhoneBottomSheetArgs();
-        if (!ArgumentChecker.containsArgument(ChangeNumberSavePhoneBottomSheetArgs.class, bundle, "phoneNumber")) {
+        bundle.setClassLoader(ChangeNumberSavePhoneBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("phoneNumber")) {
             throw new IllegalArgumentException("Required argument \"phoneNumber\" is missing and does not have an android:defaultValue");
         }
         changeNumberSavePhoneBottomSheetArgs.arguments.put("phoneNumber", Long.valueOf(bundle.getLong("phoneNumber")));

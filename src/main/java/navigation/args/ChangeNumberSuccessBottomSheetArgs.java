@@ -2,7 +2,6 @@ package navigation.args;
 
 import android.os.Bundle;
 
-import compat.ArgumentChecker;
 
 import java.util.HashMap;
 
@@ -17,7 +16,8 @@ public final class ChangeNumberSuccessBottomSheetArgs implements NavArgs {
 
     public static ChangeNumberSuccessBottomSheetArgs fromBundle(Bundle bundle) {
         ChangeNumberSuccessBottomSheetArgs changeNumberSuccessBottomSheetArgs = new ChangeNumberSuccessBottomSheetArgs();
-        if (!ArgumentChecker.containsArgument(ChangeNumberSuccessBottomSheetArgs.class, bundle, "title")) {
+        bundle.setClassLoader(ChangeNumberSuccessBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("title")) {
             throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
         }
         // A present key with a null value is rejected here too, so getTitle is non-null on any

@@ -1,5 +1,9 @@
 package pincode.presenter;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import android.content.Intent;
 
 import app.mvp.base.ViewAction;
@@ -11,11 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import mvp.EventVisitor;
+import moxy.MvpView;
 
-import strategy.OneShotMode;
-import strategy.ReplayMode;
-import strategy.TransientMode;
 
 // Each call is recorded as a command, passed to the attached views, then marked as applied.
 public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> implements PinCodeView  {
@@ -28,12 +29,12 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
     public final boolean refreshing;
     
     public SetRefreshingCommand(boolean z) {
-      super(OneShotMode.class);
+      super(OneExecutionStateStrategy.class);
       this.refreshing = z;
     }
     
     @Override
-    public void apply(EventVisitor view) {
+    public void apply(MvpView view) {
       ((PinCodeView) view).setBiometryButtonVisible(refreshing);
     }
   }
@@ -44,7 +45,7 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class StartActivityCommand extends ViewAction {
      public StartActivityCommand(boolean z, Function1 function1) {
-        super(OneShotMode.class);
+        super(OneExecutionStateStrategy.class);
       this.isForResult = z;
       this.callback = function1;
     }
@@ -52,7 +53,7 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
     public final Function1<? super Intent, Unit> callback;
      
       @Override
-      public void apply(EventVisitor pinCodeView) {
+      public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).showLoading(callback, isForResult);
     }
   }
@@ -63,11 +64,11 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class FinishActivityCommand extends ViewAction {
      public FinishActivityCommand() {
-        super(TransientMode.class);
+        super(SkipStrategy.class);
     }
      
       @Override
-      public void apply(EventVisitor pinCodeView) {
+      public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).showPasswordDialog();
     }
   }
@@ -79,11 +80,11 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
   public final class ShowErrorCommand extends ViewAction {
     public final Throwable error;
      public ShowErrorCommand(Throwable th) {
-        super(OneShotMode.class);
+        super(OneExecutionStateStrategy.class);
       this.error = th;
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).onError(error);
     }
   }
@@ -93,10 +94,10 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class HideKeyboardCommand extends ViewAction {
      public HideKeyboardCommand() {
-        super(ReplayMode.class);
+        super(AddToEndSingleStrategy.class);
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).hideContent();
     }
   }
@@ -107,11 +108,11 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
   public final class SetTitleCommand extends ViewAction {
      public final String title;
      public SetTitleCommand(String str) {
-        super(OneShotMode.class);
+        super(OneExecutionStateStrategy.class);
       this.title = str;
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).onPasswordChanged(title);
     }
   }
@@ -121,10 +122,10 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class ShowProgressCommand extends ViewAction {
      public ShowProgressCommand() {
-        super(ReplayMode.class);
+        super(AddToEndSingleStrategy.class);
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).showEmpty();
     }
   }
@@ -137,12 +138,12 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
      public final String title;
     public final Function1<? super Function0<Unit>, Unit> callback;
      public ShowDialogCommand(String str, Function1 function1) {
-        super(OneShotMode.class);
+        super(OneExecutionStateStrategy.class);
       this.title = str;
       this.callback = function1;
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).showInputDialog(title, callback);
     }
   }
@@ -153,10 +154,10 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class HideContentCommand extends ViewAction {
      public HideContentCommand() {
-        super(ReplayMode.class);
+        super(AddToEndSingleStrategy.class);
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).clearPinInputs();
     }
   }
@@ -167,11 +168,11 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
   public final class ShowContentCommand extends ViewAction {
      public final PinCodeUiState content;
     public ShowContentCommand(PinCodeUiState pinCodeUiState) {
-        super(ReplayMode.class);
+        super(AddToEndSingleStrategy.class);
       this.content = pinCodeUiState;
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).render(content);
     }
   }
@@ -181,10 +182,10 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class ShowMessageCommand extends ViewAction {
      public ShowMessageCommand() {
-        super(ReplayMode.class);
+        super(AddToEndSingleStrategy.class);
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).clearPinInput();
     }
   }
@@ -194,10 +195,10 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class ShowSnackbarCommand extends ViewAction {
      public ShowSnackbarCommand() {
-        super(OneShotMode.class);
+        super(OneExecutionStateStrategy.class);
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).showLoading();
     }
   }
@@ -207,10 +208,10 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class HideProgressCommand extends ViewAction {
      public HideProgressCommand() {
-        super(ReplayMode.class);
+        super(AddToEndSingleStrategy.class);
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).showPinError();
     }
   }
@@ -220,10 +221,10 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class CloseScreenCommand extends ViewAction {
      public CloseScreenCommand() {
-        super(OneShotMode.class);
+        super(OneExecutionStateStrategy.class);
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).navigateBack();
     }
   }
@@ -233,10 +234,10 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class ShowEmptyCommand extends ViewAction {
      public ShowEmptyCommand() {
-        super(ReplayMode.class);
+        super(AddToEndSingleStrategy.class);
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).showConfirmHint();
     }
   }
@@ -246,10 +247,10 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
    */
   public final class ShowLoadingCommand extends ViewAction {
      public ShowLoadingCommand() {
-        super(ReplayMode.class);
+        super(AddToEndSingleStrategy.class);
     }
      @Override
-     public void apply(EventVisitor pinCodeView) {
+     public void apply(MvpView pinCodeView) {
        ((PinCodeView) pinCodeView).animatePinDot();
     }
   }

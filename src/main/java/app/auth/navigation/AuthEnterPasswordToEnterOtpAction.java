@@ -3,12 +3,11 @@ package app.auth.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import io.sentry.p0_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpParams;
@@ -17,7 +16,7 @@ import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpParams;
  * Navigation action from the enter-password screen to the OTP screen; its only argument is stored
  * under the key "params".
  */
-public final class AuthEnterPasswordToEnterOtpAction implements h0_2 {
+public final class AuthEnterPasswordToEnterOtpAction implements NavDirections {
     public final HashMap args;
 
     public AuthEnterPasswordToEnterOtpAction(AuthEnterOtpParams.ForgotPassword forgotPassword) {
@@ -27,7 +26,7 @@ public final class AuthEnterPasswordToEnterOtpAction implements h0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.args;
         // The key is always put by the constructor, so this branch always runs; a null value still
@@ -50,7 +49,7 @@ public final class AuthEnterPasswordToEnterOtpAction implements h0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_authEnterPasswordFragment_to_authEnterOtpFragment;
     }
 
@@ -79,13 +78,13 @@ public final class AuthEnterPasswordToEnterOtpAction implements h0_2 {
     public final int hashCode() {
         // The action id is folded into the hash, so the hash agrees with equals, which compares
         // params only within this class.
-        return p0_2.c(getParams() != null ? getParams().hashCode() : 0, 31, 31, R.id.action_authEnterPasswordFragment_to_authEnterOtpFragment);
+        return 31 * (31 + (getParams() != null ? getParams().hashCode() : 0)) + R.id.action_authEnterPasswordFragment_to_authEnterOtpFragment;
     }
 
     @Override
     public final String toString() {
         // The numeric id is hard-coded here and must be kept in step with the resource id returned
-        // by b().
+        // by getActionId().
         return "ActionAuthEnterPasswordFragmentToAuthEnterOtpFragment(actionId=2131361855){params=" + getParams() + "}";
     }
 }

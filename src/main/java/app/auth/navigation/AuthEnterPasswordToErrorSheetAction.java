@@ -3,12 +3,11 @@ package app.auth.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import io.sentry.p0_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams;
@@ -17,7 +16,7 @@ import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams;
  * Navigation action from the enter-password screen to the error bottom sheet; it carries the
  * AuthErrorBottomSheetParams under "params".
  */
-public final class AuthEnterPasswordToErrorSheetAction implements h0_2 {
+public final class AuthEnterPasswordToErrorSheetAction implements NavDirections {
     public final HashMap args;
 
     public AuthEnterPasswordToErrorSheetAction(AuthErrorBottomSheetParams authErrorBottomSheetParams) {
@@ -27,7 +26,7 @@ public final class AuthEnterPasswordToErrorSheetAction implements h0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.args;
         // The constructor always puts "params", so containsKey is true for every instance, even
@@ -50,7 +49,7 @@ public final class AuthEnterPasswordToErrorSheetAction implements h0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_authEnterPasswordFragment_to_authErrorBottomSheet;
     }
 
@@ -80,7 +79,7 @@ public final class AuthEnterPasswordToErrorSheetAction implements h0_2 {
     public final int hashCode() {
         // Combines the params hash with the destination action id so that actions to different
         // destinations spread across buckets.
-        return p0_2.c(getParams() != null ? getParams().hashCode() : 0, 31, 31, R.id.action_authEnterPasswordFragment_to_authErrorBottomSheet);
+        return 31 * (31 + (getParams() != null ? getParams().hashCode() : 0)) + R.id.action_authEnterPasswordFragment_to_authErrorBottomSheet;
     }
 
     @Override

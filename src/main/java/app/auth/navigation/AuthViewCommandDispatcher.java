@@ -1,15 +1,16 @@
 package app.auth.navigation;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
 import android.content.Intent;
 
 import java.util.Iterator;
 
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
-import mvp.EventVisitor;
-import strategy.AddToEndStrategy;
-import strategy.ReplayMode;
-import strategy.SingleEvent;
+import moxy.MvpView;
 
 /**
  * Forwards each PasswordView call to the attached views, and queues it while none are attached so
@@ -28,7 +29,7 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
         }
 
         @Override
-        public final void apply(EventVisitor v) {
+        public final void apply(MvpView v) {
             ((PasswordView) v).onError(this.error);
         }
     }
@@ -42,7 +43,7 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
         }
 
         @Override
-        public final void apply(EventVisitor v) {
+        public final void apply(MvpView v) {
             ((PasswordView) v).openSmsCodeScreen(this.message);
         }
     }
@@ -51,11 +52,11 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
         public ClearErrorsCommand() {
             // ReplayMode strategy, unlike the AddToEnd and SingleEvent commands; the queue decides
             // how it replays.
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor v) {
+        public final void apply(MvpView v) {
             ((PasswordView) v).hideContent();
         }
     }
@@ -65,43 +66,43 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
         /**
          * The callback receives the Intent; it is passed to the view unchanged.
          */
-        public final hb.l_2<? super Intent, va.j_2> callback;
+        public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> callback;
 
-        public LaunchIntentCommand(boolean z, hb.l_2 function1) {
+        public LaunchIntentCommand(boolean z, kotlin.jvm.functions.Function1 function1) {
             super(AddToEndStrategy.class);
             this.enabled = z;
             this.callback = function1;
         }
 
         @Override
-        public final void apply(EventVisitor v) {
+        public final void apply(MvpView v) {
             ((PasswordView) v).showLoading(this.callback, this.enabled);
         }
     }
 
     public final class RequestDataCommand extends ViewAction {
         public final String requestKey;
-        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
+        public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
 
-        public RequestDataCommand(String str, hb.l_2 function1) {
+        public RequestDataCommand(String str, kotlin.jvm.functions.Function1 function1) {
             super(AddToEndStrategy.class);
             this.requestKey = str;
             this.callback = function1;
         }
 
         @Override
-        public final void apply(EventVisitor v) {
+        public final void apply(MvpView v) {
             ((PasswordView) v).showInputDialog(this.requestKey, this.callback);
         }
     }
 
     public final class BackPressedCommand extends ViewAction {
         public BackPressedCommand() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor v) {
+        public final void apply(MvpView v) {
             ((PasswordView) v).showEmpty();
         }
     }
@@ -109,11 +110,11 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
     public final class ShowProgressCommand extends ViewAction {
         public ShowProgressCommand() {
             // SingleEvent strategy: delivered once and not replayed on a later attach.
-            super(SingleEvent.class);
+            super(OneExecutionStateStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor v) {
+        public final void apply(MvpView v) {
             ((PasswordView) v).hideError();
         }
     }
@@ -124,7 +125,7 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
         }
 
         @Override
-        public final void apply(EventVisitor v) {
+        public final void apply(MvpView v) {
             ((PasswordView) v).showLoading();
         }
     }
@@ -133,11 +134,11 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
         public ShowLoaderCommand() {
             // SingleEvent, like ShowProgressCommand; this command forwards to showError despite
             // its name.
-            super(SingleEvent.class);
+            super(OneExecutionStateStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor v) {
+        public final void apply(MvpView v) {
             ((PasswordView) v).showError();
         }
     }
@@ -148,19 +149,19 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
         public SetFlagCommand(boolean z) {
             // SingleEvent, so a submit-enabled state set while detached is not restored on a later
             // reattach by repeat delivery.
-            super(SingleEvent.class);
+            super(OneExecutionStateStrategy.class);
             this.enabled = z;
         }
 
         @Override
-        public final void apply(EventVisitor v) {
+        public final void apply(MvpView v) {
             ((PasswordView) v).setSubmitEnabled(this.enabled);
         }
     }
 
     // The command stays queued while no view is attached; once delivered it is removed.
     @Override
-    public final void showLoading(hb.l_2<? super Intent, va.j_2> function1, boolean z) {
+    public final void showLoading(kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> function1, boolean z) {
         // Each call makes a new command object, so remove() deletes only this instance and leaves
         // earlier queued ones in place.
         LaunchIntentCommand command = new LaunchIntentCommand(z, function1);
@@ -193,7 +194,7 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
     }
 
     @Override
-    public final void showInputDialog(String str, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> function1) {
+    public final void showInputDialog(String str, kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> function1) {
         RequestDataCommand command = new RequestDataCommand(str, function1);
         this.queue.add(command);
         if (!hasNoViews()) {

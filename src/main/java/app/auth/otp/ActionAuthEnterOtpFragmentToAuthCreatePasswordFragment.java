@@ -3,28 +3,27 @@ package app.auth.otp;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import io.sentry.p0_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordParams;
 
-public final class ActionAuthEnterOtpFragmentToAuthCreatePasswordFragment implements h0_2 {
+public final class ActionAuthEnterOtpFragmentToAuthCreatePasswordFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
-     * The value is stored as given, null included; a() still writes the key for a null value.
+     * The value is stored as given, null included; getArguments() still writes the key for a null value.
      */
     public ActionAuthEnterOtpFragmentToAuthCreatePasswordFragment(AuthCreatePasswordParams params) {
         this.arguments.put("params", params);
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("params")) {
             AuthCreatePasswordParams params = (AuthCreatePasswordParams) arguments.get("params");
@@ -42,7 +41,7 @@ public final class ActionAuthEnterOtpFragmentToAuthCreatePasswordFragment implem
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_authEnterOtpFragment_to_authCreatePasswordFragment;
     }
 
@@ -72,14 +71,13 @@ public final class ActionAuthEnterOtpFragmentToAuthCreatePasswordFragment implem
     public int hashCode() {
         // The hash mixes the params hash with the action id, so two actions carrying equal params
         // still hash differently.
-        return p0_2.c(getParams() != null ? getParams().hashCode() : 0, 31, 31,
-                R.id.action_authEnterOtpFragment_to_authCreatePasswordFragment);
+        return 31 * (31 + (getParams() != null ? getParams().hashCode() : 0)) + R.id.action_authEnterOtpFragment_to_authCreatePasswordFragment;
     }
 
     @Override
     public String toString() {
         // The id in this text is fixed and will not follow a change to the generated resource id
-        // returned by b().
+        // returned by getActionId().
         return "ActionAuthEnterOtpFragmentToAuthCreatePasswordFragment(actionId=2131361853){"
                 + "params=" + getParams()
                 + "}";

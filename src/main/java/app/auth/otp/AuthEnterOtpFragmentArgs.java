@@ -3,16 +3,15 @@ package app.auth.otp;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.z_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.f_2;
+import androidx.navigation.NavArgs;
 
 import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpParams;
 
-public final class AuthEnterOtpFragmentArgs implements f_2 {
+public final class AuthEnterOtpFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -21,7 +20,8 @@ public final class AuthEnterOtpFragmentArgs implements f_2 {
      */
     public static AuthEnterOtpFragmentArgs fromBundle(Bundle bundle) {
         AuthEnterOtpFragmentArgs __result = new AuthEnterOtpFragmentArgs();
-        if (z_2.f(AuthEnterOtpFragmentArgs.class, bundle, "params")) {
+        bundle.setClassLoader(AuthEnterOtpFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
             AuthEnterOtpParams params;
             // The check is on the declared class, not the value, so it passes or throws the same
             // way for every bundle.

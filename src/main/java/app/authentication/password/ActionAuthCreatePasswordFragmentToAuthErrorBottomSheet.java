@@ -3,29 +3,28 @@ package app.authentication.password;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import io.sentry.p0_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams;
 
-public final class ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet implements h0_2 {
+public final class ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
     /**
-     * The params key is always present here, even when the value is null, so a() always writes it.
+     * The params key is always present here, even when the value is null, so getArguments() always writes it.
      */
     public ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet(AuthErrorBottomSheetParams authErrorBottomSheetParams) {
         this.arguments.put("params", authErrorBottomSheetParams);
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("params")) {
             AuthErrorBottomSheetParams authErrorBottomSheetParams = (AuthErrorBottomSheetParams) this.arguments.get("params");
@@ -45,7 +44,7 @@ public final class ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet implem
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_authCreatePasswordFragment_to_authErrorBottomSheet;
     }
 
@@ -81,8 +80,7 @@ public final class ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet implem
     @Override
     public int hashCode() {
         // combines the params hash with the action id
-        return p0_2.c(getParams() != null ? getParams().hashCode() : 0, 31, 31,
-                R.id.action_authCreatePasswordFragment_to_authErrorBottomSheet);
+        return 31 * (31 + (getParams() != null ? getParams().hashCode() : 0)) + R.id.action_authCreatePasswordFragment_to_authErrorBottomSheet;
     }
 
     @Override

@@ -3,16 +3,15 @@ package app.authentication.password;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.f_2;
+import androidx.navigation.NavArgs;
 
 import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordParams;
 
-public final class AuthCreatePasswordFragmentArgs implements f_2 {
+public final class AuthCreatePasswordFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 
@@ -22,7 +21,8 @@ public final class AuthCreatePasswordFragmentArgs implements f_2 {
      */
     public static AuthCreatePasswordFragmentArgs fromBundle(Bundle bundle) {
         AuthCreatePasswordFragmentArgs authCreatePasswordFragmentArgs = new AuthCreatePasswordFragmentArgs();
-        if (ArgumentChecker.containsArgument(AuthCreatePasswordFragmentArgs.class, bundle, "params")) {
+        bundle.setClassLoader(AuthCreatePasswordFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
             // Both checks test the class, not the value, so the branch taken is fixed for the type
             // and never depends on the bundle.
             if (Parcelable.class.isAssignableFrom(AuthCreatePasswordParams.class) || Serializable.class.isAssignableFrom(AuthCreatePasswordParams.class)) {

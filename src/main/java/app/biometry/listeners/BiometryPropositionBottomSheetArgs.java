@@ -3,7 +3,6 @@ package app.biometry.listeners;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -23,7 +22,8 @@ public final class BiometryPropositionBottomSheetArgs implements NavArgs {
         BiometryPropositionBottomSheetArgs biometryPropositionBottomSheetArgs = new BiometryPropositionBottomSheetArgs();
         // The bundle must contain "params"; there is no default value, so a missing key throws
         // rather than yielding null.
-        if (!ArgumentChecker.containsArgument(BiometryPropositionBottomSheetArgs.class, bundle, "params")) {
+        bundle.setClassLoader(BiometryPropositionBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("params")) {
             throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(BiometryPropositionParams.class) || Serializable.class.isAssignableFrom(BiometryPropositionParams.class)) {
             BiometryPropositionParams biometryPropositionParams = (BiometryPropositionParams) bundle.get("params");

@@ -1,20 +1,21 @@
 package app.mvp.dispatch;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
+
 import android.content.Intent;
 
 import app.events.BaseView;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import strategy.AddToEndStrategy;
-import strategy.ReplayMode;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import mvp.EventVisitor;
+import moxy.MvpView;
 
 /**
  * Proxy that records each view call in the queue and forwards it to the attached views, so views
@@ -37,7 +38,7 @@ public final class MainViewDispatcher extends ViewDispatcher<LogoutTimerView> im
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(MvpView view) {
             // The call goes through the BaseView type; showLoading with a callback is declared
             // there, not on LogoutTimerView.
             BaseView baseView = (LogoutTimerView) view;
@@ -56,7 +57,7 @@ public final class MainViewDispatcher extends ViewDispatcher<LogoutTimerView> im
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(MvpView view) {
             ((LogoutTimerView) view).showInputDialog(screenName, callback);
         }
     }
@@ -67,11 +68,11 @@ public final class MainViewDispatcher extends ViewDispatcher<LogoutTimerView> im
      */
     public final class DismissAction extends ViewAction {
         public DismissAction() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(MvpView view) {
             ((LogoutTimerView) view).onSessionTimeout();
         }
     }
@@ -81,11 +82,11 @@ public final class MainViewDispatcher extends ViewDispatcher<LogoutTimerView> im
      */
     public final class ShowProgressAction extends ViewAction {
         public ShowProgressAction() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(MvpView view) {
             ((LogoutTimerView) view).showEmpty();
         }
     }
@@ -99,7 +100,7 @@ public final class MainViewDispatcher extends ViewDispatcher<LogoutTimerView> im
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(MvpView view) {
             ((LogoutTimerView) view).onError(error);
         }
     }
@@ -109,11 +110,11 @@ public final class MainViewDispatcher extends ViewDispatcher<LogoutTimerView> im
      */
     public final class HideProgressAction extends ViewAction {
         public HideProgressAction() {
-            super(ReplayMode.class);
+            super(AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(MvpView view) {
             ((LogoutTimerView) view).hideContent();
         }
     }

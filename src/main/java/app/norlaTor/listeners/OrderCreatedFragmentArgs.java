@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import compat.ArgumentChecker;
 
 import java.util.HashMap;
 
@@ -17,7 +16,8 @@ public final class OrderCreatedFragmentArgs implements NavArgs {
 
     public static OrderCreatedFragmentArgs fromBundle(Bundle bundle) {
         OrderCreatedFragmentArgs __result = new OrderCreatedFragmentArgs();
-        if (ArgumentChecker.hasArgument(OrderCreatedFragmentArgs.class, bundle, "deliverDay")) {
+        bundle.setClassLoader(OrderCreatedFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("deliverDay")) {
             int deliverDay;
             // If the key holds a value of another type, getInt yields 0 instead of throwing.
             deliverDay = bundle.getInt("deliverDay");

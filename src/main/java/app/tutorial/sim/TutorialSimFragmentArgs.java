@@ -1,12 +1,13 @@
 package app.tutorial.sim;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
-import compat.ArgumentChecker;
 
 import java.util.HashMap;
 
-public final class TutorialSimFragmentArgs implements l1.f_2 {
+public final class TutorialSimFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   public TutorialSimFragmentArgs() {
@@ -17,7 +18,8 @@ public final class TutorialSimFragmentArgs implements l1.f_2 {
     TutorialSimFragmentArgs __args = new TutorialSimFragmentArgs();
     // When the flag is absent it defaults to false, so the getter never unboxes null for args
     // built by fromBundle.
-    boolean hasFromDeeplink = ArgumentChecker.hasArgument(TutorialSimFragmentArgs.class, bundle, "fromDeeplink");
+    bundle.setClassLoader(TutorialSimFragmentArgs.class.getClassLoader());
+    boolean hasFromDeeplink = bundle.containsKey("fromDeeplink");
     if (hasFromDeeplink) {
       boolean fromDeeplink;
       fromDeeplink = bundle.getBoolean("fromDeeplink");
