@@ -1,41 +1,42 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.presenter.OffersPresenter;
 
-import presenter.PresenterBinding;
+import moxy.presenter.PresenterField;
 
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity;
 
-import mvp.Presenter;
-import mvp.PresenterBinder;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
 
 /**
  * Supplies the single presenter binding for EnterPhoneNumberMNPActivity.
  */
 public final class EnterPhoneNumberMnpPresenterProvider extends PresenterBinder<EnterPhoneNumberMNPActivity> {
     @Override
-    public final ArrayList getBindings() {
+    public final List getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new EnterPhoneNumberMnpPresenterBinding());
         return arrayList;
     }
 
-    public final class EnterPhoneNumberMnpPresenterBinding extends PresenterBinding {
+    public final class EnterPhoneNumberMnpPresenterBinding extends PresenterField {
         public EnterPhoneNumberMnpPresenterBinding() {
             // "enterPhoneNumberMNPPresenter" is the binding tag, and OffersPresenter is the
             // presenter type bound.
-            super("enterPhoneNumberMNPPresenter", OffersPresenter.class);
+            super("enterPhoneNumberMNPPresenter", null, OffersPresenter.class);
         }
 
         @Override
-        public final void attachPresenter(Object enterPhoneNumberMNPActivity, Presenter presenter) {
+        public final void bind(Object enterPhoneNumberMNPActivity, MvpPresenter presenter) {
             ((EnterPhoneNumberMNPActivity) enterPhoneNumberMNPActivity).enterPhoneNumberMNPPresenter = (OffersPresenter) presenter;
         }
 
         @Override
-        public final Presenter createPresenter(Object enterPhoneNumberMNPActivity) {
+        public final MvpPresenter<?> providePresenter(Object enterPhoneNumberMNPActivity) {
             return new OffersPresenter();
         }
     }
