@@ -1,18 +1,18 @@
 package app.navigation
 
-import l1.c_2
-import l1.m0_2
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavOptions
 
 class AnimOptionsMerger(
-    private val from: m0_2,
-    private val to: m0_2
-) : (c_2) -> Unit {
+    private val from: NavOptions,
+    private val to: NavOptions
+) : (AnimBuilder) -> Unit {
 
-    override fun invoke(builder: c_2) {
+    override fun invoke(builder: AnimBuilder) {
         // -1 means unset, so any animation the source leaves unset comes from the target.
-        builder.a = from.f.takeIf { it != -1 } ?: to.f
-        builder.b = from.g.takeIf { it != -1 } ?: to.g
-        builder.c = from.h.takeIf { it != -1 } ?: to.h
-        builder.d = from.i.takeIf { it != -1 } ?: to.i
+        builder.enter = from.enterAnim.takeIf { it != -1 } ?: to.enterAnim
+        builder.exit = from.exitAnim.takeIf { it != -1 } ?: to.exitAnim
+        builder.popEnter = from.popEnterAnim.takeIf { it != -1 } ?: to.popEnterAnim
+        builder.popExit = from.popExitAnim.takeIf { it != -1 } ?: to.popExitAnim
     }
 }

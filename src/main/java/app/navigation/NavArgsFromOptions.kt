@@ -1,17 +1,16 @@
 package app.navigation
 
-import l1.m0_2
-import l1.x0_2
+import androidx.navigation.NavOptions
+import androidx.navigation.PopUpToBuilder
 
 class NavArgsFromOptions(
-    private val to: m0_2
-) : (x0_2) -> Unit {
+    private val to: NavOptions
+) : (PopUpToBuilder) -> Unit {
 
     /**
      * Same copy as NavArgsFromEntry, but taken from the target options.
      */
-    override fun invoke(builder: x0_2) {
-        builder.a = to.d
-        builder.b = to.e
+    override fun invoke(builder: PopUpToBuilder) {
+        builder.inclusive = to.isPopUpToInclusive
     }
 }

@@ -1,31 +1,26 @@
 package app.navigation
 
-import l1.m0_2
-import l1.n0_2
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder as NavOptionsDsl
 
 class NavOptionsBuilder(
-    private val from: m0_2,
-    private val to: m0_2
-) : (n0_2) -> Unit {
+    private val from: NavOptions,
+    private val to: NavOptions
+) : (NavOptionsDsl) -> Unit {
 
-    override fun invoke(builder: n0_2) {
-        builder.b = from.a
-        builder.c = from.b
+    override fun invoke(builder: NavOptionsDsl) {
+        builder.launchSingleTop = from.shouldLaunchSingleTop()
         val to2 = to
         val fromOptions = NavArgsFromEntry(from)
         val toOptions = NavArgsFromOptions(to)
-        // Source route or id wins; the target's is used only when the source has neither.
-        from.j?.run { builder.c(this, fromOptions) }
-            ?: run {
-                if (from.c != -1) {
-                    builder.b(from.c, fromOptions)
-                } else {
-                    to.j?.run { builder.c(this, toOptions) }
-                        ?: run { builder.b(to.c, toOptions) }
-                }
-            }
+        // The source's popUpTo id wins; the target's is used only when the source has none.
+        if (from.popUpTo != -1) {
+            builder.popUpTo(from.popUpTo, fromOptions)
+        } else {
+            builder.popUpTo(to.popUpTo, toOptions)
+        }
 
         // Animations are merged last, after the destination is chosen.
-        builder.a(AnimOptionsMerger(from, to2))
+        builder.anim(AnimOptionsMerger(from, to2))
     }
 }

@@ -1,10 +1,10 @@
 package app.navigation
 
-import l1.n0_2
+import androidx.navigation.NavOptionsBuilder as NavOptionsDsl
 
-object NavOptionsSetup : (n0_2) -> Unit {
+object NavOptionsSetup : (NavOptionsDsl) -> Unit {
 
-    override fun invoke(builder: n0_2) {
-        builder.a(SlideAnimationSetup)
+    override fun invoke(builder: NavOptionsDsl) {
+        builder.anim(SlideAnimationSetup)
     }
 }

@@ -3,10 +3,9 @@ package app.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.NavDirections
-import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import io.sentry.w1_2
+import io.sentry.Sentry
 import moxy.MvpAppCompatFragment
 import ru.telrazo.app.R
 
@@ -16,14 +15,14 @@ import ru.telrazo.app.R
  */
 fun Fragment.navigateToMainPageWithResult(key: String, onResult: (Any?) -> Unit) {
     val mainNavEntry = findNavController().getBackStackEntry(R.id.mainPageFragment)
-    val observer = NavResultObserver<Any?>(mainNavEntry, key, onResult)
+    val observer = NavResultObserver(mainNavEntry, key, onResult)
     mainNavEntry.lifecycle.addObserver(observer)
     // Ties removal of the observer to this fragment's view lifecycle, so the main page entry does
     // not keep calling back into a destroyed view.
     viewLifecycleOwner.lifecycle.addObserver(
         ObserverLifecycleRemover(
-            entry = mainNavEntry,
-            observer = observer,
+            mainNavEntry,
+            observer,
         )
     )
 }
@@ -56,7 +55,7 @@ fun Fragment.navigateSafely(directions: NavDirections) {
                             popExit = defaultNavOptions.popExitAnim
                         }
                         launchSingleTop = actionNavOptions.shouldLaunchSingleTop()
-                        popUpTo(actionNavOptions.popUpToId) {
+                        popUpTo(actionNavOptions.popUpTo) {
                             inclusive = actionNavOptions.isPopUpToInclusive()
                         }
                     }
@@ -70,7 +69,7 @@ fun Fragment.navigateSafely(directions: NavDirections) {
     } catch (ignore: Exception) {
         // Navigation errors, such as a missing NavController, are reported and swallowed so a bad
         // tap never crashes the screen.
-        w1_2.a(ignore)
+        Sentry.captureException(ignore)
     }
 }
 
@@ -107,10 +106,7 @@ fun FragmentTransaction.setSlideAnimations(isPursuitAnimation: Boolean) {
  */
 fun MvpAppCompatFragment.setPreviousBackStackResult(key: String, value: Any?) {
     // Skips the current entry and takes the nearest previous entry that is not a graph
-    val entry = findNavController().backQueue.reversed().iterator()
-        .apply { if (hasNext()) next() }
-        .asSequence()
-        .firstOrNull { it.destination !is NavGraph }
+    val entry = findNavController().previousBackStackEntry
 
     entry?.savedStateHandle?.set(key, value)
 }

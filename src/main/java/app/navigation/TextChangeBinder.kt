@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.appcompat.widget.AppCompatEditText
 import app.ui2.BindingFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import text.TextInputWatcher
@@ -18,7 +19,7 @@ fun BindingFragment<*>.bindTextChanges(
     val disposable = watcher.textWatcherSubject
         .debounce(250, TimeUnit.MILLISECONDS)
         .distinctUntilChanged()
-        .observeOn(aa.a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             TextCallbackAdapter(callback),
             RxTextWatcherErrorHandler(this)
