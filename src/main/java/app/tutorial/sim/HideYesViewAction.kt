@@ -1,9 +1,9 @@
 package app.tutorial.sim
 
 import android.view.View
-import app.ui.binding.TutorialSimBinding
+import ru.telrazo.app.databinding.FragmentTutorialSimBinding
 
-class HideYesViewAction(val binding: TutorialSimBinding) : Function0<Unit> {
+class HideYesViewAction(val binding: FragmentTutorialSimBinding) : Function0<Unit> {
     override fun invoke() {
         // Only writes visibility when it changes, so repeated calls leave an already invisible
         // view untouched.

@@ -5,7 +5,7 @@ import android.view.View
 import ru.telrazo.app.authentication.AuthActivity
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment
-import util.DecimalFormatter
+import navigation.openActivity
 
 class TutorialSimAuthListener(
     val fragment: TutorialSimFragment,
@@ -17,7 +17,7 @@ class TutorialSimAuthListener(
         // Action 0 opens authentication; any other value opens the number-transfer screen.
         when (action) {
             0 ->
-                DecimalFormatter.startActivity(fragment, AuthActivity::class, null)
+                fragment.openActivity(AuthActivity::class)
             else ->
                 fragment.startActivity(Intent(fragment.requireContext(), EnterPhoneNumberMNPActivity::class.java))
         }

@@ -6,7 +6,7 @@ import app.ui.views.show
 import ru.telrazo.app.ui.tutorial.delivery.DeliveryContactActivity
 import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment
 import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment.Step
-import util.DecimalFormatter
+import navigation.openActivity
 
 class TutorialSimButtonListener(
     val fragment: TutorialSimFragment,
@@ -38,7 +38,7 @@ class TutorialSimButtonListener(
                 }
             }
             else ->
-                DecimalFormatter.startActivity(fragment, DeliveryContactActivity::class, null)
+                fragment.openActivity(DeliveryContactActivity::class)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 import ru.telrazo.app.ui.tutorial.esim.EsimActivity
 import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment
-import util.DecimalFormatter
+import navigation.openActivity
 
 class TutorialSimNavigateListener(
     val fragment: TutorialSimFragment,
@@ -19,7 +19,7 @@ class TutorialSimNavigateListener(
             0 ->
                 fragment.startActivity(Intent(fragment.requireContext(), EnterPhoneNumberMNPActivity::class.java))
             else ->
-                DecimalFormatter.startActivity(fragment, EsimActivity::class, null)
+                fragment.openActivity(EsimActivity::class)
         }
     }
 }

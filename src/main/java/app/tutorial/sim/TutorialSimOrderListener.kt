@@ -13,7 +13,8 @@ import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment
 import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment.Step
 import ru.telrazo.core_ui.view.link.LinkTextView
 import ru.telrazo.core_ui.view.quantity.QuantityLayout
-import util.DecimalFormatter
+import navigation.openActivity
+import ru.telrazo.app.ui.tutorial.sim.MapOfficesExtra
 
 class TutorialSimOrderListener(
     val kind: Int,
@@ -37,7 +38,7 @@ class TutorialSimOrderListener(
                             binding.apply {
                                 // The image position is saved before the layout changes so later
                                 // return animations can start from it.
-                                startY = image.y
+                                imageStartY = image.y
 
                                 titleText.text = tariffLabel
                                 linkText.setText(R.string.tutorial_sim_about_tariff)
@@ -61,7 +62,7 @@ class TutorialSimOrderListener(
                                 // The overlay is prepared invisible only when eSIM can be
                                 // connected.
                                 if (presenter.esimConnectionAvailable) {
-                                    overlay.apply {
+                                    connectEsim.apply {
                                         alpha = 0.0f
                                         show()
                                     }
@@ -98,7 +99,7 @@ class TutorialSimOrderListener(
                 } else if (mode == Step.TARIFF) {
                     showMainScreenStep()
                 } else {
-                    DecimalFormatter.startActivity(this, MapActivity::class, TutorialSimFragment.OfficesExtraSetter)
+                    openActivity(MapActivity::class, MapOfficesExtra())
                 }
             }
             else -> (target as QuantityLayout).let {

@@ -4,7 +4,10 @@ import app.presenter.BasePresenter
 import interactor.SimInteractor
 import ru.telrazo.data.exseptions.SessionExpiredException
 import rx.wrapMaybe
-import utils.ListUtils
+import app.storage.PreferenceKeys
+import ru.telrazo.domain.entities.responses.product.Product
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
 
 class TutorialSimPresenter(val interactor: SimInteractor) :
     BasePresenter<TutorialSimView>() {
@@ -21,7 +24,20 @@ class TutorialSimPresenter(val interactor: SimInteractor) :
      */
     var esimConnectionAvailable: Boolean = true
 
-    override fun loadSettings() {
+    /**
+     * The product shown on the tariff step, kept for its description.
+     */
+    var product: Product? = null
+
+    override fun onFirstViewAttach() {
+        loadSettings()
+    }
+
+    fun onAboutTariffClick() {
+        product?.let { ProductDescriptionHandler(this).invoke(it) }
+    }
+
+    fun loadSettings() {
         // Loading is hidden on both success and failure before anything else runs.
         view.showLoading()
 
@@ -40,6 +56,13 @@ class TutorialSimPresenter(val interactor: SimInteractor) :
                 })
     }
 
+    /**
+     * The view state moxy looks up by the presenter's name (TutorialSimPresenter$$ViewStateProvider).
+     */
+    class `$ViewStateProvider` : ViewStateProvider() {
+        override fun getViewState(): MvpViewState<*> = TutorialSimViewCommands()
+    }
+
     companion object {
 
         @JvmStatic
@@ -49,13 +72,13 @@ class TutorialSimPresenter(val interactor: SimInteractor) :
                 is SessionExpiredException -> {
                     // Removes every session key, then cancels all pending requests of this
                     // presenter so no later handler runs.
-                    presenter.preferences.remove(*ListUtils.SESSION_KEYS)
+                    presenter.preferences.remove(*PreferenceKeys.SESSION_KEYS)
                     presenter.disposables.clear()
                 }
 
                 else -> {
                     // Any other error goes to the base handler with a null second argument.
-                    presenter.handleError(error, null)
+                    presenter.handleData(error, null)
                 }
             }
         }

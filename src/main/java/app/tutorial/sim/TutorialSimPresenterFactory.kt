@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment
 
-class TutorialSimPresenterFactory : PresenterBinder<TutorialSimFragment>() {
+open class TutorialSimPresenterFactory : PresenterBinder<TutorialSimFragment>() {
 
     override fun getPresenterFields(
     ): List<PresenterField<in TutorialSimFragment>> {
@@ -14,7 +14,7 @@ class TutorialSimPresenterFactory : PresenterBinder<TutorialSimFragment>() {
     }
 
     inner class PresenterFieldBinding :
-        PresenterField<TutorialSimFragment>("presenter", TutorialSimPresenter::class.java) {
+        PresenterField<TutorialSimFragment>("presenter", null, TutorialSimPresenter::class.java) {
         override
         fun bind(
             container: TutorialSimFragment,
@@ -30,7 +30,7 @@ class TutorialSimPresenterFactory : PresenterBinder<TutorialSimFragment>() {
         ): MvpPresenter<*> {
             // The presenter comes from the fragment's provider, so the fragment must have it ready
             // before the binder asks.
-            return delegated.provider.get()
+            return delegated.presenterProvider.get()
         }
     }
 }

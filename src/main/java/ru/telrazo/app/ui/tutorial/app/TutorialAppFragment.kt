@@ -236,4 +236,8 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
 
     }
 
+    /**
+     * The binder moxy looks up by the fragment's name (TutorialAppFragment$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.tutorial.presenter.TutorialPresenterBinders()
 }

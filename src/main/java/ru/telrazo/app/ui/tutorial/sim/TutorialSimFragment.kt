@@ -47,13 +47,13 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
     /**
      * The image Y recorded before the delivery animation runs; it is 0 until that first animation.
      */
-    private var imageStartY = 0F
-    private var tariffChosen = false
+    var imageStartY = 0F
+    var tariffChosen = false
     private val args by navArgs<TutorialSimFragmentArgs>()
     private val tariffFlag: Boolean by lazy { args.fromDeeplink }
-    private var tariffLabel: String = ""
+    var tariffLabel: String = ""
 
-    private var mode = Step.USUAL
+    var mode = Step.USUAL
 
     // Шаг сценария тутора
     enum class Step {
@@ -262,7 +262,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
             norlaTor.hide()
             mnpButton.hide()
             loginButton.hide()
-            if (presenter.isEsimConnectionAvailable) {
+            if (presenter.esimConnectionAvailable) {
                 connectEsim.alpha = 0F
                 connectEsim.show()
             }
@@ -295,7 +295,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
             // eSIM buttons fade in only after the image has reached the title.
             AnimatorSet().apply {
                 play(moveImageToTitle).with(fadeTitle).with(fadeYes)
-                if (presenter.isEsimConnectionAvailable) {
+                if (presenter.esimConnectionAvailable) {
                     play(fadeConnect).after(moveImageToTitle)
                 }
                 play(fadeDelivery).after(moveImageToTitle)
@@ -304,7 +304,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
         }
     }
 
-    private fun animateReturnToTariff() {
+    fun animateReturnToTariff() {
         binding.apply {
             // This returns the image to the Y captured in animateDeliveryIntro. If this runs
             // before that capture, imageStartY is still 0.
@@ -325,14 +325,14 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
             fadeDelivery.addListener(
                 AnimatorCallbacks {
                     deliverySim.hide()
-                    if (presenter.isEsimConnectionAvailable) connectEsim.hide()
+                    if (presenter.esimConnectionAvailable) connectEsim.hide()
                 }
             )
 
             AnimatorSet().apply {
                 // With eSIM connection available, the two fade-outs run together, so the image,
                 // title and "yes" moves wait for both to finish.
-                if (presenter.isEsimConnectionAvailable) {
+                if (presenter.esimConnectionAvailable) {
                     play(fadeConnect).with(fadeDelivery)
                 } else {
                     play(fadeDelivery)
@@ -344,4 +344,9 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
             }
         }
     }
+
+    /**
+     * The binder moxy looks up by the fragment's name (TutorialSimFragment$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.tutorial.sim.TutorialSimPresenterFactory()
 }
