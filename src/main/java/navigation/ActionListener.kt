@@ -1,17 +1,15 @@
 package navigation
 
 /**
- * Callbacks for lifecycle events and navigation actions.
+ * Callbacks of the logout-by-timer delegate: start and stop of the watched period, and the check
+ * that runs the given action once the period calls for it.
  */
 interface ActionListener {
 
-    fun onCreate()
+    fun onStart()
 
-    fun onDestroy()
+    fun onStop()
 
-    /**
-     * Nullable Unit result, so an implementation may return null.
-     */
-    fun navigateTo(action: NavigationAction): Unit?
+    fun onNavigate(onSuccess: () -> Unit)
 
 }

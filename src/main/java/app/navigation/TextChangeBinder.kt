@@ -16,7 +16,7 @@ fun BindingFragment<*>.bindTextChanges(
     WeakReference(editText)
     editText.addTextChangedListener(watcher)
     // Delivered on the main thread
-    val disposable = watcher.textWatcherSubject
+    val disposable = watcher.subject
         .debounce(250, TimeUnit.MILLISECONDS)
         .distinctUntilChanged()
         .observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ class PinLoginController(
      * nothing.
      */
     override fun onNavigate(onSuccess: () -> Unit) = interactor.checkPin {
-        when (StartType.findByName(prefs.getString("ENTER_TYPE"))) {
+        when (StartType.findByName(prefs.getString("ENTER_TYPE") ?: "")) {
             StartType.ENTER_BY_PIN -> onSuccess()
             else -> {}
         }

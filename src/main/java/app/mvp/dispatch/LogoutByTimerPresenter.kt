@@ -8,13 +8,13 @@ class LogoutByTimerPresenter(
     val logoutByTimerDelegate: ActionListener
 ) : BasePresenter<LogoutTimerView>() {
 
-    override fun onAttach() {
+    override fun onFirstViewAttach() {
         // The delegate is started before the base attach runs.
         logoutByTimerDelegate.onStart()
-        super.onAttach()
+        super.onFirstViewAttach()
     }
 
-    override fun startTimer() {
+    fun startTimer() {
         // On timeout the view is told the session ended.
         logoutByTimerDelegate.onNavigate { viewState.onSessionTimeout() }
     }

@@ -42,7 +42,7 @@ class TutorialSimOrderListener(
 
                                 titleText.text = tariffLabel
                                 linkText.setText(R.string.tutorial_sim_about_tariff)
-                                linkText.setLink(0, linkText.text.length, LinkTextView.LinkClickListener { _, _, _ ->
+                                linkText.setLink(0, linkText.text.length, LinkTextView.LambdaLinkClickListener { _, _, _ ->
                                     presenter.onAboutTariffClick()
                                 })
 

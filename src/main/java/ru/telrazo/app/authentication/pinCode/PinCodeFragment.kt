@@ -195,7 +195,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
         // logout timer stopped before the user types anything.
         if ( initialMode == PinAction.APPLY ) {
             AppHolder.getScope().setPinRequired( false )
-            presenter.logoutByTimerDelegate.stop()
+            presenter.logoutByTimerDelegate.onStop()
         }
 
         // Full reset of the view state for the current mode: no error, no backspace, and button
