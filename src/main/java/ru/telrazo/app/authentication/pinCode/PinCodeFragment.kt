@@ -350,9 +350,9 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     override fun setBiometryButtonVisible( visible: Boolean ) {
         if ( visible ) {
             val params = BiometryPropositionParams(
-                onTurnOnClick = { showBiometryPrompt( this ) },
-                onNegativeClick = { showNextScreen() },
-                onDismiss = { showNextScreen() }
+                positiveButtonListener = { showBiometryPrompt( this ) },
+                negativeButtonListener = { showNextScreen() },
+                dismissListener = { showNextScreen() }
             )
             val fragment = BiometryPropositionDirection(
                 params = params

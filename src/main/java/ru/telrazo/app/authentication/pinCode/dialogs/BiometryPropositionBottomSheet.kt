@@ -12,7 +12,7 @@ import app.ui2.BottomSheetFragment
  * Диалог предложения биометрии
  */
 class BiometryPropositionBottomSheet : BottomSheetFragment<BottomSheetBiometryPropositionBinding>(
-    bindingInflater = BottomSheetBiometryPropositionBinding::inflate
+    BottomSheetBiometryPropositionBinding::inflate
 ) {
 
     private val navArgs by navArgs<BiometryPropositionBottomSheetArgs>()
