@@ -2,25 +2,25 @@ package app.launcher
 
 import app.presenter.ChatPresenter
 import ru.telrazo.app.mvp.activities.ChatActivity
+import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
 
 /**
  * Binds the activity's "chatPresenter" property to a ChatPresenter from the activity's provider.
  */
-class ChatPresenterBinder: zb.i_2<ChatActivity>() {
-    override fun a() = arrayListOf<ac.a_2<ChatActivity>>(
+open class ChatPresenterBinder : PresenterBinder<ChatActivity>() {
+    override fun getPresenterFields(): List<PresenterField<in ChatActivity>> = arrayListOf(
         PresenterBinding()
     )
 
-    inner class PresenterBinding: ac.a_2<ChatActivity>(
-        "chatPresenter", ChatPresenter::class.java
+    inner class PresenterBinding : PresenterField<ChatActivity>(
+        "chatPresenter", null, ChatPresenter::class.java
     ) {
-        override fun a(fragment: ChatActivity, presenter: zb.g<*>) {
-            // The parameter is named fragment but holds the ChatActivity.
-            fragment.chatPresenter = presenter as ChatPresenter
-        }
-        override fun b(fragment: ChatActivity): zb.g<*> {
-            return fragment.provider.get()
+        override fun bind(target: ChatActivity, presenter: MvpPresenter<*>) {
+            target.chatPresenter = presenter as ChatPresenter
         }
 
+        override fun providePresenter(target: ChatActivity): MvpPresenter<*> = target.presenterProvider.get()
     }
 }

@@ -1,27 +1,22 @@
 package pincode.presenter
 
 import ru.telrazo.app.authentication.pinCode.PinCodeFragment
-import zb.g
-import zb.i_2
+import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
 
-class PinCodePresenterProvider : i_2<PinCodeFragment>() {
-    override fun a(): ArrayList<ac.a_2> {
-        return arrayListOf(PresenterFieldInjector())
-    }
+open class PinCodePresenterProvider : PresenterBinder<PinCodeFragment>() {
+    override fun getPresenterFields(): List<PresenterField<in PinCodeFragment>> = arrayListOf(
+        PresenterFieldInjector()
+    )
 
-    class PresenterFieldInjector : ac.a_2(
-        "presenter",
-        PinCodePresenter::class.java
+    inner class PresenterFieldInjector : PresenterField<PinCodeFragment>(
+        "presenter", null, PinCodePresenter::class.java
     ) {
-        override fun b(view: Any): g {
-            return (view as PinCodeFragment).provider.get()
+        override fun bind(target: PinCodeFragment, presenter: MvpPresenter<*>) {
+            target.presenter = presenter as PinCodePresenter
         }
 
-        override fun a(
-            view: Any,
-            presenter: g
-        ) {
-            (view as PinCodeFragment).presenter = presenter as PinCodePresenter
-        }
+        override fun providePresenter(target: PinCodeFragment): MvpPresenter<*> = target.presenterFactory.get()
     }
 }

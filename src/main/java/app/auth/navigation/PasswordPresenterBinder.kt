@@ -1,27 +1,26 @@
 package app.auth.navigation
 
 import ru.telrazo.app.authentication.enterPassword.AuthEnterPasswordFragment
+import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
 
 /**
  * Binds the fragment's "presenter" property to a PasswordPresenter instance supplied by the
  * fragment's provider.
  */
-class PasswordPresenterBinder: zb.i_2<AuthEnterPasswordFragment>() {
-    override fun a() = arrayListOf<ac.a_2<AuthEnterPasswordFragment>>(
+open class PasswordPresenterBinder : PresenterBinder<AuthEnterPasswordFragment>() {
+    override fun getPresenterFields(): List<PresenterField<in AuthEnterPasswordFragment>> = arrayListOf(
         PresenterBinding()
     )
 
-    inner class PresenterBinding: ac.a_2<AuthEnterPasswordFragment>(
-        "presenter", PasswordPresenter::class.java
+    inner class PresenterBinding : PresenterField<AuthEnterPasswordFragment>(
+        "presenter", null, PasswordPresenter::class.java
     ) {
-        override fun a(fragment: AuthEnterPasswordFragment, presenter: zb.g<*>) {
-            // The cast assumes the instance handed in was created by b below, so it is always a
-            // PasswordPresenter.
-            fragment.presenter = presenter as PasswordPresenter
-        }
-        override fun b(fragment: AuthEnterPasswordFragment): zb.g<*> {
-            return fragment.provider.get()
+        override fun bind(target: AuthEnterPasswordFragment, presenter: MvpPresenter<*>) {
+            target.viewModel = presenter as PasswordPresenter
         }
 
+        override fun providePresenter(target: AuthEnterPasswordFragment): MvpPresenter<*> = target.presenterFactory.get()
     }
 }

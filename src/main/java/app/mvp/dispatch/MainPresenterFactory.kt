@@ -1,26 +1,22 @@
 package app.mvp.dispatch
 
 import ru.telrazo.app.activities.MainActivity
+import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
 
-import zb.g
-import zb.i_2
-
-class MainPresenterFactory : i_2<MainActivity>() {
-    override fun a(): ArrayList<ac.a_2<MainActivity>> = arrayListOf(
+open class MainPresenterFactory : PresenterBinder<MainActivity>() {
+    override fun getPresenterFields(): List<PresenterField<in MainActivity>> = arrayListOf(
         PresenterBinding()
     )
 
-    inner class PresenterBinding() : ac.a_2<MainActivity>(
-        "presenter",
-        LogoutByTimerPresenter::class.java
+    inner class PresenterBinding : PresenterField<MainActivity>(
+        "presenter", null, LogoutByTimerPresenter::class.java
     ) {
-        // Nothing is injected back into the activity.
-        override fun a(activity: MainActivity, presenter: g) {
-
+        override fun bind(target: MainActivity, presenter: MvpPresenter<*>) {
+            // Nothing is injected back into the activity.
         }
 
-        // The presenter comes from the activity's provider on each request.
-        override fun b(activity: MainActivity): g = activity.provider.get()
+        override fun providePresenter(target: MainActivity): MvpPresenter<*> = target.provider.get()
     }
-
 }

@@ -35,4 +35,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         super.onCreate(savedInstanceState)
         AppComponentHolder.getInstance().scope().setPresenterProvider(null)
     }
+
+    /**
+     * The binder moxy looks up by this class's name (MainActivity$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.mvp.dispatch.MainPresenterFactory()
 }

@@ -411,4 +411,9 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         tilConfirmPassword.setBackgroundTint(R.color.gray_hint_background_color)
         etConfirmPassword.setTextColorRes(R.color.light_text_primary)
     }
+
+    /**
+     * The binder moxy looks up by this class's name (AuthCreatePasswordFragment$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.authentication.password.PresenterBinder()
 }

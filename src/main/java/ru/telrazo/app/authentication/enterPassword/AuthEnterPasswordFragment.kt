@@ -234,4 +234,9 @@ class AuthEnterPasswordFragment :
             )
         )
     }
+
+    /**
+     * The binder moxy looks up by this class's name (AuthEnterPasswordFragment$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.auth.navigation.PasswordPresenterBinder()
 }

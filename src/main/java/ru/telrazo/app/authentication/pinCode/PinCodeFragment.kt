@@ -470,4 +470,8 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
         )
     }
 
+    /**
+     * The binder moxy looks up by this class's name (PinCodeFragment$$PresentersBinder).
+     */
+    class `$PresentersBinder` : pincode.presenter.PinCodePresenterProvider()
 }

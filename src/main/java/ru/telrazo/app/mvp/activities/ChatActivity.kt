@@ -232,4 +232,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(ActivityChatBinding::infl
             ChatMessage.Type.OPERATOR_MESSAGE -> createBindingAdapter(parent, ChatMessageStrangerBinding::inflate)
         }
     }
+
+    /**
+     * The binder moxy looks up by this class's name (ChatActivity$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.launcher.ChatPresenterBinder()
 }
