@@ -63,7 +63,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
 
         @Override
         public void apply(EnterPhoneView view) {
-            ((EnterPhoneView) view).hideLoading();
+            ((EnterPhoneView) view).openAppNotAvailable();
         }
     }
 
@@ -117,7 +117,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
 
         @Override
         public void apply(EnterPhoneView view) {
-            ((EnterPhoneView) view).showHint(this.hint);
+            ((EnterPhoneView) view).navigateToOtp(this.hint);
         }
     }
 
@@ -131,7 +131,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
 
         @Override
         public void apply(EnterPhoneView view) {
-            ((EnterPhoneView) view).showMessage(this.message);
+            ((EnterPhoneView) view).openCreatePassword(this.message);
         }
     }
 
@@ -145,7 +145,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
 
         @Override
         public void apply(EnterPhoneView view) {
-            ((EnterPhoneView) view).showPhone(this.phone);
+            ((EnterPhoneView) view).setPhoneNumber(this.phone);
         }
     }
 
@@ -159,7 +159,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
 
         @Override
         public void apply(EnterPhoneView view) {
-            ((EnterPhoneView) view).showPhoneError(this.phoneError);
+            ((EnterPhoneView) view).showError(this.phoneError);
         }
     }
 
@@ -173,7 +173,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
 
         @Override
         public void apply(EnterPhoneView view) {
-            ((EnterPhoneView) view).showSnackbar(this.snackbarText);
+            ((EnterPhoneView) view).updatePhoneValidation(this.snackbarText);
         }
     }
 
@@ -199,7 +199,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
     }
 
     @Override
-    public void hideLoading() {
+    public void openAppNotAvailable() {
         HideLoadingCommand command = new HideLoadingCommand();
         viewCommands.beforeApply(command);
         if(hasNotView()) {
@@ -207,7 +207,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
         }
 
         for (EnterPhoneView view : views) {
-            view.hideLoading();
+            view.openAppNotAvailable();
         }
 
         viewCommands.afterApply(command);
@@ -244,7 +244,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
     }
 
     @Override
-    public void showHint(String hint) {
+    public void navigateToOtp(String hint) {
         ShowHintCommand command = new ShowHintCommand(hint);
         viewCommands.beforeApply(command);
         if(hasNotView()) {
@@ -252,7 +252,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
         }
 
         for (EnterPhoneView view : views) {
-            view.showHint(hint);
+            view.navigateToOtp(hint);
         }
 
         viewCommands.afterApply(command);
@@ -293,7 +293,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
     }
 
     @Override
-    public void showMessage(String message) {
+    public void openCreatePassword(String message) {
         ShowMessageCommand command = new ShowMessageCommand(message);
         viewCommands.beforeApply(command);
         if(hasNotView()) {
@@ -301,14 +301,14 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
         }
 
         for (EnterPhoneView view : views) {
-            view.showMessage(message);
+            view.openCreatePassword(message);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showPhone(String phone) {
+    public void setPhoneNumber(String phone) {
         ShowPhoneCommand command = new ShowPhoneCommand(phone);
         viewCommands.beforeApply(command);
         if(hasNotView()) {
@@ -316,14 +316,14 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
         }
 
         for (EnterPhoneView view : views) {
-            view.showPhone(phone);
+            view.setPhoneNumber(phone);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showPhoneError(String phoneError) {
+    public void showError(String phoneError) {
         ShowPhoneErrorCommand command = new ShowPhoneErrorCommand(phoneError);
         viewCommands.beforeApply(command);
         if(hasNotView()) {
@@ -331,14 +331,14 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
         }
 
         for (EnterPhoneView view : views) {
-            view.showPhoneError(phoneError);
+            view.showError(phoneError);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showSnackbar(String snackbarText) {
+    public void updatePhoneValidation(String snackbarText) {
         ShowSnackbarCommand command = new ShowSnackbarCommand(snackbarText);
         viewCommands.beforeApply(command);
         if(hasNotView()) {
@@ -346,7 +346,7 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
         }
 
         for (EnterPhoneView view : views) {
-            view.showSnackbar(snackbarText);
+            view.updatePhoneValidation(snackbarText);
         }
 
         viewCommands.afterApply(command);

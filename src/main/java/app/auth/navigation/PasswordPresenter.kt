@@ -1,11 +1,11 @@
 package app.auth.navigation
 
-import interactors.PhoneNumberInteractor
+import interactors.AuthInteractor
 import app.presenter.BasePresenter
 
 /**
  * Exposes the constructor's interactor so listeners can start requests directly.
  */
-class PasswordPresenter(authenticationInteractor: PhoneNumberInteractor): BasePresenter<PasswordView>() {
+class PasswordPresenter(authenticationInteractor: AuthInteractor): BasePresenter<PasswordView>() {
     val interactor = authenticationInteractor
 }

@@ -21,7 +21,7 @@ class PasswordSubmitClickListener(val fragment: AuthEnterPasswordFragment, val i
             // A null text becomes an empty password, so login is still attempted with "".
             val password = inputBinding.input.text?.toString() ?: ""
             presenter.viewState.showLoading()
-            val completable = presenter.interactor.login(phoneNumber, password)
+            val completable = presenter.interactor.connect(phoneNumber, password)
                 .applyCompletableSchedulers()
             val onError = ShowErrorHandler(presenter)
             val observer = ga.e_2(

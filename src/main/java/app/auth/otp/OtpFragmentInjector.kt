@@ -9,14 +9,14 @@ import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpFragment
  * Binds the fragment's "presenter" field to an OtpPresenter supplied by the fragment's own
  * provider.
  */
-class OtpFragmentInjector : PresenterBinder<AuthEnterOtpFragment>() {
-    override fun getPresenterFields() =
-        ArrayList<PresenterBinding>(1).apply {
+open class OtpFragmentInjector : PresenterBinder<AuthEnterOtpFragment>() {
+    override fun getPresenterFields(): List<PresenterField<in AuthEnterOtpFragment>> =
+        ArrayList<PresenterField<in AuthEnterOtpFragment>>(1).apply {
             PresenterBinding().also { add(it) }
         }
 
     inner class PresenterBinding :
-        PresenterField<AuthEnterOtpFragment>("presenter", OtpPresenter::class.java) {
+        PresenterField<AuthEnterOtpFragment>("presenter", null, OtpPresenter::class.java) {
         override fun bind(
             container: AuthEnterOtpFragment,
             presenter: MvpPresenter<*>,
@@ -28,6 +28,6 @@ class OtpFragmentInjector : PresenterBinder<AuthEnterOtpFragment>() {
         /**
          * Each call asks the provider, so what comes back depends on that provider.
          */
-        override fun providePresenter(delegated: AuthEnterOtpFragment): MvpPresenter<*> = delegated.provider.get()
+        override fun providePresenter(delegated: AuthEnterOtpFragment): MvpPresenter<*> = delegated.presenterFactory.get()
     }
 }

@@ -1,11 +1,11 @@
 package app.auth.otp
 
-import app.interactors.AuthenticationInteractor
+import interactors.AuthInteractor
 import app.presenter.BasePresenter
 
 /**
  * Exposes the interactor so watchers can start verification through it.
  */
 class OtpPresenter(
-    val authenticationInteractor: AuthenticationInteractor,
+    val authenticationInteractor: AuthInteractor,
 ) : BasePresenter<OtpView>()

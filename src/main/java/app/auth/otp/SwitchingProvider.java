@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.PromotionsApi;
 
-import authentication.AuthenticationInteractor;
+import interactors.AuthInteractor;
 import interactors.ActualVersionInteractor;
 
 import data.api.MultiCardRepository;
@@ -68,12 +68,12 @@ public final class SwitchingProvider implements Provider {
       case 0:
         // A new object is built on every call, and the provider is read each time, so nothing here
         // is cached.
-        AuthenticationInteractor otpInteractor = (AuthenticationInteractor) providerInstance.get();
+        AuthInteractor otpInteractor = (AuthInteractor) providerInstance.get();
 
         return new OtpPresenter(otpInteractor);
 
       case 1:
-        AuthenticationInteractor passwordInteractor = (AuthenticationInteractor) providerInstance.get();
+        AuthInteractor passwordInteractor = (AuthInteractor) providerInstance.get();
 
         return new PasswordPresenter(passwordInteractor);
 

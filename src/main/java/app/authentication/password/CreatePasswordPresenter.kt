@@ -2,12 +2,12 @@ package app.authentication.password
 
 import app.presenter.BasePresenter
 import text.TextValue
-import interactor.AuthenticationInteractor
+import interactors.AuthInteractor
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.offer.Offers
 
 class CreatePasswordPresenter(
-    val authenticationInteractor: AuthenticationInteractor
+    val authenticationInteractor: AuthInteractor
 ) : BasePresenter<CreatePasswordView>() {
 
 

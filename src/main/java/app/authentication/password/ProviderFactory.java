@@ -3,7 +3,7 @@ package app.authentication.password;
 import account.interactor.ProductChangeDelegate;
 import app.api.OffersApi;
 import app.api.ResultHandler;
-import auth.AuthenticationInteractor;
+import interactors.AuthInteractor;
 import data.api.FaqRepository;
 import data.api.ParameterizedRepository;
 import data.api.PaymentRepository;
@@ -59,7 +59,7 @@ public final class ProviderFactory implements javax.inject.Provider {
         switch (i) {
             case 0:
                 // Ids 0 to 4 build presenters from an interactor, handler or api.
-                AuthenticationInteractor authenticationInteractor = (AuthenticationInteractor) provider.get();
+                AuthInteractor authenticationInteractor = (AuthInteractor) provider.get();
                 return new CreatePasswordPresenter(authenticationInteractor);
             case 1:
                 ResultHandler resultHandler = (ResultHandler) provider.get();

@@ -188,4 +188,9 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /**
+     * The binder moxy looks up by this class's name (AuthEnterOtpFragment$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.auth.otp.OtpFragmentInjector()
 }

@@ -6,39 +6,34 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import app.ui2.BindingFragment
-import base.toErrorMessage
+import app.ui2.toErrorMessage
 import com.google.android.material.textfield.TextInputLayout
-import component.AuthComponent
+import authinjection.AuthComponent
 import databinding.FragmentAuthEnterPhoneBinding
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import navigation2.ActionEnterPhoneToErrorSheet
 import navigation2.ActionEnterPhoneToOtp
 import navigation2.ActionEnterPhoneToPassword
-import enterphone.BackClickListener
-import enterphone.ConfirmClickListener
-import enterphone.EnterPhonePresenter
 import navigation2.EnterPhoneView
-import enterphone.PhoneTextWatcher
-import extensions.getColor
-import extensions.openActivity
-import inject.PresenterProvider
+import androidx.core.content.ContextCompat
+import navigation.openActivity
+import javax.inject.Provider
 import javax.inject.Inject
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.AppNotAvailableActivity
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
 import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpParams
-import utils.PhoneValidator
-import utils.showKeyboard
-import views.setBackgroundTint
-import views.setTextColorRes
+import keyboard.showKeyboard
+import app.ui.views.setBackgroundTint
+import app.ui.views.setTextColorRes
 
 class AuthEnterPhoneFragment :
     BindingFragment<FragmentAuthEnterPhoneBinding>(FragmentAuthEnterPhoneBinding::inflate),
     EnterPhoneView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<EnterPhonePresenter>
+    lateinit var presenterProvider: Provider<EnterPhonePresenter>
 
     lateinit var presenter: EnterPhonePresenter
 
@@ -68,15 +63,15 @@ class AuthEnterPhoneFragment :
 
     override fun openCreatePassword(phoneNumber: String) {
         val request = AuthEnterOtpParams.CreatePassword(phoneNumber = phoneNumber)
-        navigateSafely(directions = ActionEnterPhoneToPassword(request))
+        navigateSafely(directions = ActionEnterPhoneToOtp(request))
     }
 
     override fun navigateToOtp(phoneNumber: String) {
-        navigateSafely(directions = ActionEnterPhoneToOtp(phoneNumber))
+        navigateSafely(directions = ActionEnterPhoneToPassword(phoneNumber))
     }
 
     override fun openAppNotAvailable() {
-        openActivity(AppNotAvailableActivity::class, null)
+        openActivity(AppNotAvailableActivity::class)
     }
 
     /**
@@ -97,7 +92,7 @@ class AuthEnterPhoneFragment :
      * keyboard on the phone field.
      */
     override fun onError(error: Throwable) {
-        val message = toErrorMessage(requireContext(), error).resolve(requireContext())
+        val message = requireContext().toErrorMessage(error).resolve(requireContext())
         val params = AuthErrorBottomSheetParams(message) { binding.etPhoneNumber.showKeyboard() }
         navigateSafely(directions = ActionEnterPhoneToErrorSheet(params))
     }
@@ -117,7 +112,7 @@ class AuthEnterPhoneFragment :
             tilPhoneNumber.endIconMode = TextInputLayout.END_ICON_CUSTOM
             tilPhoneNumber.setEndIconDrawable(R.drawable.ic_close_grey)
             tilPhoneNumber.endIconTintList =
-                ColorStateList.valueOf(getColor(R.color.light_warning_primary, this@AuthEnterPhoneFragment))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_warning_primary))
             // Clearing the text fires the text watcher, which should bring the field back to its
             // neutral state.
             tilPhoneNumber.setEndIconOnClickListener {
@@ -128,4 +123,9 @@ class AuthEnterPhoneFragment :
         binding.btnConfirm.isEnabled = false
         binding.etPhoneNumber.showKeyboard()
     }
+
+    /**
+     * The binder moxy looks up by this class's name (AuthEnterPhoneFragment$$PresentersBinder).
+     */
+    class `$PresentersBinder` : EnterPhonePresenterBinder()
 }

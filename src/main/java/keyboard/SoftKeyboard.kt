@@ -1,0 +1,21 @@
+package keyboard
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Focuses the view and asks the input method to show the soft keyboard for it.
+ */
+fun View.openSoftKeyboard() {
+    requestFocus()
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    imm?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/**
+ * Same as [openSoftKeyboard], posted so it also works while the view is being attached.
+ */
+fun View.showKeyboard() {
+    post { openSoftKeyboard() }
+}
