@@ -126,7 +126,7 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
 
         @Override
         public final void apply(MvpView v) {
-            ((PasswordView) v).showLoading();
+            ((PasswordView) v).onPasswordAccepted();
         }
     }
 
@@ -166,7 +166,7 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
         // earlier queued ones in place.
         LaunchIntentCommand command = new LaunchIntentCommand(z, function1);
         // Added before delivery so that a call made while no view is attached is kept for later.
-        this.queue.add(command);
+        this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
@@ -174,7 +174,7 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
             }
             // Removed only after every attached view has received the call, so delivery is never
             // lost partway through.
-            this.queue.remove(command);
+            this.queue.afterApply(command);
         }
     }
 
@@ -183,79 +183,79 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
         // The command class name does not match the view method it triggers; apply() calls
         // hideError.
         ShowProgressCommand command = new ShowProgressCommand();
-        this.queue.add(command);
+        this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
                 ((PasswordView) it.next()).hideError();
             }
-            this.queue.remove(command);
+            this.queue.afterApply(command);
         }
     }
 
     @Override
     public final void showInputDialog(String str, kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> function1) {
         RequestDataCommand command = new RequestDataCommand(str, function1);
-        this.queue.add(command);
+        this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
                 ((PasswordView) it.next()).showInputDialog(str, function1);
             }
-            this.queue.remove(command);
+            this.queue.afterApply(command);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         ErrorCommand command = new ErrorCommand(th);
-        this.queue.add(command);
+        this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
                 ((PasswordView) it.next()).onError(th);
             }
-            this.queue.remove(command);
+            this.queue.afterApply(command);
         }
     }
 
     @Override
     public final void showError() {
         ShowLoaderCommand command = new ShowLoaderCommand();
-        this.queue.add(command);
+        this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
                 ((PasswordView) it.next()).showError();
             }
-            this.queue.remove(command);
+            this.queue.afterApply(command);
         }
     }
 
     @Override
     public final void hideContent() {
         ClearErrorsCommand command = new ClearErrorsCommand();
-        this.queue.add(command);
+        this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
                 ((PasswordView) it.next()).hideContent();
             }
-            this.queue.remove(command);
+            this.queue.afterApply(command);
         }
     }
 
     @Override
-    public final void showLoading() {
-        // HideLoaderCommand replays showLoading(); the name does not describe the effect.
+    public final void onPasswordAccepted() {
+        // HideLoaderCommand replays onPasswordAccepted(); the name does not describe the effect.
         HideLoaderCommand command = new HideLoaderCommand();
-        this.queue.add(command);
+        this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((PasswordView) it.next()).showLoading();
+                ((PasswordView) it.next()).onPasswordAccepted();
             }
-            this.queue.remove(command);
+            this.queue.afterApply(command);
         }
     }
 
@@ -263,26 +263,26 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
     public final void showEmpty() {
         // Replays showEmpty() with the ReplayMode strategy.
         BackPressedCommand command = new BackPressedCommand();
-        this.queue.add(command);
+        this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
                 ((PasswordView) it.next()).showEmpty();
             }
-            this.queue.remove(command);
+            this.queue.afterApply(command);
         }
     }
 
     @Override
     public final void setSubmitEnabled(boolean z) {
         SetFlagCommand command = new SetFlagCommand(z);
-        this.queue.add(command);
+        this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
                 ((PasswordView) it.next()).setSubmitEnabled(z);
             }
-            this.queue.remove(command);
+            this.queue.afterApply(command);
         }
     }
 
@@ -291,13 +291,13 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
         // The same queue-then-deliver pattern as the other methods; the string is passed to
         // openSmsCodeScreen as the message.
         ShowMessageCommand command = new ShowMessageCommand(str);
-        this.queue.add(command);
+        this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
                 ((PasswordView) it.next()).openSmsCodeScreen(str);
             }
-            this.queue.remove(command);
+            this.queue.afterApply(command);
         }
     }
 }

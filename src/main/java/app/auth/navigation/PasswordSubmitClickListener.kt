@@ -1,14 +1,14 @@
 package app.auth.navigation
 
 import android.view.View
-import databinding.BottomProgressBinding
+import app.ui.binding.FragmentAuthEnterPasswordBinding
 import ru.telrazo.app.authentication.enterPassword.AuthEnterPasswordFragment
 import rx.applyCompletableSchedulers
 
 /**
  * Logs in with the phone number and the typed password, ignoring repeat taps within 750 ms.
  */
-class PasswordSubmitClickListener(val fragment: AuthEnterPasswordFragment, val inputBinding: BottomProgressBinding): View.OnClickListener {
+class PasswordSubmitClickListener(val fragment: AuthEnterPasswordFragment, val inputBinding: FragmentAuthEnterPasswordBinding): View.OnClickListener {
     var lastClickTime: Long = 0
 
     override fun onClick(view: View) {
@@ -16,15 +16,15 @@ class PasswordSubmitClickListener(val fragment: AuthEnterPasswordFragment, val i
         // Clicks within 750 ms of the previous one are ignored
         if (currentTime - lastClickTime > 750) {
             lastClickTime = System.currentTimeMillis()
-            val presenter = fragment.presenter
+            val presenter = fragment.viewModel
             val phoneNumber = fragment.phoneNumber
             // A null text becomes an empty password, so login is still attempted with "".
-            val password = inputBinding.input.text?.toString() ?: ""
-            presenter.viewState.showLoading()
+            val password = inputBinding.etPassword.text?.toString() ?: ""
+            presenter.viewState.showEmpty()
             val completable = presenter.interactor.connect(phoneNumber, password)
                 .applyCompletableSchedulers()
             val onError = ShowErrorHandler(presenter)
-            val observer = ga.e_2(
+            val observer = completable.subscribe(
                 {
                     // Content is hidden before onPasswordAccepted, matching the error path, which
                     // also hides it first.
@@ -33,9 +33,8 @@ class PasswordSubmitClickListener(val fragment: AuthEnterPasswordFragment, val i
                 },
                 { onError(it) }
             )
-            completable.b(observer)
             // Held in the presenter's disposables so the login call goes away with the presenter.
-            presenter.disposables.b(observer)
+            presenter.disposables.add(observer)
         }
     }
 }

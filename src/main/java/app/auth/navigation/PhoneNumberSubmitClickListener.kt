@@ -16,20 +16,19 @@ class PhoneNumberSubmitClickListener(val fragment: AuthEnterPasswordFragment): V
         // Clicks within 750 ms of the previous one are ignored
         if (currentTime - lastClickTime > 750) {
             lastClickTime = System.currentTimeMillis()
-            val presenter = fragment.presenter
+            val presenter = fragment.viewModel
             val phoneNumber = fragment.phoneNumber
             // Loading is shown before subscribing; both the success and the error handler call
             // hideContent afterwards.
-            presenter.viewState.showLoading()
-            val single = presenter.interactor.requestPasswordChange(phoneNumber)
+            presenter.viewState.showEmpty()
+            val single = presenter.interactor.changePassword(phoneNumber)
                 .applySingleSchedulers()
             val onSuccess = PasswordChangeHandler(presenter, phoneNumber)
             val onError = LoadErrorHandler(presenter)
-            val observer = ga.f_2<PasswordChange>({ onSuccess(it) }, { onError(it) })
-            single.a(observer)
+            val observer = single.subscribe({ onSuccess(it) }, { onError(it) })
             // Registering the observer with the presenter's disposables lets the request be
             // dropped together with the presenter.
-            presenter.disposables.b(observer)
+            presenter.disposables.add(observer)
         }
     }
 }

@@ -20,16 +20,16 @@ import app.auth.navigation.PasswordTextWatcher
 import app.auth.navigation.PasswordView
 import app.auth.navigation.PhoneNumberSubmitClickListener
 import app.auth.navigation.AuthEnterPasswordArgs
-import app.injection.AuthFragmentInjector
-import app.injection.AppComponentHolder
+import app.di.AuthFragmentInjector
+import app.di5.AppComponentHolder
 import app.navigation.navigateSafely
-import app.presenter.PresenterProvider
+import javax.inject.Provider
 import app.ui.binding.FragmentAuthEnterPasswordBinding
 import app.ui.views.setBackgroundTint
 import app.ui.views.setTextColorRes
 import app.ui2.BindingFragment
-import app.net.tls.clearErrorState
-import app.util.getColorInt
+import app.auth.navigation.clearErrorState
+import androidx.core.content.ContextCompat
 import app.util.isNetworkAvailable
 import ru.telrazo.app.R
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
@@ -46,7 +46,7 @@ class AuthEnterPasswordFragment :
     }
 
     @Inject
-    lateinit var presenterFactory: PresenterProvider<PasswordPresenter>
+    lateinit var presenterFactory: Provider<PasswordPresenter>
     lateinit var viewModel: PasswordPresenter
 
 
@@ -106,7 +106,7 @@ class AuthEnterPasswordFragment :
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
                     setEndIconDrawable(R.drawable.ic_close_grey)
                     endIconTintList = ColorStateList.valueOf(
-                        getColorInt(R.color.light_warning_primary, this@AuthEnterPasswordFragment)
+                        ContextCompat.getColor(requireContext(), R.color.light_warning_primary)
                     )
                     setEndIconOnClickListener {
                         editText?.text?.clear()
@@ -154,9 +154,8 @@ class AuthEnterPasswordFragment :
         }
     }
 
-    override fun showLoading() {
-        // Loading is represented by navigating to the PIN-code proposition sheet rather than by a
-        // progress indicator on this screen.
+    override fun onPasswordAccepted() {
+        // Signed in: the PIN-code proposition sheet follows.
         val navAction = ActionOnlyNavDirections(R.id.action_authEnterPasswordFragment_to_pinCodePropositionBottomSheet)
         navigateSafely(navAction)
     }
@@ -199,7 +198,7 @@ class AuthEnterPasswordFragment :
                         setEndIconDrawable(R.drawable.password_toggle_drawable)
                         endIconTintList =
                             ColorStateList.valueOf(
-                                getColorInt(R.color.light_icon_filled_primary, this@AuthEnterPasswordFragment)
+                                ContextCompat.getColor(requireContext(), R.color.light_icon_filled_primary)
                             )
                     }
                     else -> {

@@ -42,7 +42,7 @@ class AuthEnterPhoneFragment :
      * that may read it during attach.
      */
     override fun onAttach(context: Context) {
-        (AppComponentHolder.get().appComponent().authComponent() as AuthComponent).inject(this)
+        (AppComponentHolder.get().appComponent().authComponent() as AuthComponent).injectEnterPhone(this)
         super.onAttach(context)
     }
 
