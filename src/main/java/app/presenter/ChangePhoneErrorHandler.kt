@@ -15,7 +15,7 @@ class ChangePhoneErrorHandler(
 		if (throwable is SomethingWentWrongException) {
 			presenter.view.onError(throwable)
 		} else {
-			presenter.handleData(
+			presenter.handleError(
 				throwable, extraAction = null
 			)
 		}

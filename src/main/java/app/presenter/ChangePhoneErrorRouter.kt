@@ -21,7 +21,7 @@ class ChangePhoneErrorRouter(
 				presenter.view.showStepTwo()
 			}
 
-			else -> presenter.handleData(error) { presenter.view.showStepTwo() }
+			else -> presenter.handleError(error) { presenter.view.showStepTwo() }
 		}
 	}
 }

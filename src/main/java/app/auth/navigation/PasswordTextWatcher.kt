@@ -17,7 +17,7 @@ class PasswordTextWatcher(val fragment: AuthEnterPasswordFragment): TextWatcher 
      * The submit button is enabled for any non-empty text, including whitespace-only text.
      */
     override fun afterTextChanged(s: Editable?) {
-        val presenter = fragment.presenter
+        val presenter = fragment.viewModel
         val enabled = s?.toString()?.isNotEmpty() ?: false
         presenter.viewState.setSubmitEnabled(enabled)
         // The error is shown whenever the text has a non-blank character and hidden when it is

@@ -78,7 +78,7 @@ class TutorialSimPresenter(val interactor: SimInteractor) :
 
                 else -> {
                     // Any other error goes to the base handler with a null second argument.
-                    presenter.handleData(error, null)
+                    presenter.handleError(error, null)
                 }
             }
         }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import app.mvp.dispatch.LogoutByTimerPresenter
 import app.mvp.dispatch.LogoutTimerView
 import app.navigation.StartNavigator
-import presenter.PresenterProvider
+import javax.inject.Provider
 import ru.telrazo.app.databinding.ActivityMainBinding
 
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate), LogoutTimerView {
@@ -20,7 +20,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     @Inject
-    lateinit var provider: PresenterProvider<LogoutByTimerPresenter>
+    lateinit var provider: Provider<LogoutByTimerPresenter>
 
     /**
      * Injection runs before super.onCreate so the provider is set before any base-class code can

@@ -22,7 +22,7 @@ import extensions.hasLatinDigitAndLetters
 import extensions.hasLowercase
 import extensions.hasNoSpecialSymbols
 import extensions.hasUppercase
-import inject.PresenterProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import keyboard.giveFocusAndOpenSoftKeyboard
 import navigation.navigateSafely
@@ -70,7 +70,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
     private val params: AuthCreatePasswordParams by lazy { args.params }
 
     @Inject
-    lateinit var presenterFactory: PresenterProvider<CreatePasswordPresenter>
+    lateinit var presenterFactory: Provider<CreatePasswordPresenter>
 
     lateinit var presenter: CreatePasswordPresenter
 

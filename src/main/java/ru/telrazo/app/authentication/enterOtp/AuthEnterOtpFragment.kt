@@ -45,7 +45,7 @@ import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordParams
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.ServerUnavailableException
 
-import inject.PresenterProvider
+import javax.inject.Provider
 
 import app.services.AppComponentHolder
 
@@ -53,7 +53,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
     OtpView {
 
     @Inject
-    lateinit var presenterFactory: PresenterProvider<OtpPresenter>
+    lateinit var presenterFactory: Provider<OtpPresenter>
 
     lateinit var presenter: OtpPresenter
 

@@ -61,7 +61,7 @@ class EnterPhonePresenter(
                 return
             }
         }
-        handleData(error, null)
+        handleError(error, null)
     }
 
     /**

@@ -25,7 +25,7 @@ import components.AppComponentHolder
 import app.core.AppHolder
 import databinding.FragmentPinCodeBinding
 import device.vibrate
-import app.services.PresenterProvider
+import javax.inject.Provider
 import app.injection.AuthFragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -145,7 +145,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     }
 
     @Inject
-    lateinit var presenterFactory: PresenterProvider<PinCodePresenter>
+    lateinit var presenterFactory: Provider<PinCodePresenter>
 
     lateinit var presenter: PinCodePresenter
 

@@ -16,7 +16,7 @@ import common.GlideRequests
 import app.services.AppComponentHolder
 import extensions.hide
 import extensions.show
-import inject.PresenterProvider
+import javax.inject.Provider
 import app.launcher.ChatScrollListener
 import app.launcher.ChatSendTouchListener
 import models.ChatMessage
@@ -49,7 +49,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(ActivityChatBinding::infl
     }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ChatPresenter>
+    lateinit var presenterProvider: Provider<ChatPresenter>
 
     @InjectPresenter
     lateinit var chatPresenter: ChatPresenter

@@ -24,14 +24,14 @@ import ru.telrazo.core_ui.view.quantity.QuantityLayout
 import ru.telrazo.domain.entities.responses.region.Region
 import ru.telrazo.domain.entities.screens.DeliveryData
 import delivery2.DeliveryComponent
-import ua.PresenterProvider
+import javax.inject.Provider
 import zd.AppComponentHolder
 
 class DeliveryContactActivity :
     BaseActivity<ActivityDeliveryContactBinding>(ActivityDeliveryContactBinding::inflate), DeliveryContactView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<DeliveryContactPresenter>
+    lateinit var presenterProvider: Provider<DeliveryContactPresenter>
 
     lateinit var presenter: DeliveryContactPresenter
 

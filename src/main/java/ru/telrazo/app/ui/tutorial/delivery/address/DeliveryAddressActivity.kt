@@ -26,7 +26,7 @@ import app.ui.binding.ActivityDeliveryAddressBinding
 import app.address.SuggestAdapter
 import ru.telrazo.domain.entities.responses.suggest.Suggest
 import delivery2.DeliveryComponent
-import ua.PresenterProvider
+import javax.inject.Provider
 import zd.AppComponentHolder
 
 class DeliveryAddressActivity :
@@ -34,7 +34,7 @@ class DeliveryAddressActivity :
         DeliveryAddressView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<DeliveryAddressPresenter>
+    lateinit var presenterProvider: Provider<DeliveryAddressPresenter>
     lateinit var presenter: DeliveryAddressPresenter
     lateinit var adapter: SuggestAdapter
 

@@ -21,14 +21,14 @@ import ru.telrazo.app.R
 import ru.telrazo.app.ui.tutorial.delivery.complete.DeliveryCompletedActivity
 import ru.telrazo.domain.entities.screens.DeliveryData
 import delivery2.DeliveryComponent
-import ua.PresenterProvider
+import javax.inject.Provider
 import report.ui.FunctionConsumer
 import zd.AppComponentHolder
 
 class DeliveryCodeActivity : BaseActivity<ActivityDeliveryCodeBinding>(ActivityDeliveryCodeBinding::inflate), DeliveryCodeView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<DeliveryCodePresenter>
+    lateinit var presenterProvider: Provider<DeliveryCodePresenter>
     lateinit var presenter: DeliveryCodePresenter
 
     private var isFirstInput = true

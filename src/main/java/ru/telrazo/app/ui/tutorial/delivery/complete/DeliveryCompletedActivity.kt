@@ -9,7 +9,7 @@ import extensions.applyTopInset
 import extensions.openUrlWithToast
 import extensions.windowInsetsListener
 import injection.AppComponentHolder
-import provider.PresenterProvider
+import javax.inject.Provider
 import ru.telrazo.app.R
 import app.ui.binding.ActivityDeliveryCompletedBinding
 import ru.telrazo.core_ui.view.link.LinkTextView
@@ -55,7 +55,7 @@ class DeliveryCompletedActivity : BaseActivity<ActivityDeliveryCompletedBinding>
 
   private fun provideComponent() = AppComponentHolder.get().component().builder().build() as DeliveryComponent
 
-  lateinit var presenterProvider: PresenterProvider<SimActivationPresenter>
+  lateinit var presenterProvider: Provider<SimActivationPresenter>
   lateinit var presenter: SimActivationPresenter
 
   companion object { const val NONE = 0 }

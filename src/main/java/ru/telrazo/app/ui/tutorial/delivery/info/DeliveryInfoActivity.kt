@@ -15,7 +15,7 @@ import extensions.windowInsetsListener
 import formatting.formatAddress
 import injection.AppComponentHolder
 import input.bindFormatter
-import provider.PresenterProvider
+import javax.inject.Provider
 import app.ui.binding.ActivityDeliveryInfoBinding
 import ru.telrazo.app.ui.tutorial.delivery.code.DeliveryCodeActivity
 import ru.telrazo.domain.entities.responses.suggest.Suggest
@@ -119,7 +119,7 @@ class DeliveryInfoActivity : BaseActivity<ActivityDeliveryInfoBinding>(ActivityD
 
     private fun provideComponent() = AppComponentHolder.get().component().builder().build() as DeliveryComponent
 
-    lateinit var presenterProvider: PresenterProvider<DeliveryPresenter>
+    lateinit var presenterProvider: Provider<DeliveryPresenter>
     lateinit var presenter: DeliveryPresenter
 
     companion object { const val NONE = 0 }

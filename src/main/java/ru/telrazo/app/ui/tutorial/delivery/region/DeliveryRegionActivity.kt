@@ -15,7 +15,7 @@ import app.ui.views.show
 import app.ui.binding.ActivityDeliveryRegionBinding
 import ru.telrazo.domain.entities.responses.region.Region
 import delivery2.DeliveryComponent
-import ua.PresenterProvider
+import javax.inject.Provider
 import regions.DeliveryRegionPresenter
 import regions.DeliveryRegionView
 import region.RegionAdapter
@@ -28,7 +28,7 @@ import zd.AppComponentHolder
 class DeliveryRegionActivity : SwipeBackActivity<ActivityDeliveryRegionBinding>(ActivityDeliveryRegionBinding::inflate),
     DeliveryRegionView {
     @Inject
-    lateinit var presenterProvider: PresenterProvider<DeliveryRegionPresenter>
+    lateinit var presenterProvider: Provider<DeliveryRegionPresenter>
 
     @InjectPresenter
     lateinit var presenter: DeliveryRegionPresenter
