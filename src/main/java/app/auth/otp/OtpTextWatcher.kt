@@ -4,13 +4,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.extensions.toCompletable
 import payment.KindedLambdaConsumer
-import app.ui.binding.EnterOtpBinding
+import ru.telrazo.app.databinding.FragmentAuthEnterOptBinding
 import dispatch.DispatchingCallback
 import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpFragment
 
 class OtpTextWatcher(
     private val fragment: AuthEnterOtpFragment,
-    private val binding: EnterOtpBinding,
+    private val binding: FragmentAuthEnterOptBinding,
 ) : TextWatcher {
     override fun beforeTextChanged(
         s: CharSequence?,
@@ -37,10 +37,10 @@ class OtpTextWatcher(
         if (text.length == 6) {
             // Disabling the field stops a second submission while verification runs.
             binding.etOtp.isEnabled = false
-            val phone = fragment.getParams2().phoneNumber
+            val phone = fragment.getParams().phoneNumber
             presenter.viewState.showEmpty()
             val disposable = presenter.authenticationInteractor
-                .verifyOtp(phone, text)
+                .connect(phone, text)
                 .toCompletable()
                 .subscribe(
                     DispatchingCallback(12, presenter),

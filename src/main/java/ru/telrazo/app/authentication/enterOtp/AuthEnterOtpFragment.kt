@@ -27,17 +27,17 @@ import app.ui2.BindingFragment
 
 import ru.telrazo.app.databinding.FragmentAuthEnterOptBinding
 
-import views.setBackgroundTint
-import views.setTextColorRes
+import app.ui.views.setBackgroundTint
+import app.ui.views.setTextColorRes
 
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 
 import keyboard.openSoftKeyboard
 
 import utils.isOnline
-import utils.resolveColor
+import androidx.core.content.ContextCompat
 
-import app.injection.AuthFragmentInjector
+import app.di.AuthFragmentInjector
 
 import ru.telrazo.app.R
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
@@ -47,7 +47,7 @@ import ru.telrazo.data.exseptions.ServerUnavailableException
 
 import javax.inject.Provider
 
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 
 class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(FragmentAuthEnterOptBinding::inflate),
     OtpView {
@@ -114,7 +114,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
                 tilOtp.endIconMode = TextInputLayout.END_ICON_CUSTOM
                 tilOtp.setEndIconDrawable(R.drawable.ic_close_grey)
                 tilOtp.endIconTintList = ColorStateList.valueOf(
-                    resolveColor(R.color.light_warning_primary, this@AuthEnterOtpFragment)
+                    ContextCompat.getColor(requireContext(), R.color.light_warning_primary)
                 )
                 tilOtp.setEndIconOnClickListener { etOtp.text?.clear() }
                 tilOtp.setBackgroundResource(R.drawable.et_background_error_8sdp)
@@ -182,7 +182,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (AppComponentHolder.get().authFeature().component() as AuthFragmentInjector).inject(this)
+        (AppComponentHolder.get().authFeature().component() as AuthFragmentInjector).injectEnterOtp(this)
     }
 
     companion object {
