@@ -1,6 +1,6 @@
 package pincode.presenter
 
-import auth.AuthInteractor
+import interactors.AuthInteractor
 import app.runtime.SwitchCallback
 import app.core.AppHolder
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import ru.telrazo.app.authentication.pinCode.models.PinCodeFlow
 import ru.telrazo.data.exseptions.RefreshTokenNotFoundException
 import ru.telrazo.data.exseptions.SessionExpiredException
 import ru.telrazo.domain.entities.enums.StartType
-import compat.ViewBindings
+import rx.applyCompletableSchedulers
 
 /**
  * Координация состояния PIN-кода (создание / подтверждение / ввод PIN).
@@ -33,7 +33,7 @@ class PinCodePresenter(
     var biometryEnabled: Boolean = false
     var savedPin: String? = null
     var pinJob: Job? = null
-    var state = PinAction.CREATE
+    var mode = PinAction.CREATE
     var flow = PinCodeFlow.CREATE_FROM_AUTH
     var enteredPin = ""
 
@@ -43,33 +43,33 @@ class PinCodePresenter(
     var pinViewState: PinCodeUiState = PinCodeUiState(null, false, false, null, false, false, false, false)
 
     companion object {
-        fun getTitleResId(state: PinAction): Int {
-            return when (state) {
+        fun getTitleRes(mode: PinAction): Int {
+            return when (mode) {
                 PinAction.CREATE -> R.string.pin_code_enter_new_pin_text
                 PinAction.SUBMIT -> R.string.pin_code_confirm_new_pin_text
                 PinAction.APPLY -> R.string.pin_code_enter_your_pin_text
             }
         }
 
-        fun isConfirmStep(flow: PinCodeFlow, state: PinAction): Boolean {
+        fun isBackVisible(flow: PinCodeFlow, mode: PinAction): Boolean {
             return flow != PinCodeFlow.APPLY_FROM_SPLASH && (
-                    (flow == PinCodeFlow.CREATE_FROM_AUTH && state == PinAction.SUBMIT) ||
+                    (flow == PinCodeFlow.CREATE_FROM_AUTH && mode == PinAction.SUBMIT) ||
                             flow == PinCodeFlow.CREATE_FROM_SETTINGS
                     )
         }
 
-        fun isApplyFromSplash(flow: PinCodeFlow): Boolean {
+        fun isForgotPinVisible(flow: PinCodeFlow): Boolean {
             return flow == PinCodeFlow.APPLY_FROM_SPLASH
         }
 
-        fun isCreateStep(flow: PinCodeFlow, state: PinAction): Boolean {
-            return (flow == PinCodeFlow.CREATE_FROM_AUTH && state == PinAction.CREATE) ||
-                    (flow == PinCodeFlow.CREATE_FROM_AUTH && state == PinAction.SUBMIT)
+        fun isSkipVisible(flow: PinCodeFlow, mode: PinAction): Boolean {
+            return (flow == PinCodeFlow.CREATE_FROM_AUTH && mode == PinAction.CREATE) ||
+                    (flow == PinCodeFlow.CREATE_FROM_AUTH && mode == PinAction.SUBMIT)
         }
     }
 
-    fun isBiometryVisible(state: PinAction): Boolean {
-        return biometryEnabled && state == PinAction.APPLY
+    fun isBiometryButtonVisible(mode: PinAction): Boolean {
+        return biometryEnabled && mode == PinAction.APPLY
     }
 
     override fun onDestroy() {
@@ -86,7 +86,7 @@ class PinCodePresenter(
                     checkSession()
                 } else {
                     pinViewState = pinViewState.copy(
-                        isErrorVisible = true,
+                        hasError = true,
                         errorTextRes = R.string.pin_code_error_text
                     )
                     viewState.render(pinViewState)
@@ -96,11 +96,11 @@ class PinCodePresenter(
                 }
             }
 
-            flow == PinCodeFlow.CREATE_FROM_SETTINGS && state == PinAction.CREATE || (flow == PinCodeFlow.CREATE_FROM_AUTH && state == PinAction.CREATE) -> {
+            flow == PinCodeFlow.CREATE_FROM_SETTINGS && mode == PinAction.CREATE || (flow == PinCodeFlow.CREATE_FROM_AUTH && mode == PinAction.CREATE) -> {
                 processPasscodeCreate()
             }
 
-            flow == PinCodeFlow.CREATE_FROM_SETTINGS && state == PinAction.SUBMIT || (flow == PinCodeFlow.CREATE_FROM_AUTH && state == PinAction.SUBMIT) -> {
+            flow == PinCodeFlow.CREATE_FROM_SETTINGS && mode == PinAction.SUBMIT || (flow == PinCodeFlow.CREATE_FROM_AUTH && mode == PinAction.SUBMIT) -> {
                 if (savedPin == enteredPin) {
                     AppHolder.scope.userPin = savedPin ?: ""
                     AppHolder.scope.enterType = StartType.ENTER_BY_PIN.toString()
@@ -115,7 +115,7 @@ class PinCodePresenter(
                 } else {
                     viewState.showPinError()
                     pinViewState = pinViewState.copy(
-                        isErrorVisible = true,
+                        hasError = true,
                         errorTextRes = R.string.pin_code_wrong_confirm_passcode_text,
                         isBackEnabled = true
                     )
@@ -128,10 +128,11 @@ class PinCodePresenter(
     }
 
     fun checkSession() {
-        if (ob.k_2.I0(AppHolder.scope.preferences.getString("USER_AUTH_TOKEN", "").toString())) {
+        // A stored token is renewed; with none there is no session to continue.
+        if (AppHolder.scope.preferences.getString("USER_AUTH_TOKEN", "").toString().isNotBlank()) {
             viewState.showEmpty()
             disposables.add(
-                ViewBindings.applyCompletableSchedulers(interactor.refreshToken()).subscribe(
+                interactor.refreshToken().applyCompletableSchedulers().subscribe(
                     SwitchCallback(this)
                 ) { e ->
                     viewState.hideContent()
@@ -151,8 +152,8 @@ class PinCodePresenter(
             enteredPin += digit
             viewState.animatePinDot()
             pinViewState = pinViewState.copy(
-                isBiometryEnabled = isBiometryVisible(state),
-                isSkipEnabled = isCreateStep(keypadFlow, state),
+                isBiometryEnabled = isBiometryButtonVisible(mode),
+                isSkipEnabled = isSkipVisible(keypadFlow, mode),
                 isBackspaceVisible = true
             )
             viewState.render(pinViewState)
@@ -163,19 +164,19 @@ class PinCodePresenter(
     }
 
     fun backspace() {
-        enteredPin = ob.p_2.l1(1, enteredPin)
+        enteredPin = enteredPin.dropLast(1)
         viewState.clearPinInput()
         pinJob?.cancel()
         if (enteredPin.isEmpty()) {
             pinViewState = pinViewState.copy(
-                isBiometryEnabled = isBiometryVisible(state),
-                isSkipEnabled = isCreateStep(flow, state),
+                isBiometryEnabled = isBiometryButtonVisible(mode),
+                isSkipEnabled = isSkipVisible(flow, mode),
                 isBackspaceVisible = false
             )
             viewState.render(pinViewState)
         } else if (enteredPin.length == 3) {
             pinViewState = pinViewState.copy(
-                isErrorVisible = false,
+                hasError = false,
                 errorTextRes = null
             )
             viewState.render(pinViewState)
@@ -188,10 +189,10 @@ class PinCodePresenter(
         while (isActive) {
             delay(timeMillis = 1000)
             pinViewState = pinViewState.copy(
-                isErrorVisible = false,
+                hasError = false,
                 errorTextRes = null,
-                isBiometryEnabled = isBiometryVisible(state),
-                isSubmitEnabled = isApplyFromSplash(flow),
+                isBiometryEnabled = isBiometryButtonVisible(mode),
+                isForgotPinEnabled = isForgotPinVisible(flow),
                 isBackspaceVisible = false
             )
             viewState.render(pinViewState)
@@ -204,18 +205,18 @@ class PinCodePresenter(
     private fun processPasscodeCreate(): Job = presenterScope.launch {
         delay(timeMillis = 700)
         savedPin = enteredPin
-        state = PinAction.SUBMIT
+        mode = PinAction.SUBMIT
         viewState.clearPinInputs()
         enteredPin = ""
         pinViewState = pinViewState.copy(
-            titleRes = getTitleResId(state),
-            isBiometryEnabled = isBiometryVisible(state),
-            isBackEnabled = isConfirmStep(flow, state),
+            callToActionTextRes = getTitleRes(mode),
+            isBiometryEnabled = isBiometryButtonVisible(mode),
+            isBackEnabled = isBackVisible(flow, mode),
             errorTextRes = null,
-            isErrorVisible = false,
+            hasError = false,
             isBackspaceVisible = false,
-            isSubmitEnabled = isApplyFromSplash(flow),
-            isSkipEnabled = isCreateStep(flow, state)
+            isForgotPinEnabled = isForgotPinVisible(flow),
+            isSkipEnabled = isSkipVisible(flow, mode)
         )
         viewState.render(pinViewState)
     }
