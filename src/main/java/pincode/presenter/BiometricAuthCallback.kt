@@ -1,14 +1,13 @@
 package pincode.presenter
 
-import com.google.crypto.tink.shaded.protobuf.m_2
+import androidx.biometric.BiometricPrompt
 import app.core.AppHolder
-import q.q_2
 import ru.telrazo.app.authentication.pinCode.PinCodeFragment
 import ru.telrazo.app.authentication.pinCode.models.PinCodeFlow
 
-internal class BiometricAuthCallback(private val fragment: PinCodeFragment) : m_2() {
+internal class BiometricAuthCallback(private val fragment: PinCodeFragment) : BiometricPrompt.AuthenticationCallback() {
 
-    override fun e(errorCode: Int, errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         if (errorCode == 10 || errorCode == 13) {
             when (fragment.flow) {
                 PinCodeFlow.CREATE_FROM_SETTINGS, PinCodeFlow.CREATE_FROM_AUTH -> fragment.navigateBack()
@@ -17,7 +16,7 @@ internal class BiometricAuthCallback(private val fragment: PinCodeFragment) : m_
         }
     }
 
-    override fun f(result: q_2) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         val presenter = fragment.presenter
         AppHolder.scope.isBiometryEnabled = true
         presenter.enteredPin = presenter.savedPin ?: ""

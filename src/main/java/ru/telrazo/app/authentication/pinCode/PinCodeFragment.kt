@@ -19,22 +19,22 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
-import biometry.BiometryAvailability
-import biometry.BiometryPrompt
-import components.AppComponentHolder
+import app.biometry.BiometryAvailability
+import app.biometry.BiometryPrompt
+import app.di5.AppComponentHolder
 import app.core.AppHolder
 import databinding.FragmentPinCodeBinding
-import device.vibrate
+import app.ui3.vibrate
 import javax.inject.Provider
-import app.injection.AuthFragmentInjector
+import app.di.AuthFragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import app.pin.PinAction
 import app.pin.PinCodeUiState
 import pincode.AuthErrorDirection
-import pincode.BiometryAuthCallback
+import pincode.presenter.BiometricAuthCallback
 import pincode.BiometryPropositionDirection
 import pincode.presenter.DebouncedAuthClickListener
 import pincode.presenter.DebouncedBackClickListener
@@ -44,7 +44,7 @@ import pincode.PinCodeFragmentArgs
 import pincode.presenter.PinCodeKeyHandler
 import pincode.presenter.PinCodePresenter
 import pincode.presenter.PinCodeView
-import routing.navigateToActivityAndClearTask
+import app.ui3.startActivityNewTask
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
@@ -54,7 +54,7 @@ import ru.telrazo.app.authentication.pinCode.models.PinCodeFlow
 import ru.telrazo.core_ui.view.keyboard.PinCodeKeyboard
 import ru.telrazo.core_ui.view.progress.pin.PinProgressView
 import app.ui2.BindingFragment
-import regions.toErrorMessage
+import app.ui2.toErrorMessage
 
 /**
  * Fragment that enters, creates or confirms the PIN. It owns the view side and pushes every state
@@ -124,7 +124,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
      * Lazy because navArgs can only be read once the fragment has its arguments; the flow is fixed
      * for the fragment's lifetime.
      */
-    private val flow: PinCodeFlow by lazy { navArgs.flow }
+    val flow: PinCodeFlow by lazy { navArgs.flow }
 
     companion object {
         /**
@@ -139,7 +139,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
                 fragment          = fragment,
                 title             = title,
                 cancelText        = cancel,
-                callback          = BiometryAuthCallback( fragment )
+                callback          = BiometricAuthCallback( fragment )
             )
         }
     }
@@ -221,7 +221,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
         // The prompt opens automatically only when three things hold: the device can use
         // biometrics, the user turned biometry on (false if the key is missing), and the screen is
         // checking an existing PIN.
-        if ( isBioEnabled && isBiometryOn && isApplyFlow ) presenter.view.showBiometryPrompt()
+        if ( isBioEnabled && isBiometryOn && isApplyFlow ) showBiometryPrompt()
     }
 
     override fun onResume() {
@@ -312,7 +312,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
      */
     override fun onError( error: Throwable ) {
         val params = AuthErrorBottomSheetParams(
-            errorMessage = toErrorMessage( requireContext(), error ).asString( requireContext() ),
+            errorMessage = requireContext().toErrorMessage( error ).resolve( requireContext() ),
             onPasswordClear = {
                 presenter.pinViewState = presenter.pinViewState.copy(
                     callToActionTextRes = PinCodePresenter.getTitleRes( presenter.mode ),
@@ -361,9 +361,16 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
         } else  showNextScreen()
     }
 
-    override fun showNextScreen() {
+    /**
+     * Leaves the PIN screen the way the system Back does.
+     */
+    override fun navigateBack() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun showNextScreen() {
         // Starts MainActivity and clears the task, so back cannot return to the PIN screens.
-        navigateToActivityAndClearTask( MainActivity::class, null )
+        requireContext().startActivityNewTask( MainActivity::class )
     }
 
     override fun render( uiState: PinCodeUiState ) {
@@ -385,7 +392,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
         // only the vibration is delayed.
         lifecycleScope.launch {
             delay( 100 )
-            context?.vibrate( millis = 300, amplitude = 255 )
+            context?.vibrate( milliseconds = 300, amplitude = 255 )
         }
         binding.pinProgressView.dots.forEach {
             it.backgroundTintList = ColorStateList.valueOf(
@@ -431,7 +438,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
         }
     }
 
-    override fun showBiometryPrompt() {
+    fun showBiometryPrompt() {
         val title  = getString( R.string.app_name )
         val cancel = getString( R.string.pin_code_cancel )
 
