@@ -3,10 +3,10 @@ package ru.telrazo.app.mvp.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import args.IntentExtras
-import common.AppPreferences
+import app.core.AppHolder
+import pincode.PinCodeFragmentArgs
 import moxy.presenter.InjectPresenter
-import navigation.startActivityNewTask
+import app.ui3.startActivityNewTask
 import app.presenter.ChatScreenPresenter
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.authentication.pinCode.PinCodeActivity
@@ -30,25 +30,27 @@ class ChooseAuthActivity : BaseActivity<ActivityChooseAuthMethodBinding>(Activit
      * Free entry clears any stored PIN and disables PIN checks before starting MainActivity in a
      * new task.
      */
-    override fun showProgress() {
-        AppPreferences.getInstance().setStartType(StartType.FREE_ENTER.toString())
-        AppPreferences.getInstance().setPinCode("")
-        AppPreferences.getInstance().setPinEnabled(false)
-        startActivityNewTask(MainActivity::class, null)
+    private fun enterWithoutAuth() {
+        AppHolder.scope.enterType = StartType.FREE_ENTER.toString()
+        AppHolder.scope.setUserPin("")
+        AppHolder.scope.setPinEnabled(false)
+        startActivityNewTask(MainActivity::class)
     }
 
-    override fun hideProgress() {
+    private fun createPin() {
         // The PIN screen is started without a request code here, so its result never reaches
         // onActivityResult through this call.
         val intent = Intent(this, PinCodeActivity::class.java)
-        intent.putExtras(
-            IntentExtras(
-                hashMapOf<String, Any>(
-                    "flow" to PinCodeFlow.CREATE_FROM_SETTINGS,
-                )
-            ).toBundle()
-        )
+        intent.putExtras(PinCodeFragmentArgs(PinCodeFlow.CREATE_FROM_SETTINGS).toBundle())
         startActivity(intent)
+    }
+
+    override fun showProgress() {
+        startLoading()
+    }
+
+    override fun hideProgress() {
+        stopLoading()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -57,15 +59,15 @@ class ChooseAuthActivity : BaseActivity<ActivityChooseAuthMethodBinding>(Activit
         // Only a successful result for request code 777 switches to free entry; any other result
         // is ignored.
         if (requestCode == 777 && resultCode == Activity.RESULT_OK) {
-            showProgress()
+            enterWithoutAuth()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.btnEnterWithoutAuth.setOnClickListener { showProgress() }
+        binding.btnEnterWithoutAuth.setOnClickListener { enterWithoutAuth() }
 
-        binding.btnPIN.setOnClickListener { hideProgress() }
+        binding.btnPIN.setOnClickListener { createPin() }
     }
 }
