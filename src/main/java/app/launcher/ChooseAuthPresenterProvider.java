@@ -15,7 +15,7 @@ import moxy.PresenterBinder;
 /**
  * Supplies the one presenter binding for ChooseAuthActivity.
  */
-public final class ChooseAuthPresenterProvider extends PresenterBinder<ChooseAuthActivity> {
+public class ChooseAuthPresenterProvider extends PresenterBinder<ChooseAuthActivity> {
     @Override
     public final List getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);

@@ -15,7 +15,7 @@ import moxy.PresenterBinder;
 /**
  * Supplies the single presenter binding for EnterPhoneNumberMNPActivity.
  */
-public final class EnterPhoneNumberMnpPresenterProvider extends PresenterBinder<EnterPhoneNumberMNPActivity> {
+public class EnterPhoneNumberMnpPresenterProvider extends PresenterBinder<EnterPhoneNumberMNPActivity> {
     @Override
     public final List getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);

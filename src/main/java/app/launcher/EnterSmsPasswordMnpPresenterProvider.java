@@ -15,7 +15,7 @@ import moxy.PresenterBinder;
 /**
  * Supplies the single presenter binding for EnterSmsPasswordMNPActivity.
  */
-public final class EnterSmsPasswordMnpPresenterProvider extends PresenterBinder<EnterSmsPasswordMNPActivity> {
+public class EnterSmsPasswordMnpPresenterProvider extends PresenterBinder<EnterSmsPasswordMNPActivity> {
     @Override
     public final List getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);

@@ -70,4 +70,9 @@ class ChooseAuthActivity : BaseActivity<ActivityChooseAuthMethodBinding>(Activit
 
         binding.btnPIN.setOnClickListener { createPin() }
     }
+
+    /**
+     * The binder moxy looks up by this class's name (ChooseAuthActivity$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.launcher.ChooseAuthPresenterProvider()
 }

@@ -139,4 +139,8 @@ class EnterPhoneNumberMNPActivity : BaseActivity<ActivityEnterPhoneNumberMnpBind
         paused = false
     }
 
+    /**
+     * The binder moxy looks up by this class's name (EnterPhoneNumberMNPActivity$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.launcher.EnterPhoneNumberMnpPresenterProvider()
 }

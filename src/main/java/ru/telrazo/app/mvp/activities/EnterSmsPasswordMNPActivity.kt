@@ -132,4 +132,9 @@ class EnterSmsPasswordMNPActivity :
         resendTimer?.cancel()
         super.onDestroy()
     }
+
+    /**
+     * The binder moxy looks up by this class's name (EnterSmsPasswordMNPActivity$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.launcher.EnterSmsPasswordMnpPresenterProvider()
 }
