@@ -1,7 +1,6 @@
 package pincode.presenter
 
 import interactors.AuthInteractor
-import app.runtime.SwitchCallback
 import app.core.AppHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -132,12 +131,14 @@ class PinCodePresenter(
         if (AppHolder.scope.preferences.getString("USER_AUTH_TOKEN", "").toString().isNotBlank()) {
             viewState.showEmpty()
             disposables.add(
-                interactor.refreshToken().applyCompletableSchedulers().subscribe(
-                    SwitchCallback(this)
-                ) { e ->
+                interactor.refreshToken().applyCompletableSchedulers().subscribe({
+                    // The session is renewed: the app opens past the PIN screen.
+                    viewState.hideContent()
+                    viewState.showNextScreen()
+                }) { e ->
                     viewState.hideContent()
                     if (e is SessionExpiredException || e is RefreshTokenNotFoundException) {
-                        startTutorial(null, true)
+                        startOnboarding(null, true)
                     } else {
                         viewState.onError(e)
                     }

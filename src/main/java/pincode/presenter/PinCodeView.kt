@@ -16,4 +16,5 @@ interface PinCodeView : BaseView {
     fun showPasswordDialog()
     fun navigateBack()
     fun showConfirmHint()
+    fun showNextScreen()
 }

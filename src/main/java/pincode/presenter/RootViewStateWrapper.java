@@ -366,6 +366,33 @@ public final class RootViewStateWrapper extends ViewDispatcher<PinCodeView> impl
     queue.afterApply(showMessageCommand);
   }
   
+  /**
+   * Replays showNextScreen once, in OneExecutionStateStrategy.
+   */
+  public final class NextScreenCommand extends ViewAction {
+    public NextScreenCommand() {
+      super(OneExecutionStateStrategy.class);
+    }
+
+    @Override
+    public void apply(MvpView view) {
+      ((PinCodeView) view).showNextScreen();
+    }
+  }
+
+  @Override
+  public void showNextScreen() {
+    NextScreenCommand nextScreenCommand = new NextScreenCommand();
+    queue.beforeApply(nextScreenCommand);
+    if (hasNoViews()) {
+        return;
+    }
+    for (PinCodeView pinCodeView : views) {
+        pinCodeView.showNextScreen();
+    }
+    queue.afterApply(nextScreenCommand);
+  }
+
   @Override
   public void navigateBack() {
     CloseScreenCommand closeScreenCommand = new CloseScreenCommand();

@@ -368,7 +368,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    fun showNextScreen() {
+    override fun showNextScreen() {
         // Starts MainActivity and clears the task, so back cannot return to the PIN screens.
         requireContext().startActivityNewTask( MainActivity::class )
     }
