@@ -221,4 +221,11 @@ class PinCodePresenter(
         )
         viewState.render(pinViewState)
     }
+
+    /**
+     * The view state moxy looks up by the presenter's name (PinCodePresenter$$ViewStateProvider).
+     */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = RootViewStateWrapper()
+    }
 }

@@ -8,4 +8,11 @@ import app.presenter.BasePresenter
  */
 class PasswordPresenter(authenticationInteractor: AuthInteractor): BasePresenter<PasswordView>() {
     val interactor = authenticationInteractor
+
+    /**
+     * The view state moxy looks up by the presenter's name (PasswordPresenter$$ViewStateProvider).
+     */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = AuthViewCommandDispatcher()
+    }
 }

@@ -8,4 +8,11 @@ import app.presenter.BasePresenter
  */
 class OtpPresenter(
     val authenticationInteractor: AuthInteractor,
-) : BasePresenter<OtpView>()
+) : BasePresenter<OtpView>() {
+    /**
+     * The view state moxy looks up by the presenter's name (OtpPresenter$$ViewStateProvider).
+     */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = NavigationRouter()
+    }
+}

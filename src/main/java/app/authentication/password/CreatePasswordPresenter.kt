@@ -33,4 +33,10 @@ class CreatePasswordPresenter(
         }
     }
 
+    /**
+     * The view state moxy looks up by the presenter's name (CreatePasswordPresenter$$ViewStateProvider).
+     */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = AuthCallbackBroadcaster()
+    }
 }

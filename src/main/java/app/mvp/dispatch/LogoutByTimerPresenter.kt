@@ -18,4 +18,11 @@ class LogoutByTimerPresenter(
         // On timeout the view is told the session ended.
         logoutByTimerDelegate.onNavigate { viewState.onSessionTimeout() }
     }
+
+    /**
+     * The view state moxy looks up by the presenter's name (LogoutByTimerPresenter$$ViewStateProvider).
+     */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = MainViewDispatcher()
+    }
 }
