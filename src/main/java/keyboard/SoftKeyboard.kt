@@ -19,3 +19,8 @@ fun View.openSoftKeyboard() {
 fun View.showKeyboard() {
     post { openSoftKeyboard() }
 }
+
+/**
+ * Moves the focus to the field and opens the soft keyboard for it.
+ */
+fun giveFocusAndOpenSoftKeyboard(view: View) = view.openSoftKeyboard()

@@ -16,16 +16,16 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import core.AppComponentHolder
 import app.ui.binding.FragmentAuthCreatePasswordBinding
-import app.services.AuthComponent
+import authinjection.AuthComponent
 import extensions.getColor
-import extensions.hasLatinDigitAndLetters
-import extensions.hasLowercase
-import extensions.hasNoSpecialSymbols
-import extensions.hasUppercase
+import app.authentication.password.hasLatinDigitAndLetters
+import app.authentication.password.hasLowercase
+import app.authentication.password.hasNoSpecialSymbols
+import app.authentication.password.hasUppercase
 import javax.inject.Provider
 import javax.inject.Inject
 import keyboard.giveFocusAndOpenSoftKeyboard
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import app.authentication.password.ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet
 import app.authentication.password.AuthCreatePasswordFragmentArgs
 import app.authentication.password.BankInfoAgreementClickAction
@@ -44,12 +44,12 @@ import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
 import settings.Preferences
 import text.TextValue
 import app.ui2.BindingFragment
-import regions.toErrorMessage
-import validation.isValidPassword
+import app.ui2.toErrorMessage
+import app.authentication.password.isValidPassword
 import app.ui.views.StyledSpanPart
-import views.setBackgroundTint
-import views.setSpannedText
-import views.setTextColorRes
+import app.ui.views.setBackgroundTint
+import app.ui.views.setSpannedText
+import app.ui.views.setTextColorRes
 
 class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBinding>(
     FragmentAuthCreatePasswordBinding::inflate
@@ -290,7 +290,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
     }
 
     override fun onError(error: Throwable) {
-        val errorText = toErrorMessage(requireContext(), error).resolve(requireContext())
+        val errorText = requireContext().toErrorMessage(error).resolve(requireContext())
         navigateSafely(
             ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet(
                 AuthErrorBottomSheetParams(errorText) {
