@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
-import core.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.ui.binding.FragmentAuthCreatePasswordBinding
 import authinjection.AuthComponent
 import extensions.getColor
