@@ -5,9 +5,9 @@ import app.ui2.BaseActivity
 import app.ui.binding.ActivityInfoBinding
 import html.HtmlConverter
 import app.ui3.InsetsTarget
-import windowinsets.applyBottomInset
-import windowinsets.applyTopInset
-import windowinsets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
+import app.ui3.windowInsetsListener
 
 class InfoActivity : BaseActivity<ActivityInfoBinding>(
     ActivityInfoBinding::inflate

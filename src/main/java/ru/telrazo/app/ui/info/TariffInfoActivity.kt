@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.ui2.SwipeBackActivity
 import databinding.ActivityTariffInfoBinding
 import app.ui3.InsetsTarget
-import windowinsets.applyTopInset
-import windowinsets.windowInsetsListener
+import app.ui3.applyTopInset
+import app.ui3.windowInsetsListener
 import androidx.navigation.fragment.NavHostFragment
 import ru.telrazo.app.R
 
