@@ -4,8 +4,8 @@ import android.content.Context;
 
 import api.PromotionsApi;
 
-import authentication.AuthenticationInteractor;
-import authentication.PhoneInteractor;
+import interactors.AuthInteractor;
+import interactors.ActualVersionInteractor;
 
 import data.api.MultiCardRepository;
 import data.api.ServiceOrderRepository;
@@ -48,15 +48,14 @@ import sim.EsimInteractor;
 
 import storage.PreferencesStorage;
 
-import ua.a_2;
+import javax.inject.Provider;
 
 import app.verify.DeliveryCodePresenter;
 
-import w9.b_2;
 
-public final class SwitchingProvider implements b_2 {
+public final class SwitchingProvider implements Provider {
 
-  public final a_2 providerInstance;
+  public final Provider providerInstance;
 
   public final int id;
 
@@ -69,19 +68,19 @@ public final class SwitchingProvider implements b_2 {
       case 0:
         // A new object is built on every call, and the provider is read each time, so nothing here
         // is cached.
-        AuthenticationInteractor otpInteractor = (AuthenticationInteractor) providerInstance.get();
+        AuthInteractor otpInteractor = (AuthInteractor) providerInstance.get();
 
         return new OtpPresenter(otpInteractor);
 
       case 1:
-        AuthenticationInteractor passwordInteractor = (AuthenticationInteractor) providerInstance.get();
+        AuthInteractor passwordInteractor = (AuthInteractor) providerInstance.get();
 
         return new PasswordPresenter(passwordInteractor);
 
       case 2:
-        PhoneInteractor phoneInteractor = (PhoneInteractor) providerInstance.get();
+        ActualVersionInteractor versionInteractor = (ActualVersionInteractor) providerInstance.get();
 
-        return new ChangePhonePresenter(phoneInteractor);
+        return new ChangePhonePresenter(versionInteractor);
 
       case 3:
         PromotionsApi promoCodeApi = (PromotionsApi) providerInstance.get();
@@ -154,7 +153,7 @@ public final class SwitchingProvider implements b_2 {
   /**
    * The index is stored unchecked and decides both the cast and the built type.
    */
-  public SwitchingProvider(a_2 provider, int id) {
+  public SwitchingProvider(Provider provider, int id) {
     this.id = id;
     providerInstance = provider;
   }
