@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip
 import app.core.AppHolder
 import ru.telrazo.app.mvp.activities.ChooseAuthActivity
 import ru.telrazo.domain.entities.enums.StartType
-import utils.startActivity
+import app.ui3.startActivity
 
 // kind picks which control this listener serves; the last one forwards to a chip's own listener
 class SettingsCheckListener(private val kind: Int, private val target: Any) : CompoundButton.OnCheckedChangeListener {

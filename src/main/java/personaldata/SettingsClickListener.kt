@@ -3,7 +3,7 @@ package personaldata
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.binding.FragmentSettingsPersonalDataBinding
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import ru.telrazo.app.R.id as NavigationIds
 
 // kind picks which control of the settings screen this listener serves

@@ -20,8 +20,8 @@ import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.personal.Batch
 import ru.telrazo.domain.entities.responses.product.Product
 import app.ui3.DisplayUtils
-import viewextensions.hide
-import viewextensions.show
+import app.ui.views.hide
+import app.ui.views.show
 
 /**
  * Dialog that confirms a batch change of unlimited services and/or a tariff switch; its outcome is

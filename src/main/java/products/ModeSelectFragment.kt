@@ -7,11 +7,11 @@ import app.ui2.BindingBottomSheetFragment
 import app.component.MainComponent
 import vh.ProductConnectDialog
 import app.disconnect.ProductDisconnectDialog
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Inject
 import app.listeners.StorageItemClickListener
 import navigation.FragmentNavigator
-import providers.PresenterProvider
+import javax.inject.Provider
 import app.services.RenewAdapter
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.DialogProductAddBinding
@@ -20,11 +20,11 @@ import ru.telrazo.core_ui.view.toombler.ToggleSwitcher
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.tip.Tip
 import tip.TipDialogFragment
-import views.hide
-import views.setVisible
-import views.show
+import app.ui.views.hide
+import app.ui.views.setVisible
+import app.ui.views.show
 
-class ProductAddDialog : BindingBottomSheetFragment<DialogProductAddBinding>(
+class ModeSelectFragment : BindingBottomSheetFragment<DialogProductAddBinding>(
     DialogProductAddBinding::inflate
 )
         , ProductListView, ProductConnectDialog.OnActionListener, ProductDisconnectDialog.OnActionListener {
@@ -35,7 +35,7 @@ class ProductAddDialog : BindingBottomSheetFragment<DialogProductAddBinding>(
         const val DEFAULT_INDEX = 0
     }
 
-    @Inject lateinit var provider: PresenterProvider<ProductAddPresenter>
+    @Inject lateinit var provider: Provider<ProductAddPresenter>
     lateinit var presenter: ProductAddPresenter
 
     private lateinit var renewAdapter: RenewAdapter

@@ -16,7 +16,7 @@ class ProductAddPresenter(
      */
     private var productsLoaded: Boolean = false
     private var renewLoaded: Boolean = false
-    lateinit var mode: ProductAddDialog.Mode
+    lateinit var mode: ModeSelectFragment.Mode
     var selectedProduct: Product? = null
 
     override fun onToggle(
@@ -38,7 +38,7 @@ class ProductAddPresenter(
     /**
      * mode is stored before any load starts, and getTip reads it.
      */
-    fun showLoaderAndInitialize(mode: ProductAddDialog.Mode, renew: Boolean) {
+    fun showLoaderAndInitialize(mode: ModeSelectFragment.Mode, renew: Boolean) {
         view.showEmpty()
         this.mode = mode
         loadProducts(mode) { productsLoaded = true }
@@ -47,9 +47,9 @@ class ProductAddPresenter(
         else renewLoaded = true
     }
 
-    fun getTip(mode: ProductAddDialog.Mode) {
+    fun getTip(mode: ModeSelectFragment.Mode) {
         // Each mode uses its own tip key.
-        val key = if (mode == ProductAddDialog.Mode.INTERNET) "addinternet" else "addminutes"
+        val key = if (mode == ModeSelectFragment.Mode.INTERNET) "addinternet" else "addminutes"
         interactor
             .getTip(key)
             .applySchedulers()
@@ -60,8 +60,8 @@ class ProductAddPresenter(
             .also { disposables.add(it) }
     }
 
-    private fun loadProducts(mode: ProductAddDialog.Mode, success: () -> Unit) {
-        val id = if (mode == ProductAddDialog.Mode.INTERNET) Product.PlaceHolder.INTERNET else Product.PlaceHolder.MINUTES
+    private fun loadProducts(mode: ModeSelectFragment.Mode, success: () -> Unit) {
+        val id = if (mode == ModeSelectFragment.Mode.INTERNET) Product.PlaceHolder.INTERNET else Product.PlaceHolder.MINUTES
         interactor
             .getProducts(id, null, null)
             .applySchedulers()
@@ -79,8 +79,8 @@ class ProductAddPresenter(
             .also { disposables.add(it) }
     }
 
-    private fun loadRenewProducts(mode: ProductAddDialog.Mode, success: () -> Unit) {
-        val id = if (mode == ProductAddDialog.Mode.INTERNET) Product.PlaceHolder.INTERNET_RENEW else Product.PlaceHolder.MINUTES_RENEW
+    private fun loadRenewProducts(mode: ModeSelectFragment.Mode, success: () -> Unit) {
+        val id = if (mode == ModeSelectFragment.Mode.INTERNET) Product.PlaceHolder.INTERNET_RENEW else Product.PlaceHolder.MINUTES_RENEW
         interactor
             .getProducts(id, null, null)
             .applySchedulers()

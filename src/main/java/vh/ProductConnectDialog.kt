@@ -11,8 +11,8 @@ import products.isRenew
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.DialogProductConnectBinding
 import ru.telrazo.domain.entities.responses.product.Product
-import viewutils.hide
-import viewutils.show
+import app.ui.views.hide
+import app.ui.views.show
 import app.waitforchange.WaitForChangeFragment
 
 class ProductConnectDialog : BindingDialogFragment<DialogProductConnectBinding>(

@@ -1,7 +1,7 @@
 package vh
 
 import app.component.MainComponent
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Inject
 import app.presenter.BasePresenter
 import app.api.ProductChangeApi

@@ -15,7 +15,7 @@ import app.subscription.tiers.SubscriptionTier
 import app.ui.views.hide
 import app.ui2.BindingFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider

@@ -2,7 +2,7 @@ package app.events2
 
 import actions.Action
 import app.core.SwitchedCallback
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 import observers.ResultSubscriber
 import payment.KindedLambdaConsumer
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.di.AppComponentHolder
-import app.text.htmlToSpanned
+import html.HtmlConverter
 import app.ui.views.hide
 import app.ui.views.show
 import app.ui2.BindingDialogFragment
@@ -12,14 +12,14 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.telrazo.app.databinding.DialogBankInfoEnableBinding
-import ua.a_2
+import javax.inject.Provider
 
 class BankInfoDialogFragment : BindingDialogFragment<DialogBankInfoEnableBinding>(DialogBankInfoEnableBinding::inflate), OffersView {
 
     lateinit var listener: Listener
 
     @Inject
-    lateinit var provider: a_2<OffersPresenter>
+    lateinit var provider: Provider<OffersPresenter>
 
     @InjectPresenter
     lateinit var presenter: OffersPresenter
@@ -40,11 +40,11 @@ class BankInfoDialogFragment : BindingDialogFragment<DialogBankInfoEnableBinding
     }
 
     override fun setTitle(text: String) {
-        binding.textViewTitle.text = text.htmlToSpanned()
+        binding.textViewTitle.text = HtmlConverter.htmlToSpanned(text)
     }
 
     override fun setDescription(text: String) {
-        binding.textViewDescription.text = text.htmlToSpanned()
+        binding.textViewDescription.text = HtmlConverter.htmlToSpanned(text)
     }
 
     override fun showProgress() {

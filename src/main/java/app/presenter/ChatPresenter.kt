@@ -2,7 +2,7 @@ package app.presenter
 
 import app.chat.ChatInteractor
 import app.events.EventsView
-import app.format.SocketMessageMapper
+import app.mapper2.SocketMessageMapper
 import app.rx.RxSchedulers
 import io.reactivex.rxjava3.observers.DisposableObserver
 import ru.telrazo.domain.entities.socket.SocketMessage

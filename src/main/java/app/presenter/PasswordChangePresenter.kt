@@ -2,7 +2,7 @@ package app.presenter
 
 import app.account.PasswordChangeInteractor
 import app.events.ChatView
-import app.holder.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.injection.AuthFragmentInjector
 
 /**

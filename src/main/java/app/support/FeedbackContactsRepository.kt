@@ -4,7 +4,7 @@ import contacts.ContactInfoSource
 import data.api.FeedbackRepository
 import data.api.SupportRepository
 import ru.telrazo.domain.entities.responses.contacts.ContactInfo
-import z9.l_2
+import io.reactivex.Single
 
 /**
  * feedbackRepository is held but contact info comes only from supportRepository.
@@ -17,5 +17,5 @@ class FeedbackContactsRepository(
     /**
      * A getter, so each read makes a fresh request.
      */
-    override val contactInfo: l_2<ContactInfo> get() = supportRepository.getContactInfo()
+    override val contactInfo: Single<ContactInfo> get() = supportRepository.getContactInfo()
 }

@@ -3,7 +3,7 @@ package app.transfer
 import api.SimpleApi
 import app.presenter.BasePresenter
 import app.recycler.model.AppLogger
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Inject
 import ru.telrazo.data.exseptions.SomethingWentWrongException
 

@@ -16,21 +16,21 @@ import components.ResultProvider
 import vh.ProductConnectDialog
 import dates.formatTimestamp
 import dates.parseTimestamp
-import dialogs.showDialog
+import app.ui2.showDialog
 import app.transfer.TariffDiscardDialog
 import app.disconnect.ProductDisconnectDialog
 import app.ui3.InsetsTarget
-import extensions.applyBottomInset
-import extensions.formatDouble
+import app.ui3.applyBottomInset
+import app.ui3.formatDouble
 import extensions.windowInsetsListener
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.callbacks2.ResultConsumer
 import app.listeners.SectorChangeListener
 import listeners.StateChangedCallback
 import patterns.DatePattern
 import app.draleria.DraleRiaClickListener
 import app.ui.popup.TooltipPopUpController
-import providers.PresenterProvider
+import javax.inject.Provider
 import app.services.RenewAdapter
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetApplyNewTariffBinding
@@ -47,11 +47,11 @@ import ru.telrazo.domain.entities.screens.TariffScreenData
 import pritelin.OnConstructorDialogListener
 import pritelin.PriteLinDialog
 import app.tariff.unlimited.TariffUnlimitedAdapter
-import views.animateRotation
-import views.hide
-import views.setBottomPadding
-import views.setVisible
-import views.show
+import app.ui.views.animateRotation
+import app.ui.views.hide
+import app.ui.views.setBottomPadding
+import app.ui.views.setVisible
+import app.ui.views.show
 import app.waitforchange.WaitForChangeFragment
 
 class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBinding::inflate), TariffView,
@@ -72,7 +72,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         const val defaultFlag = 0
     }
 
-    lateinit var presenterProvider: PresenterProvider<ProductOptionsPresenter>
+    lateinit var presenterProvider: Provider<ProductOptionsPresenter>
 
     lateinit var presenter: ProductOptionsPresenter
 

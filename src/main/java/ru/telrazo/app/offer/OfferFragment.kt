@@ -5,11 +5,11 @@ import android.view.View
 import app.ui2.BindingFragment
 import html.fromHtml
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.applyTopInset
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
 import insets.windowInsetsListener
 import app.ui.binding.FragmentOfferBinding
-import views.show
+import app.ui.views.show
 
 internal class OfferFragment : BindingFragment<FragmentOfferBinding>(FragmentOfferBinding::inflate) {
     override fun onViewCreated(

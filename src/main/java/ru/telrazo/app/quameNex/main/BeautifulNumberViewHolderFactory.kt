@@ -1,7 +1,7 @@
 package ru.telrazo.app.quameNex.main
 
 import android.view.ViewGroup
-import regions.createBindingAdapter
+import app.ui2.createBindingAdapter
 
 internal object BeautifulNumberViewHolderFactory : (ViewGroup, Int) -> Any {
     /**

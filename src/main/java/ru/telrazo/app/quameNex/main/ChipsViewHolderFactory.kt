@@ -1,7 +1,7 @@
 package ru.telrazo.app.quameNex.main
 
 import android.view.ViewGroup
-import regions.createBindingAdapter
+import app.ui2.createBindingAdapter
 
 /**
  * viewType is ignored, so every holder gets the chip layout.

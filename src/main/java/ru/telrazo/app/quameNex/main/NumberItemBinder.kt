@@ -17,8 +17,8 @@ import app.numbers.BeautifulNumberItem
 import ru.telrazo.app.R
 import app.ui.binding.ItemBeautifulNumberBinding
 import app.ui2.BaseListAdapter
-import utils.formatDouble
-import utils.formatThousands
+import app.ui3.formatDouble
+import app.ui3.formatThousands
 
 class NumberItemBinder(
     private val fragment: QuameNexMainFragment

@@ -2,7 +2,7 @@ package ru.telrazo.app.quameNex.main
 
 import android.view.ViewGroup
 import androidx.paging.LoadState
-import regions.createBindingAdapter
+import app.ui2.createBindingAdapter
 
 internal object ProgressViewHolderFactory : (ViewGroup, LoadState) -> Any {
     /**

@@ -20,15 +20,15 @@ import quamenex.list.WindowInsetsPaddingListener
 import app.ui2.BindingFragment
 import app.ui2.LoadStateAdapter
 import app.ui2.SpacingHelper
-import common.createAdapter
+import app.ui2.createAdapter
 import common.createPagingAdapter
-import common.showMessageDialog
-import common.submitItems
+import app.ui2.showMessageDialog
+import app.ui2.submitItems
 import components.BeautifulNumbersComponent
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import extensions.colorFromRes
 import extensions.isNetworkAvailable
-import insets.setInsetsListener
+import app.ui3.setInsetsListener
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -45,7 +45,7 @@ import ru.telrazo.app.databinding.FragmentQuameNexMainBinding
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.ServerUnavailableException
 import app.navigation.TextChangeBinder
-import utils.setFastItemAnimator
+import app.navigation.setFastItemAnimator
 import app.ui.views.ChangeTrackingTextWatcher
 
 class QuameNexMainFragment :

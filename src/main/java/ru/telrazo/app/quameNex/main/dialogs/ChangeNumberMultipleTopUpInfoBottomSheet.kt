@@ -12,7 +12,7 @@ import navigation.navigate
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.databinding.BottomSheetChangeNumberMultipleInfoTopupBinding
-import spelling.spellOutNumber
+import app.ui3.spellOutNumber
 
 class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheetChangeNumberMultipleInfoTopupBinding>(
     bindingInflater = BottomSheetChangeNumberMultipleInfoTopupBinding::inflate,

@@ -8,7 +8,7 @@ import navigation.args.ChangeNumberSavePhoneBottomSheetArgs
 import args.ChangeNumberSavePhoneBottomSheetDirections
 import app.ui2.BottomSheetFragment
 import navigation.navigate
-import phone.formatPhoneNumber
+import app.format.formatPhoneNumber
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetChangeNumberSavePhoneBinding
 

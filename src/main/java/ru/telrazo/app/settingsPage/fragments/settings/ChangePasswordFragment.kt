@@ -24,7 +24,7 @@ import common.ExitDialog
 import common.PasswordCharacterFilter
 import common.PasswordInputFilter
 
-import presenters.ChangePasswordPresenter
+import app.presenter.ChangePasswordPresenter
 
 import ru.telrazo.app.R
 

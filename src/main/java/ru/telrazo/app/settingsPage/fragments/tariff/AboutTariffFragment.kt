@@ -6,7 +6,7 @@ import app.ui2.BindingFragment
 import app.ui.binding.FragmentAboutTariffBinding
 import formatting.DecimalFormatter
 import app.ui3.InsetsTarget
-import windowinsets.applyBottomInset
+import app.ui3.applyBottomInset
 import windowinsets.windowInsetsListener
 
 class AboutTariffFragment :

@@ -9,7 +9,7 @@ import app.ui2.BindingFragment
 import app.ui2.SwipeBackActivity
 import databinding.FragmentSettingsTabBinding
 import app.ui3.InsetsTarget
-import extensions.applyTopInset
+import app.ui3.applyTopInset
 import extensions.windowInsetsListener
 import app.listeners.PageChangeListener
 

@@ -18,11 +18,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.changenumber.di.ChangeNumberInjector
 import extensions.getColor
 import extensions.openLink
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import payment.ChangeNumberPaymentBottomSheetArgs
 import app.changenumber.payment.ChangeNumberPaymentPresenter
 import app.changenumber.payment.ChangeNumberPaymentView
@@ -32,12 +32,12 @@ import payment.PhoneChangedDirections
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetChangeNumberPaymentBinding
 import ru.telrazo.domain.entities.responses.order.OrderStatus
-import ua.a_2
+import javax.inject.Provider
 import app.ui3.FullScreenShowListener
 import viewmodels.ChangeNumberPaymentViewModel
-import views.hide
+import app.ui.views.hide
 import views.onDebouncedClick
-import views.show
+import app.ui.views.show
 
 class ChangeNumberPaymentBottomSheet : BottomSheetFragment<BottomSheetChangeNumberPaymentBinding>(
     BottomSheetChangeNumberPaymentBinding::inflate
@@ -45,7 +45,7 @@ class ChangeNumberPaymentBottomSheet : BottomSheetFragment<BottomSheetChangeNumb
     ChangeNumberPaymentView {
 
     @Inject
-    lateinit var presenterProvider: a_2<ChangeNumberPaymentPresenter>
+    lateinit var presenterProvider: Provider<ChangeNumberPaymentPresenter>
 
     lateinit var presenter: ChangeNumberPaymentPresenter
 

@@ -14,17 +14,17 @@ import changenumber.ActionSelectedNumberToSuccessDialogFragment
 import app.events2.ChangeNumberPresenter
 import app.events2.ChangeNumberStartBottomSheetArgs
 import app.events2.ChangeNumberView
-import app.services.AppComponentHolder
-import formatting.formatThousands
+import app.di5.AppComponentHolder
+import app.ui3.formatThousands
 import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
-import navigation.navigateSafely
-import phone.formatPhoneNumber
-import providers.PresenterProvider
+import app.navigation.navigateSafely
+import app.format.formatPhoneNumber
+import javax.inject.Provider
 import ru.telrazo.app.R
 import app.ui.binding.BottomSheetChangeNumberStartBinding
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 
 class ChangeNumberStartBottomSheet :
     BottomSheetFragment<BottomSheetChangeNumberStartBinding>(BottomSheetChangeNumberStartBinding::inflate),
@@ -36,7 +36,7 @@ class ChangeNumberStartBottomSheet :
     private val onRequest: Boolean by lazy { args.isPriceOnRequest }
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<ChangeNumberPresenter>
+    lateinit var presenterProvider: Provider<ChangeNumberPresenter>
     lateinit var presenter: ChangeNumberPresenter
 
     /**

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
-import app.services.AppComponentHolder
-import formatting.formatDefault
-import formatting.formatThousands
+import app.di5.AppComponentHolder
+import app.ui3.formatDefault
+import app.ui3.formatThousands
 import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
-import navigation.navigateSafely
-import providers.PresenterProvider
+import app.navigation.navigateSafely
+import javax.inject.Provider
 import routing.openActivity
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
@@ -25,8 +25,8 @@ import app.topup.number.ChangeNumberTopUpView
 import app.topup.number.ChangeNumberViewModel
 import app.topup.number.ErrorScreenAction
 import app.topup.number.PaymentScreenAction
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 
 /**
  * Bottom sheet for one instalment of a number change; navigation arguments are read lazily on
@@ -39,7 +39,7 @@ class ChangeNumberTopUpBottomSheet : BottomSheetFragment<BottomSheetChangeNumber
 
     companion object
 
-    @Inject lateinit var presenterProvider: PresenterProvider<ChangeNumberTopUpPresenter>
+    @Inject lateinit var presenterProvider: Provider<ChangeNumberTopUpPresenter>
 
     lateinit var presenter: ChangeNumberTopUpPresenter
 

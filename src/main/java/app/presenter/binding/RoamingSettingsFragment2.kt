@@ -8,7 +8,7 @@ import app.ui3.setInsetsListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RoamingSettingsFragment : app.ui2.BindingFragment<app.ui.binding.SearchCardBinding>(app.presenter.binding.RoamingSettingsInflater), app.presenter.binding.RoamingDataView, app.roaming.listeners.CountryClickListener {
+class RoamingSettingsFragment2 : app.ui2.BindingFragment<app.ui.binding.SearchCardBinding>(app.presenter.binding.RoamingSettingsInflater), app.presenter.binding.RoamingDataView, app.roaming.listeners.CountryClickListener {
     @javax.inject.Inject
     internal lateinit var presenter: app.tariff.ServicesPresenter
 
