@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.ui.binding.PopupTipBinding
 import app.ui2.BindingDialogFragment
-import compat.a0_2
+import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.tip.Tip
 
@@ -54,13 +54,13 @@ class TipDialogFragment : BindingDialogFragment<PopupTipBinding>(TipInflater) {
 
             // Each required child must exist in the layout, else a NullPointerException names the
             // missing ID.
-            val button_ok_tip: Button = a0_2.J(view, R.id.buttonOk)
+            val button_ok_tip: Button = ViewBindings.findChildViewById(view, R.id.buttonOk)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.buttonOk)}")
 
-            val textView_tipDescription: TextView = a0_2.J(view, R.id.textViewTipDescription)
+            val textView_tipDescription: TextView = ViewBindings.findChildViewById(view, R.id.textViewTipDescription)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.textViewTipDescription)}")
 
-            val textView_tipTitle: TextView = a0_2.J(view, R.id.textViewTipTitle)
+            val textView_tipTitle: TextView = ViewBindings.findChildViewById(view, R.id.textViewTipTitle)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.textViewTipTitle)}")
 
             // The layout root must be a CardView or this cast throws.

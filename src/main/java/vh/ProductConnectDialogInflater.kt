@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.Extensions
+import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.DialogProductConnectBinding
 
@@ -22,23 +22,23 @@ object ProductConnectDialogInflater : (LayoutInflater, ViewGroup?, Boolean) -> D
         if (attachToParent) parent!!.addView(rootView)
         // Tracks the view being looked up so a missing one can be reported
         var id = R.id.amount
-        val amount = Extensions.findChildViewById<AppCompatTextView>(rootView, R.id.amount)
+        val amount = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.amount)
         if (amount != null) {
             id = R.id.cancel
-            val cancel = Extensions.findChildViewById<AppCompatButton>(rootView, R.id.cancel)
+            val cancel = ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.cancel)
             if (cancel != null) {
                 id = R.id.connect
-                val connect = Extensions.findChildViewById<AppCompatButton>(rootView, R.id.connect)
+                val connect = ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.connect)
                 if (connect != null) {
                     id = R.id.description
-                    val description = Extensions.findChildViewById<AppCompatTextView>(rootView, R.id.description)
+                    val description = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.description)
                     if (description != null) {
                         id = R.id.progressContainer
-                        val progressContainer = Extensions.findChildViewById<FrameLayout>(rootView, R.id.progressContainer)
+                        val progressContainer = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.progressContainer)
                         if (progressContainer != null) {
                             id = R.id.title
                             // title must exist even though it is not passed to the binding.
-                            if (Extensions.findChildViewById<AppCompatTextView>(rootView, R.id.title) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.title) != null) {
                                 return DialogProductConnectBinding(rootView as ConstraintLayout, amount, cancel, connect, description, progressContainer)
                             }
                         }

@@ -10,7 +10,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentServicesBinding
 import app.ui.binding.FrameLayoutHolderBinding
-import app.ui.util.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 
 /**
@@ -31,59 +32,59 @@ object ServicesBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
         // id always holds the view currently being looked up, so when a lookup returns null the
         // error message below names the view that was missing.
         var id = R.id.activePromotionRecycler
-        val activePromotionRecycler = ViewLookup.findChildViewById(view, id) as RecyclerView?
+        val activePromotionRecycler = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
         if (activePromotionRecycler != null) {
             id = R.id.activePromotionTitle
-            val activePromotionTitle = ViewLookup.findChildViewById(view, id) as AppCompatTextView?
+            val activePromotionTitle = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
             if (activePromotionTitle != null) {
                 id = R.id.addInternet
-                val addInternet = ViewLookup.findChildViewById(view, id) as AppCompatButton?
+                val addInternet = ViewBindings.findChildViewById<View>(view, id) as AppCompatButton?
                 if (addInternet != null) {
                     id = R.id.addMinutes
-                    val addMinutes = ViewLookup.findChildViewById(view, id) as AppCompatButton?
+                    val addMinutes = ViewBindings.findChildViewById<View>(view, id) as AppCompatButton?
                     if (addMinutes != null) {
                         id = R.id.autoRenewRecycler
-                        val autoRenewRecycler = ViewLookup.findChildViewById(view, id) as RecyclerView?
+                        val autoRenewRecycler = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                         if (autoRenewRecycler != null) {
                             id = R.id.autoRenewTitle
                             // autoRenewTitle, internetTitle, minutesTitle, scrollContainer and
                             // title must exist, but they are not passed to the binding; they are
                             // only checked.
-                            val autoRenewTitle = ViewLookup.findChildViewById(view, id) as AppCompatTextView?
+                            val autoRenewTitle = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                             if (autoRenewTitle != null) {
                                 id = R.id.internetRecycler
-                                val internetRecycler = ViewLookup.findChildViewById(view, id) as RecyclerView?
+                                val internetRecycler = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                                 if (internetRecycler != null) {
                                     id = R.id.internetTitle
-                                    val internetTitle = ViewLookup.findChildViewById(view, id) as AppCompatTextView?
+                                    val internetTitle = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                     if (internetTitle != null) {
                                         id = R.id.minutesRecycler
-                                        val minutesRecycler = ViewLookup.findChildViewById(view, id) as RecyclerView?
+                                        val minutesRecycler = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                                         if (minutesRecycler != null) {
                                             id = R.id.minutesTitle
-                                            val minutesTitle = ViewLookup.findChildViewById(view, id) as AppCompatTextView?
+                                            val minutesTitle = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                             if (minutesTitle != null) {
                                                 id = R.id.scrollContainer
-                                                val scrollContainer = ViewLookup.findChildViewById(view, id) as NestedScrollView?
+                                                val scrollContainer = ViewBindings.findChildViewById<View>(view, id) as NestedScrollView?
                                                 if (scrollContainer != null) {
                                                     // The root of fragment_services must be a
                                                     // FrameLayout; any other type throws
                                                     // ClassCastException here.
                                                     val root = view as FrameLayout
                                                     id = R.id.shimmer
-                                                    val shimmerView = ViewLookup.findChildViewById(view, id)
+                                                    val shimmerView = ViewBindings.findChildViewById<View>(view, id)
                                                     if (shimmerView != null) {
                                                         // The 1 is passed unchanged to
                                                         // FrameLayoutHolderBinding.
                                                         val shimmer = FrameLayoutHolderBinding(shimmerView as FrameLayout, 1)
                                                         id = R.id.title
-                                                        val title = ViewLookup.findChildViewById(view, id) as AppCompatTextView?
+                                                        val title = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                                         if (title != null) {
                                                             id = R.id.ussdButton
-                                                            val ussdButton = ViewLookup.findChildViewById(view, id) as AppCompatButton?
+                                                            val ussdButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatButton?
                                                             if (ussdButton != null) {
                                                                 id = R.id.vgContent
-                                                                val vgContent = ViewLookup.findChildViewById(view, id) as ConstraintLayout?
+                                                                val vgContent = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
                                                                 if (vgContent != null) {
                                                                     return FragmentServicesBinding(
                                                                         root,

@@ -5,7 +5,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ui.binding.PopupGoogleReviewBinding
-import compat.a0_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 
 /**
@@ -18,19 +19,19 @@ internal object ReviewBindingInflater : (LayoutInflater) -> PopupGoogleReviewBin
         // the dialog attaches it later.
         val root = inflater.inflate(R.layout.popup_google_review, null, false)
 
-        val buttonErrorCancel = a0_2.J(root, R.id.buttonErrorCancel) as Button?
+        val buttonErrorCancel = ViewBindings.findChildViewById<View>(root, R.id.buttonErrorCancel) as Button?
         if (buttonErrorCancel == null) {
             throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.buttonErrorCancel)))
         }
-        val buttonReview = a0_2.J(root, R.id.buttonReview) as Button?
+        val buttonReview = ViewBindings.findChildViewById<View>(root, R.id.buttonReview) as Button?
         if (buttonReview == null) {
             throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.buttonReview)))
         }
         // Title and subtitle are only checked for presence, not kept in the binding.
-        if ((a0_2.J(root, R.id.textViewSubtitle) as TextView?) == null) {
+        if ((ViewBindings.findChildViewById<View>(root, R.id.textViewSubtitle) as TextView?) == null) {
             throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.textViewSubtitle)))
         }
-        if ((a0_2.J(root, R.id.textViewTitle) as TextView?) == null) {
+        if ((ViewBindings.findChildViewById<View>(root, R.id.textViewTitle) as TextView?) == null) {
             throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.textViewTitle)))
         }
         // The layout root must be a CardView or this cast throws.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.ui.binding.ItemUssdBinding
-import helpers.ViewBindingHelpers
+import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 
 /**
@@ -24,23 +24,23 @@ object ItemUssdCommandInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemUs
 
         // Each required child is looked up in turn; the first missing one throws with its resource
         // name, so a layout change fails at inflation, not at bind time.
-        val disableCommand = ViewBindingHelpers.findChildViewById<AppCompatTextView>(view, R.id.disableCommand)
+        val disableCommand = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.disableCommand)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.disableCommand)}")
 
-        val disableGroup = ViewBindingHelpers.findChildViewById<Group>(view, R.id.disableGroup)
+        val disableGroup = ViewBindings.findChildViewById<Group>(view, R.id.disableGroup)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.disableGroup)}")
 
         // The title views are only required to exist; the binding does not keep them.
-        ViewBindingHelpers.findChildViewById<AppCompatTextView>(view, R.id.disableTitle)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.disableTitle)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.disableTitle)}")
 
-        val enableCommand = ViewBindingHelpers.findChildViewById<AppCompatTextView>(view, R.id.enableCommand)
+        val enableCommand = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.enableCommand)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.enableCommand)}")
 
-        ViewBindingHelpers.findChildViewById<AppCompatTextView>(view, R.id.enableTitle)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.enableTitle)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.enableTitle)}")
 
-        val name = ViewBindingHelpers.findChildViewById<AppCompatTextView>(view, R.id.name)
+        val name = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.name)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.name)}")
 
         // The cast assumes item_ussd_command has a ConstraintLayout root; any other root type

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ui.binding.CardButtonBinding
 import app.ui2.BindingDialogFragment
-import compat.a0_2
+import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 
 class PopupChatThanksDialog : BindingDialogFragment<CardButtonBinding>(
@@ -57,9 +57,9 @@ class PopupChatThanksDialog : BindingDialogFragment<CardButtonBinding>(
             // id follows the lookup in progress, so the exception names the first required view
             // that is missing.
             var id = R.id.buttonOk
-            (a0_2.J(root, id) as Button?)?.let { button ->
+            (ViewBindings.findChildViewById<View>(root, id) as Button?)?.let { button ->
                 id = R.id.textViewTitle
-                (a0_2.J(root, id) as TextView?)?.run {
+                (ViewBindings.findChildViewById<View>(root, id) as TextView?)?.run {
                     // The title is only checked for presence; the binding keeps just the root and
                     // the button.
                     return CardButtonBinding(root as CardView, button)

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.dashboard.IndexedHandlerAdapter
 import app.navdirections.ConsumerFunctionAdapter
 import app.presentation.views.TipView
@@ -167,28 +168,28 @@ class CountriesDialogFragment : BindingDialogFragment<FragmentCountriesDialogBin
 			// id always holds the view being looked up, so the exception names the first missing
 			// view.
 			var id = R.id.buttonOk
-			val buttonOk = CommonUtils.findChildViewById(view, R.id.buttonOk) as Button?
+			val buttonOk = ViewBindings.findChildViewById<View>(view, R.id.buttonOk) as Button?
 			if (buttonOk != null) {
 				id = R.id.frameLayout
-				val frameLayout = CommonUtils.findChildViewById(view, R.id.frameLayout) as FrameLayout?
+				val frameLayout = ViewBindings.findChildViewById<View>(view, R.id.frameLayout) as FrameLayout?
 				if (frameLayout != null) {
 					id = R.id.glEnd
-					val glEnd = CommonUtils.findChildViewById(view, R.id.glEnd) as Guideline?
+					val glEnd = ViewBindings.findChildViewById<View>(view, R.id.glEnd) as Guideline?
 					if (glEnd != null) {
 						id = R.id.glStart
-						val glStart = CommonUtils.findChildViewById(view, R.id.glStart) as Guideline?
+						val glStart = ViewBindings.findChildViewById<View>(view, R.id.glStart) as Guideline?
 						if (glStart != null) {
 							id = R.id.imageViewTip
-							val imageViewTip = CommonUtils.findChildViewById(view, R.id.imageViewTip) as AppCompatImageView?
+							val imageViewTip = ViewBindings.findChildViewById<View>(view, R.id.imageViewTip) as AppCompatImageView?
 							if (imageViewTip != null) {
 								id = R.id.progressContainer
-								val progressContainer = CommonUtils.findChildViewById(view, R.id.progressContainer) as FrameLayout?
+								val progressContainer = ViewBindings.findChildViewById<View>(view, R.id.progressContainer) as FrameLayout?
 								if (progressContainer != null) {
 									id = R.id.recyclerView
-									val recyclerView = CommonUtils.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+									val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
 									if (recyclerView != null) {
 										id = R.id.textViewSheetTitle
-										val textViewSheetTitle = CommonUtils.findChildViewById(view, R.id.textViewSheetTitle) as TextView?
+										val textViewSheetTitle = ViewBindings.findChildViewById<View>(view, R.id.textViewSheetTitle) as TextView?
 										if (textViewSheetTitle != null) {
 											return FragmentCountriesDialogBinding(
 												view as ConstraintLayout,

@@ -17,7 +17,8 @@ import app.ui.views.show
 import app.ui2.BindingFragment
 import app.waitforchange.WaitForChangeFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.ViewHelpers
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import formatting.DecimalFormatter
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentRoamingCountryBinding
@@ -114,9 +115,9 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
 
             val flagUrl = country.flag
             if (!flagUrl.isNullOrEmpty()) {
-                ViewHelpers.imageRequests(imageViewFlag)
-                    .s(country.flag)
-                    .J(imageViewFlag)
+                Glide.with(imageViewFlag)
+                    .load(country.flag)
+                    .into(imageViewFlag)
                 imageViewFlag.show()
             } else {
                 imageViewFlag.hide()
@@ -520,18 +521,18 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
         run {
             // Each lookup leaves the block on null, so the views below are used only when all six
             // exist; the frame and title views are checked but not otherwise used.
-            val confirmButton = ViewHelpers.findChildViewById(contentView, R.id.buttonAgree) as Button? ?: return@run
+            val confirmButton = ViewBindings.findChildViewById<View>(contentView, R.id.buttonAgree) as Button? ?: return@run
             missingId = R.id.buttonErrorCancel
-            val cancelButton = ViewHelpers.findChildViewById(contentView, R.id.buttonErrorCancel) as Button? ?: return@run
+            val cancelButton = ViewBindings.findChildViewById<View>(contentView, R.id.buttonErrorCancel) as Button? ?: return@run
             missingId = R.id.frameLayout
-            ViewHelpers.findChildViewById(contentView, R.id.frameLayout) as FrameLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(contentView, R.id.frameLayout) as FrameLayout? ?: return@run
             missingId = R.id.textViewCost
-            val priceTextView = ViewHelpers.findChildViewById(contentView, R.id.textViewCost) as TextView? ?: return@run
+            val priceTextView = ViewBindings.findChildViewById<View>(contentView, R.id.textViewCost) as TextView? ?: return@run
             missingId = R.id.textViewDescription
             val descriptionTextView =
-                ViewHelpers.findChildViewById(contentView, R.id.textViewDescription) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(contentView, R.id.textViewDescription) as TextView? ?: return@run
             missingId = R.id.textViewTitle
-            ViewHelpers.findChildViewById(contentView, R.id.textViewTitle) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(contentView, R.id.textViewTitle) as TextView? ?: return@run
 
             val layout = contentView as ConstraintLayout
 

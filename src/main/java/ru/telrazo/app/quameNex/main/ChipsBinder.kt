@@ -2,7 +2,7 @@ package ru.telrazo.app.quameNex.main
 
 import quamenex.list.TypeFilterClickListener
 import app.numbers.ChangeNumberItem
-import ru.telrazo.app.databinding.ItemChipsBinding
+import app.ui.binding.ChipItemBinding
 import app.ui2.BaseListAdapter
 
 internal class ChipsBinder(val fragment: QuameNexMainFragment) : (
@@ -11,7 +11,7 @@ internal class ChipsBinder(val fragment: QuameNexMainFragment) : (
     /**
      * The cast assumes the holder was created by ChipsViewHolderFactory.
      */
-    override fun invoke(viewHolder: BaseListAdapter.BindingViewHolder<*>, item: ChangeNumberItem, position: Int) = with(viewHolder.binding as ItemChipsBinding) {
+    override fun invoke(viewHolder: BaseListAdapter.BindingViewHolder<*>, item: ChangeNumberItem, position: Int) = with(viewHolder.binding as ChipItemBinding) {
         val isSelected = item.isSelected
         chipView.isSelected = isSelected
 

@@ -2,12 +2,12 @@ package ru.telrazo.app.quameNex.main
 
 import androidx.core.view.isVisible
 import androidx.paging.LoadState
-import ru.telrazo.app.databinding.ItemBottomProgressBinding
+import app.ui.binding.BottomProgressBinding
 import app.ui2.BaseListAdapter
 
 internal object ProgressLoadStateBinder : (BaseListAdapter.BindingViewHolder<*>, LoadState) -> Unit {
     override fun invoke(holder: BaseListAdapter.BindingViewHolder<*>, loadState: LoadState) = with(
-        holder.binding as ItemBottomProgressBinding
+        holder.binding as BottomProgressBinding
     ) {
         // Visible only while loading. It is hidden for NotLoading and Error, so an error shows no
         // row here.

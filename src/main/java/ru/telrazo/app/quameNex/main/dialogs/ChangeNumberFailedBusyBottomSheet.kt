@@ -8,11 +8,11 @@ import extensions.openScreen
 import extensions.setSafeOnClickListener
 import navigation.args.ChangeNumberFailedBusyBottomSheetArgs
 import ru.telrazo.app.activities.MainActivity
-import ru.telrazo.app.databinding.BottomSheetStandardFailureBinding
+import app.ui.binding.StandardFailureSheetBinding
 import app.ui2.BottomSheetFragment
 
-class ChangeNumberFailedBusyBottomSheet : BottomSheetFragment<BottomSheetStandardFailureBinding>(
-    BottomSheetStandardFailureBinding::inflate,
+class ChangeNumberFailedBusyBottomSheet : BottomSheetFragment<StandardFailureSheetBinding>(
+    StandardFailureSheetBinding::inflate,
     isExpanded = true,
 ) {
 
@@ -35,7 +35,7 @@ class ChangeNumberFailedBusyBottomSheet : BottomSheetFragment<BottomSheetStandar
         // The binding is read inside onViewCreated after super, and the code assumes it is
         // non-null here.
         binding!!.apply {
-            this.title.text = this@ChangeNumberFailedBusyBottomSheet.title
+            tvTitle.text = this@ChangeNumberFailedBusyBottomSheet.title
             // The close area and the confirm button both just close the sheet, so dismissal always
             // goes through onDismiss.
             ivCloseClickableArea.setSafeOnClickListener {

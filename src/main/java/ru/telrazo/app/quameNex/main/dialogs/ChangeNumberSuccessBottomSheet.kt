@@ -8,11 +8,11 @@ import navigation.args.ChangeNumberSuccessBottomSheetArgs
 import app.ui2.BottomSheetFragment
 import extensions.launchActivity
 import ru.telrazo.app.authentication.AuthActivity
-import ru.telrazo.app.databinding.BottomSheetStandardSuccessBinding
+import app.ui.binding.StandardSuccessSheetBinding
 import views.onDebouncedClick
 
-class ChangeNumberSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccessBinding>(
-    bindingProvider = BottomSheetStandardSuccessBinding::inflate,
+class ChangeNumberSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
+    bindingProvider = StandardSuccessSheetBinding::inflate,
     cancelable = true,
 ) {
 
@@ -40,7 +40,7 @@ class ChangeNumberSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title.text = title
+        binding.tvTitle.text = title
 
         binding.ivCloseClickableArea.onDebouncedClick { dismiss() }
         binding.btnConfirm.onDebouncedClick { dismiss() }
