@@ -3,6 +3,7 @@ package app.transfer
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import app.ui2.BottomSheetFragment
 import moxy.presenter.InjectPresenter
 import ru.telrazo.app.databinding.BottomSheetChangeTariffCancelBinding
@@ -36,9 +37,9 @@ class TariffDiscardDialog :
     val b = binding
 
     b.vNewTariffLayout.run {
-      vButtonsGroup.visibility = View.GONE
+      buttonsGroup.visibility = View.GONE
       // With no arguments the name is null and the price falls back to 0, so "0 ₽" is shown.
-      nameView.text = arguments?.getString(DESCRIPTION)
+      (nameView as TextView).text = arguments?.getString(DESCRIPTION)
       // A cost of 300 is shown as "300 ₽".
       priceView.text = "%d ₽".format(arguments?.getInt(COST))
     }

@@ -34,6 +34,7 @@ import javax.inject.Provider
 import app.services.RenewAdapter
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetApplyNewTariffBinding
+import app.ui.binding.FragmentSwitchBinding
 import app.ui.binding.FragmentTariffBinding
 import ru.telrazo.app.databinding.PopUpViewBinding
 import ru.telrazo.app.settingsPage.fragments.tariff.AboutTariffFragment
@@ -97,12 +98,13 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        val popUpView = PopUpViewBinding.inflate(
+            LayoutInflater.from(requireContext()),
+            view.rootView as ViewGroup,
+            false
+        )
         val tooltipController = TooltipPopUpController(
-            PopUpViewBinding.inflate(
-                LayoutInflater.from(requireContext()),
-                view.rootView as ViewGroup,
-                false
-            )
+            FragmentSwitchBinding(popUpView.root, popUpView.textView, 1)
         )
 
         unlimitedServiceAdapter = TariffUnlimitedAdapter(presenter, tooltipController)

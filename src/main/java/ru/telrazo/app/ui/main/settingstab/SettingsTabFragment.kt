@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui2.BindingFragment
 import app.ui2.SwipeBackActivity
-import databinding.FragmentSettingsTabBinding
+import ru.telrazo.app.databinding.FragmentSettingsTabBinding
 import app.ui3.InsetsTarget
 import app.ui3.applyTopInset
 import extensions.windowInsetsListener
