@@ -26,7 +26,7 @@ public final class FragmentAboutTariffBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return this.rootView;
     }
 

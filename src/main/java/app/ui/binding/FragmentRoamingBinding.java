@@ -24,7 +24,7 @@ public final class FragmentRoamingBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -22,7 +22,7 @@ public final class FragmentRoamingOptionsBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final androidx.recyclerview.widget.RecyclerView getRoot() {
         return this.rootView;
     }
 

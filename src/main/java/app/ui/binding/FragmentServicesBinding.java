@@ -40,7 +40,7 @@ public final class FragmentServicesBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final android.widget.FrameLayout getRoot() {
         return this.rootView;
     }
 

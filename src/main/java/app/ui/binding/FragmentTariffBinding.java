@@ -68,7 +68,7 @@ public final class FragmentTariffBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final android.widget.FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -32,7 +32,7 @@ public final class ItemTariffUnlimitedServiceBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -52,7 +52,7 @@ public final class PopupConstructorBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return this.rootView;
     }
 

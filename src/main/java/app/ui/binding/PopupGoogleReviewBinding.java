@@ -24,7 +24,7 @@ public final class PopupGoogleReviewBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final androidx.cardview.widget.CardView getRoot() {
         return this.rootView;
     }
 

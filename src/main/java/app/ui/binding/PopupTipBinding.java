@@ -26,7 +26,7 @@ public final class PopupTipBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final androidx.cardview.widget.CardView getRoot() {
         return this.rootView;
     }
 

@@ -36,7 +36,7 @@ public final class DialogProductAddBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return this.rootView;
     }
 

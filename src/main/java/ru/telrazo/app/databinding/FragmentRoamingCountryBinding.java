@@ -44,7 +44,7 @@ public final class FragmentRoamingCountryBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final android.widget.FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -26,7 +26,7 @@ public final class FragmentSettingsTabBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final android.widget.FrameLayout getRoot() {
         return this.rootView;
     }
 

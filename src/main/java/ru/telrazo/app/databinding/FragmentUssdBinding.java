@@ -24,7 +24,7 @@ public final class FragmentUssdBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final android.widget.LinearLayout getRoot() {
         return this.rootView;
     }
 

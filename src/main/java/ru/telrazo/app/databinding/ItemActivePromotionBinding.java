@@ -22,7 +22,7 @@ public final class ItemActivePromotionBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final android.widget.FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -22,7 +22,7 @@ public final class ItemRoamingCountryPopularBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final android.widget.LinearLayout getRoot() {
         return this.rootView;
     }
 

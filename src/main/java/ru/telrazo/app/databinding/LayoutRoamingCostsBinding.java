@@ -50,7 +50,7 @@ public final class LayoutRoamingCostsBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final android.widget.LinearLayout getRoot() {
         return this.rootView;
     }
 

@@ -22,7 +22,7 @@ public final class PopupWaitForChangeBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final androidx.cardview.widget.CardView getRoot() {
         return this.rootView;
     }
 
