@@ -4,12 +4,12 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.net.tls.KeyboardHelper
-import app.ui.binding.QuameNexBinding
+import ru.telrazo.app.databinding.FragmentQuameNexMainBinding
 import ru.telrazo.app.quameNex.main.QuameNexMainFragment
 
 internal class SearchActionListener(
     private val fragment: QuameNexMainFragment,
-    private val binding: QuameNexBinding
+    private val binding: FragmentQuameNexMainBinding
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return when(actionId) {

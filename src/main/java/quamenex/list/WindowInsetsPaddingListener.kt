@@ -4,13 +4,13 @@ import android.view.View
 
 import androidx.core.graphics.Insets
 
-import app.ui.binding.QuameNexBinding
+import ru.telrazo.app.databinding.FragmentQuameNexMainBinding
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
 
 class WindowInsetsPaddingListener(
-        private val binding: QuameNexBinding,
+        private val binding: FragmentQuameNexMainBinding,
 ) : (View, Insets) -> Unit {
 
     override fun invoke(view: View, insets: Insets) {
@@ -20,8 +20,8 @@ class WindowInsetsPaddingListener(
         binding.rvPhones.applyBottomInset(insets, InsetsTarget.PADDING)
         // Empty, error and progress layouts each get the bottom padding, so whichever is visible
         // clears the system bar.
-        binding.emptyText.root.applyBottomInset(insets, InsetsTarget.PADDING)
-        binding.errorLayout.root.applyBottomInset(insets, InsetsTarget.PADDING)
-        binding.progressLayout.root.applyBottomInset(insets, InsetsTarget.PADDING)
+        binding.tvPhonesNotFound.root.applyBottomInset(insets, InsetsTarget.PADDING)
+        binding.vgPhonesLoadingError.root.applyBottomInset(insets, InsetsTarget.PADDING)
+        binding.vgPhonesShimmer.root.applyBottomInset(insets, InsetsTarget.PADDING)
     }
 }
