@@ -223,8 +223,8 @@ class PriteLinDialog :
             // when missing.
             binding.textViewTotalCost.text = getString(R.string.costs_with_space).format(constructorSum)
             binding.buttonOk.setOnClickListener {
-                presenter.applyBatch(
-                    unlimToDisable = unlimToDisable, unlimToEnable = unlimToEnable, newTariff = newTariff
+                presenter.changeTariff(
+                    unlimToDisable = unlimToDisable, unlimToEnable = unlimToEnable, product = newTariff
                 )
             }
         }

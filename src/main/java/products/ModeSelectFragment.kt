@@ -159,7 +159,7 @@ class ModeSelectFragment : BindingBottomSheetFragment<DialogProductAddBinding>(
     /**
      * This does nothing until a toggle has been remembered.
      */
-    override fun onConnectCancelled() {
+    override fun onCancelled() {
         this.toggleSwitcher?.toggleChecked()
     }
 

@@ -132,7 +132,7 @@ class ServicesFragment : BindingFragment<FragmentServicesBinding>(
     /**
      * Flips the same toggle as onDisconnectConfirmed, reverting the switch the user touched.
      */
-    override fun onToggleReset() {
+    override fun onCancelled() {
         toggleSwitcher?.toggleChecked()
     }
 

@@ -5,7 +5,7 @@ import app.presenter.BasePresenter
 import app.settings.ItemState
 import com.google.gson.Gson
 import common.FragmentNavigator
-import androidx.viewbinding.ViewBindings
+import compat.ViewBindings
 import app.format.DateFormat as DateFormat2
 import io.sentry.Sentry
 import observers.ResultSubscriber

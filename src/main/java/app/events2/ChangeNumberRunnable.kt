@@ -2,7 +2,7 @@ package app.events2
 
 import actions.Action
 import app.core.SwitchedCallback
-import androidx.viewbinding.ViewBindings
+import compat.ViewBindings
 import observers.ResultSubscriber
 import payment.KindedLambdaConsumer
 

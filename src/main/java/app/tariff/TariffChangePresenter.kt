@@ -32,21 +32,21 @@ class TariffChangePresenter : BasePresenter<BatchView>() {
     ) {
 
         // A null product leaves batch_main null, so the request can change only the add-ons.
-        val batchMain = product?.let { BatchMain(external_key = it.externalKey) }
-        val unliks = mutableListOf<BatchAdditional>()
+        val batchMain = product?.let { BatchMain(key = it.externalKey) }
+        val unliks = ArrayList<BatchAdditional>()
         // Every enabled item becomes an "add" entry, placed ahead of all "remove" entries; the
         // isNotEmpty check changes nothing, since forEach on an empty list does nothing.
         if (unlimToEnable.isNotEmpty()) unlimToEnable.forEach {
-            unliks.add(BatchAdditional(type = "add", external_key = it.externalKey))
+            unliks.add(BatchAdditional(operationType = "add", key = it.externalKey))
         }
         if (unlimToDisable.isNotEmpty()) unlimToDisable.forEach {
-            unliks.add(BatchAdditional(type = "remove", external_key = it.externalKey))
+            unliks.add(BatchAdditional(operationType = "remove", key = it.externalKey))
         }
         // With no product and both lists empty, the body still goes out with a null main and an
         // empty additionals list.
         val body = TariffChangeBody(
-            batch_main = batchMain,
-            batch_additionals = unliks
+            main = batchMain,
+            additional = unliks
         )
 
         view.showEmpty()

@@ -2,7 +2,7 @@ package tariff.screen
 
 import app.presenter.BasePresenter
 import app.tariff.unlimited.TariffUnlimitedAdapter
-import androidx.viewbinding.ViewBindings
+import compat.ViewBindings
 import domain.TariffInteractor
 import io.reactivex.rxjava3.disposables.Disposable
 import products.ProductsAdapter.OnToggleListener

@@ -16,7 +16,6 @@ import components.ResultProvider
 import vh.ProductConnectDialog
 import dates.formatTimestamp
 import dates.parseTimestamp
-import app.ui2.showDialog
 import app.transfer.TariffDiscardDialog
 import app.disconnect.ProductDisconnectDialog
 import app.ui3.InsetsTarget
@@ -146,7 +145,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         }
     }
 
-    override fun bindSwitcher(toggleSwitcher: ToggleSwitcher) {
+    override fun showToggle(toggleSwitcher: ToggleSwitcher) {
         this.toggleSwitcher = toggleSwitcher
     }
 
@@ -158,12 +157,12 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         unlimitedServiceAdapter.setItems(unlimitedServices)
     }
 
-    override fun showBatch(batchResponse: Batch, product: Product?) {
-        presenter.resetSelection(product)
+    override fun onBatchAccepted(batchResponse: Batch?, newTariff: Product?) {
+        presenter.resetSelection(newTariff)
         // The padding is reset to 0 here because the change is handed off to the wait dialog
         // below.
         requireBinding().mainContainer.setBottomPadding(defaultFlag)
-        WaitForChangeFragment().showDialog(childFragmentManager)
+        WaitForChangeFragment().show(childFragmentManager, null)
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
@@ -253,7 +252,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     putString("PENDING_STATUS_DATE", nextPaymentDateString)
                 }
             }
-            .showDialog(childFragmentManager)
+            .show(childFragmentManager, null)
     }
 
     override fun showMessage(tariffDescription: String) {
@@ -283,7 +282,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         }
     }
 
-    override fun resetSwitcherState() {
+    override fun onCancelled() {
         // The switcher is only flipped if one was bound through bindSwitcher. With nothing bound,
         // the call does nothing.
         toggleSwitcher?.toggleChecked()
@@ -332,7 +331,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
             ProgressData(
                 view = requireBinding().internetProgress,
                 currentProduct = data.takeIf { it.isNewTariff }?.currentInternetProduct,
-                products = data.internetOptions,
+                products = data.internetOptions.orEmpty(),
                 onProgressChanged = { option ->
                     presenter.firstOption = option
                     presenter.refreshOptions()
@@ -344,7 +343,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
             ProgressData(
                 view = requireBinding().minutesProgress,
                 currentProduct = data.takeIf { it.isNewTariff }?.currentMinuteProduct,
-                products = data.minutesOptions,
+                products = data.minutesOptions.orEmpty(),
                 onProgressChanged = { option ->
                     presenter.secondOption = option
                     presenter.refreshOptions()
@@ -356,7 +355,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
             ProgressData(
                 view = requireBinding().smsProgress,
                 currentProduct = data.takeIf { it.isNewTariff }?.currentSmsProduct,
-                products = data.smsOptions,
+                products = data.smsOptions.orEmpty(),
                 onProgressChanged = { option ->
                     presenter.thirdOption = option
                     presenter.refreshOptions()
@@ -407,14 +406,14 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     )
                 }
             }
-            .showDialog(childFragmentManager)
+            .show(childFragmentManager, null)
     }
 
     override fun showSecondaryProduct(product: Product) {
         val displayName = product.displayName.ifEmpty { product.name }
 
         // With tariffScreenData null or isNewTariff false, the old pending view is used.
-        // onTariffDiscarded and hideDraleRia pick their view by the same rule, so they act on
+        // onTariffDiscarded and setDraleRiaVisible pick their view by the same rule, so they act on
         // the view shown here.
         val pendingView: DraleRiaView = if (presenter.tariffScreenData?.isNewTariff == true)
             requireBinding().newDraleRiaView
@@ -473,7 +472,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                 showConstructorInfo = { name, price ->
                     TariffDiscardDialog
                         .newInstance(price, name)
-                        .showDialog(childFragmentManager)
+                        .show(childFragmentManager, null)
                 }
             )
         )
@@ -489,7 +488,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     )
                 }
             }
-            .showDialog(childFragmentManager)
+            .show(childFragmentManager, null)
     }
 
     override fun showChosenProduct(product: Product) {
@@ -525,13 +524,13 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         val view = if (presenter.tariffScreenData?.isNewTariff == true)
             requireBinding().newDraleRiaView else requireBinding().oldDraleRiaView
         view.hide()
-        WaitForChangeFragment().showDialog(childFragmentManager)
+        WaitForChangeFragment().show(childFragmentManager, null)
     }
 
-    override fun hideDraleRia() {
+    override fun setDraleRiaVisible(isVisible: Boolean) {
         val view = if (presenter.tariffScreenData?.isNewTariff == true)
             requireBinding().newDraleRiaView else requireBinding().oldDraleRiaView
-        view.hide()
+        view.setVisible(isVisible)
     }
 
     override fun showPromoIds(list: List<Int>) {
@@ -565,6 +564,6 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         val currentProduct: Product.Option?,
         val products: List<Product.Option>,
         val onProgressChanged: (Product.Option?) -> Unit,
-        val isProductEquals: (Product.Option) -> Boolean
+        val isProductEquals: (Product.Option?) -> Boolean
     )
 }

@@ -86,7 +86,7 @@ interface TariffView : BaseView {
     fun showTariffs(
         availableProducts: List<Product>,
         unavailableProducts: List<Product>,
-        selectedProduct: Product,
+        selectedProduct: Product?,
         tariffPrice: String,
         showOffers: Boolean,
         discountInfo: String
@@ -137,5 +137,7 @@ interface TariffView : BaseView {
      * @param currentToggle текущий переключатель
      */
     fun showToggle(currentToggle: ToggleSwitcher)
+
+    fun setDraleRiaVisible(isVisible: Boolean)
 
 }
