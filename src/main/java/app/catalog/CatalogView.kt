@@ -6,23 +6,24 @@ import ru.telrazo.domain.entities.responses.product.ActivePromotion
 import ru.telrazo.domain.entities.responses.product.Product
 
 /**
- * Each list's visibility follows whether that list is empty. The presenter matches every
- * showProgress with one hideProgress, on success or failure.
+ * The services tab as ServicesFragment and its layout show it: internet and minutes packages,
+ * auto-renew options and active promotions.
  */
 interface CatalogView : BaseView {
 
-    fun showProgress()
-    fun hideProgress()
-    fun enableProduct(product: Product)
-    fun disableProduct(product: Product)
-    fun setFirstListVisible(visible: Boolean)
-    fun showFirstList(products: List<Product>)
-    fun setSecondListVisible(visible: Boolean)
-    fun showSecondList(products: List<Product>)
-    fun showPromotions(promotions: List<ActivePromotion>)
-    fun showProducts(products: List<Product>)
-    fun setPromotionsVisible(visible: Boolean)
-    fun setFirstFlag(flag: Boolean)
-    fun setSecondFlag(flag: Boolean)
-    fun bindSwitcher(switcher: ToggleSwitcher)
+    fun showLoading()
+    fun hideLoading()
+    fun setToggleSwitcher(toggleSwitcher: ToggleSwitcher)
+    fun showProductDetails(product: Product)
+    fun showProductChange(product: Product)
+    fun setInternetVisible(isVisible: Boolean)
+    fun setInternetProducts(products: List<Product>)
+    fun setAddInternetVisible(isVisible: Boolean)
+    fun setMinutesVisible(isVisible: Boolean)
+    fun setMinutesProducts(products: List<Product>)
+    fun setAddMinutesVisible(isVisible: Boolean)
+    fun setRenewProducts(products: List<Product>)
+    fun setActivePromotionVisible(isVisible: Boolean)
+    fun setActivePromotions(products: List<ActivePromotion>)
+    fun showUssdCommands()
 }

@@ -3,6 +3,9 @@ package app.catalog
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentTransaction
+import app.ussd.UssdFragment
+import ru.telrazo.app.R
 import vh.ProductConnectDialog
 import app.disconnect.ProductDisconnectDialog
 import app.navigation.FragmentNavigator
@@ -150,6 +153,17 @@ class ServicesFragment : BindingFragment<FragmentServicesBinding>(
 
     override fun setActivePromotions(products: List<ActivePromotion>) = with(activePromotionAdapter) {
         setItems(products)
+    }
+
+    /**
+     * Shows the USSD commands over the tab, on this fragment's back stack.
+     */
+    override fun showUssdCommands() {
+        childFragmentManager.beginTransaction()
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            .add(R.id.servicesRoot, UssdFragment(), null)
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,11 +27,11 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
     }
 
     override fun onToggle(product: Product, switcher: ToggleSwitcher, enabled: Boolean) {
-        view.bindSwitcher(switcher)
+        view.setToggleSwitcher(switcher)
         if (enabled) {
-            view.enableProduct(product)
+            view.showProductDetails(product)
         } else {
-            view.disableProduct(product)
+            view.showProductChange(product)
         }
     }
 
@@ -39,15 +39,15 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
         // Nothing is requested here. These Singles only get side effects attached, and those run
         // once the zip below subscribes to them.
         val productListDisposable = subscribeWithHandler(interactor.getProductList()) { data, result ->
-            view.run{setFirstListVisible(!data.isEmpty())
-            showFirstList(data)
-            setFirstFlag(result)}
+            view.run{setInternetVisible(!data.isEmpty())
+            setInternetProducts(data)
+            setAddInternetVisible(result)}
         }
 
         val availableDisposable = subscribeWithHandler(interactor.getAvailableProducts()) { data, result ->
-            view.run{setSecondListVisible(!data.isEmpty())
-            showSecondList(data)
-            setSecondFlag(result)}
+            view.run{setMinutesVisible(!data.isEmpty())
+            setMinutesProducts(data)
+            setAddMinutesVisible(result)}
         }
 
         // A failure in any of the four sources ends the zip and disposes the rest, so the success
@@ -57,8 +57,8 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
                 .toReactive()
                 .doOnSuccess {
                     with(view) {
-                        setPromotionsVisible(!it.isEmpty())
-                        showPromotions(it)
+                        setActivePromotionVisible(!it.isEmpty())
+                        setActivePromotions(it)
                     }
                 }
                 .doOnError { handleError(it, null) }
@@ -67,14 +67,14 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
                 .toReactive()
                 .doOnSuccess { data ->
                     with(view) {
-                        showProducts(data)
+                        setRenewProducts(data)
                     }
                 }
                 .doOnError { handleError(it, null) }
 
         // Called before the zip subscribes, so a fast response cannot hide the progress before it
         // is shown.
-        view.showProgress()
+        view.showLoading()
 
         // Progress stays until every request has finished or one of them failed
         val requestsDisposable = Single.zip(
@@ -85,7 +85,7 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
                 Function4 { _: List<Product>, _: List<Product>, _: List<ActivePromotion>, _: List<Product> -> }
         )
                 .toReactive()
-                .subscribe({ view.hideProgress() }, { view.hideProgress() })
+                .subscribe({ view.hideLoading() }, { view.hideLoading() })
         disposables.add(requestsDisposable)
     }
 
@@ -93,6 +93,13 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
      * Attaches the view handler and error reporting without subscribing. The returned Single runs
      * each time something subscribes to it.
      */
+    /**
+     * The USSD button of the services tab: opens the list of USSD commands.
+     */
+    fun openAllPackages() {
+        view.showUssdCommands()
+    }
+
     fun subscribeWithHandler(single: Single<List<Product>>, handler: (List<Product>, Boolean) -> Unit): Single<List<Product>> {
         return single.toReactive()
                 .doOnSuccess(LoggingFlatObserver(handler))
