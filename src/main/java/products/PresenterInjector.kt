@@ -1,7 +1,7 @@
 package products
 
 import moxy.MvpPresenter
-import presenter2.PresenterBinder
+import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
 /**
@@ -11,7 +11,7 @@ import moxy.presenter.PresenterField
 class PresenterInjector: PresenterBinder<ModeSelectFragment>() {
     override fun getPresenterFields(): List<PresenterField<in ModeSelectFragment>> {
         return ArrayList<PresenterField<in ModeSelectFragment>>(1).apply {
-            add(object : PresenterField<ModeSelectFragment>("presenter", ProductAddPresenter::class.java) {
+            add(object : PresenterField<ModeSelectFragment>("presenter", null, ProductAddPresenter::class.java) {
                 override fun bind(container: ModeSelectFragment, presenter: MvpPresenter<*>) {
                     container.presenter = presenter as ProductAddPresenter
                 }

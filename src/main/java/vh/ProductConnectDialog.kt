@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import app.ui.click2.PrimaryClickDispatcher
 import app.ui2.BindingDialogFragment
-import payment.ProductConnectClickListener
 import products.isRenew
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.DialogProductConnectBinding
@@ -28,7 +27,7 @@ class ProductConnectDialog : BindingDialogFragment<DialogProductConnectBinding>(
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = getParentFragment() as ProductConnectDialog.OnActionListener
+        listener = parentFragment as ProductConnectDialog.OnActionListener
     }
 
     /**
@@ -38,39 +37,39 @@ class ProductConnectDialog : BindingDialogFragment<DialogProductConnectBinding>(
         (listener).onCancelled()
     }
 
-    override fun hideContent() = hide(binding.progressContainer)
+    override fun hideContent() = binding.progressContainer.hide()
 
     override fun showConfirmation() {
         val dialog = WaitForChangeFragment()
         // The confirmation dialog is shown first and this one closed after, so there is never a
         // moment with no dialog on screen.
-        dialog.K4(S3(), null)
+        dialog.show(parentFragmentManager, null)
         // Closes this dialog once the next one is shown
-        G4(false, false)
+        dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val args = getArguments()
+        val args = arguments
         // With no arguments, no click listeners or text are set, and the buttons stay inactive.
         if (args != null) {
             // The "product" argument is required when arguments exist; if it is missing, the !!
             // throws here.
             val product = args.getParcelable<Product>("product")!!
-            binding.connect.setOnClickListener(ProductConnectClickListener(this, product, 2))
+            binding.connect.setOnClickListener(ProductConnectClickListener(this, product))
             binding.cancel.setOnClickListener(PrimaryClickDispatcher(10, this))
             if (product.isRenew()) binding.description.text = getString(R.string.product_connect_renew_package_info, product.displayName)
             else {
                 // If there is no validity period, the text shows 0 in its place.
                 binding.description.text = getString(R.string.product_connect_package_info,
-                        product.displayName, product.getValidityPeriod() ?: 0)
+                        product.displayName, product.validityPeriod ?: 0)
                 // The amount is shown only for a new connection; for a renewal it keeps the
                 // layout's default text.
-                binding.amount.text = "${product.getActivationPrice()} \u20bd"
+                binding.amount.text = "${product.activationPrice} \u20bd"
             }
         }
     }
 
-    override fun showEmpty() = show(binding.progressContainer)
+    override fun showEmpty() = binding.progressContainer.show()
 
     interface OnActionListener {
         fun onCancelled()

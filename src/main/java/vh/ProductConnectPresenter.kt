@@ -5,6 +5,8 @@ import app.di5.AppComponentHolder
 import javax.inject.Inject
 import app.presenter.BasePresenter
 import app.api.ProductChangeApi
+import compat.applySchedulers
+import ru.telrazo.domain.entities.responses.product.Product
 
 /**
  * Dependencies are injected in init, so sessionController can be used once construction is done.
@@ -16,5 +18,17 @@ class ProductConnectPresenter : BasePresenter<ProductConnectView>() {
 
     init {
         (AppComponentHolder.getInstance().getComponent().getAppComponent() as MainComponent).injectProductConnectPresenter(this)
+    }
+
+    /**
+     * Sends the connect request for the product; on success the view shows the wait screen
+     * (ProductChangedCallback), on failure the error is handled (ErrorCallback).
+     */
+    fun connect(product: Product) {
+        view.showEmpty()
+        sessionController.getProductChange(product.id)
+            .applySchedulers()
+            .subscribe(ProductChangedCallback(this), ErrorCallback(this))
+            .collectDisposable()
     }
 }

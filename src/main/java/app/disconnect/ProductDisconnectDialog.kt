@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import app.directions.MultiActionClickListener
-import app.extensions.isRenew
-import app.extensions.replace
+import products.isRenew
 import app.ui2.BindingDialogFragment
 import app.ui.click.ClickHandler
 import app.ui.views.hide
@@ -62,7 +61,7 @@ class ProductDisconnectDialog :
      * in place.
      */
     override fun disconnect() {
-        replace(WaitForChangeFragment(), S3())
+        WaitForChangeFragment().show(parentFragmentManager, null)
         dismiss()
     }
 

@@ -3,6 +3,8 @@ package app.disconnect
 import app.api.ProductChangeService
 import app.di.AppComponentHolder
 import app.presenter.BasePresenter
+import compat.applySchedulers
+import ru.telrazo.domain.entities.responses.product.Product
 
 /**
  * The interactor is injected from the app component when the presenter is built.
@@ -14,5 +16,17 @@ class ProductDisconnectPresenter : BasePresenter<ProductDisconnectView>() {
         // The injection must run in init, because the interactor is lateinit and is read only
         // after that.
         AppComponentHolder.getInstance().component.get().inject(this)
+    }
+
+    /**
+     * Sends the disconnect request for the product; the progress stays shown until the answer,
+     * then the wait screen follows (ProductChangeHandler) or the error is handled.
+     */
+    fun requestProductChange(product: Product) {
+        viewState.showEmpty()
+        interactor.requestProductChange(product.id)
+            .applySchedulers()
+            .subscribe(ProductChangeHandler(this), DisconnectErrorHandler(this))
+            .collectDisposable()
     }
 }

@@ -2,16 +2,15 @@ package app.disconnect;
 
 import java.util.ArrayList;
 
-import zb.i_2;
 
 /**
  * Supplies the field bindings for ProductDisconnectDialog. The list holds a single binding, for
  * the presenter field.
  */
-public final class ProfilePresenterBindings extends i_2<ProductDisconnectDialog> {
-    public final class PresenterFieldBinding extends ac.a_2 {
+public final class ProfilePresenterBindings extends moxy.PresenterBinder<ProductDisconnectDialog> {
+    public final class PresenterFieldBinding extends moxy.presenter.PresenterField {
         public PresenterFieldBinding() {
-            super("presenter", ProductDisconnectPresenter.class);
+            super("presenter", null, ProductDisconnectPresenter.class);
         }
 
         /**
@@ -19,7 +18,7 @@ public final class ProfilePresenterBindings extends i_2<ProductDisconnectDialog>
          * used.
          */
         @Override
-        public final zb.g b(Object productDisconnectDialog) {
+        public final moxy.MvpPresenter providePresenter(Object productDisconnectDialog) {
             return new ProductDisconnectPresenter();
         }
 
@@ -28,13 +27,13 @@ public final class ProfilePresenterBindings extends i_2<ProductDisconnectDialog>
          * ProductDisconnectPresenter.
          */
         @Override
-        public final void a(Object productDisconnectDialog, zb.g presenter) {
+        public final void bind(Object productDisconnectDialog, moxy.MvpPresenter presenter) {
             ((ProductDisconnectDialog) productDisconnectDialog).presenter = (ProductDisconnectPresenter) presenter;
         }
     }
 
     @Override
-    public final ArrayList a() {
+    public final java.util.List getPresenterFields() {
         // The capacity of 1 matches the single binding added.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterFieldBinding());
