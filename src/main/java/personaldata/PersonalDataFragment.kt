@@ -14,6 +14,7 @@ import app.core.AppHolder
 import app.email.EmailFieldHelper
 import app.listeners.TextChangedWatcher
 import app.ui.binding.FragmentSettingsPersonalDataBinding
+import app.ui.click2.PrimaryClickDispatcher
 import app.ui.views.hide
 import app.ui.views.show
 import app.ui2.BindingFragment
@@ -56,11 +57,32 @@ class PersonalDataFragment : BindingFragment<FragmentSettingsPersonalDataBinding
     }
 
     override fun hideProgress() {
-        binding.shimmer.root.show()
+        binding.shimmer.root.hide()
     }
 
     override fun showProgress() {
-        binding.shimmer.root.hide()
+        binding.shimmer.root.show()
+    }
+
+    /**
+     * Opens the password change over the settings tab, as PrimaryClickDispatcher action 13 does.
+     */
+    override fun openChangePassword() {
+        PrimaryClickDispatcher(13, this).onClick(binding.buttonChangePass)
+    }
+
+    /**
+     * Opens the premium numbers, as SettingsClickListener kind 0 does.
+     */
+    override fun openChangeNumber() {
+        SettingsClickListener(this, 0).onClick(binding.buttonChangeNumber)
+    }
+
+    /**
+     * On: free entry without PIN; off: the PIN setup (SettingsCheckListener kind 0).
+     */
+    override fun applyEnterWithout(isEnabled: Boolean) {
+        SettingsCheckListener(0, this).onCheckedChanged(binding.switchEnterWithout, isEnabled)
     }
 
     override fun onEmailChanged(profileInfo: ProfileInfo) {

@@ -19,9 +19,9 @@ class SettingsCheckListener(private val kind: Int, private val target: Any) : Co
                 // Turning the switch off clears the session and opens the auth screen; turning it
                 // on switches to free entry with an empty, disabled PIN.
                 if (!isChecked) {
-                    val presenter = fragment.getPresenter()
-                    presenter.applicationProperties.isEnabled = true
-                    presenter.getSession().clear()
+                    val presenter = fragment.presenter
+                    presenter.interactor.isEnabled = true
+                    presenter.profileSource.resetState()
                     val term = fragment.activity
                     // Without an attached activity the session is still cleared but no screen is
                     // opened.
