@@ -9,6 +9,7 @@ import compat.applySchedulers
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.product.ProductChange
+import ru.telrazo.domain.entities.responses.tip.Tip
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountryData
 
 /**
@@ -64,6 +65,22 @@ class ProductPresenter : BasePresenter<RoamingOptionsView>() {
                         option
                     )
                 }
+            }
+            .collectDisposable()
+    }
+
+    /**
+     * The "?" of the roaming countries sheet: loads the roaming tip and shows it.
+     */
+    fun loadRoamingTip() {
+        interactor.getCurrentRoaming()
+            .applySchedulers()
+            .subscribe(
+                { tip ->
+                    view.showTip(tip as Tip)
+                }
+            ) { throwable ->
+                handleError(throwable, null)
             }
             .collectDisposable()
     }

@@ -108,13 +108,13 @@ class RoamingOptionsFragment(
     }
 
     override fun onOptionUnchecked(product: Product?) {
-        presenter.changeOption(product, false)
+        presenter.switchProduct(product!!, false)
     }
 
     override fun tipClicked(option: Product) {
         if (!tipClickPending) {
             tipClickPending = true
-            presenter.loadTip(option)
+            presenter.loadProductOptions(option)
             // ignore repeated taps for a short while
             viewLifecycleOwner.lifecycleScope.launch {
                 // The flag resets after 1500 ms; the coroutine is cancelled with the view, and

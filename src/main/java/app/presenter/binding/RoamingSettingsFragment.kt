@@ -30,7 +30,7 @@ class RoamingSettingsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.loadConnectedOptions()
+        presenter.loadOptions()
     }
 
     /**

@@ -3,13 +3,14 @@ package app.roaming.ui
 import ru.telrazo.domain.entities.responses.product.Product
 
 /**
- * Receives dismissal and option check or uncheck events from the product selection.
+ * Receives the settings-banner tap, the option tip tap and the option uncheck from the roaming
+ * options list (RoamingAdapter).
  */
 interface ProductSelectionListener {
 
-    fun onDismissed()
+    fun settingsClicked()
 
-    fun onOptionChecked(product: Product)
+    fun tipClicked(option: Product)
 
-    fun onOptionUnchecked(product: Product)
+    fun onOptionUnchecked(product: Product?)
 }

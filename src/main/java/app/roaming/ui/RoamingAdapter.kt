@@ -20,7 +20,7 @@ import java.util.Locale
  * Adapter position 0 is a fixed cloud item; products start at position 1, so product index is
  * position minus one.
  */
-class RoamingAdapter(val products: ArrayList<Product>, private val clickedListener: ProductSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RoamingAdapter(val products: ArrayList<Product>, val clickedListener: ProductSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         private const val INDEX_CLOUD_ITEM = 0
@@ -41,7 +41,7 @@ class RoamingAdapter(val products: ArrayList<Product>, private val clickedListen
         // The cloud row only gets a click handler; the cast below would fail on its holder.
         if (position == INDEX_CLOUD_ITEM) {
             holder.itemView.setOnClickListener {
-                clickedListener.onCloudViewClicked()
+                clickedListener.settingsClicked()
             }
             return
         }
@@ -130,7 +130,7 @@ class RoamingAdapter(val products: ArrayList<Product>, private val clickedListen
             override fun onClick(view: View) {
                 if (System.currentTimeMillis() - lastClickTime > 750) {
                     lastClickTime = System.currentTimeMillis()
-                    clickedListener.onOptionChecked(product)
+                    clickedListener.tipClicked(product)
                 }
             }
         })
