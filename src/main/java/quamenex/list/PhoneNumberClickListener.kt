@@ -2,10 +2,10 @@ package quamenex.list
 
 import android.view.View
 import app.navigation.navigateSafely
-import app.numbers.BeautifulNumberItem
+import app.numbers.BeautifulNumberRecyclerItem
 import ru.telrazo.app.quameNex.main.QuameNexMainFragment
 
-internal class PhoneNumberClickListener(private val fragment: QuameNexMainFragment, private val item: BeautifulNumberItem) : View.OnClickListener {
+internal class PhoneNumberClickListener(private val fragment: QuameNexMainFragment, private val item: BeautifulNumberRecyclerItem) : View.OnClickListener {
     private var lastClickTime: Long = 0
 
     override fun onClick(view: View) {
@@ -14,8 +14,8 @@ internal class PhoneNumberClickListener(private val fragment: QuameNexMainFragme
         if (System.currentTimeMillis() - lastClickTime > 750) {
             lastClickTime = System.currentTimeMillis()
 
-            fragment.navigateSafely(PhoneNumberDetailsDirection(
-                item.displayNumber, item.cost.toInt(), item.isPriceOnRequest))
+            fragment.navigateSafely(PhoneNumberDetailsScreen(
+                item.msisdn, item.cost.toInt(), item.isPriceOnRequest))
         }
     }
 }

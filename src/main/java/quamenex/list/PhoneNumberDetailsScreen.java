@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 
 /**
- * Navigation arguments kept in a map keyed by argument name; a() copies them into a Bundle under
+ * Navigation arguments kept in a map keyed by argument name; getArguments() copies them into a Bundle under
  * the same keys.
  */
-public final class PhoneNumberDetailsScreen implements h0_2 {
+public final class PhoneNumberDetailsScreen implements NavDirections {
   public final HashMap values;
 
   @SuppressWarnings("unchecked")
@@ -27,7 +27,7 @@ public final class PhoneNumberDetailsScreen implements h0_2 {
 
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (this.values.containsKey("phoneNumber")) {
       // Each cast unboxes the exact wrapper type stored by the constructor.
@@ -46,9 +46,9 @@ public final class PhoneNumberDetailsScreen implements h0_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     // The navigation action these arguments belong to.
-    return R.NavigationIds.action_quameNexMainFragment_to_changeNumberStartBottomSheet;
+    return R.id.action_quameNexMainFragment_to_changeNumberStartBottomSheet;
   }
 
 

@@ -17,12 +17,12 @@ object PhoneNumberTypesMapper : (List<BeautifulPhoneNumberTypesResponse>) -> Lis
     override fun invoke(numberTypes: List<BeautifulPhoneNumberTypesResponse>): List<ChangeNumberItem> {
         // The all-numbers item is built selected and appended after the types, so it is always the
         // last element, even when the response list is empty.
-        val special = listOf(ChangeNumberItem.AllNumbersItem(true))
+        val special = listOf(ChangeNumberItem.All(true))
         val result = numberTypes.map { numberType ->
             with(numberType) {
                 val previousCost = oldCost
                 val discountPercent = discount
-                ChangeNumberItem.PhoneNumberTypeItem(
+                ChangeNumberItem.Item(
                     id = id.toLong(),
                     typeId = id,
                     title = TextValue.FormattedText(displayName),

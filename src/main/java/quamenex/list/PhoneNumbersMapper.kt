@@ -1,7 +1,7 @@
 package quamenex.list
 
 import androidx.paging.PagingSource.LoadResult
-import app.numbers.BeautifulNumberItem
+import app.numbers.BeautifulNumberRecyclerItem
 import app.numbers.ChangeNumberItem
 import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumbersResponse
 
@@ -9,14 +9,14 @@ internal class PhoneNumbersMapper(
     private val owner: PhoneNumbersSource,
     private val page: Int,
     private val pageSize: Int
-) : Function1<List<BeautifulPhoneNumbersResponse.PhoneNumber>, LoadResult<Int, BeautifulNumberItem>> {
-    override fun invoke(data: List<BeautifulPhoneNumbersResponse.PhoneNumber>): LoadResult<Int, BeautifulNumberItem> {
+) : Function1<List<BeautifulPhoneNumbersResponse.PhoneNumber>, LoadResult<Int, BeautifulNumberRecyclerItem>> {
+    override fun invoke(data: List<BeautifulPhoneNumbersResponse.PhoneNumber>): LoadResult<Int, BeautifulNumberRecyclerItem> {
         val phoneNumberTypes = owner.phoneTypes
         val response = data.map { phoneNumber ->
-            val phoneType = phoneNumberTypes.filterIsInstance<ChangeNumberItem.PhoneNumberTypeItem>()
+            val phoneType = phoneNumberTypes.filterIsInstance<ChangeNumberItem.Item>()
                 .firstOrNull { it.phoneNumberTypeId == phoneNumber.phoneNumberTypeId }
 
-            BeautifulNumberItem(
+            BeautifulNumberRecyclerItem(
                 msisdn = phoneNumber.phoneNumber,
                 displayNumber = phoneNumber.phoneNumber,
                 cost = phoneType?.cost ?: 0.00,

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
-import app.numbers.BeautifulNumberItem
+import app.numbers.BeautifulNumberRecyclerItem
 import app.numbers.ChangeNumberItem
 import io.reactivex.Single
 import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumbersResponse
@@ -15,8 +15,8 @@ internal class PhoneNumbersSource(
     val phoneTypes: List<ChangeNumberItem>,
     private val dataListener: Callback,
     val isNumbersNotFoundCallback: (Boolean) -> Unit
-) : RxPagingSource<Int, BeautifulNumberItem>() {
-    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, BeautifulNumberItem>> {
+) : RxPagingSource<Int, BeautifulNumberRecyclerItem>() {
+    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, BeautifulNumberRecyclerItem>> {
         // The key is an item offset, not a page number; a null key means the first load at offset
         // 0.
         val page = params.key ?: 0
@@ -32,7 +32,7 @@ internal class PhoneNumbersSource(
             .onErrorReturn { LoadResult.Error(it) }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, BeautifulNumberItem>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, BeautifulNumberRecyclerItem>): Int? {
         return state.anchorPosition?.let {
             val anchorPage = state.closestPageToPosition(it)
             // Neighbouring keys are one page size away, so stepping back from prevKey or forward

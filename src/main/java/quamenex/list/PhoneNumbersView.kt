@@ -2,7 +2,7 @@ package quamenex.list
 
 import androidx.paging.PagingData
 import app.events.BaseView
-import app.numbers.BeautifulNumberItem
+import app.numbers.BeautifulNumberRecyclerItem
 import app.numbers.ChangeNumberItem
 import kotlinx.coroutines.flow.Flow
 
@@ -16,7 +16,7 @@ interface PhoneNumbersView : BaseView {
      *
      * @param phoneNumbers данные со списком красивых номеров
      */
-    fun showPhoneNumbers(phoneNumbers: Flow<PagingData<BeautifulNumberItem>>)
+    fun showPhoneNumbers(phoneNumbers: Flow<PagingData<BeautifulNumberRecyclerItem>>)
 
     /**
      * Скрываем прогресс при ошибке загрузки номеров.

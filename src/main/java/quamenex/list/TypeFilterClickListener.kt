@@ -19,14 +19,14 @@ internal class TypeFilterClickListener(
             val presenter = fragment.presenter
             val currentList = presenter.phoneNumbers
             val clickedType = type
-            val isAllNumbers = clickedType is ChangeNumberItem.AllNumbersItem
+            val isAllNumbers = clickedType is ChangeNumberItem.All
             // Unselecting the only selected type would leave nothing chosen, so that click falls
             // back to all numbers.
             val isLastSelected = clickedType.isSelected() && currentList.filterSelected().size <= 1
             val newList =
                 if (!isAllNumbers && !isLastSelected) currentList.map {
                     when (it) {
-                        is ChangeNumberItem.AllNumbersItem -> it.withSelection(false)
+                        is ChangeNumberItem.All -> it.withSelection(false)
                         else -> {
                             if (it.id != clickedType.id) {
                                 it
@@ -37,7 +37,7 @@ internal class TypeFilterClickListener(
                 }
                 else currentList.map {
                     when (it) {
-                        is ChangeNumberItem.AllNumbersItem -> it.withSelection(true)
+                        is ChangeNumberItem.All -> it.withSelection(true)
                         else -> it.withSelection(false)
                     }
                 }

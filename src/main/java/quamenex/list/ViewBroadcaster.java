@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import app.numbers.BeautifulNumberItem;
+import app.numbers.BeautifulNumberRecyclerItem;
 import app.numbers.ChangeNumberItem;
 import o1.n1_2;
 
@@ -18,7 +18,7 @@ public final class ViewBroadcaster
         implements PhoneNumbersView {
 
     @Override
-    public void showPhoneNumbers(sb.c_2<n1_2<BeautifulNumberItem>> consumer) {
+    public void showPhoneNumbers(sb.c_2<n1_2<BeautifulNumberRecyclerItem>> consumer) {
         ObserveResultsAction event = new ObserveResultsAction(consumer);
         // a.c sees the action even with no views, since it runs before the y() check.
         a.c(event);
@@ -227,9 +227,9 @@ public final class ViewBroadcaster
      */
     public final class ObserveResultsAction extends bc.b_2 {
 
-        public final sb.c_2<n1_2<BeautifulNumberItem>> consumer;
+        public final sb.c_2<n1_2<BeautifulNumberRecyclerItem>> consumer;
 
-        public ObserveResultsAction(sb.c_2<n1_2<BeautifulNumberItem>> consumer) {
+        public ObserveResultsAction(sb.c_2<n1_2<BeautifulNumberRecyclerItem>> consumer) {
             super(cc.b_2.class);
 
             this.consumer = consumer;

@@ -21,12 +21,12 @@ class OptionSelectAction(
             currentItem.onProgressChanged(selectedOption)
             // Sliders still at zero are moved to the first step
             for (otherSlider in otherSliders) {
-                if (otherSlider.view.progress == 0) {
+                if (otherSlider.view.getProgress() == 0) {
                     val sectorView = otherSlider.view
                     // Moving a slider off zero gives each category a real option once any one is
                     // picked; the option is re-read from the new progress.
                     sectorView.setProgress(1, true)
-                    val option: Product.Option? = component.getOptionByProgress(otherSlider, sectorView.progress)
+                    val option: Product.Option? = component.getOptionByProgress(otherSlider, sectorView.getProgress())
                     otherSlider.onProgressChanged(option)
                 }
             }

@@ -309,10 +309,10 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
     fun getOptionByProgress(progressData: ProgressData, progress: Int): Product.Option? =
         if (progress == 0) {
             null
-        } else if (progress > progressData.view.maxProgress) {
+        } else if (progress > progressData.view.getMaxProgress()) {
             // Clamped to the last option. For example, with maxProgress 3 and progress 5 this
             // reads products[2].
-            progressData.products[progressData.view.maxProgress - 1]
+            progressData.products[progressData.view.getMaxProgress() - 1]
         } else {
             progressData.products[progress - 1]
         }

@@ -13,7 +13,7 @@ import app.highlight.HighlightPositionComparator
 import app.highlight.HighlightResult
 import app.highlight.RoundedHighlightSpan
 import quamenex.list.PhoneNumberClickListener
-import app.numbers.BeautifulNumberItem
+import app.numbers.BeautifulNumberRecyclerItem
 import ru.telrazo.app.R
 import app.ui.binding.ItemBeautifulNumberBinding
 import app.ui2.BaseListAdapter
@@ -22,9 +22,9 @@ import app.ui3.formatThousands
 
 class NumberItemBinder(
     private val fragment: QuameNexMainFragment
-) : (BaseListAdapter.BindingViewHolder, BeautifulNumberItem, Int) -> Unit{
+) : (BaseListAdapter.BindingViewHolder, BeautifulNumberRecyclerItem, Int) -> Unit{
 
-    override fun invoke(viewHolder: BaseListAdapter.BindingViewHolder, item: BeautifulNumberItem, position: Int){
+    override fun invoke(viewHolder: BaseListAdapter.BindingViewHolder, item: BeautifulNumberRecyclerItem, position: Int){
         val binding = viewHolder.binding as ItemBeautifulNumberBinding
 
         var tempMsisdn = NumberFormatter.formatPhoneNumber(item.msisdn)

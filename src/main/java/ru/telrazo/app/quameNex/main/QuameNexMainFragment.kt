@@ -37,7 +37,7 @@ import keyboard.hideKeyboard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.numbers.BeautifulNumberItem
+import app.numbers.BeautifulNumberRecyclerItem
 import app.numbers.ChangeNumberItem
 import moxy.presenter.InjectPresenter
 import ru.telrazo.app.R
@@ -105,7 +105,7 @@ class QuameNexMainFragment :
         setScreenState(PhoneListState.INITIAL_SHIMMER)
     }
 
-    override fun showPhoneNumbers(newPhonesPagingDataFlow: Flow<PagingData<BeautifulNumberItem>>) {
+    override fun showPhoneNumbers(newPhonesPagingDataFlow: Flow<PagingData<BeautifulNumberRecyclerItem>>) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Clears the list first so rows from the previous query are not shown while the new
             // flow produces its first page.
