@@ -18,8 +18,8 @@ class ChangeNumberFailedBusyBottomSheet : BottomSheetFragment<StandardFailureShe
 
     private val args by navArgs<ChangeNumberFailedBusyBottomSheetArgs>()
 
-    private val title by lazy { args.title }
-    private val shouldOpenMain by lazy { args.openMainScreen }
+    private val title by lazy { args.message }
+    private val shouldOpenMain by lazy { args.goToMainScreenAfterDismiss }
 
     override fun onDismiss(dialog: DialogInterface) {
         // MainActivity is opened only when the flag asks for it and the sheet is not already

@@ -165,12 +165,12 @@ class ChangeNumberTopUpBottomSheet : BottomSheetFragment<BottomSheetChangeNumber
         navigateSafely(
             directions = PaymentScreenAction(
                 params = ChangeNumberPaymentParams(
-                    order = order,
-                    orderId = orderId,
-                    paidAmount = minAmount,
-                    toPayAmount = amountToPay,
-                    totalAmount = totalAmount,
-                    paymentCount = paymentCount,
+                    orderInfo = order,
+                    phoneNumber = orderId,
+                    currentBalance = minAmount,
+                    finalAmountForTopUp = amountToPay,
+                    phoneNumberPrice = totalAmount,
+                    numberOfPayments = paymentCount,
                     paymentNumber = paymentNumber,
                 )
             )
