@@ -87,7 +87,7 @@ class PersonalDataFragment : BindingFragment<FragmentSettingsPersonalDataBinding
 
     override fun onEmailChanged(profileInfo: ProfileInfo) {
         profileInfo.email?.let { AppHolder.scope.updateEmail(it) }
-        showInfoDialog(requireContext(), R.string.settings_email_changed_success, childFragmentManager)
+        requireContext().showInfoDialog(R.string.settings_email_changed_success, childFragmentManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,10 +31,9 @@ class ChangePasswordFragment : BindingFragment<FragmentChangePasswordBinding>(
 	}
 	
 	override fun onChatClosed() {
-		showInfoDialog(
-			context = requireActivity(),
-			msgId = R.string.settings_password_change_success,
-			fm = parentFragmentManager,
+		requireActivity().showInfoDialog(
+			messageRes = R.string.settings_password_change_success,
+			manager = parentFragmentManager,
 			onDismiss = {
 				if (parentFragmentManager.backStackEntryCount > DEFAULT_ARG) {
 					parentFragmentManager.popBackStack()
@@ -43,7 +42,7 @@ class ChangePasswordFragment : BindingFragment<FragmentChangePasswordBinding>(
 		)
 	}
 	
-	override fun showMessage(message: String?) {
+	override fun showMessage(message: String) {
 		binding.progressBar.hide()
 		// A null message only hides the progress bar, with no dialog shown.
 		message?.let {
@@ -52,7 +51,7 @@ class ChangePasswordFragment : BindingFragment<FragmentChangePasswordBinding>(
 				.setCancelable(false)
 				.setPositiveButton(
 					getString(R.string.cancel),
-					CancelListener()
+					CancelClickListener()
 				)
 				.show()
 		}

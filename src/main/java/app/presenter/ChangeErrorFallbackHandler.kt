@@ -4,8 +4,8 @@ package app.presenter
  * Leaves all routing to the shared handler, with no extra action.
  */
 class ChangeErrorFallbackHandler(
-	private val presenter: ChangePasswordPresenter,
-) : (failure: Throwable) -> Unit {
+	private val presenter: PasswordChangePresenter,
+) : (Throwable) -> Unit {
 	override fun invoke(change: Throwable) {
 		presenter.handleData(
 			change, extraAction = null

@@ -4,12 +4,13 @@ import app.account.PasswordChangeInteractor
 import app.events.ChatView
 import app.di5.AppComponentHolder
 import app.injection.AuthFragmentInjector
+import compat.applySchedulers
 
 /**
  * Takes its interactor from the auth injector in init, so the session component must exist before
  * this presenter is built.
  */
-class ChangePasswordPresenter : BasePresenter<ChatView>() {
+class PasswordChangePresenter : BasePresenter<ChatView>() {
 	lateinit var interactor: PasswordChangeInteractor
 
 	init {
@@ -18,4 +19,15 @@ class ChangePasswordPresenter : BasePresenter<ChatView>() {
 			.authInjector as AuthFragmentInjector).injectWelcome(this)
 	}
 
+	/**
+	 * Sends the new password; progress shows until the answer, then the success dialog or the
+	 * server's error text (PasswordChangeResultHandler), or the error handling.
+	 */
+	fun changePassword(password: String) {
+		view.onChatOpened()
+		interactor.changePassword(password)
+			.applySchedulers()
+			.subscribe(PasswordChangeResultHandler(this), ChangeErrorFallbackHandler(this))
+			.collectDisposable()
+	}
 }

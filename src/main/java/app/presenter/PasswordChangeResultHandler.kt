@@ -3,16 +3,16 @@ package app.presenter
 import ru.telrazo.domain.entities.responses.user.PasswordChange
 
 class PasswordChangeResultHandler(
-	private val presenter: ChangePasswordPresenter,
-) : (change: PasswordChange) -> Unit {
+	private val presenter: PasswordChangePresenter,
+) : (PasswordChange) -> Unit {
 	override fun invoke(change: PasswordChange) {
 		// A null or blank error counts as success.
 		val isValidResult = change.error.isNullOrBlank()
 		val view = presenter.view
 		if (isValidResult) {
-			view.openChat()
+			view.onChatClosed()
 		} else {
-			view.showError(change.error)
+			view.showMessage(change.error.orEmpty())
 		}
 	}
 }

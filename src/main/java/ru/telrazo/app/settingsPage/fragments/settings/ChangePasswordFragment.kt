@@ -24,7 +24,7 @@ import common.ExitDialog
 import common.PasswordCharacterFilter
 import common.PasswordInputFilter
 
-import app.presenter.ChangePasswordPresenter
+import presenters.ChangePasswordPresenter
 
 import ru.telrazo.app.R
 
