@@ -38,9 +38,9 @@ class RoamingSettingsFragment2 : app.ui2.BindingFragment<app.ui.binding.SearchCa
                     add(ru.telrazo.app.R.id.fragmentRoamingContainer, fragment, "RoamingCountry")
                     addToBackStack(null)
                     // The tab strip is hidden after commit; the cast assumes this fragment is
-                    // always hosted inside RoamingFragment.
+                    // always hosted inside RoamingSettingsFragment.
                     commit()
-                    (parentFragment as RoamingFragment).binding.tabLayoutOptions.hide()
+                    (parentFragment as RoamingSettingsFragment).binding.tabLayoutOptions.hide()
                     // allow the next navigation only after a short pause
                     viewLifecycleOwner.lifecycleScope.launch {
                         delay(1500)
@@ -120,7 +120,7 @@ class RoamingSettingsFragment2 : app.ui2.BindingFragment<app.ui.binding.SearchCa
         // Reset because the flag survives on the fragment instance when the view is recreated.
         navigationPending = false
         presenter.loadServices()
-        binding.phoneSettingsBanner.root.setOnClickListener(object : android.view.View.OnClickListener {
+        binding.toolbarBinding.root.setOnClickListener(object : android.view.View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: android.view.View) {
                 // Ignores clicks within 750 ms of the last accepted one.

@@ -19,7 +19,7 @@ class CountryClickListener(
         // Ignores a click that follows the previous one within 750 ms
         if (System.currentTimeMillis() - lastClickTime > 750L) {
             lastClickTime = System.currentTimeMillis()
-            adapter.listener.showRoamingData(adapter.items[position])
+            adapter.listener.onClick(adapter.items[position])
         }
     }
 }

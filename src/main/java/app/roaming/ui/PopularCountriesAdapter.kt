@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.presenter.binding.RoamingDataView
 
 import ru.telrazo.app.databinding.ItemRoamingCountryPopularBinding
 import ru.telrazo.domain.entities.responses.roaming.RoamingData
@@ -15,7 +14,7 @@ import ru.telrazo.domain.entities.responses.roaming.RoamingData
  */
 class PopularCountriesAdapter(
     val countries: ArrayList<RoamingData>,
-    val listener: RoamingDataView,
+    val listener: app.roaming.listeners.CountryClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() =

@@ -1,5 +1,6 @@
 package app.roaming.ui
 
+import androidx.core.content.ContextCompat
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -80,8 +81,8 @@ class RoamingAdapter(val products: ArrayList<Product>, val clickedListener: Prod
                 vh.title.setTypeface(vh.title.typeface, Typeface.BOLD)
                 vh.title.text = if (product.displayName.isEmpty()) product.name else "${product.displayName}\nза ${product.activationPrice} ₽/сутки"
                 description = if (volume > 0) vh.itemView.context.getString(R.string.roaming_max_speed) else vh.itemView.context.getString(R.string.roaming_128)
-                startColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue_gradient_start)
-                endColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue_gradient_end)
+                startColor = ContextCompat.getColor(vh.progressView.context, R.color.blue_gradient_start)
+                endColor = ContextCompat.getColor(vh.progressView.context, R.color.blue_gradient_end)
                 // Pending rows are greyed out and their switch and tip disabled; nothing here
                 // re-enables them when the row is reused.
                 if (product.lastSaleStatus == Product.Status.PENDING) {
@@ -96,8 +97,8 @@ class RoamingAdapter(val products: ArrayList<Product>, val clickedListener: Prod
                 vh.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                 vh.title.setTypeface(vh.title.typeface, Typeface.NORMAL)
                 vh.title.text = product.displayName.ifEmpty { product.name }
-                startColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue200)
-                endColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue300)
+                startColor = ContextCompat.getColor(vh.progressView.context, R.color.blue200)
+                endColor = ContextCompat.getColor(vh.progressView.context, R.color.blue300)
                 description = when {
                     // A blank or missing expiry date shows an empty description.
                     date.isNullOrBlank() -> ""

@@ -7,7 +7,6 @@ import android.widget.Filterable
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.presenter.binding.RoamingDataView
 
 import ru.telrazo.app.databinding.ItemRoamingCountryLetterBinding
 import ru.telrazo.app.databinding.ItemRoamingCountryNameBinding
@@ -20,7 +19,7 @@ import ru.telrazo.domain.entities.responses.roaming.RoamingData
 class RoamingCountriesAdapter(
     private val allCountries: ArrayList<RoamingData>,
     private val popularCountries: ArrayList<RoamingData>?,
-    val listener: RoamingDataView,
+    val listener: app.roaming.listeners.CountryClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**
