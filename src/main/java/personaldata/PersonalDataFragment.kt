@@ -227,8 +227,8 @@ class PersonalDataFragment : BindingFragment<FragmentSettingsPersonalDataBinding
 
             editTextEmail.addTextChangedListener(
                 TextChangedWatcher(
-                    onTextChanged = {
-                        val newEmail = it ?: "".trim()
+                    onTextChange = {
+                        val newEmail = (it ?: "").trim()
                         binding.buttonChangeEmail.isEnabled =
                             DecimalFormatter.isValidEmail(
                                 newEmail,

@@ -7,6 +7,6 @@ class CountrySearchListener(private val cardBinding: app.ui.binding.SearchCardBi
      */
     override fun invoke(query: String?) {
         cardBinding.card.visibility = if (android.text.TextUtils.isEmpty(query)) android.view.View.VISIBLE else android.view.View.GONE
-        app.roaming.ui.RoamingCountriesAdapter.CountryFilter(adapter).filter(query)
+        adapter.filter.filter(query)
     }
 }

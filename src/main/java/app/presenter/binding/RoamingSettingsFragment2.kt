@@ -101,7 +101,7 @@ class RoamingSettingsFragment2 : app.ui2.BindingFragment<app.ui.binding.SearchCa
             binding.recyclerView.adapter = adapter
             // A new watcher is added on every call, so repeated data loads stack listeners on the
             // same field.
-            val watcher = TextChangedWatcher(onTextChanged = CountrySearchListener(binding, adapter))
+            val watcher = TextChangedWatcher(onTextChange = CountrySearchListener(binding, adapter))
             binding.searchField.addTextChangedListener(watcher)
         }
     }
