@@ -18,17 +18,19 @@ public final class FragmentQuameNexMainBinding implements ViewBinding {
     public final com.google.android.material.textfield.TextInputEditText etSearch;
     public final androidx.recyclerview.widget.RecyclerView rvChips;
     public final androidx.recyclerview.widget.RecyclerView rvPhones;
-    public final app.ui.binding.FrameLayoutHolderBinding vgInitialShimmer;
+    public final androidx.appcompat.widget.AppCompatImageView ivBackButton;
+    public final ru.telrazo.app.databinding.LayoutInitialShimmerBinding vgInitialShimmer;
     public final app.ui.binding.FrameLayoutHolderBinding vgPhonesShimmer;
     public final ru.telrazo.app.databinding.LayoutPhonesNotFoundBinding tvPhonesNotFound;
     public final ru.telrazo.app.databinding.LayoutPhonesLoadingErrorBinding vgPhonesLoadingError;
 
-    public FragmentQuameNexMainBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.google.android.material.textfield.TextInputLayout tilSearch, com.google.android.material.textfield.TextInputEditText etSearch, androidx.recyclerview.widget.RecyclerView rvChips, androidx.recyclerview.widget.RecyclerView rvPhones, app.ui.binding.FrameLayoutHolderBinding vgInitialShimmer, app.ui.binding.FrameLayoutHolderBinding vgPhonesShimmer, ru.telrazo.app.databinding.LayoutPhonesNotFoundBinding tvPhonesNotFound, ru.telrazo.app.databinding.LayoutPhonesLoadingErrorBinding vgPhonesLoadingError) {
+    public FragmentQuameNexMainBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.google.android.material.textfield.TextInputLayout tilSearch, com.google.android.material.textfield.TextInputEditText etSearch, androidx.recyclerview.widget.RecyclerView rvChips, androidx.recyclerview.widget.RecyclerView rvPhones, androidx.appcompat.widget.AppCompatImageView ivBackButton, ru.telrazo.app.databinding.LayoutInitialShimmerBinding vgInitialShimmer, app.ui.binding.FrameLayoutHolderBinding vgPhonesShimmer, ru.telrazo.app.databinding.LayoutPhonesNotFoundBinding tvPhonesNotFound, ru.telrazo.app.databinding.LayoutPhonesLoadingErrorBinding vgPhonesLoadingError) {
         this.rootView = rootView;
         this.tilSearch = tilSearch;
         this.etSearch = etSearch;
         this.rvChips = rvChips;
         this.rvPhones = rvPhones;
+        this.ivBackButton = ivBackButton;
         this.vgInitialShimmer = vgInitialShimmer;
         this.vgPhonesShimmer = vgPhonesShimmer;
         this.tvPhonesNotFound = tvPhonesNotFound;
@@ -78,6 +80,11 @@ public final class FragmentQuameNexMainBinding implements ViewBinding {
             if (v_rvPhones == null) {
                 break missingId;
             }
+            id = R.id.ivBackButton;
+            View v_ivBackButton = ViewBindings.findChildViewById(root, id);
+            if (v_ivBackButton == null) {
+                break missingId;
+            }
             id = R.id.vgInitialShimmer;
             View v_vgInitialShimmer = ViewBindings.findChildViewById(root, id);
             if (v_vgInitialShimmer == null) {
@@ -98,7 +105,7 @@ public final class FragmentQuameNexMainBinding implements ViewBinding {
             if (v_vgPhonesLoadingError == null) {
                 break missingId;
             }
-            return new FragmentQuameNexMainBinding((androidx.constraintlayout.widget.ConstraintLayout) root, (com.google.android.material.textfield.TextInputLayout) v_tilSearch, (com.google.android.material.textfield.TextInputEditText) v_etSearch, (androidx.recyclerview.widget.RecyclerView) v_rvChips, (androidx.recyclerview.widget.RecyclerView) v_rvPhones, new app.ui.binding.FrameLayoutHolderBinding((android.widget.FrameLayout) v_vgInitialShimmer, 1), new app.ui.binding.FrameLayoutHolderBinding((android.widget.FrameLayout) v_vgPhonesShimmer, 1), ru.telrazo.app.databinding.LayoutPhonesNotFoundBinding.bind(v_tvPhonesNotFound), ru.telrazo.app.databinding.LayoutPhonesLoadingErrorBinding.bind(v_vgPhonesLoadingError));
+            return new FragmentQuameNexMainBinding((androidx.constraintlayout.widget.ConstraintLayout) root, (com.google.android.material.textfield.TextInputLayout) v_tilSearch, (com.google.android.material.textfield.TextInputEditText) v_etSearch, (androidx.recyclerview.widget.RecyclerView) v_rvChips, (androidx.recyclerview.widget.RecyclerView) v_rvPhones, (androidx.appcompat.widget.AppCompatImageView) v_ivBackButton, ru.telrazo.app.databinding.LayoutInitialShimmerBinding.bind(v_vgInitialShimmer), new app.ui.binding.FrameLayoutHolderBinding((android.widget.FrameLayout) v_vgPhonesShimmer, 1), ru.telrazo.app.databinding.LayoutPhonesNotFoundBinding.bind(v_tvPhonesNotFound), ru.telrazo.app.databinding.LayoutPhonesLoadingErrorBinding.bind(v_vgPhonesLoadingError));
         }
         String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -201,7 +201,7 @@ class QuameNexMainFragment :
             rvPhones.run {
                 // The load-state adapter is attached together with the paging adapter so the
                 // progress row follows the list's paging state.
-                adapter = phonesAdapterLazy.z(phonesDelegateLazy)
+                adapter = phonesAdapterLazy.withLoadStateFooter(phonesDelegateLazy)
                 // Item animations are off for the paged list; paging swaps many rows at once.
                 itemAnimator = null
             }
