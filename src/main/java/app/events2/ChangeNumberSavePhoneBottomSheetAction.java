@@ -2,11 +2,9 @@ package app.events2;
 
 import android.os.Bundle;
 
-import io.sentry.p0_2;
-
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 
@@ -60,10 +58,11 @@ public final class ChangeNumberSavePhoneBottomSheetAction implements NavDirectio
 
   @Override
   public int hashCode() {
-    // Fed the folded number, two multipliers of 31 and the action id, mirroring the other actions'
-    // hash formula.
-    return p0_2.c((int) (getPhoneNumber() ^ (getPhoneNumber() >>> 32)), 31, 31,
-        R.id.action_changeNumberStartBottomSheet_to_changeNumberSavePhoneBottomSheet);
+    // The folded number and the action id, with the other actions' hash formula.
+    int result = 1;
+    result = 31 * result + (int) (getPhoneNumber() ^ (getPhoneNumber() >>> 32));
+    result = 31 * result + getActionId();
+    return result;
   }
 
   @Override

@@ -6,11 +6,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
-import changenumber.ActionNumberSelected
-import changenumber.ActionSelectedNumberToErrorDialogFragment
-import changenumber.ActionSelectedNumberToPaymentFragment
-import changenumber.ActionSelectedNumberToSelectFeeFragment
-import changenumber.ActionSelectedNumberToSuccessDialogFragment
 import app.events2.ChangeNumberPresenter
 import app.events2.ChangeNumberStartBottomSheetArgs
 import app.events2.ChangeNumberView
@@ -21,6 +16,11 @@ import javax.inject.Inject
 import app.navigation.navigateSafely
 import app.format.formatPhoneNumber
 import javax.inject.Provider
+import app.events2.ChangeNumberFailedBusyBottomSheetAction
+import app.events2.ChangeNumberMultipleTopUpInfoBottomSheetAction
+import app.events2.ChangeNumberSavePhoneBottomSheetAction
+import app.events2.ChangeNumberSuccessBottomSheetAction
+import app.events2.ChangeNumberTopUpBottomSheetAction
 import ru.telrazo.app.R
 import app.ui.binding.BottomSheetChangeNumberStartBinding
 import app.ui.views.hide
@@ -60,7 +60,7 @@ class ChangeNumberStartBottomSheet :
     override fun showError(e: String?) {
         val wrongMsg = e.takeIf { !it.isNullOrBlank() } ?: getString(R.string.error_went_wrong)
         navigateSafely(
-            ActionSelectedNumberToErrorDialogFragment(
+            ChangeNumberFailedBusyBottomSheetAction(
                 wrongMsg
             )
         )
@@ -72,13 +72,13 @@ class ChangeNumberStartBottomSheet :
 
     override fun onNumberSelected(phoneNumber: Long) {
         navigateSafely(
-            ActionNumberSelected(phoneNumber)
+            ChangeNumberSavePhoneBottomSheetAction(phoneNumber)
         )
     }
 
     override fun onPriceRequested() {
         navigateSafely(
-            ActionSelectedNumberToSuccessDialogFragment(
+            ChangeNumberSuccessBottomSheetAction(
                 getString(R.string.beautiful_number_bs_success_request_number_price_title)
             )
         )
@@ -93,7 +93,7 @@ class ChangeNumberStartBottomSheet :
         // the arguments are read once, on first use.
         val phoneNumber = phoneNumber
         navigateSafely(
-            ActionSelectedNumberToPaymentFragment(
+            ChangeNumberMultipleTopUpInfoBottomSheetAction(
                 phoneNumber,
                 amount,
                 phoneNumberPrice,
@@ -105,7 +105,7 @@ class ChangeNumberStartBottomSheet :
     override fun onFeeSelected(tariffLimits: Int, changeNumberPrice: Float) {
         val phoneNumber = phoneNumber
         navigateSafely(
-            ActionSelectedNumberToSelectFeeFragment(
+            ChangeNumberTopUpBottomSheetAction(
                 phoneNumber,
                 changeNumberPrice,
                 tariffLimits
