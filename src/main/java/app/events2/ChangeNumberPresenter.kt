@@ -11,7 +11,7 @@ import io.sentry.Sentry
 import observers.ResultSubscriber
 import payment.KindedBooleanAdapter
 import payment.KindedLambdaAdapter
-import repository.NumberRepository
+import app.domain.payment.NumberRepository
 import retrofit2.HttpException
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.enums.StartType
@@ -58,7 +58,7 @@ class ChangeNumberPresenter(val interactor: NumberRepository, val applicationPro
                 // TUTORIAL before the timer shows.
                 applicationProperties.title = FragmentNavigator.formatPhone(value)
                 AppHolder.getScope().setStartType(StartType.TUTORIAL.toString())
-                view.showTimer(value)
+                view.onNumberSelected(value)
             }, KindedBooleanAdapter(12) { t ->
             view.hideContent()
                 // Failures go through the shared handler after the content is hidden.
@@ -66,5 +66,26 @@ class ChangeNumberPresenter(val interactor: NumberRepository, val applicationPro
             })
         request.subscribe(observer)
         disposables.add(observer)
+    }
+
+    /**
+     * The confirm button of the start sheet. A "price on request" number only sends the request;
+     * otherwise ChangeNumberRunnable changes a free number at once, or compares the price with
+     * the balance and picks the change, one top-up or several.
+     */
+    fun requestPhoneNumber(phoneNumber: Long, price: Int, onRequest: Boolean) {
+        view.showEmpty()
+        if (onRequest) {
+            val request = ViewBindings.applySchedulers(interactor.bookBeautifulNumber(phoneNumber))
+            request.subscribe({
+                view.hideContent()
+                view.onPriceRequested()
+            }, { e ->
+                view.hideContent()
+                handleError(this, e)
+            }).also { disposables.add(it) }
+        } else {
+            ChangeNumberRunnable(price, phoneNumber, this).run()
+        }
     }
 }

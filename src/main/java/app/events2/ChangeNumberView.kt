@@ -2,18 +2,30 @@ package app.events2
 
 import app.events.BaseView
 
+/**
+ * The premium-number start sheet (ChangeNumberStartBottomSheet) as ChangeNumberPresenter drives it.
+ */
 interface ChangeNumberView : BaseView {
 
-    fun showTimer(time: Long)
+    /**
+     * The number was changed: the save-phone sheet follows.
+     */
+    fun onNumberSelected(phoneNumber: Long)
 
-    fun showError(str: String?)
-
-    fun showRetryDelayAt(step: Int, delay: Float)
-
-    fun showSuccess()
+    fun showError(e: String?)
 
     /**
-     * CountdownCallback passes its page count here as delay_limit.
+     * One card top-up covers the shortfall: the top-up sheet follows.
      */
-    fun showRetryDelay(delay: Float, step: Int, delay_limit: Int)
+    fun onFeeSelected(tariffLimits: Int, changeNumberPrice: Float)
+
+    /**
+     * The price request of a "price on request" number was sent.
+     */
+    fun onPriceRequested()
+
+    /**
+     * Several top-ups are needed; CountdownCallback passes its payment count as numberOfPayments.
+     */
+    fun onAmountChanged(amount: Float, phoneNumberPrice: Int, numberOfPayments: Int)
 }

@@ -13,8 +13,8 @@ class CountdownCallback(
         // 0 resends the change; 1 and larger counts pick different retry-delay displays.
         when (val pages = NumberFormatter.pageCount(step - remaining)) {
             0 -> presenter.sendPhoneChange(timestamp)
-            1 -> presenter.view.showRetryDelayAt(step, remaining)
-            else -> presenter.view.showRetryDelay(remaining, step, pages)
+            1 -> presenter.view.onFeeSelected(step, remaining)
+            else -> presenter.view.onAmountChanged(remaining, step, pages)
         }
     }
 }

@@ -2,7 +2,7 @@ package quamenex.list
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.interactors.NumberRepository
+import app.domain.payment.NumberRepository
 import app.numbers.ChangeNumberItem
 import app.presenter.BasePresenter
 import app.rx.applySchedulers

@@ -4,7 +4,7 @@ import app.presenter.BasePresenter
 import com.google.gson.Gson
 import app.format.DateFormat as DateFormat2
 import io.sentry.Sentry
-import numbers.NumberRepository
+import app.domain.payment.NumberRepository
 import retrofit2.HttpException
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.responses.ServerError
