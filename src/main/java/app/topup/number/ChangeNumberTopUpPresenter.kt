@@ -7,7 +7,9 @@ import io.sentry.Sentry
 import app.domain.payment.NumberRepository
 import retrofit2.HttpException
 import ru.telrazo.data.exseptions.ServerErrorException
+import ru.telrazo.domain.entities.requests.payment.PreOrderBody
 import ru.telrazo.domain.entities.responses.ServerError
+import rx.applySchedulers
 import utils.toDecodedMessage
 
 class ChangeNumberTopUpPresenter(
@@ -35,5 +37,18 @@ class ChangeNumberTopUpPresenter(
             }
             else -> onError(e, null)
         }
+    }
+
+    /**
+     * The top-up button: asks for a pre-order of the amount (in kopecks); PreOrderHandler then
+     * creates the card order, whose payment form the view opens.
+     */
+    fun requestPreOrder(amount: Float) {
+        viewState.showEmpty()
+        disposables.add(
+            interactor.createPreOrder(PreOrderBody(amount * 100))
+                .applySchedulers()
+                .subscribe({ PreOrderHandler(this, amount)(it) }, { PreOrderErrorHandler(this)(it) })
+        )
     }
 }
