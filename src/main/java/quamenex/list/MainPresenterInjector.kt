@@ -22,7 +22,7 @@ class MainPresenterInjector : PresenterBinder<QuameNexMainFragment>() {
         override fun providePresenter(target: QuameNexMainFragment): MvpPresenter<*> {
             // The provider is read from the target, so it must be set before Moxy asks for the
             // presenter.
-            return target.provider.get()
+            return target.presenterProvider.get()
         }
     }
 }

@@ -24,7 +24,7 @@ class ChangeNumberTopUpPresenterBinders : PresenterBinder<ChangeNumberTopUpBotto
         override fun providePresenter(view: ChangeNumberTopUpBottomSheet): MvpPresenter<*> {
             // The presenter instance comes from the provider of the view, not from a constructor
             // call here.
-            return view.provider.get()
+            return view.presenterProvider.get()
         }
 
         override fun bind(view: ChangeNumberTopUpBottomSheet, presenter: MvpPresenter<*>) {
