@@ -1,11 +1,14 @@
 package tariff.screen
 
 import app.presenter.BasePresenter
+import java.text.SimpleDateFormat
+import java.util.Locale
 import app.tariff.unlimited.TariffUnlimitedAdapter
 import compat.ViewBindings
 import domain.TariffInteractor
 import io.reactivex.rxjava3.disposables.Disposable
-import products.ProductsAdapter.OnToggleListener
+import app.services.RenewAdapter.OnToggleListener
+import ru.telrazo.app.R
 import ru.telrazo.core_ui.view.toombler.ToggleSwitcher
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 import ru.telrazo.domain.entities.responses.product.Product
@@ -196,6 +199,56 @@ class ProductOptionsPresenter(
                     disposables.add(it)
                 }
         }
+    }
+
+    /**
+     * "About tariff": shows the current tariff's description.
+     */
+    fun onMoreTariffInfoClicked() {
+        view.showMessage(tariffScreenData?.product?.description.orEmpty())
+    }
+
+    /**
+     * The apply button of the constructor sheet: with enough balance, opens the confirm dialog
+     * with the chosen additions and removals, the new tariff (null when only unlimited services
+     * change), the price and the date the change takes effect.
+     */
+    fun onApplyTariffClicked() {
+        val balance = balanceDetails
+        if (balance != null && balance.total < activationPrice) {
+            view.showStatus(R.string.tariff_options_not_enough_money, false)
+            return
+        }
+        val newTariff = primaryProduct?.takeIf { it.externalKey != tariffScreenData?.product?.externalKey }
+        val nextPaymentDate = tariffScreenData?.nextPayment?.nextPaymentDate?.let {
+            SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(it.time)
+        }.orEmpty()
+        view.showTariffs(
+            ArrayList(productsToAdd),
+            ArrayList(productsToRemove),
+            newTariff,
+            activationPrice.toString(),
+            optionIds.isNotEmpty(),
+            nextPaymentDate
+        )
+    }
+
+    /**
+     * "Apply now" of the pending tariff: switches to it at once, then reloads the screen.
+     */
+    fun onChangeTariffConfirmed() {
+        view.showLoader()
+        ViewBindings.applySingleSchedulers(interactor.confirmTariffChange())
+            .subscribe(
+                {
+                    view.hideLoader()
+                    load()
+                },
+                { error ->
+                    view.hideLoader()
+                    handleError(error, null)
+                },
+            ).also { disposables.add(it) }
     }
 
     data class DraleRiaInfo(val activationPrice: Int, val options: List<Product.Option>?)
