@@ -38,17 +38,17 @@ class NumberItemBinder(
             val usedOriginalPositions = tempMsisdn.mapIndexed { index, currentChar ->
                 if (currentChar.isDigit()) {
                     HighlightMapper(
-                        originalPosition = index,
+                        positionWithTrash = index,
                         clearPosition = index - runningTrashCount,
                         isTrash = false,
-                        digit = currentChar
+                        char = currentChar
                     )
                 } else {
                     HighlightMapper(
-                        originalPosition = index,
+                        positionWithTrash = index,
                         clearPosition = -1,
                         isTrash = true,
-                        digit = currentChar
+                        char = currentChar
                     ).also {
                         runningTrashCount++
                     }
@@ -86,13 +86,13 @@ class NumberItemBinder(
                 val endItem = usedOriginalPositions.firstOrNull { it.clearPosition == range.last }
                 if (startItem != null && endItem != null) {
                     HighlightResult(
-                        start = startItem.originalPosition,
-                        end = endItem.originalPosition,
-                        hasRupture = (range.last - range.first) < (endItem.originalPosition - startItem.originalPosition)
+                        start = startItem.positionWithTrash,
+                        end = endItem.positionWithTrash,
+                        hasRupture = (range.last - range.first) < (endItem.positionWithTrash - startItem.positionWithTrash)
                     )
                 } else null
             }
-            val trashPoints = usedOriginalPositions.filter { it.isTrash }.map { it.originalPosition }.toSet()
+            val trashPoints = usedOriginalPositions.filter { it.isTrash }.map { it.positionWithTrash }.toSet()
 
             // Ranges that span separators are split so that the separators stay unhighlighted
             buildList<HighlightResult> {
@@ -168,9 +168,9 @@ class NumberItemBinder(
                 highlightBounds.forEach { (start, end) ->
                     setSpan(
                         RoundedHighlightSpan(
-                            color = fragment.getColorCompat(R.color.light_brand_primary),
+                            backgroundColor = fragment.getColorCompat(R.color.light_brand_primary),
                             textColor = fragment.getColorCompat(R.color.white),
-                            radius = fragment.resources.getDimensionPixelSize(R.dimen.size_3)
+                            cornerRadius = fragment.resources.getDimensionPixelSize(R.dimen.size_3)
                         ),
                         start,
                         end + 1,
@@ -198,7 +198,7 @@ class NumberItemBinder(
         } else if (item.cost == 0.0) {
             fragment.getString(R.string.free)
         } else {
-            fragment.getString(R.string.item_settings_change_number_cost_format, formatDouble(item.cost, false))
+            fragment.getString(R.string.item_settings_change_number_cost_format, item.cost.formatDouble(false))
         }
         binding.cost.text = costText
         val discountModel = item.discountModel
