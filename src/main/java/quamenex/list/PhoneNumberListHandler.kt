@@ -18,7 +18,7 @@ class PhoneNumberListHandler(private val presenter: PhoneNumbersPresenter) :
         presenter.view.showPhoneNumberTypes(numbers)
         presenter.loadPhoneNumbers(
             presenter.query,
-            getSelectedPhoneNumberTypeIds(presenter.phoneNumbers)
+            presenter.phoneNumbers.getSelectedPhoneNumberTypeIds()
         )
     }
 }

@@ -24,11 +24,11 @@ object PhoneNumberTypesMapper : (List<BeautifulPhoneNumberTypesResponse>) -> Lis
                 val discountPercent = discount
                 ChangeNumberItem.Item(
                     id = id.toLong(),
-                    typeId = id,
-                    title = TextValue.FormattedText(displayName),
-                    price = cost,
+                    phoneNumberTypeId = id,
+                    phoneNumberTypeName = TextValue.FormattedText(displayName),
+                    cost = cost,
                     discountModel = if (previousCost != null && discountPercent != null) {
-                        DiscountModel(discountPercent, previousCost)
+                        DiscountModel(previousCost, discountPercent)
                     } else {
                         null
                     },

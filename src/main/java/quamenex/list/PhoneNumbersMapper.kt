@@ -17,10 +17,10 @@ internal class PhoneNumbersMapper(
                 .firstOrNull { it.phoneNumberTypeId == phoneNumber.phoneNumberTypeId }
 
             BeautifulNumberRecyclerItem(
+                id = phoneNumber.phoneNumber,
                 msisdn = phoneNumber.phoneNumber,
-                displayNumber = phoneNumber.phoneNumber,
                 cost = phoneType?.cost ?: 0.00,
-                discountConditions = phoneType?.discountModel,
+                discountModel = phoneType?.discountModel,
                 isPriceOnRequest = phoneType?.isPriceOnRequest ?: false
             )
         }

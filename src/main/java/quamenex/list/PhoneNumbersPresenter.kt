@@ -56,7 +56,7 @@ class PhoneNumbersPresenter(
     /**
      * Загружаем список красивых номеров с фильтрацией по выбранным типам и номеру
      */
-    fun loadPhoneNumbers(query: String, phoneTypes: ArrayList<Int>) {
+    fun loadPhoneNumbers(query: String, phoneTypes: List<Int>) {
         // отменяем предыдущие запросы
         disposables2.clear()
 

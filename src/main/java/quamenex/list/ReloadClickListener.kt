@@ -17,7 +17,7 @@ class ReloadClickListener(private val fragment: QuameNexMainFragment) : View.OnC
                 // Reloads with the stored query and current type selection, so a retry repeats the
                 // last search unchanged.
                 loadPhoneNumbers(
-                    phoneTypes = getSelectedPhoneNumberTypeIds(phoneNumbers),
+                    phoneTypes = phoneNumbers.getSelectedPhoneNumberTypeIds(),
                     query = query
                 )
             }

@@ -14,7 +14,7 @@ class SearchQueryChangeListener(private val fragment: QuameNexMainFragment) : (S
             // after "" loads nothing, since both become empty.
             if (this.query != text.orEmpty()) {
                 this.query = text.orEmpty()
-                loadPhoneNumbers(text.orEmpty(), getSelectedPhoneNumberTypeIds(phoneNumbers))
+                loadPhoneNumbers(text.orEmpty(), phoneNumbers.getSelectedPhoneNumberTypeIds())
             }
         }
     }

@@ -22,7 +22,7 @@ internal class TypeFilterClickListener(
             val isAllNumbers = clickedType is ChangeNumberItem.All
             // Unselecting the only selected type would leave nothing chosen, so that click falls
             // back to all numbers.
-            val isLastSelected = clickedType.isSelected() && currentList.filterSelected().size <= 1
+            val isLastSelected = clickedType.isSelected && currentList.filterSelected().size <= 1
             val newList =
                 if (!isAllNumbers && !isLastSelected) currentList.map {
                     when (it) {
@@ -31,7 +31,7 @@ internal class TypeFilterClickListener(
                             if (it.id != clickedType.id) {
                                 it
                             }
-                            else it.withSelection(!it.isSelected())
+                            else it.withSelection(!it.isSelected)
                         }
                     }
                 }
