@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import app.authentication.password.ClickDispatcher
-import app.runtime.FragmentActivityRef
+import androidx.fragment.app.FragmentActivity
 import app.ui.binding.PopupGoogleReviewBinding
 import app.ui.click2.PrimaryClickDispatcher
 import app.ui2.BaseAlertDialog
@@ -12,7 +12,7 @@ import app.ui2.BaseAlertDialog
 /**
  * Review prompt popup; both buttons route through click dispatchers tagged 19 with this dialog.
  */
-class GoogleReviewDialog(activityRef: FragmentActivityRef) :
+class GoogleReviewDialog(activityRef: FragmentActivity) :
     BaseAlertDialog<PopupGoogleReviewBinding>(activityRef, ReviewBindingInflater) {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
