@@ -1,6 +1,5 @@
 package app.popup
 
-import ob.p_2
 
 class PhoneMask {
     /**
@@ -16,7 +15,7 @@ class PhoneMask {
     }
 
     fun format(): String {
-        return p_2.o1(digitCount, value)
+        return value.take(digitCount)
     }
 
     override fun toString(): String {

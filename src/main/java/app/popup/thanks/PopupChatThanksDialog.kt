@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import ru.telrazo.app.R
 
 class PopupChatThanksDialog : BindingDialogFragment<CardButtonBinding>(
-    factory = PopupChatThanksBindingFactory
+    inflateDialog = PopupChatThanksBindingFactory
 ) {
 
     override fun onViewCreated(
@@ -29,7 +29,7 @@ class PopupChatThanksDialog : BindingDialogFragment<CardButtonBinding>(
         }
         // A transparent window background lets the card layout's own shape show.
         this.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding.buttonOk.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             dismiss()
         }
     }

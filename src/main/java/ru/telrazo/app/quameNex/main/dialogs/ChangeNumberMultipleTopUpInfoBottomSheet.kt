@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import navigation.args.ChangeNumberMultipleTopUpInfoBottomSheetArgs
-import args.ChangeNumberMultipleTopUpInfoBottomSheetDirections
+import navigation.args.ActionChangeNumberMultipleTopUpInfoBottomSheetToChangeNumberTopUpBottomSheet
 import app.ui2.BottomSheetFragment
 import launcher.navigateTo
-import navigation.navigate
+import app.navigation.navigateSafely
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.databinding.BottomSheetChangeNumberMultipleInfoTopupBinding
@@ -60,12 +60,12 @@ class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheet
                 shouldNavigateToMain = false
                 // All four arguments are passed on unchanged, so the next screen gets the same
                 // values this sheet received.
-                navigate(
-                    ChangeNumberMultipleTopUpInfoBottomSheetDirections(
-                        phoneNumber = phoneNumber,
-                        currentBalance = discount,
-                        phoneNumberPrice = topUpAmount,
-                        numberOfPayments = paymentCount
+                navigateSafely(
+                    ActionChangeNumberMultipleTopUpInfoBottomSheetToChangeNumberTopUpBottomSheet(
+                        phoneNumber,
+                        discount,
+                        topUpAmount,
+                        paymentCount
                     )
                 )
             }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import navigation.args.ChangeNumberSavePhoneBottomSheetArgs
-import args.ChangeNumberSavePhoneBottomSheetDirections
+import navigation.args.ActionChangeNumberSavePhoneBottomSheetToChangeNumberSuccessBottomSheet
 import app.ui2.BottomSheetFragment
-import navigation.navigate
+import app.navigation.navigateSafely
 import app.format.formatPhoneNumber
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetChangeNumberSavePhoneBinding
@@ -27,8 +27,8 @@ class ChangeNumberSavePhoneBottomSheet : BottomSheetFragment<BottomSheetChangeNu
      */
     override fun onDismiss(dialog: DialogInterface) {
         val title = getString(R.string.beautiful_number_bs_success_change_number_title)
-        navigate(
-            ChangeNumberSavePhoneBottomSheetDirections(title)
+        navigateSafely(
+            ActionChangeNumberSavePhoneBottomSheetToChangeNumberSuccessBottomSheet(title)
         )
     }
 
