@@ -48,14 +48,14 @@ class ServicesFragment : BindingFragment<FragmentServicesBinding>(
      */
     private var toggleSwitcher: ToggleSwitcher? = null
 
-    val internetAdapter = ServiceProductAdapter()
-    val minutesAdapter = ServiceProductAdapter()
+    private val internetAdapter = ServiceProductAdapter()
+    private val minutesAdapter = ServiceProductAdapter()
     /**
      * Created in onViewCreated because it needs the presenter; setRenewProducts before that throws
      * UninitializedPropertyAccessException.
      */
     lateinit var renewProductAdapter: RenewAdapter
-    val activePromotionAdapter = ActivePromotionAdapter()
+    private val activePromotionAdapter = ActivePromotionAdapter()
     /**
      * Must be assigned before onViewCreated, which hands it to RenewAdapter and to the USSD button
      * listener.

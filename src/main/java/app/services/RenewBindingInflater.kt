@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function3
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.ItemRenewBinding
 
-internal object RenewBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ItemRenewBinding> {
+internal object RenewBindingInflater : Function3<LayoutInflater, ViewGroup, Boolean, ItemRenewBinding> {
 	override fun invoke(
 		inflater: LayoutInflater,
-		parent: ViewGroup?,
+		parent: ViewGroup,
 		attachToParent: Boolean
 	): ItemRenewBinding {
 		val root = inflater.inflate(R.layout.item_renew, parent, false)
 		if (attachToParent) {
-			parent!!.addView(root)
+			parent.addView(root)
 		}
 		return ItemRenewBinding.bind(root)
 	}

@@ -9,16 +9,16 @@ import ru.telrazo.app.databinding.ItemServiceAdditionalProductBinding
 /**
  * Same pattern as the other inflaters: inflate detached, attach only on request, then bind.
  */
-internal object ServiceProductBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ItemServiceAdditionalProductBinding> {
+internal object ServiceProductBindingInflater : Function3<LayoutInflater, ViewGroup, Boolean, ItemServiceAdditionalProductBinding> {
 	override fun invoke(
 		inflater: LayoutInflater,
-		parent: ViewGroup?,
+		parent: ViewGroup,
 		attachToParent: Boolean
 	): ItemServiceAdditionalProductBinding {
 		val root = inflater.inflate(R.layout.item_service_additional_product, parent, false)
 		if (attachToParent) {
 			// A null parent with attachToParent set throws.
-			parent!!.addView(root)
+			parent.addView(root)
 		}
 		return ItemServiceAdditionalProductBinding.bind(root)
 	}
