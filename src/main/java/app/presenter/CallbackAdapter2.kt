@@ -5,7 +5,7 @@ package app.presenter
  * [type] identifies the call site; every type delegates to [function] the same way.
  */
 class CallbackAdapter2<T, R>(val type: Int, private val function: Function1<T, R>) :
-  ca.d_2<T>, ca.f_2<T, List<*>> {
+  io.reactivex.functions.Consumer<T>, io.reactivex.functions.Function<T, List<*>> {
   override fun accept(t: T) {
     function(t)
   }

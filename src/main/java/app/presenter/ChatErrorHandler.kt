@@ -5,7 +5,7 @@ package app.presenter
  */
 class ChatErrorHandler(
 	private val presenter: ChatPresenter,
-) : (connect: Throwable) -> Unit {
+) : (Throwable) -> Unit {
 	override fun invoke(connect: Throwable) {
 		presenter.view.showConnected()
 		presenter.handleData(

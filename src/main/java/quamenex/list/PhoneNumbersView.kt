@@ -49,11 +49,15 @@ interface PhoneNumbersView : BaseView {
     /**
      * Изменился текст в поиске.
      */
-    fun onTextChanged(previous: String, current: String)
+    fun onTextChanged(previous: String?, current: String)
 
     /**
      * Сбрасываем состояние экрана.
      */
     fun resetState()
 
+    /**
+     * Nothing matches the query: the not-found state.
+     */
+    fun showPhonesNotFound()
 }

@@ -79,6 +79,12 @@ class QuameNexMainFragment :
         )
     }
 
+    /**
+     * The current search query, which NumberItemBinder highlights in the numbers.
+     */
+    val query: String
+        get() = presenter.query
+
     override fun onAttach(context: Context) {
         (AppComponentHolder.get()
             .appComponent()
@@ -89,8 +95,12 @@ class QuameNexMainFragment :
         super.onAttach(context)
     }
 
-    override fun showError() {
+    override fun hideProgress() {
         setScreenState(PhoneListState.ERROR)
+    }
+
+    override fun hideError() {
+        setScreenState(PhoneListState.PHONES_SHIMMER)
     }
 
     override fun showLoading() {
@@ -101,7 +111,7 @@ class QuameNexMainFragment :
         setScreenState(PhoneListState.PHONE_LIST)
     }
 
-    override fun showInitialLoading() {
+    override fun resetState() {
         setScreenState(PhoneListState.INITIAL_SHIMMER)
     }
 
