@@ -543,7 +543,7 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
             descriptionTextView.typeface = Typeface.DEFAULT
 
             confirmButton.setOnClickListener(ProductSelectionClickListener(this@RoamingCountryFragment, bottomSheetDialog, isActivate, product))
-            cancelButton.setOnClickListener(DialogButtonClickListener(bottomSheetDialog))
+            cancelButton.setOnClickListener(DialogButtonClickListener(bottomSheetDialog, 0))
             bottomSheetDialog.setOnDismissListener(DialogDismissListener(this@RoamingCountryFragment))
 
             bottomSheetDialog.setContentView(layout)
