@@ -140,8 +140,8 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         // The system bottom inset goes to sBottom as a margin and to the sheet as padding, so both
         // sit above the navigation bar.
         requireBinding().container.windowInsetsListener { insets ->
-            applyBottomInset(requireBinding().sBottom, insets, InsetsTarget.MARGIN)
-            applyBottomInset(requireBinding().applyTariffContainer, insets, InsetsTarget.PADDING)
+            requireBinding().sBottom.applyBottomInset(insets, InsetsTarget.MARGIN)
+            requireBinding().applyTariffContainer.applyBottomInset(insets, InsetsTarget.PADDING)
         }
     }
 
@@ -470,7 +470,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     presenter.view.showChosenProduct(product)
                 },
                 showConstructorInfo = { name, price ->
-                    TariffDiscardDialog
+                    TariffDiscardDialog.Factory
                         .newInstance(price, name)
                         .show(childFragmentManager, null)
                 }

@@ -44,7 +44,7 @@ class SettingsTabFragment : BindingFragment<FragmentSettingsTabBinding>(BindingI
 
         // Edge-swipe closing is switched off while this screen is paused and back on when it
         // resumes.
-        if (parentActivity is SwipeBackActivity) {
+        if (parentActivity is SwipeBackActivity<*>) {
             parentActivity.swipeLayout.swipeEnabled = false
         }
     }
@@ -54,7 +54,7 @@ class SettingsTabFragment : BindingFragment<FragmentSettingsTabBinding>(BindingI
 
         val parentActivity = requireActivity()
 
-        if (parentActivity is SwipeBackActivity) {
+        if (parentActivity is SwipeBackActivity<*>) {
             parentActivity.swipeLayout.swipeEnabled = true
         }
     }
@@ -80,7 +80,7 @@ class SettingsTabFragment : BindingFragment<FragmentSettingsTabBinding>(BindingI
             rootview.windowInsetsListener { insets ->
                 applyTopInset(
                     insets = insets,
-                    target = InsetsTarget.MARGIN
+                    type = InsetsTarget.MARGIN
                 )
             }
         }
