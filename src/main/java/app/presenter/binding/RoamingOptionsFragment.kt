@@ -18,7 +18,7 @@ import app.roaming.ui.ProductSelectionListener
 import app.roaming.ui.RoamingAdapter
 import app.roaming.ui.RoamingOptionsAdapter
 import app.tariff.ProductPresenter
-import app.text.fromHtml
+import html.HtmlConverter
 import app.ui.binding.BottomSheetPhoneSettingsBinding
 import app.ui.binding.FragmentRoamingOptionsBinding
 import app.ui.views.hide
@@ -133,7 +133,7 @@ class RoamingOptionsFragment(
             // The sheet is built here, not in a layout, and is expanded when shown.
             val dialog = BottomSheetDialog(requireActivity())
             val binding = BottomSheetPhoneSettingsBinding.inflate(LayoutInflater.from(requireContext()))
-            binding.textViewDescription.text = getString(R.string.roaming_android_settings).fromHtml()
+            binding.textViewDescription.text = HtmlConverter.htmlToSpanned(getString(R.string.roaming_android_settings))
             binding.buttonOk.setOnClickListener { dialog.dismiss() }
 
             // ignore repeated taps for a short while
@@ -221,6 +221,6 @@ class RoamingOptionsFragment(
 
         // Once the adapter reports no items, the parent switches to settings; a null adapter never
         // triggers this.
-        if (adapter?.dataList?.size == 0) interactionListener?.showSettings()
+        if (adapter?.products?.size == 0) interactionListener?.showSettings()
     }
 }

@@ -3,7 +3,7 @@ package ru.telrazo.app.offer
 import android.os.Bundle
 import android.view.View
 import app.ui2.BindingFragment
-import html.fromHtml
+import html.HtmlConverter
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
@@ -24,14 +24,14 @@ internal class OfferFragment : BindingFragment<FragmentOfferBinding>(FragmentOff
             activity?.intent?.getStringExtra(OFFER_TITLE)
                 ?: arguments?.getString(OFFER_TITLE)
                 ?: ""
-        // Read the same way as the title; the text is HTML and is rendered through fromHtml below.
+        // Read the same way as the title; the text is HTML and is rendered through HtmlConverter below.
         val text =
             activity?.intent?.getStringExtra(OFFER_TEXT)
                 ?: arguments?.getString(OFFER_TEXT)
                 ?: ""
 
         binding.textViewTitle.text = title
-        binding.textViewTerms.text = text.fromHtml()
+        binding.textViewTerms.text = HtmlConverter.htmlToSpanned(text)
         binding.container.show()
 
         binding.backBtn.setOnClickListener {
