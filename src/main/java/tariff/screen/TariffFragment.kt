@@ -16,24 +16,24 @@ import components.ResultProvider
 import vh.ProductConnectDialog
 import dates.formatTimestamp
 import dates.parseTimestamp
-import dialogs.showDialog
 import app.transfer.TariffDiscardDialog
 import app.disconnect.ProductDisconnectDialog
 import app.ui3.InsetsTarget
-import extensions.applyBottomInset
-import extensions.formatDouble
+import app.ui3.applyBottomInset
+import app.ui3.formatDouble
 import extensions.windowInsetsListener
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.callbacks2.ResultConsumer
 import app.listeners.SectorChangeListener
 import listeners.StateChangedCallback
 import patterns.DatePattern
 import app.draleria.DraleRiaClickListener
 import app.ui.popup.TooltipPopUpController
-import providers.PresenterProvider
+import javax.inject.Provider
 import app.services.RenewAdapter
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetApplyNewTariffBinding
+import app.ui.binding.FragmentSwitchBinding
 import app.ui.binding.FragmentTariffBinding
 import ru.telrazo.app.databinding.PopUpViewBinding
 import ru.telrazo.app.settingsPage.fragments.tariff.AboutTariffFragment
@@ -47,11 +47,11 @@ import ru.telrazo.domain.entities.screens.TariffScreenData
 import pritelin.OnConstructorDialogListener
 import pritelin.PriteLinDialog
 import app.tariff.unlimited.TariffUnlimitedAdapter
-import views.animateRotation
-import views.hide
-import views.setBottomPadding
-import views.setVisible
-import views.show
+import app.ui.views.animateRotation
+import app.ui.views.hide
+import app.ui.views.setBottomPadding
+import app.ui.views.setVisible
+import app.ui.views.show
 import app.waitforchange.WaitForChangeFragment
 
 class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBinding::inflate), TariffView,
@@ -72,7 +72,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         const val defaultFlag = 0
     }
 
-    lateinit var presenterProvider: PresenterProvider<ProductOptionsPresenter>
+    lateinit var presenterProvider: Provider<ProductOptionsPresenter>
 
     lateinit var presenter: ProductOptionsPresenter
 
@@ -97,12 +97,13 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        val popUpView = PopUpViewBinding.inflate(
+            LayoutInflater.from(requireContext()),
+            view.rootView as ViewGroup,
+            false
+        )
         val tooltipController = TooltipPopUpController(
-            PopUpViewBinding.inflate(
-                LayoutInflater.from(requireContext()),
-                view.rootView as ViewGroup,
-                false
-            )
+            FragmentSwitchBinding(popUpView.root, popUpView.textView, 1)
         )
 
         unlimitedServiceAdapter = TariffUnlimitedAdapter(presenter, tooltipController)
@@ -139,12 +140,12 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         // The system bottom inset goes to sBottom as a margin and to the sheet as padding, so both
         // sit above the navigation bar.
         requireBinding().container.windowInsetsListener { insets ->
-            applyBottomInset(requireBinding().sBottom, insets, InsetsTarget.MARGIN)
-            applyBottomInset(requireBinding().applyTariffContainer, insets, InsetsTarget.PADDING)
+            requireBinding().sBottom.applyBottomInset(insets, InsetsTarget.MARGIN)
+            requireBinding().applyTariffContainer.applyBottomInset(insets, InsetsTarget.PADDING)
         }
     }
 
-    override fun bindSwitcher(toggleSwitcher: ToggleSwitcher) {
+    override fun showToggle(toggleSwitcher: ToggleSwitcher) {
         this.toggleSwitcher = toggleSwitcher
     }
 
@@ -156,12 +157,12 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         unlimitedServiceAdapter.setItems(unlimitedServices)
     }
 
-    override fun showBatch(batchResponse: Batch, product: Product?) {
-        presenter.resetSelection(product)
+    override fun onBatchAccepted(batchResponse: Batch?, newTariff: Product?) {
+        presenter.resetSelection(newTariff)
         // The padding is reset to 0 here because the change is handed off to the wait dialog
         // below.
         requireBinding().mainContainer.setBottomPadding(defaultFlag)
-        WaitForChangeFragment().showDialog(childFragmentManager)
+        WaitForChangeFragment().show(childFragmentManager, null)
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
@@ -251,7 +252,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     putString("PENDING_STATUS_DATE", nextPaymentDateString)
                 }
             }
-            .showDialog(childFragmentManager)
+            .show(childFragmentManager, null)
     }
 
     override fun showMessage(tariffDescription: String) {
@@ -281,7 +282,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         }
     }
 
-    override fun resetSwitcherState() {
+    override fun onCancelled() {
         // The switcher is only flipped if one was bound through bindSwitcher. With nothing bound,
         // the call does nothing.
         toggleSwitcher?.toggleChecked()
@@ -308,10 +309,10 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
     fun getOptionByProgress(progressData: ProgressData, progress: Int): Product.Option? =
         if (progress == 0) {
             null
-        } else if (progress > progressData.view.maxProgress) {
+        } else if (progress > progressData.view.getMaxProgress()) {
             // Clamped to the last option. For example, with maxProgress 3 and progress 5 this
             // reads products[2].
-            progressData.products[progressData.view.maxProgress - 1]
+            progressData.products[progressData.view.getMaxProgress() - 1]
         } else {
             progressData.products[progress - 1]
         }
@@ -330,7 +331,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
             ProgressData(
                 view = requireBinding().internetProgress,
                 currentProduct = data.takeIf { it.isNewTariff }?.currentInternetProduct,
-                products = data.internetOptions,
+                products = data.internetOptions.orEmpty(),
                 onProgressChanged = { option ->
                     presenter.firstOption = option
                     presenter.refreshOptions()
@@ -342,7 +343,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
             ProgressData(
                 view = requireBinding().minutesProgress,
                 currentProduct = data.takeIf { it.isNewTariff }?.currentMinuteProduct,
-                products = data.minutesOptions,
+                products = data.minutesOptions.orEmpty(),
                 onProgressChanged = { option ->
                     presenter.secondOption = option
                     presenter.refreshOptions()
@@ -354,7 +355,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
             ProgressData(
                 view = requireBinding().smsProgress,
                 currentProduct = data.takeIf { it.isNewTariff }?.currentSmsProduct,
-                products = data.smsOptions,
+                products = data.smsOptions.orEmpty(),
                 onProgressChanged = { option ->
                     presenter.thirdOption = option
                     presenter.refreshOptions()
@@ -405,14 +406,14 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     )
                 }
             }
-            .showDialog(childFragmentManager)
+            .show(childFragmentManager, null)
     }
 
     override fun showSecondaryProduct(product: Product) {
         val displayName = product.displayName.ifEmpty { product.name }
 
         // With tariffScreenData null or isNewTariff false, the old pending view is used.
-        // onTariffDiscarded and hideDraleRia pick their view by the same rule, so they act on
+        // onTariffDiscarded and setDraleRiaVisible pick their view by the same rule, so they act on
         // the view shown here.
         val pendingView: DraleRiaView = if (presenter.tariffScreenData?.isNewTariff == true)
             requireBinding().newDraleRiaView
@@ -469,9 +470,9 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     presenter.view.showChosenProduct(product)
                 },
                 showConstructorInfo = { name, price ->
-                    TariffDiscardDialog
+                    TariffDiscardDialog.Factory
                         .newInstance(price, name)
-                        .showDialog(childFragmentManager)
+                        .show(childFragmentManager, null)
                 }
             )
         )
@@ -487,7 +488,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     )
                 }
             }
-            .showDialog(childFragmentManager)
+            .show(childFragmentManager, null)
     }
 
     override fun showChosenProduct(product: Product) {
@@ -523,13 +524,13 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         val view = if (presenter.tariffScreenData?.isNewTariff == true)
             requireBinding().newDraleRiaView else requireBinding().oldDraleRiaView
         view.hide()
-        WaitForChangeFragment().showDialog(childFragmentManager)
+        WaitForChangeFragment().show(childFragmentManager, null)
     }
 
-    override fun hideDraleRia() {
+    override fun setDraleRiaVisible(isVisible: Boolean) {
         val view = if (presenter.tariffScreenData?.isNewTariff == true)
             requireBinding().newDraleRiaView else requireBinding().oldDraleRiaView
-        view.hide()
+        view.setVisible(isVisible)
     }
 
     override fun showPromoIds(list: List<Int>) {
@@ -563,6 +564,6 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         val currentProduct: Product.Option?,
         val products: List<Product.Option>,
         val onProgressChanged: (Product.Option?) -> Unit,
-        val isProductEquals: (Product.Option) -> Boolean
+        val isProductEquals: (Product.Option?) -> Boolean
     )
 }

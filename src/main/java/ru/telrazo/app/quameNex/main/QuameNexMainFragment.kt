@@ -20,15 +20,15 @@ import quamenex.list.WindowInsetsPaddingListener
 import app.ui2.BindingFragment
 import app.ui2.LoadStateAdapter
 import app.ui2.SpacingHelper
-import common.createAdapter
+import app.ui2.createAdapter
 import common.createPagingAdapter
-import common.showMessageDialog
-import common.submitItems
+import app.ui2.showMessageDialog
+import app.ui2.submitItems
 import components.BeautifulNumbersComponent
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import extensions.colorFromRes
 import extensions.isNetworkAvailable
-import insets.setInsetsListener
+import app.ui3.setInsetsListener
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -37,7 +37,7 @@ import keyboard.hideKeyboard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.numbers.BeautifulNumberItem
+import app.numbers.BeautifulNumberRecyclerItem
 import app.numbers.ChangeNumberItem
 import moxy.presenter.InjectPresenter
 import ru.telrazo.app.R
@@ -45,7 +45,7 @@ import ru.telrazo.app.databinding.FragmentQuameNexMainBinding
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.ServerUnavailableException
 import app.navigation.TextChangeBinder
-import utils.setFastItemAnimator
+import app.navigation.setFastItemAnimator
 import app.ui.views.ChangeTrackingTextWatcher
 
 class QuameNexMainFragment :
@@ -79,6 +79,12 @@ class QuameNexMainFragment :
         )
     }
 
+    /**
+     * The current search query, which NumberItemBinder highlights in the numbers.
+     */
+    val query: String
+        get() = presenter.query
+
     override fun onAttach(context: Context) {
         (AppComponentHolder.get()
             .appComponent()
@@ -89,8 +95,12 @@ class QuameNexMainFragment :
         super.onAttach(context)
     }
 
-    override fun showError() {
+    override fun hideProgress() {
         setScreenState(PhoneListState.ERROR)
+    }
+
+    override fun hideError() {
+        setScreenState(PhoneListState.PHONES_SHIMMER)
     }
 
     override fun showLoading() {
@@ -101,11 +111,11 @@ class QuameNexMainFragment :
         setScreenState(PhoneListState.PHONE_LIST)
     }
 
-    override fun showInitialLoading() {
+    override fun resetState() {
         setScreenState(PhoneListState.INITIAL_SHIMMER)
     }
 
-    override fun showPhoneNumbers(newPhonesPagingDataFlow: Flow<PagingData<BeautifulNumberItem>>) {
+    override fun showPhoneNumbers(newPhonesPagingDataFlow: Flow<PagingData<BeautifulNumberRecyclerItem>>) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Clears the list first so rows from the previous query are not shown while the new
             // flow produces its first page.
@@ -201,7 +211,7 @@ class QuameNexMainFragment :
             rvPhones.run {
                 // The load-state adapter is attached together with the paging adapter so the
                 // progress row follows the list's paging state.
-                adapter = phonesAdapterLazy.z(phonesDelegateLazy)
+                adapter = phonesAdapterLazy.withLoadStateFooter(phonesDelegateLazy)
                 // Item animations are off for the paged list; paging swaps many rows at once.
                 itemAnimator = null
             }

@@ -8,7 +8,7 @@ import app.ui3.setInsetsListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RoamingSettingsFragment : app.ui2.BindingFragment<app.ui.binding.SearchCardBinding>(app.presenter.binding.RoamingSettingsInflater), app.presenter.binding.RoamingDataView, app.roaming.listeners.CountryClickListener {
+class RoamingSettingsFragment2 : app.ui2.BindingFragment<app.ui.binding.SearchCardBinding>(app.presenter.binding.RoamingSettingsInflater), app.presenter.binding.RoamingDataView, app.roaming.listeners.CountryClickListener {
     @javax.inject.Inject
     internal lateinit var presenter: app.tariff.ServicesPresenter
 
@@ -38,9 +38,9 @@ class RoamingSettingsFragment : app.ui2.BindingFragment<app.ui.binding.SearchCar
                     add(ru.telrazo.app.R.id.fragmentRoamingContainer, fragment, "RoamingCountry")
                     addToBackStack(null)
                     // The tab strip is hidden after commit; the cast assumes this fragment is
-                    // always hosted inside RoamingFragment.
+                    // always hosted inside RoamingSettingsFragment.
                     commit()
-                    (parentFragment as RoamingFragment).binding.tabLayoutOptions.hide()
+                    (parentFragment as RoamingSettingsFragment).binding.tabLayoutOptions.hide()
                     // allow the next navigation only after a short pause
                     viewLifecycleOwner.lifecycleScope.launch {
                         delay(1500)
@@ -101,7 +101,7 @@ class RoamingSettingsFragment : app.ui2.BindingFragment<app.ui.binding.SearchCar
             binding.recyclerView.adapter = adapter
             // A new watcher is added on every call, so repeated data loads stack listeners on the
             // same field.
-            val watcher = TextChangedWatcher(onTextChanged = CountrySearchListener(binding, adapter))
+            val watcher = TextChangedWatcher(onTextChange = CountrySearchListener(binding, adapter))
             binding.searchField.addTextChangedListener(watcher)
         }
     }
@@ -120,7 +120,7 @@ class RoamingSettingsFragment : app.ui2.BindingFragment<app.ui.binding.SearchCar
         // Reset because the flag survives on the fragment instance when the view is recreated.
         navigationPending = false
         presenter.loadServices()
-        binding.phoneSettingsBanner.root.setOnClickListener(object : android.view.View.OnClickListener {
+        binding.toolbarBinding.root.setOnClickListener(object : android.view.View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: android.view.View) {
                 // Ignores clicks within 750 ms of the last accepted one.
