@@ -2,13 +2,13 @@ package ru.telrazo.app.promotionsAndNews.main
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemBottomProgressBinding
+import app.ui.binding.BottomProgressBinding
 
 /**
  * Inflater for the paging footer row; attachToParent is passed through unchanged.
  */
-internal object BottomProgressBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemBottomProgressBinding {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemBottomProgressBinding {
-        return ItemBottomProgressBinding.inflate(inflater, parent, attachToParent)
+internal object BottomProgressBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BottomProgressBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): BottomProgressBinding {
+        return BottomProgressBinding.inflate(inflater, parent, attachToParent)
     }
 }

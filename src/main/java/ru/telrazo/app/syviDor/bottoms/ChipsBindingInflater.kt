@@ -2,14 +2,14 @@ package ru.telrazo.app.syviDor.bottoms
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ru.telrazo.app.databinding.ItemChipsBinding
+import app.ui.binding.ChipItemBinding
 
 /**
  * This is a singleton so it can be passed wherever a (LayoutInflater, ViewGroup?, Boolean) inflate
  * function is expected.
  */
-object ChipsBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ItemChipsBinding> {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ItemChipsBinding {
-        return ItemChipsBinding.inflate(inflater, parent, attach)
+object ChipsBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ChipItemBinding> {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ChipItemBinding {
+        return ChipItemBinding.inflate(inflater, parent, attach)
     }
 }

@@ -3,7 +3,7 @@ package ru.telrazo.app.syviDor.main
 import app.ui2.BaseListAdapter
 import app.syviDor.period.OperationPeriod
 import app.navdirections.FilterItemClickListener
-import ru.telrazo.app.databinding.ItemChipsBinding
+import app.ui.binding.ChipItemBinding
 
 internal class ChipsBinder(private val fragment: SyviDorMainFragment) : (
     BaseListAdapter.BindingViewHolder,
@@ -17,7 +17,7 @@ internal class ChipsBinder(private val fragment: SyviDorMainFragment) : (
         position: Int
     ) {
         // Unchecked cast; this binder is only valid with holders from ChipsViewHolderFactory.
-        val viewBinding = viewHolder.binding as ItemChipsBinding
+        val viewBinding = viewHolder.binding as ChipItemBinding
         val chipView = viewBinding.chipView
         val isSelected = item.isSelected()
         chipView.run {

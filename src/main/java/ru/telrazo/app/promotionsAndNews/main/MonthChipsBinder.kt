@@ -1,12 +1,12 @@
 package ru.telrazo.app.promotionsAndNews.main
 
 import app.ui2.BaseListAdapter
-import databinding.ItemChipsBinding
+import app.ui.binding.ChipItemBinding
 import app.promotions.MonthClickListener
 import app.recycler.model.MonthModel
 import ru.telrazo.app.R
 
-internal class ChipsBinder(
+internal class MonthChipsBinder(
     private val fragment: PromotionsAndNewsMainFragment
 ) : (BaseListAdapter.BindingViewHolder, MonthModel, Int) -> Unit {
     override fun invoke(
@@ -16,7 +16,7 @@ internal class ChipsBinder(
     ) {
         // The cast assumes this binder is paired with ChipsViewHolderFactory; any other binding
         // throws ClassCastException.
-        with(holder.binding as ItemChipsBinding) {
+        with(holder.binding as ChipItemBinding) {
             // Month numbers start at 1, the names array at 0
             val monthIndex = (item.monthNumber - 1)
             // Copied before apply so the chip's own isSelected does not shadow the item's value.
