@@ -2,14 +2,14 @@ package app.navdirections
 
 import android.view.View
 
-import databinding.OperationsHistoryMainBinding
+import ru.telrazo.app.databinding.FragmentSyviDorMainBinding
 import h0.b_2
 import app.ui3.InsetsTarget
 import windowinsets.applyBottomInset
 import windowinsets.applyTopInset
 
 class InsetsPaddingListener(
-    private val binding: OperationsHistoryMainBinding,
+    private val binding: FragmentSyviDorMainBinding,
 ) : Function2<View, b_2, Unit> {
 
     override fun invoke(view: View, insets: b_2) {
@@ -19,8 +19,8 @@ class InsetsPaddingListener(
         view.applyBottomInset(insets, padding)
 
         binding.rvSyviDor.applyTopInset(insets, padding)
-        binding.emptyView.root.applyTopInset(insets, padding)
-        binding.shimmer.root.applyTopInset(insets, padding)
-        binding.toolbar.root.applyTopInset(insets, padding)
+        binding.tvOperationsNotFound.root.applyTopInset(insets, padding)
+        binding.vgInitialShimmer.root.applyTopInset(insets, padding)
+        binding.ivBackButton.applyTopInset(insets, padding)
     }
 }

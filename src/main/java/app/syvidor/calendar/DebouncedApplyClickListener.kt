@@ -1,7 +1,7 @@
 package app.syviDor.calendar
 
 import android.view.View
-import app.ui.binding.BottomSheetSyviDorCalendarBinding
+import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
 import ru.telrazo.app.syviDor.bottoms.SyviDorCalendarBottomSheet
 import ru.telrazo.app.syviDor.bottoms.PeriodItem
 
@@ -26,9 +26,8 @@ class DebouncedApplyClickListener(
         }
 
         with(sheet.binding as BottomSheetSyviDorCalendarBinding) {
-            // Range is set before start so the start date falls inside the new bounds.
-            datePicker.setRange(state.period.startDate, state.period.endDate)
-            datePicker.start = state.period.startDate
+            vCalendar.selectPeriod(state.period.startDate, state.period.endDate)
+            vCalendar.scrollTo(state.period.startDate)
         }
     }
 }

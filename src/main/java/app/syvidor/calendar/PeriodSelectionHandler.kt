@@ -2,7 +2,7 @@ package app.syviDor.calendar
 
 import android.view.View
 import androidx.core.view.doOnLayout
-import app.ui.binding.BottomSheetSyviDorCalendarBinding
+import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
 import extensions.submitItemsToRecycler
 import java.time.LocalDate
 import ru.telrazo.app.R

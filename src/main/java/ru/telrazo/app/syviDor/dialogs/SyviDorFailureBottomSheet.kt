@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import args.FailureViewModel
-import ru.telrazo.app.databinding.BottomSheetStandardFailureBinding
+import app.ui.binding.StandardFailureSheetBinding
 import app.ui2.BottomSheetFragment
 
-class SyviDorFailureBottomSheet : BottomSheetFragment<BottomSheetStandardFailureBinding>(
+class SyviDorFailureBottomSheet : BottomSheetFragment<StandardFailureSheetBinding>(
     bindingInflater = FailureBindingInflater,
     isExpanded = true
 ) {
@@ -30,7 +30,7 @@ class SyviDorFailureBottomSheet : BottomSheetFragment<BottomSheetStandardFailure
         // The binding is non-null from here until the view is destroyed. A null binding throws.
         val b = binding!!
 
-        b.title.setText(title)
+        b.tvTitle.setText(title)
 
         b.ivCloseClickableArea.setOnClickListener(object : View.OnClickListener {
             // Starts at 0, so the first tap always passes. Each listener keeps its own timestamp,
@@ -41,7 +41,7 @@ class SyviDorFailureBottomSheet : BottomSheetFragment<BottomSheetStandardFailure
             override fun onClick(view: View) {
                 if (System.currentTimeMillis() - lastClickTime > 750L) {
                     lastClickTime = System.currentTimeMillis()
-                    this@SyviDorFailureBottomSheet.G4(false, false)
+                    this@SyviDorFailureBottomSheet.dismiss()
                 }
             }
         })
@@ -53,19 +53,19 @@ class SyviDorFailureBottomSheet : BottomSheetFragment<BottomSheetStandardFailure
             override fun onClick(view: View) {
                 if (System.currentTimeMillis() - lastClickTime > 750L) {
                     lastClickTime = System.currentTimeMillis()
-                    this@SyviDorFailureBottomSheet.G4(false, false)
+                    this@SyviDorFailureBottomSheet.dismiss()
                 }
             }
         })
     }
 
-    object FailureBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, BottomSheetStandardFailureBinding> {
+    object FailureBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, StandardFailureSheetBinding> {
         override fun invoke(
             layoutInflater: LayoutInflater,
             viewGroup: ViewGroup?,
             saveState: Boolean,
-        ): BottomSheetStandardFailureBinding {
-            return  BottomSheetStandardFailureBinding.inflate(layoutInflater, viewGroup, saveState)
+        ): StandardFailureSheetBinding {
+            return  StandardFailureSheetBinding.inflate(layoutInflater, viewGroup, saveState)
         }
     }
 }

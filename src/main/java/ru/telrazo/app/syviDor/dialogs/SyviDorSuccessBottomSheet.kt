@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import args.SuccessViewModel
-import ru.telrazo.app.databinding.BottomSheetStandardSuccessBinding
+import app.ui.binding.StandardSuccessSheetBinding
 import app.ui2.BottomSheetFragment
 
-class SyviDorSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccessBinding>(
+class SyviDorSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
     bindingInflater = SuccessBindingInflater,
     isExpanded = true
 ) {
@@ -33,7 +33,7 @@ class SyviDorSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccess
         // The binding is non-null from here until the view is destroyed. A null binding throws.
         val binding = binding!!
 
-        binding.title.setText(title)
+        binding.tvTitle.setText(title)
 
         binding.ivCloseClickableArea.setOnClickListener(object : View.OnClickListener {
             // Starts at 0, so the first tap always passes. Each listener keeps its own timestamp,
@@ -44,7 +44,7 @@ class SyviDorSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccess
             override fun onClick(view: View) {
                 if (System.currentTimeMillis() - lastClickTime > 750L) {
                     lastClickTime = System.currentTimeMillis()
-                    this@SyviDorSuccessBottomSheet.G4(false, false)
+                    this@SyviDorSuccessBottomSheet.dismiss()
                 }
             }
         })
@@ -56,19 +56,19 @@ class SyviDorSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccess
             override fun onClick(view: View) {
                 if (System.currentTimeMillis() - lastClickTime > 750L) {
                     lastClickTime = System.currentTimeMillis()
-                    this@SyviDorSuccessBottomSheet.G4(false, false)
+                    this@SyviDorSuccessBottomSheet.dismiss()
                 }
             }
         })
     }
 
-    object SuccessBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, BottomSheetStandardSuccessBinding> {
+    object SuccessBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, StandardSuccessSheetBinding> {
         override fun invoke(
             layoutInflater: LayoutInflater,
             viewGroup: ViewGroup?,
             saveState: Boolean,
-        ): BottomSheetStandardSuccessBinding {
-            return  BottomSheetStandardSuccessBinding.inflate(layoutInflater, viewGroup, saveState)
+        ): StandardSuccessSheetBinding {
+            return  StandardSuccessSheetBinding.inflate(layoutInflater, viewGroup, saveState)
         }
     }
 }

@@ -1,0 +1,73 @@
+package ru.telrazo.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.telrazo.app.R;
+
+public final class ViewOperationsLoadingErrorBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView errorText;
+
+    @NonNull
+    public final MaterialButton btnRetryToLoad;
+
+    public ViewOperationsLoadingErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView errorText, @NonNull MaterialButton btnRetryToLoad) {
+        this.rootView = rootView;
+        this.errorText = errorText;
+        this.btnRetryToLoad = btnRetryToLoad;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewOperationsLoadingErrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewOperationsLoadingErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_operations_loading_error, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewOperationsLoadingErrorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.errorText;
+            TextView errorText = ViewBindings.findChildViewById(rootView, id);
+            if (errorText == null) {
+                break missingId;
+            }
+            id = R.id.btnRetryToLoad;
+            MaterialButton btnRetryToLoad = ViewBindings.findChildViewById(rootView, id);
+            if (btnRetryToLoad == null) {
+                break missingId;
+            }
+            return new ViewOperationsLoadingErrorBinding((LinearLayout) rootView, errorText, btnRetryToLoad);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
