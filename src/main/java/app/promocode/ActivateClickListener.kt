@@ -1,11 +1,11 @@
 package app.promocode
 
 import android.view.View
-import app.ui.binding.PromoCodeBinding
+import ru.telrazo.app.databinding.FragmentPromocodeBinding
 import ru.telrazo.app.promocode.PromoCodeFragment
 
 class ActivateClickListener(
-    val binding: PromoCodeBinding,
+    val binding: FragmentPromocodeBinding,
     val fragment: PromoCodeFragment,
 ) : View.OnClickListener {
     var lastClickTime = 0L
@@ -21,8 +21,8 @@ class ActivateClickListener(
 
             // Validation is repeated here because the button may have been shown for text that
             // changed since.
-            if (fragment.isValidPromoCode(binding.input.text)) {
-                fragment.presenter.applyPromoCode(binding.input.text.toString())
+            if (fragment.isValidPromoCode(binding.etPromocode.text)) {
+                fragment.presenter.applyPromoCode(binding.etPromocode.text.toString())
             } else {
                 // On invalid text the view ends up like the watcher's invalid state: error
                 // background, clear shown, activate hidden.

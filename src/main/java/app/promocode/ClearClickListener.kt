@@ -1,11 +1,11 @@
 package app.promocode
 
 import android.view.View
-import app.ui.binding.PromoCodeBinding
+import ru.telrazo.app.databinding.FragmentPromocodeBinding
 import ru.telrazo.app.promocode.PromoCodeFragment
 
 class ClearClickListener(
-    val binding: PromoCodeBinding,
+    val binding: FragmentPromocodeBinding,
     val fragment: PromoCodeFragment,
 ) : View.OnClickListener {
     var lastClickTime = 0L
@@ -22,7 +22,7 @@ class ClearClickListener(
 
             // Safe call: a null text leaves nothing to clear, but the error reset below still
             // runs.
-            binding.input.text?.clear()
+            binding.etPromocode.text?.clear()
             fragment.resetInputBackground()
             // INVISIBLE keeps the error row's space, so the layout does not shift when the error
             // reappears.

@@ -1,11 +1,11 @@
 package app.promocode
 
 import android.view.View
-import app.ui.binding.PromoCodeBinding
+import ru.telrazo.app.databinding.FragmentPromocodeBinding
 import ru.telrazo.app.promocode.PromoCodeFragment
 
 class PromoTextWatcher(
-    val binding: PromoCodeBinding,
+    val binding: FragmentPromocodeBinding,
     val fragment: PromoCodeFragment,
 ) : (String?) -> Unit {
     override fun invoke(text: String?) {

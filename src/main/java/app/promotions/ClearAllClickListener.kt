@@ -2,7 +2,7 @@ package app.promotions
 
 import android.view.View
 import app.recycler.model.PeriodModel
-import app.ui.binding.PromotionsMainBinding
+import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
 class ClearAllClickListener(
@@ -21,8 +21,8 @@ class ClearAllClickListener(
             return
         }
         val presenter = fragment.presenter
-        val binding = fragment.viewBinding as PromotionsMainBinding
-        val selectedTab = binding.tabLayout.selectedTabPosition
+        val binding = fragment.viewBinding as FragmentPromotionsAndNewsMainBinding
+        val selectedTab = binding.tlPromotionsAndNews.selectedTabPosition
         // Resets the search field first, then loads the whole period with empty text on the
         // current tab only.
         presenter.viewState.resetSearch()

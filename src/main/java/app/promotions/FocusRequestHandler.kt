@@ -1,9 +1,9 @@
 package app.promotions
 
-import app.ui.binding.PromotionsMainBinding
+import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 
 class FocusRequestHandler(
-    private val binding: PromotionsMainBinding
+    private val binding: FragmentPromotionsAndNewsMainBinding
 ) : (Boolean) -> Unit {
     /**
      * Focus goes to or leaves the root view, not the search field.

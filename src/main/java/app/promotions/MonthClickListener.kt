@@ -4,7 +4,7 @@ import android.view.View
 import app.recycler.model.MonthModel
 import app.recycler.model.selectMonth
 import app.recycler.model.selectedPeriod
-import app.ui.binding.PromotionsMainBinding
+import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
 class MonthClickListener(
@@ -25,8 +25,8 @@ class MonthClickListener(
             return
         }
         val presenter = fragment.presenter
-        val binding = fragment.viewBinding as PromotionsMainBinding
-        val selectedTab = binding.tabLayout.selectedTabPosition
+        val binding = fragment.viewBinding as FragmentPromotionsAndNewsMainBinding
+        val selectedTab = binding.tlPromotionsAndNews.selectedTabPosition
         val searchText = binding.etSearch.text?.toString() ?: ""
         // Tab 0 is promotions; any other tab is news.
         if (selectedTab == 0) {

@@ -3,11 +3,11 @@ package app.promotions
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import app.recycler.model.PeriodModel
-import app.ui.binding.PromotionsMainBinding
+import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
 class PagerChangeCallback(
-    private val binding: PromotionsMainBinding,
+    private val binding: FragmentPromotionsAndNewsMainBinding,
     private val fragment: PromotionsAndNewsMainFragment
 ) : ViewPager2.OnPageChangeCallback() {
 
@@ -16,7 +16,7 @@ class PagerChangeCallback(
         if (state == ViewPager2.SCROLL_STATE_IDLE) {
             if (binding.vgSearchAndCancel.isVisible) {
                 val presenter = fragment.presenter
-                val selectedTab = binding.tabLayout.selectedTabPosition
+                val selectedTab = binding.tlPromotionsAndNews.selectedTabPosition
                 val searchText = binding.etSearch.text?.toString() ?: ""
                 if (selectedTab == 0) {
                     // Resets the newly shown tab to the whole period while keeping the current
@@ -37,6 +37,6 @@ class PagerChangeCallback(
 
     override fun onPageSelected(position: Int) {
         // Keeps the tab strip in step with pages changed by swiping.
-        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position), true)
+        binding.tlPromotionsAndNews.selectTab(binding.tlPromotionsAndNews.getTabAt(position), true)
     }
 }

@@ -16,7 +16,7 @@ class PromotionTabClickListener(val fragment: PromotionsAndNewsMainFragment) : V
         if (System.currentTimeMillis() - lastClickTime > 750) {
             lastClickTime = System.currentTimeMillis()
             // Position 0 is the promotions tab; every other position is treated as news.
-            val selectedTabPosition = fragment.binding.tabLayout.selectedTabPosition
+            val selectedTabPosition = fragment.binding.tlPromotionsAndNews.selectedTabPosition
             fragment.presenter.tracker.trackTabClick()
             // A fresh whole-period filter is built on each click and applied to whichever list is
             // selected.

@@ -1,11 +1,11 @@
 package app.promotions
 
 import android.view.View
-import app.ui.binding.PromotionsMainBinding
+import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 import ru.telrazo.app.R
 
 class SearchFocusListener(
-    private val binding: PromotionsMainBinding
+    private val binding: FragmentPromotionsAndNewsMainBinding
 ) : View.OnFocusChangeListener {
 
     /**

@@ -1,15 +1,15 @@
 package app.promotions
 
 import com.google.android.material.tabs.TabLayout
-import app.ui.binding.PromotionsMainBinding
+import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 
 class TabSelectedHandler(
-    private val binding: PromotionsMainBinding
+    private val binding: FragmentPromotionsAndNewsMainBinding
 ) : (TabLayout.Tab) -> Unit {
     /**
      * Moves the pager to the tapped tab's position.
      */
     override fun invoke(tab: TabLayout.Tab) {
-        binding.viewPager.currentItem = tab.position
+        binding.vpPromotionsAndNews.currentItem = tab.position
     }
 }

@@ -2,7 +2,7 @@ package app.promotions
 
 import android.view.View
 import app.recycler.model.PeriodModel
-import app.ui.binding.PromotionsMainBinding
+import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
 class YearClickListener(
@@ -22,8 +22,8 @@ class YearClickListener(
             return
         }
         val presenter = fragment.presenter
-        val binding = fragment.viewBinding as PromotionsMainBinding
-        val selectedTab = binding.tabLayout.selectedTabPosition
+        val binding = fragment.viewBinding as FragmentPromotionsAndNewsMainBinding
+        val selectedTab = binding.tlPromotionsAndNews.selectedTabPosition
         val searchText = binding.etSearch.text?.toString() ?: ""
         // Tab 0 selects the promotion period; any other tab selects the news period. The current
         // search text is kept.

@@ -2,12 +2,12 @@ package app.partners.details
 
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.ui.binding.PartnersDetailsBinding
+import ru.telrazo.app.databinding.BottomPartnersDetailsBinding
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
 class AppBarOffsetListener(
-    val binding: PartnersDetailsBinding
+    val binding: BottomPartnersDetailsBinding
 ) : AppBarLayout.OnOffsetChangedListener {
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import ru.telrazo.app.databinding.ShimmerBinding;
 import ru.telrazo.app.databinding.ShimmerSyviDorInitialBinding;
-import ru.telrazo.app.databinding.ShimmerSyviDorOperationsBinding;
-import ru.telrazo.app.databinding.ViewOperationsLoadingErrorBinding;
-import ru.telrazo.app.databinding.ViewOperationsNotFoundBinding;
+import ru.telrazo.app.databinding.ViewLoadingErrorBinding;
+import ru.telrazo.app.databinding.ViewNotFoundBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,18 +33,18 @@ public final class FragmentSyviDorMainBinding implements ViewBinding {
     public final ShimmerSyviDorInitialBinding vgInitialShimmer;
 
     @NonNull
-    public final ShimmerSyviDorOperationsBinding vgOperationsShimmer;
+    public final ShimmerBinding vgOperationsShimmer;
 
     @NonNull
     public final RecyclerView rvSyviDor;
 
     @NonNull
-    public final ViewOperationsNotFoundBinding tvOperationsNotFound;
+    public final ViewNotFoundBinding tvOperationsNotFound;
 
     @NonNull
-    public final ViewOperationsLoadingErrorBinding vgOperationsLoadingError;
+    public final ViewLoadingErrorBinding vgOperationsLoadingError;
 
-    public FragmentSyviDorMainBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBackButton, @NonNull RecyclerView rvPeriodFilter, @NonNull ShimmerSyviDorInitialBinding vgInitialShimmer, @NonNull ShimmerSyviDorOperationsBinding vgOperationsShimmer, @NonNull RecyclerView rvSyviDor, @NonNull ViewOperationsNotFoundBinding tvOperationsNotFound, @NonNull ViewOperationsLoadingErrorBinding vgOperationsLoadingError) {
+    public FragmentSyviDorMainBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBackButton, @NonNull RecyclerView rvPeriodFilter, @NonNull ShimmerSyviDorInitialBinding vgInitialShimmer, @NonNull ShimmerBinding vgOperationsShimmer, @NonNull RecyclerView rvSyviDor, @NonNull ViewNotFoundBinding tvOperationsNotFound, @NonNull ViewLoadingErrorBinding vgOperationsLoadingError) {
         this.rootView = rootView;
         this.ivBackButton = ivBackButton;
         this.rvPeriodFilter = rvPeriodFilter;
@@ -100,7 +100,7 @@ public final class FragmentSyviDorMainBinding implements ViewBinding {
             if (vgOperationsShimmerView == null) {
                 break missingId;
             }
-            ShimmerSyviDorOperationsBinding vgOperationsShimmer = ShimmerSyviDorOperationsBinding.bind(vgOperationsShimmerView);
+            ShimmerBinding vgOperationsShimmer = ShimmerBinding.bind(vgOperationsShimmerView);
             id = R.id.rvSyviDor;
             RecyclerView rvSyviDor = ViewBindings.findChildViewById(rootView, id);
             if (rvSyviDor == null) {
@@ -111,13 +111,13 @@ public final class FragmentSyviDorMainBinding implements ViewBinding {
             if (tvOperationsNotFoundView == null) {
                 break missingId;
             }
-            ViewOperationsNotFoundBinding tvOperationsNotFound = ViewOperationsNotFoundBinding.bind(tvOperationsNotFoundView);
+            ViewNotFoundBinding tvOperationsNotFound = ViewNotFoundBinding.bind(tvOperationsNotFoundView);
             id = R.id.vgOperationsLoadingError;
             View vgOperationsLoadingErrorView = ViewBindings.findChildViewById(rootView, id);
             if (vgOperationsLoadingErrorView == null) {
                 break missingId;
             }
-            ViewOperationsLoadingErrorBinding vgOperationsLoadingError = ViewOperationsLoadingErrorBinding.bind(vgOperationsLoadingErrorView);
+            ViewLoadingErrorBinding vgOperationsLoadingError = ViewLoadingErrorBinding.bind(vgOperationsLoadingErrorView);
             return new FragmentSyviDorMainBinding((LinearLayout) rootView, ivBackButton, rvPeriodFilter, vgInitialShimmer, vgOperationsShimmer, rvSyviDor, tvOperationsNotFound, vgOperationsLoadingError);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintLinearBinding
-import databinding.FragmentCardListBinding
+import ru.telrazo.app.databinding.FragmentCardListBinding
 import ru.telrazo.app.R
 
 /**

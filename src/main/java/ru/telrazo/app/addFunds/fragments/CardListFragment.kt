@@ -28,7 +28,7 @@ import app.payment.TopUpClickListener
 import currencyinput.RubleSuffixWatcher
 import app.ui.binding.AddFundsSuccessPopupBinding
 import app.ui.binding.FormCardBinding
-import databinding.FragmentCardListBinding
+import ru.telrazo.app.databinding.FragmentCardListBinding
 import extensions.observeOnMain
 import insets.windowInsetsListener
 import app.recycler.model.AppLogger

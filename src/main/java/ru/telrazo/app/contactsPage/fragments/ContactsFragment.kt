@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.ui2.BindingFragment
 import contactspresenter.ContactsPresenter
 import app.contacts.ContactsView
-import app.ui.binding.PopupContactsBinding
+import ru.telrazo.app.databinding.PopupContactsBinding
 import ru.telrazo.domain.entities.responses.contacts.ContactInfo
 import views.hideView
 import views.showView

@@ -15,7 +15,7 @@ import insets.applyBottomInset
 import insets.windowInsetsListener
 import navigation.navigateSafely
 import ru.telrazo.app.R
-import app.ui.binding.FragmentCategoriesBinding
+import ru.telrazo.app.databinding.FragmentCategoriesBinding
 import app.faq.CategoryClickListener
 import ru.telrazo.app.faqPage.adapters.FaqCategoryAdapter
 import ru.telrazo.domain.entities.responses.faq.FaqCategories

@@ -10,7 +10,7 @@ import app.faq3.FaqQuestionView
 import app.ui3.InsetsTarget
 import insets.applyBottomInset
 import insets.windowInsetsListener
-import app.ui.binding.FragmentAnswersDetailsBinding
+import ru.telrazo.app.databinding.FragmentAnswersDetailsBinding
 import ru.telrazo.domain.entities.responses.faq.FaqQuestion
 import views.hideView
 import views.showView

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.FaqQuestionsAdapter
 import app.faq.QuestionClickListener
 import app.ui2.BindingFragment
-import app.ui.binding.FragmentQuestionsBinding
+import ru.telrazo.app.databinding.FragmentQuestionsBinding
 import extensions.hide
 import extensions.show
 import app.ui3.InsetsTarget

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.AppComponentHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.BottomPromoOrNewsDetailsBinding
+import ru.telrazo.app.databinding.BottomPromoOrNewsDetailsBinding
 import details.CloseClickListener
 import details.PromoDetailsMapper
 import details.PromoOrNewsDetailsBottomSheetArgs
@@ -89,7 +89,7 @@ class PromoOrNewsDetailsBottomSheet(
                 // A fully transparent background lets the sheet's own background show behind the
                 // HTML.
                 setBackgroundColor(0x00000000)
-                resizeCallback = WebViewResizeCallback(this@PromoOrNewsDetailsBottomSheet)
+                onResizedCallback = WebViewResizeCallback(this@PromoOrNewsDetailsBottomSheet)
             }
             ivClose.setOnClickListener(CloseClickListener(this@PromoOrNewsDetailsBottomSheet))
             ab.addOnOffsetChangedListener(ScrollOffsetListener(0, this))

@@ -3,8 +3,8 @@ package ru.telrazo.app.promotionsAndNews.main
 import app.ui2.BaseListAdapter
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import databinding.ItemNewsListBinding
-import databinding.ItemPromotionsListBinding
+import ru.telrazo.app.databinding.ItemNewsListBinding
+import ru.telrazo.app.databinding.ItemPromotionsListBinding
 import app.ui3.InsetsTarget
 import insets.applyBottomInset
 import app.promotions.NewsSearchClickListener

@@ -1,7 +1,7 @@
 package ru.telrazo.app.promotionsAndNews.main
 
 import app.ui2.BaseListAdapter
-import databinding.ItemNewsCardBinding
+import ru.telrazo.app.databinding.ItemNewsCardBinding
 import date.DateFormat2
 import app.promotions.NewsClickListener
 import app.recycler.model.NewsModel

@@ -2,7 +2,7 @@ package ru.telrazo.app.promotionsAndNews.main
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemNewsCardBinding
+import ru.telrazo.app.databinding.ItemNewsCardBinding
 
 /**
  * Inflater for a single news card; attachToParent is passed through unchanged.

@@ -2,7 +2,7 @@ package ru.telrazo.app.promotionsAndNews.main
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemNewsListBinding
+import ru.telrazo.app.databinding.ItemNewsListBinding
 
 /**
  * Inflater for the news section page; attachToParent is passed through unchanged.

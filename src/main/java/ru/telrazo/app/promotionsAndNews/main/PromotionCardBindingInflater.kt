@@ -3,7 +3,7 @@ package ru.telrazo.app.promotionsAndNews.main
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telrazo.app.R
-import app.ui.binding.ItemPromotionCardBinding
+import ru.telrazo.app.databinding.ItemPromotionCardBinding
 
 internal object PromotionCardBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemPromotionCardBinding {
 

@@ -6,7 +6,7 @@ import app.format.DateFormat as DateFormat2
 import app.recycler.model.AppLogger
 import app.recycler.model.RecyclerItem
 import app.promotions.PromoClickListener
-import app.ui.binding.ItemPromotionCardBinding
+import ru.telrazo.app.databinding.ItemPromotionCardBinding
 import ru.telrazo.app.databinding.ItemPromotionTitleBinding
 import compat.ViewBindings
 

@@ -2,7 +2,7 @@ package ru.telrazo.app.promotionsAndNews.main
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemPromotionsListBinding
+import ru.telrazo.app.databinding.ItemPromotionsListBinding
 
 /**
  * Inflater for the promotions section page; attachToParent is passed through unchanged.

@@ -18,7 +18,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import recycler.setFastItemAnimator
 import ru.telrazo.app.R
-import app.ui.binding.BottomSheetSyviDorCalendarBinding
+import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
 import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month1Item
 import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month2Item
 import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month3Item

@@ -2,7 +2,7 @@ package ru.telrazo.app.syviDor.main
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.ItemHistoryOperationBinding
+import ru.telrazo.app.databinding.ItemHistoryOperationBinding
 
 /**
  * Function object that inflates the operation row binding; used by the details view holder

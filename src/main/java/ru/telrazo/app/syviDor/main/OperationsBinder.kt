@@ -5,7 +5,7 @@ import app.syviDor.period.OperationListItem
 import app.navdirections.ChosenPeriodClickListener
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.ItemHistoryDownloadDetailsBinding
-import app.ui.binding.ItemHistoryOperationBinding
+import ru.telrazo.app.databinding.ItemHistoryOperationBinding
 import views.setTextColorRes
 
 internal class OperationsBinder(

@@ -1,4 +1,4 @@
-package databinding;
+package ru.telrazo.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

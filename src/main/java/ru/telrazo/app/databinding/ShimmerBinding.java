@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.telrazo.app.R;
 
-public final class ShimmerSyviDorOperationsBinding implements ViewBinding {
+public final class ShimmerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    public ShimmerSyviDorOperationsBinding(@NonNull LinearLayout rootView) {
+    public ShimmerBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
     }
 
@@ -28,13 +28,13 @@ public final class ShimmerSyviDorOperationsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ShimmerSyviDorOperationsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ShimmerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ShimmerSyviDorOperationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.shimmer_syvi_dor_operations, parent, false);
+    public static ShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_shimmer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -42,10 +42,10 @@ public final class ShimmerSyviDorOperationsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ShimmerSyviDorOperationsBinding bind(@NonNull View rootView) {
+    public static ShimmerBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ShimmerSyviDorOperationsBinding((LinearLayout) rootView);
+        return new ShimmerBinding((LinearLayout) rootView);
     }
 }

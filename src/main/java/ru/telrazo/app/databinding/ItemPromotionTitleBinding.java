@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.telrazo.app.R;
 
-public final class ViewOperationsNotFoundBinding implements ViewBinding {
+public final class ItemPromotionTitleBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 
-    public ViewOperationsNotFoundBinding(@NonNull TextView rootView) {
+    public ItemPromotionTitleBinding(@NonNull TextView rootView) {
         this.rootView = rootView;
     }
 
@@ -28,13 +28,13 @@ public final class ViewOperationsNotFoundBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewOperationsNotFoundBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ItemPromotionTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ViewOperationsNotFoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_operations_not_found, parent, false);
+    public static ItemPromotionTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_promotion_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -42,10 +42,10 @@ public final class ViewOperationsNotFoundBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewOperationsNotFoundBinding bind(@NonNull View rootView) {
+    public static ItemPromotionTitleBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ViewOperationsNotFoundBinding((TextView) rootView);
+        return new ItemPromotionTitleBinding((TextView) rootView);
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.telrazo.app.R;
 
-public final class ViewOperationsLoadingErrorBinding implements ViewBinding {
+public final class ViewLoadingErrorBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class ViewOperationsLoadingErrorBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnRetryToLoad;
 
-    public ViewOperationsLoadingErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView errorText, @NonNull MaterialButton btnRetryToLoad) {
+    public ViewLoadingErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView errorText, @NonNull MaterialButton btnRetryToLoad) {
         this.rootView = rootView;
         this.errorText = errorText;
         this.btnRetryToLoad = btnRetryToLoad;
@@ -38,13 +38,13 @@ public final class ViewOperationsLoadingErrorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewOperationsLoadingErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ViewLoadingErrorBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ViewOperationsLoadingErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_operations_loading_error, parent, false);
+    public static ViewLoadingErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_loading_error, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +52,7 @@ public final class ViewOperationsLoadingErrorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewOperationsLoadingErrorBinding bind(@NonNull View rootView) {
+    public static ViewLoadingErrorBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.errorText;
@@ -65,7 +65,7 @@ public final class ViewOperationsLoadingErrorBinding implements ViewBinding {
             if (btnRetryToLoad == null) {
                 break missingId;
             }
-            return new ViewOperationsLoadingErrorBinding((LinearLayout) rootView, errorText, btnRetryToLoad);
+            return new ViewLoadingErrorBinding((LinearLayout) rootView, errorText, btnRetryToLoad);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,179 @@
+package ru.telrazo.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import ru.telrazo.app.databinding.ShimmerBinding;
+import ru.telrazo.core_ui.view.SingleResizeWebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.telrazo.app.R;
+
+public final class BottomPromoOrNewsDetailsBinding implements ViewBinding {
+    @NonNull
+    private final CoordinatorLayout rootView;
+
+    @NonNull
+    public final AppBarLayout ab;
+
+    @NonNull
+    public final LinearLayout abContent;
+
+    @NonNull
+    public final LinearLayout toolbar;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final TextView tvSmallToolbarTitle;
+
+    @NonNull
+    public final NestedScrollView nestedScrollView;
+
+    @NonNull
+    public final AppCompatImageView ivPhoto;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvPromoDate;
+
+    @NonNull
+    public final SingleResizeWebView webViewContent;
+
+    @NonNull
+    public final TextView tvOpenDocument;
+
+    @NonNull
+    public final MaterialButton btnConfirm;
+
+    @NonNull
+    public final ShimmerBinding shimmer;
+
+    public BottomPromoOrNewsDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout ab, @NonNull LinearLayout abContent, @NonNull LinearLayout toolbar, @NonNull AppCompatImageView ivClose, @NonNull TextView tvSmallToolbarTitle, @NonNull NestedScrollView nestedScrollView, @NonNull AppCompatImageView ivPhoto, @NonNull TextView tvTitle, @NonNull TextView tvPromoDate, @NonNull SingleResizeWebView webViewContent, @NonNull TextView tvOpenDocument, @NonNull MaterialButton btnConfirm, @NonNull ShimmerBinding shimmer) {
+        this.rootView = rootView;
+        this.ab = ab;
+        this.abContent = abContent;
+        this.toolbar = toolbar;
+        this.ivClose = ivClose;
+        this.tvSmallToolbarTitle = tvSmallToolbarTitle;
+        this.nestedScrollView = nestedScrollView;
+        this.ivPhoto = ivPhoto;
+        this.tvTitle = tvTitle;
+        this.tvPromoDate = tvPromoDate;
+        this.webViewContent = webViewContent;
+        this.tvOpenDocument = tvOpenDocument;
+        this.btnConfirm = btnConfirm;
+        this.shimmer = shimmer;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static BottomPromoOrNewsDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BottomPromoOrNewsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bottom_promo_or_news_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BottomPromoOrNewsDetailsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ab;
+            AppBarLayout ab = ViewBindings.findChildViewById(rootView, id);
+            if (ab == null) {
+                break missingId;
+            }
+            id = R.id.abContent;
+            LinearLayout abContent = ViewBindings.findChildViewById(rootView, id);
+            if (abContent == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.ivClose;
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+            id = R.id.tvSmallToolbarTitle;
+            TextView tvSmallToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSmallToolbarTitle == null) {
+                break missingId;
+            }
+            id = R.id.nestedScrollView;
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (nestedScrollView == null) {
+                break missingId;
+            }
+            id = R.id.ivPhoto;
+            AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (ivPhoto == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvPromoDate;
+            TextView tvPromoDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvPromoDate == null) {
+                break missingId;
+            }
+            id = R.id.webViewContent;
+            SingleResizeWebView webViewContent = ViewBindings.findChildViewById(rootView, id);
+            if (webViewContent == null) {
+                break missingId;
+            }
+            id = R.id.tvOpenDocument;
+            TextView tvOpenDocument = ViewBindings.findChildViewById(rootView, id);
+            if (tvOpenDocument == null) {
+                break missingId;
+            }
+            id = R.id.btnConfirm;
+            MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+            if (btnConfirm == null) {
+                break missingId;
+            }
+            id = R.id.shimmer;
+            View shimmerView = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerView == null) {
+                break missingId;
+            }
+            ShimmerBinding shimmer = ShimmerBinding.bind(shimmerView);
+            return new BottomPromoOrNewsDetailsBinding((CoordinatorLayout) rootView, ab, abContent, toolbar, ivClose, tvSmallToolbarTitle, nestedScrollView, ivPhoto, tvTitle, tvPromoDate, webViewContent, tvOpenDocument, btnConfirm, shimmer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
