@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TripleSwitchBinding
-import compat.a0_2
-import f0.a_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import ru.telrazo.app.databinding.ItemPartnersBinding
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.partners.Partners
 
@@ -27,9 +27,9 @@ class PartnersAdapter(
             // the latest bind.
             setOnClickListener(PartnerClickListener(clickListener, position, item))
             with(holder.binding) {
-                a0_2.J0(container).s(item.bannerMobile)
-                    .j(a_2.b_2.b(context, R.drawable.base_placeholder))
-                    .J(child)
+                Glide.with(container).load(item.bannerMobile)
+                    .placeholder(ContextCompat.getDrawable(context, R.drawable.base_placeholder))
+                    .into(child)
             }
         }
     }
@@ -40,7 +40,7 @@ class PartnersAdapter(
             parent,
             false
         )
-        return PartnersViewHolder(TripleSwitchBinding.bind(view))
+        return PartnersViewHolder(ItemPartnersBinding.bind(view))
     }
 
     /**
@@ -79,6 +79,6 @@ class PartnersAdapter(
         }
     }
 
-    class PartnersViewHolder(val binding: TripleSwitchBinding) :
-        RecyclerView.ViewHolder(binding.container)
+    class PartnersViewHolder(val binding: ItemPartnersBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ErrorStateBinding
-import compat.a0_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import ru.telrazo.app.databinding.ItemNewsBinding
 import app.runtime.DispatchCallback
-import f0.a_2
 import listeners.ViewHolderListener
 import app.recycler.model.AsideBannerModel
 import ru.telrazo.app.R
@@ -26,14 +26,14 @@ class PromoAdapter(
     override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
         val item = getItem(position)
 
-        with(holder.binding.rootView) {
+        with(holder.binding.root) {
             // Both listeners are recreated on each bind, so they always refer to the currently
             // bound item.
             setOnClickListener(PromoClickListener(promoClickListener, item))
             with(holder.binding) {
-                a0_2.J0(rootView).s(item.image)
-                    .j(a_2.b_2.b(context, R.drawable.base_placeholder))
-                    .J(errorText)
+                Glide.with(root).load(item.image)
+                    .placeholder(ContextCompat.getDrawable(context, R.drawable.base_placeholder))
+                    .into(ivNews)
                 ivNewsClose.setOnClickListener(PromoRemoveListener(promoRemoveListener, item))
                 // Visibility is set on every bind, in both directions, so a recycled holder does
                 // not keep the previous item's state.
@@ -48,7 +48,7 @@ class PromoAdapter(
             parent,
             false
         )
-        return PromoViewHolder(ErrorStateBinding.bind(view))
+        return PromoViewHolder(ItemNewsBinding.bind(view))
     }
 
     /**
@@ -69,8 +69,8 @@ class PromoAdapter(
         super.submitList(items)
     }
 
-    class PromoViewHolder(val binding: ErrorStateBinding) :
-        RecyclerView.ViewHolder(binding.rootView)
+    class PromoViewHolder(val binding: ItemNewsBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
     class PromoDiffCallback : DiffUtil.ItemCallback<AsideBannerModel>() {
         override fun areItemsTheSame(

@@ -2,7 +2,7 @@ package app.mnp.navigation
 
 import android.view.View
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.EnterSmsPasswordBinding
+import app.ui.binding.EnterSmsPasswordBinding
 import ru.telrazo.app.ui.mnp.mainsteps.EnterSMSPasswordMNPFragment
 
 class ResendClickListener(

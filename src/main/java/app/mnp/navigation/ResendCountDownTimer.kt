@@ -3,7 +3,7 @@ package app.mnp.navigation
 import app.events.CountDownTimer
 import java.util.concurrent.TimeUnit
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.EnterSmsPasswordBinding
+import app.ui.binding.EnterSmsPasswordBinding
 import ru.telrazo.app.ui.mnp.mainsteps.EnterSMSPasswordMNPFragment
 
 class ResendCountDownTimer(

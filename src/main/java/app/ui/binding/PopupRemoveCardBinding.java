@@ -17,7 +17,7 @@ import ru.telrazo.app.R;
 
 public final class PopupRemoveCardBinding implements ViewBinding {
     @NonNull
-    private final CardView rootView;
+    public final CardView rootView;
 
     @NonNull
     public final TextView textViewTitle;

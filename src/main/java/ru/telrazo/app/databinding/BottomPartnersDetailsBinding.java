@@ -23,7 +23,7 @@ import ru.telrazo.app.R;
 
 public final class BottomPartnersDetailsBinding implements ViewBinding {
     @NonNull
-    private final CoordinatorLayout rootView;
+    public final CoordinatorLayout rootView;
 
     @NonNull
     public final AppBarLayout ab;

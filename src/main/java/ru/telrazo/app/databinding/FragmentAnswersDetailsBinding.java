@@ -18,7 +18,7 @@ import ru.telrazo.app.R;
 
 public final class FragmentAnswersDetailsBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final TextView title;

@@ -20,7 +20,7 @@ import ru.telrazo.app.R;
 
 public final class FragmentBraroNoPromoBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
     public final LinearLayout vgContent;

@@ -16,7 +16,7 @@ import ru.telrazo.app.R;
 
 public final class FragmentPaymentBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
     public final WebView webView;

@@ -20,7 +20,7 @@ import ru.telrazo.app.R;
 
 public final class FragmentPromocodeBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final AppCompatImageView ivBackButton;

@@ -21,7 +21,7 @@ import ru.telrazo.app.R;
 
 public final class FragmentPromotionsAndNewsMainBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final AppCompatImageView ivBackButton;

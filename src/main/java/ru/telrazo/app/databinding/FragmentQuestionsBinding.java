@@ -17,7 +17,7 @@ import ru.telrazo.app.R;
 
 public final class FragmentQuestionsBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
     public final RecyclerView questionsList;

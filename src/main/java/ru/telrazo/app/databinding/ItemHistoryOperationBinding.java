@@ -16,7 +16,7 @@ import ru.telrazo.app.R;
 
 public final class ItemHistoryOperationBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final TextView tvTitle;

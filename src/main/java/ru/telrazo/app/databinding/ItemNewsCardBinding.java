@@ -16,7 +16,7 @@ import ru.telrazo.app.R;
 
 public final class ItemNewsCardBinding implements ViewBinding {
     @NonNull
-    private final CardView rootView;
+    public final CardView rootView;
 
     @NonNull
     public final TextView tvTitle;

@@ -17,7 +17,7 @@ import ru.telrazo.app.R;
 
 public final class ItemPromotionCardBinding implements ViewBinding {
     @NonNull
-    private final CardView rootView;
+    public final CardView rootView;
 
     @NonNull
     public final AppCompatImageView ivImage;

@@ -15,7 +15,7 @@ import ru.telrazo.app.R;
 
 public final class ItemPromotionTitleBinding implements ViewBinding {
     @NonNull
-    private final TextView rootView;
+    public final TextView rootView;
 
     public ItemPromotionTitleBinding(@NonNull TextView rootView) {
         this.rootView = rootView;

@@ -19,7 +19,7 @@ import ru.telrazo.app.R;
 
 public final class ItemPromotionsListBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
     public final RecyclerView rvPromotionsList;

@@ -15,7 +15,7 @@ import ru.telrazo.app.R;
 
 public final class ShimmerBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     public ShimmerBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;

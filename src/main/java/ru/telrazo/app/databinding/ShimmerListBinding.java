@@ -15,7 +15,7 @@ import ru.telrazo.app.R;
 
 public final class ShimmerListBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final LinearLayout vgContent;

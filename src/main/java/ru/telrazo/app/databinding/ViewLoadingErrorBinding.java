@@ -17,7 +17,7 @@ import ru.telrazo.app.R;
 
 public final class ViewLoadingErrorBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final TextView errorText;

@@ -15,7 +15,7 @@ import ru.telrazo.app.R;
 
 public final class ViewNotFoundBinding implements ViewBinding {
     @NonNull
-    private final TextView rootView;
+    public final TextView rootView;
 
     public ViewNotFoundBinding(@NonNull TextView rootView) {
         this.rootView = rootView;
