@@ -13,7 +13,7 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import app.component.MainComponent
 import core.appScope
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Inject
 import app.listeners.TextChangedWatcher
 import provider.PresenterProvider
@@ -22,8 +22,8 @@ import ru.telrazo.app.addFunds.PayByCardActivity
 import ru.telrazo.app.databinding.BottomSheetAddFundsBinding
 import ru.telrazo.app.ui.main.dialog.funds.FundsAddParameters
 import utils.resolveColor
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 import watchers.AmountTextWatcher
 
 class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomSheetAddFundsBinding>(

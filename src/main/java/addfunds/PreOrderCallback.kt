@@ -1,6 +1,6 @@
 package addfunds
 
-import core.appLazy
+import app.core.appLazy
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.payment.PreOrder
 

@@ -4,7 +4,7 @@ import app.di.PresenterInjector
 import app.interactor.OrderStatusInteractor
 import app.order.payment.OrderStatusView
 import app.presenter.BasePresenter
-import app.runtime.AppComponentHolder
+import app.di5.AppComponentHolder
 
 /**
  * Управляет экраном статуса заказа.

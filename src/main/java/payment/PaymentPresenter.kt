@@ -5,7 +5,7 @@ import app.di.PresenterInjector
 import app.interactor.PaymentInteractor
 import app.order.payment.OrderPaymentView
 import app.presenter.BasePresenter
-import app.runtime.AppComponentHolder
+import app.di5.AppComponentHolder
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver

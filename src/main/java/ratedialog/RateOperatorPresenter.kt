@@ -1,7 +1,7 @@
 package ratedialog
 
 import app.chat.ChatInteractor
-import app.core.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.presenter.BasePresenter
 import app.rx.async
 import javax.inject.Inject

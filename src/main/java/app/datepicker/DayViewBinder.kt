@@ -7,7 +7,7 @@ import app.ui.binding.OperationItemBinding
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
-import extensions.setTextColorRes
+import app.ui.views.setTextColorRes
 import helpers.ViewBindingHelpers
 import java.time.LocalDate
 import java.time.YearMonth

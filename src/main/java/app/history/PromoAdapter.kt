@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import ru.telrazo.app.databinding.ItemNewsBinding
 import app.runtime.DispatchCallback
-import listeners.ViewHolderListener
+import handlers.ViewHolderListener
 import app.recycler.model.AsideBannerModel
 import ru.telrazo.app.R
 

@@ -2,10 +2,10 @@ package app.history
 
 import android.view.View
 import app.ui2.BaseActivity
-import base.showDialog
+import app.ui2.showDialog
 import app.directions.ActionMainPageFragmentToPromoOrNewsDetailsBottomSheet
-import listeners.ViewHolderListener
-import navigation.navigateSafely
+import handlers.ViewHolderListener
+import app.navigation.navigateSafely
 import app.recycler.model.AsideBannerModel
 import ru.telrazo.app.R
 import ru.telrazo.app.main.fragments.MainFragment

@@ -5,8 +5,8 @@ import android.view.View
 import ru.telrazo.app.databinding.FragmentSyviDorMainBinding
 import h0.b_2
 import app.ui3.InsetsTarget
-import windowinsets.applyBottomInset
-import windowinsets.applyTopInset
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
 
 class InsetsPaddingListener(
     private val binding: FragmentSyviDorMainBinding,

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import ru.telrazo.app.databinding.PopupRemoveCardBinding
+import app.ui.binding.PopupRemoveCardBinding
 import ru.telrazo.app.addFunds.fragments.CardListFragment
 import ru.telrazo.domain.entities.responses.cards.BankCard
 

@@ -4,7 +4,7 @@ import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
 import app.recycler.model.RecyclerItem
 import io.reactivex.rxjava3.core.Single
-import listener.ViewHolderListener
+import handlers.ViewHolderListener
 
 /**
  * Paging source for promotion cards; the key is an item offset that starts at 0 and moves by the

@@ -2,7 +2,7 @@ package app.mnp.navigation
 
 import app.presenter.BasePresenter
 import extensions.applySchedulers
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Inject
 import mnp.MnpInteractor
 import ru.telrazo.domain.entities.responses.mnp.MNPid

@@ -18,10 +18,10 @@ class DebouncedApplyClickListener(
         lastClickTime = System.currentTimeMillis()
 
         // Only these period presets update the date picker
-        if (state !is PeriodItem.ThisMonthItem) {
+        if (state !is PeriodItem.ThisMonth) {
             // Any other period item returns here without touching the picker.
-            if ((state !is PeriodItem.Month1Item) && (state !is PeriodItem.Month2Item) && (state !is PeriodItem.Month3Item) &&
-                (state !is PeriodItem.Month4Item) && (state !is PeriodItem.Month5Item)
+            if ((state !is PeriodItem.Month1) && (state !is PeriodItem.Month2) && (state !is PeriodItem.Month3) &&
+                (state !is PeriodItem.Month4) && (state !is PeriodItem.Month5)
             ) return
         }
 

@@ -30,18 +30,18 @@ class PeriodSelectionHandler(
                 // custom chip, so repeated picks never pile up extra chips.
                 val updatedItems = sheet.periodItems.mapNotNull { item ->
                     when (item) {
-                        is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
-                        is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
-                        is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
-                        is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
-                        is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
-                        is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
+                        is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
+                        is PeriodItem.Month1 -> PeriodItem.Month1(false)
+                        is PeriodItem.Month2 -> PeriodItem.Month2(false)
+                        is PeriodItem.Month3 -> PeriodItem.Month3(false)
+                        is PeriodItem.Month4 -> PeriodItem.Month4(false)
+                        is PeriodItem.Month5 -> PeriodItem.Month5(false)
                         else -> null
                     }
                 }.toMutableList()
                 // The one-day chip goes at index 0, ahead of the fixed chips, and every month chip
                 // is marked unselected.
-                updatedItems.add(0, PeriodItem.OneDayItem(selection.start))
+                updatedItems.add(0, PeriodItem.OneDay(selection.start))
                 sheet.periodItems = updatedItems
                 binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
                 binding.btnChoose.visibility = View.VISIBLE
@@ -65,12 +65,12 @@ class PeriodSelectionHandler(
                     // drops any custom or one-day chip left from an earlier pick.
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(true)
-                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
-                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
-                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
-                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
-                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
+                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(true)
+                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
+                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
+                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
+                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
+                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
                             else -> null
                         }
                     }
@@ -81,12 +81,12 @@ class PeriodSelectionHandler(
                 } else if (sheet.isFullMonth(selection.start, selection.end, 1L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
-                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(true)
-                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
-                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
-                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
-                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
+                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
+                            is PeriodItem.Month1 -> PeriodItem.Month1(true)
+                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
+                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
+                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
+                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
                             else -> null
                         }
                     }
@@ -95,12 +95,12 @@ class PeriodSelectionHandler(
                 } else if (sheet.isFullMonth(selection.start, selection.end, 2L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
-                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
-                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(true)
-                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
-                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
-                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
+                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
+                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
+                            is PeriodItem.Month2 -> PeriodItem.Month2(true)
+                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
+                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
+                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
                             else -> null
                         }
                     }
@@ -109,12 +109,12 @@ class PeriodSelectionHandler(
                 } else if (sheet.isFullMonth(selection.start, selection.end, 3L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
-                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
-                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
-                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(true)
-                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
-                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
+                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
+                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
+                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
+                            is PeriodItem.Month3 -> PeriodItem.Month3(true)
+                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
+                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
                             else -> null
                         }
                     }
@@ -123,12 +123,12 @@ class PeriodSelectionHandler(
                 } else if (sheet.isFullMonth(selection.start, selection.end, 4L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
-                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
-                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
-                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
-                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(true)
-                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
+                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
+                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
+                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
+                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
+                            is PeriodItem.Month4 -> PeriodItem.Month4(true)
+                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
                             else -> null
                         }
                     }
@@ -137,12 +137,12 @@ class PeriodSelectionHandler(
                 } else if (sheet.isFullMonth(selection.start, selection.end, 5L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
-                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
-                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
-                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
-                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
-                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(true)
+                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
+                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
+                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
+                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
+                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
+                            is PeriodItem.Month5 -> PeriodItem.Month5(true)
                             else -> null
                         }
                     }
@@ -153,16 +153,16 @@ class PeriodSelectionHandler(
                     // only candidate for selection.
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
-                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
-                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
-                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
-                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
-                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
+                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
+                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
+                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
+                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
+                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
+                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
                             else -> null
                         }
                     }.toMutableList()
-                    updatedItems.add(0, PeriodItem.CustomPeriodItem(PeriodModel(selection.start, selection.end)))
+                    updatedItems.add(0, PeriodItem.CustomPeriod(PeriodModel(selection.start, selection.end)))
                     sheet.periodItems = updatedItems
                     binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
                 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.ui2.SwipeBackActivity
 import app.ui.binding.FrameLayoutPairAltBinding
 import app.ui3.InsetsTarget
-import insets.applyTopInset
-import insets.setInsetsListener
+import app.ui3.applyTopInset
+import app.ui3.setInsetsListener
 import ru.telrazo.app.R
 
 class PayByCardActivity : SwipeBackActivity<FrameLayoutPairAltBinding>(PayByCardInflater) {

@@ -15,7 +15,7 @@ import extensions.showKeyboard
 import app.ui.views.TransformingTextWatcher
 import javax.inject.Inject
 import app.listeners.TextChangedWatcher
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import app.promocode.ActivateClickListener
 import app.promocode.ClearClickListener
 import app.promocode.DebouncedClickListener

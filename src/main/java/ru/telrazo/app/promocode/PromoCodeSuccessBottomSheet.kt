@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui2.BottomSheetFragment
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.BottomSheetStandardSuccessBinding
+import app.ui.binding.StandardSuccessSheetBinding
 
-class PromoCodeSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccessBinding>(
+class PromoCodeSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
     SuccessSheetBindingInflater,
     isExpanded = true,
 ) {
@@ -16,7 +16,7 @@ class PromoCodeSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSucce
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.title.setText(R.string.promo_code_bottom_sheet_success_title)
+        binding.tvTitle.setText(R.string.promo_code_bottom_sheet_success_title)
 
         binding.ivCloseClickableArea.setOnClickListener(object : View.OnClickListener {
 
@@ -48,10 +48,10 @@ class PromoCodeSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSucce
         })
     }
 
-    private object SuccessSheetBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetStandardSuccessBinding {
+    private object SuccessSheetBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> StandardSuccessSheetBinding {
 
-        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, isAttached: Boolean): BottomSheetStandardSuccessBinding =
-            BottomSheetStandardSuccessBinding.inflate(inflater, parent, isAttached)
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, isAttached: Boolean): StandardSuccessSheetBinding =
+            StandardSuccessSheetBinding.inflate(inflater, parent, isAttached)
     }
 
 }

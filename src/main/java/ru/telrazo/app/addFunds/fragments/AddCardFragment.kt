@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import app.ui2.BindingFragment
 import app.ui.binding.FragmentAddCardBinding
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.setInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.setInsetsListener
 import app.listeners.TextChangedWatcher
 import app.payment.PayClickListener
 import ru.telrazo.app.R

@@ -32,7 +32,7 @@ import ru.telrazo.app.databinding.FragmentCardListBinding
 import extensions.observeOnMain
 import insets.windowInsetsListener
 import app.recycler.model.AppLogger
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import app.order.payment.OrderPaymentView
 import payment.CardListHandler
 import payment.CardsErrorHandler
@@ -44,9 +44,9 @@ import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.cards.BankCard
 import ru.telrazo.domain.entities.responses.payment.Order
 import app.ui2.BindingFragment
-import regions.showResourceDialog
-import views.hide
-import views.show
+import app.ui2.showResourceDialog
+import app.ui.views.hide
+import app.ui.views.show
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -3,7 +3,7 @@ package ru.telrazo.app.addFunds.fragments
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
+import app.ui3.applyBottomInset
 
 internal object InsetsListener : (View, WindowInsetsCompat) -> Unit {
 

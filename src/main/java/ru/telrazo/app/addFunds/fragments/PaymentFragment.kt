@@ -24,7 +24,7 @@ import app.payment.PaymentFragmentArgs
 import app.recycler.model.AppLogger
 import app.ui2.BindingFragment
 import app.ui3.InsetsTarget
-import app.ui.insets.applyBottomInset
+import app.ui3.applyBottomInset
 import app.ui.insets.windowInsetsListener
 import app.util.openUrlForResult
 import kotlinx.coroutines.Dispatchers

@@ -11,9 +11,9 @@ import app.faq2.FaqCategoriesScrollListener
 import faqpresenter.FaqCategoriesPresenter
 import app.faq3.FaqCategoriesView
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
+import app.ui3.applyBottomInset
 import insets.windowInsetsListener
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentCategoriesBinding
 import app.faq.CategoryClickListener

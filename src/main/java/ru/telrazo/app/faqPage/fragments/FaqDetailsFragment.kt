@@ -8,7 +8,7 @@ import app.faq2.FaqDetailsFragmentArgs
 import faqpresenter.FaqDetailsPresenter
 import app.faq3.FaqQuestionView
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
+import app.ui3.applyBottomInset
 import insets.windowInsetsListener
 import ru.telrazo.app.databinding.FragmentAnswersDetailsBinding
 import ru.telrazo.domain.entities.responses.faq.FaqQuestion

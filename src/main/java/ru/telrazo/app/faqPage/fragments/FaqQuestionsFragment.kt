@@ -8,12 +8,12 @@ import adapters.FaqQuestionsAdapter
 import app.faq.QuestionClickListener
 import app.ui2.BindingFragment
 import ru.telrazo.app.databinding.FragmentQuestionsBinding
-import extensions.hide
-import extensions.show
+import app.ui.views.hide
+import app.ui.views.show
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
+import app.ui3.applyBottomInset
 import insets.windowInsetsListener
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import presenters.FaqQuestionsPresenter
 import app.faq2.FaqQuestionComparator
 import app.faq2.FaqQuestionsFragmentArgs

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import app.AppComponentHolder
+import app.di5.AppComponentHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.telrazo.app.databinding.BottomPromoOrNewsDetailsBinding
 import details.CloseClickListener
@@ -22,7 +22,7 @@ import details.PromoOrNewsDetailsPresenter
 import details.PromoOrNewsDetailsView
 import details.ScrollOffsetListener
 import details.WebViewResizeCallback
-import dialogs.setFullScreen
+import app.ui3.setFullScreen
 import extensions.loadImage
 import extensions.observeOnMain
 import inject.PresenterProvider
@@ -34,10 +34,10 @@ import tasks.OpenRequestRunnable
 import app.ui2.BaseActivity
 import app.ui2.BindingBottomSheetFragment
 import app.ui2.NoOpAction2
-import regions.showDialog
-import regions.showError
-import views.hide
-import views.show
+import app.ui2.showDialog
+import app.ui2.showError
+import app.ui.views.hide
+import app.ui.views.show
 import web.openLink
 import web.wrapHtml
 

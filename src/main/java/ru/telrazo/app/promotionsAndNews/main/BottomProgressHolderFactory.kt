@@ -1,9 +1,9 @@
 package ru.telrazo.app.promotionsAndNews.main
 
 import app.ui2.BaseListAdapter
-import adapter.createBindingAdapter
+import app.ui2.createBindingAdapter
 import android.view.ViewGroup
-import paging.LoadState
+import androidx.paging.LoadState
 
 /**
  * Builds the progress footer holder. The load state is ignored here because visibility is set

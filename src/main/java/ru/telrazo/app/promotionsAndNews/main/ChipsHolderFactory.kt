@@ -1,7 +1,7 @@
 package ru.telrazo.app.promotionsAndNews.main
 
 import app.ui2.BaseListAdapter
-import adapter.createBindingAdapter
+import app.ui2.createBindingAdapter
 import android.view.ViewGroup
 
 /**

@@ -2,7 +2,7 @@ package ru.telrazo.app.promotionsAndNews.main
 
 import app.ui2.BaseListAdapter
 import android.view.View
-import paging.LoadState
+import androidx.paging.LoadState
 import app.ui.binding.BottomProgressBinding
 
 /**

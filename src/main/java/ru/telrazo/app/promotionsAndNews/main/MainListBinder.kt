@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ru.telrazo.app.databinding.ItemNewsListBinding
 import ru.telrazo.app.databinding.ItemPromotionsListBinding
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
+import app.ui3.applyBottomInset
 import app.promotions.NewsSearchClickListener
 import app.promotions.PromoSearchClickListener
 import app.promotions.SpanSizeProvider
@@ -15,9 +15,9 @@ import ru.telrazo.app.R
 
 internal class MainListBinder(
     private val fragment: PromotionsAndNewsMainFragment
-) : (BaseListAdapter.BindingViewHolder, SectionItem, Int) -> Unit {
+) : (BaseListAdapter.BindingViewHolder<*>, SectionItem, Int) -> Unit {
     override fun invoke(
-        holder: BaseListAdapter.BindingViewHolder,
+        holder: BaseListAdapter.BindingViewHolder<*>,
         typedItem: SectionItem,
         position: Int
     ) {

@@ -8,9 +8,9 @@ import ru.telrazo.app.R
 
 internal class MonthChipsBinder(
     private val fragment: PromotionsAndNewsMainFragment
-) : (BaseListAdapter.BindingViewHolder, MonthModel, Int) -> Unit {
+) : (BaseListAdapter.BindingViewHolder<*>, MonthModel, Int) -> Unit {
     override fun invoke(
-        holder: BaseListAdapter.BindingViewHolder,
+        holder: BaseListAdapter.BindingViewHolder<*>,
         item: MonthModel,
         position: Int
     ) {

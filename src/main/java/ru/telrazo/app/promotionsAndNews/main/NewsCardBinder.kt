@@ -9,9 +9,9 @@ import model.toFormattedString
 
 internal class NewsCardBinder(
     private val fragment: PromotionsAndNewsMainFragment
-) : (BaseListAdapter.BindingViewHolder, NewsModel, Int) -> Unit {
+) : (BaseListAdapter.BindingViewHolder<*>, NewsModel, Int) -> Unit {
     override fun invoke(
-        holder: BaseListAdapter.BindingViewHolder,
+        holder: BaseListAdapter.BindingViewHolder<*>,
         item: NewsModel,
         position: Int
     ) {

@@ -6,13 +6,13 @@ import app.navdirections.FilterItemClickListener
 import app.ui.binding.ChipItemBinding
 
 internal class ChipsBinder(private val fragment: SyviDorMainFragment) : (
-    BaseListAdapter.BindingViewHolder,
+    BaseListAdapter.BindingViewHolder<*>,
     OperationPeriod,
     Int
 ) -> Unit {
 
     override fun invoke(
-        viewHolder: BaseListAdapter.BindingViewHolder,
+        viewHolder: BaseListAdapter.BindingViewHolder<*>,
         item: OperationPeriod,
         position: Int
     ) {

@@ -2,9 +2,9 @@ package ru.telrazo.app.syviDor.main
 
 import android.view.ViewGroup
 import app.ui2.BaseListAdapter
-import adapters.createBindingAdapter
+import app.ui2.createBindingAdapter
 
-internal object ChipsViewHolderFactory : (ViewGroup, Int) -> BaseListAdapter.BindingViewHolder {
+internal object ChipsViewHolderFactory : (ViewGroup, Int) -> BaseListAdapter.BindingViewHolder<*> {
 
     /**
      * Every chip uses one layout, so the item type is ignored.

@@ -6,14 +6,14 @@ import app.navdirections.ChosenPeriodClickListener
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.ItemHistoryDownloadDetailsBinding
 import ru.telrazo.app.databinding.ItemHistoryOperationBinding
-import views.setTextColorRes
+import app.ui.views.setTextColorRes
 
 internal class OperationsBinder(
     private val fragment: SyviDorMainFragment
-) : (BaseListAdapter.BindingViewHolder, OperationListItem, Int) -> Unit {
+) : (BaseListAdapter.BindingViewHolder<*>, OperationListItem, Int) -> Unit {
 
     override fun invoke(
-        viewHolder: BaseListAdapter.BindingViewHolder,
+        viewHolder: BaseListAdapter.BindingViewHolder<*>,
         item: OperationListItem,
         position: Int
     ) {

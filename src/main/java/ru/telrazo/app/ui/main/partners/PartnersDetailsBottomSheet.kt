@@ -26,7 +26,7 @@ import app.ui2.BindingBottomSheetFragment
 import app.ui2.showError
 import app.ui3.setFullScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import html.buildHtmlPage
 import javax.inject.Inject
 import ru.telrazo.app.R

@@ -10,7 +10,7 @@ import clicks.LinkClickListener
 import common.applySchedulers
 import common.glideWith
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
+import app.ui3.applyBottomInset
 import insets.windowInsetsListener
 import app.brarono.presenter.BraroNoErrorHandler
 import app.brarono.presenter.BraroNoPresenter
@@ -18,8 +18,8 @@ import app.brarono.presenter.BraroNoSuccessHandler
 import app.brarono.presenter.BraroNoView
 import ru.telrazo.app.databinding.FragmentBraroNoPromoBinding
 import ru.telrazo.domain.entities.responses.multicard.BraroNoPromos
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 import app.ui3.ViewInsets
 
 class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(BindingInflater),
