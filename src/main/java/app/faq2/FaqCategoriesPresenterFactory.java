@@ -1,5 +1,11 @@
 package app.faq2;
 
+import java.util.List;
+
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
+
 import java.util.ArrayList;
 
 import presenter.PresenterBinding;
@@ -27,7 +33,7 @@ public final class FaqCategoriesPresenterFactory extends PresenterBinder<FaqCate
         public FaqCategoriesPresenterBinding() {
             // The "presenter" key and class tie this binding to the field assigned in
             // bindPresenter.
-            super("presenter", FaqCategoriesPresenter.class);
+            super("presenter", null, FaqCategoriesPresenter.class);
         }
 
         @Override

@@ -1,5 +1,11 @@
 package app.faq2;
 
+import java.util.List;
+
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
+
 import java.util.ArrayList;
 
 import presenter.PresenterBinding;
@@ -25,7 +31,7 @@ public final class FaqDetailsPresenterFactory extends PresenterBinder<FaqDetails
 
     public final class FaqDetailsPresenterBinding extends PresenterBinding {
         public FaqDetailsPresenterBinding() {
-            super("presenter", FaqDetailsPresenter.class);
+            super("presenter", null, FaqDetailsPresenter.class);
         }
 
         @Override

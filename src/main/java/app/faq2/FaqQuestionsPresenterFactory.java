@@ -1,5 +1,11 @@
 package app.faq2;
 
+import java.util.List;
+
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
+
 import java.util.ArrayList;
 
 import presenter.PresenterBinding;
@@ -25,7 +31,7 @@ public final class FaqQuestionsPresenterFactory extends PresenterBinder<FaqQuest
 
     public final class FaqQuestionsPresenterBinding extends PresenterBinding {
         public FaqQuestionsPresenterBinding() {
-            super("presenter", FaqQuestionsPresenter.class);
+            super("presenter", null, FaqQuestionsPresenter.class);
         }
 
         @Override

@@ -1,24 +1,29 @@
 package app.faq3;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
 import android.content.Intent;
 
-import hb.Function0;
-import hb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
 import ru.telrazo.domain.entities.responses.faq.FaqCategories;
 
-import va.Unit;
+import kotlin.Unit;
 
-import zb.h_2;
+import moxy.MvpView;
 
 /**
  * Forwards each view call to every attached view and records it as a command in the queue held in
  * a, so views attached later can replay state.
  */
-public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
+public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategoriesView>
         implements FaqCategoriesView {
 
     /**
@@ -26,23 +31,23 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
      * each view in b, then call b on the queue with the same command.
      */
     public void showLoading(Function1<? super Intent, Unit> callback, boolean enabled) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqCategoriesView> commandQueue = viewCommands;
         FaqCategoriesIntentCommand faqCategoriesIntentCommand = new FaqCategoriesIntentCommand
                 (enabled
                         , callback);
-        commandQueue.c(faqCategoriesIntentCommand);
+        commandQueue.beforeApply(faqCategoriesIntentCommand);
         // When y() is true the views are not called and the command stays only in the queue.
-        if (y()) {
+        if (hasNotView()) {
             return;
         }
         // With no attached views the loop runs zero times and the queue still gets the closing b
         // call.
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 // The closing call runs only after every view has been invoked; an exception from
                 // a view skips it.
-                commandQueue.b(faqCategoriesIntentCommand);
+                commandQueue.afterApply(faqCategoriesIntentCommand);
                 return;
             }
             FaqCategoriesView view = (FaqCategoriesView) iterator.next();
@@ -52,17 +57,17 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
     }
 
     public void showInputDialog(String query, Function1<? super Function0<Unit>, Unit> callback) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqCategoriesView> commandQueue = viewCommands;
         FaqCategoriesSearchCommand faqCategoriesSearchCommand = new FaqCategoriesSearchCommand(query
                 , callback);
-        commandQueue.c(faqCategoriesSearchCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqCategoriesSearchCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqCategoriesSearchCommand);
+                commandQueue.afterApply(faqCategoriesSearchCommand);
                 return;
             }
             FaqCategoriesView view = (FaqCategoriesView) iterator.next();
@@ -71,16 +76,16 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
     }
 
     public void hideProgress() {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqCategoriesView> commandQueue = viewCommands;
         FaqCategoriesLoadingCommand faqCategoriesLoadingCommand = new FaqCategoriesLoadingCommand();
-        commandQueue.c(faqCategoriesLoadingCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqCategoriesLoadingCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqCategoriesLoadingCommand);
+                commandQueue.afterApply(faqCategoriesLoadingCommand);
                 return;
             }
             FaqCategoriesView view = (FaqCategoriesView) iterator.next();
@@ -93,16 +98,16 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
      * command is replayed.
      */
     public void showCategories(List<FaqCategories.Result> list) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqCategoriesView> commandQueue = viewCommands;
         FaqCategoriesShowCommand faqCategoriesShowCommand = new FaqCategoriesShowCommand(list);
-        commandQueue.c(faqCategoriesShowCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqCategoriesShowCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqCategoriesShowCommand);
+                commandQueue.afterApply(faqCategoriesShowCommand);
                 return;
             }
             FaqCategoriesView view = (FaqCategoriesView) iterator.next();
@@ -111,16 +116,16 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
     }
 
     public void onError(Throwable throwable) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqCategoriesView> commandQueue = viewCommands;
         FaqCategoriesErrorCommand faqCategoriesErrorCommand = new FaqCategoriesErrorCommand(throwable);
-        commandQueue.c(faqCategoriesErrorCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqCategoriesErrorCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqCategoriesErrorCommand);
+                commandQueue.afterApply(faqCategoriesErrorCommand);
                 return;
             }
             FaqCategoriesView view = (FaqCategoriesView) iterator.next();
@@ -129,16 +134,16 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
     }
 
     public void hideContent() {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqCategoriesView> commandQueue = viewCommands;
         FaqCategoriesRetryCommand faqCategoriesRetryCommand = new FaqCategoriesRetryCommand();
-        commandQueue.c(faqCategoriesRetryCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqCategoriesRetryCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqCategoriesRetryCommand);
+                commandQueue.afterApply(faqCategoriesRetryCommand);
                 return;
             }
             FaqCategoriesView view = (FaqCategoriesView) iterator.next();
@@ -147,16 +152,16 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
     }
 
     public void showEmpty() {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqCategoriesView> commandQueue = viewCommands;
         FaqCategoriesFinishCommand faqCategoriesFinishCommand = new FaqCategoriesFinishCommand();
-        commandQueue.c(faqCategoriesFinishCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqCategoriesFinishCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqCategoriesFinishCommand);
+                commandQueue.afterApply(faqCategoriesFinishCommand);
                 return;
             }
             FaqCategoriesView view = (FaqCategoriesView) iterator.next();
@@ -168,9 +173,9 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
      * Commands built with cc.b_2 cover showEmpty, hideContent, hideProgress and showCategories;
      * those built with cc.d_2 cover showLoading, onError and showInputDialog.
      */
-    public final class FaqCategoriesFinishCommand extends bc.b_2 {
+    public final class FaqCategoriesFinishCommand extends ViewCommand<FaqCategoriesView> {
         public FaqCategoriesFinishCommand() {
-            super(cc.b_2.class);
+            super("faqCategoriesFinishCommand", AddToEndSingleStrategy.class);
         }
 
         public void a(h_2 view) {
@@ -178,7 +183,7 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
         }
     }
 
-    public final class FaqCategoriesIntentCommand extends bc.b_2 {
+    public final class FaqCategoriesIntentCommand extends ViewCommand<FaqCategoriesView> {
         public final boolean enabled;
         public final Function1<? super Intent, Unit> callback;
 
@@ -186,7 +191,7 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
          * Keeps both arguments so a replay calls showLoading with the same callback and flag.
          */
         public FaqCategoriesIntentCommand(boolean enabled, Function1<? super Intent, Unit> callback) {
-            super(cc.d_2.class);
+            super("faqCategoriesIntentCommand", OneExecutionStateStrategy.class);
             this.enabled = enabled;
             this.callback = callback;
         }
@@ -197,9 +202,9 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
         }
     }
 
-    public final class FaqCategoriesRetryCommand extends bc.b_2 {
+    public final class FaqCategoriesRetryCommand extends ViewCommand<FaqCategoriesView> {
         public FaqCategoriesRetryCommand() {
-            super(cc.b_2.class);
+            super("faqCategoriesRetryCommand", AddToEndSingleStrategy.class);
         }
 
         public void a(h_2 view) {
@@ -207,14 +212,14 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
         }
     }
 
-    public final class FaqCategoriesErrorCommand extends bc.b_2 {
+    public final class FaqCategoriesErrorCommand extends ViewCommand<FaqCategoriesView> {
         public final Throwable error;
 
         /**
          * The throwable is held until replay; a null is passed through unchanged.
          */
         public FaqCategoriesErrorCommand(Throwable throwable) {
-            super(cc.d_2.class);
+            super("faqCategoriesErrorCommand", OneExecutionStateStrategy.class);
             this.error = throwable;
         }
 
@@ -223,9 +228,9 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
         }
     }
 
-    public final class FaqCategoriesLoadingCommand extends bc.b_2 {
+    public final class FaqCategoriesLoadingCommand extends ViewCommand<FaqCategoriesView> {
         public FaqCategoriesLoadingCommand() {
-            super(cc.b_2.class);
+            super("faqCategoriesLoadingCommand", AddToEndSingleStrategy.class);
         }
 
         public void a(h_2 view) {
@@ -233,11 +238,11 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
         }
     }
 
-    public final class FaqCategoriesShowCommand extends bc.b_2 {
+    public final class FaqCategoriesShowCommand extends ViewCommand<FaqCategoriesView> {
         public final List<FaqCategories.Result> categories;
 
         public FaqCategoriesShowCommand(List<FaqCategories.Result> list) {
-            super(cc.b_2.class);
+            super("faqCategoriesShowCommand", AddToEndSingleStrategy.class);
             this.categories = list;
         }
 
@@ -246,7 +251,7 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
         }
     }
 
-    public final class FaqCategoriesSearchCommand extends bc.b_2 {
+    public final class FaqCategoriesSearchCommand extends ViewCommand<FaqCategoriesView> {
         public final String query;
         public final Function1<? super Function0<Unit>, Unit> callback;
 
@@ -254,7 +259,7 @@ public final class FaqCategoriesViewDispatcher extends bc.a_2<FaqCategoriesView>
          * Query and callback are kept for replay of showInputDialog.
          */
         public FaqCategoriesSearchCommand(String query, Function1<? super Function0<Unit>, Unit> callback) {
-            super(cc.d_2.class);
+            super("faqCategoriesSearchCommand", OneExecutionStateStrategy.class);
             this.query = query;
             this.callback = callback;
         }

@@ -1,22 +1,27 @@
 package app.faq3;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
 import android.content.Intent;
 
-import hb.Function0;
-import hb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
 import ru.telrazo.domain.entities.responses.faq.FaqQuestion;
 
-import va.Unit;
+import kotlin.Unit;
 
-import zb.h_2;
+import moxy.MvpView;
 
 /**
  * Same dispatch scheme as the categories dispatcher, for the single-question view.
  */
-public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
+public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionView>
         implements FaqQuestionView {
 
     /**
@@ -24,19 +29,19 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
      * the same command.
      */
     public void showLoading(Function1<? super Intent, Unit> callback, boolean enabled) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionView> commandQueue = viewCommands;
         FaqQuestionIntentCommand faqQuestionIntentCommand = new FaqQuestionIntentCommand(enabled
                 , callback);
-        commandQueue.c(faqQuestionIntentCommand);
+        commandQueue.beforeApply(faqQuestionIntentCommand);
         // If y() is true, attached views are skipped and the command remains queued only.
-        if (y()) {
+        if (hasNotView()) {
             return;
         }
         // An empty view set still reaches the closing b call.
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionIntentCommand);
+                commandQueue.afterApply(faqQuestionIntentCommand);
                 return;
             }
             FaqQuestionView view = (FaqQuestionView) iterator.next();
@@ -46,17 +51,17 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
     }
 
     public void showInputDialog(String query, Function1<? super Function0<Unit>, Unit> callback) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionView> commandQueue = viewCommands;
         FaqQuestionSearchCommand faqQuestionSearchCommand = new FaqQuestionSearchCommand
                 (query, callback);
-        commandQueue.c(faqQuestionSearchCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionSearchCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionSearchCommand);
+                commandQueue.afterApply(faqQuestionSearchCommand);
                 return;
             }
             FaqQuestionView view = (FaqQuestionView) iterator.next();
@@ -66,16 +71,16 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
     }
 
     public void hideProgress() {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionView> commandQueue = viewCommands;
         FaqQuestionLoadingCommand faqQuestionLoadingCommand = new FaqQuestionLoadingCommand();
-        commandQueue.c(faqQuestionLoadingCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionLoadingCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator<FaqQuestionView> iterator = b.iterator();
+        Iterator<FaqQuestionView> iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionLoadingCommand);
+                commandQueue.afterApply(faqQuestionLoadingCommand);
                 return;
             }
             FaqQuestionView questionView = iterator.next();
@@ -88,16 +93,16 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
      * The question object is stored by reference for later replay.
      */
     public void showQuestion(FaqQuestion faqQuestion) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionView> commandQueue = viewCommands;
         FaqQuestionShowCommand faqQuestionShowCommand = new FaqQuestionShowCommand(faqQuestion);
-        commandQueue.c(faqQuestionShowCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionShowCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator<FaqQuestionView> iterator = b.iterator();
+        Iterator<FaqQuestionView> iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionShowCommand);
+                commandQueue.afterApply(faqQuestionShowCommand);
                 return;
             }
             FaqQuestionView faqQuestionView = iterator.next();
@@ -110,16 +115,16 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
      * A view that throws stops the loop and the closing b call is never made.
      */
     public void onError(Throwable throwable) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionView> commandQueue = viewCommands;
         FaqQuestionErrorCommand faqQuestionErrorCommand = new FaqQuestionErrorCommand(throwable);
-        commandQueue.c(faqQuestionErrorCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionErrorCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator<FaqQuestionView> iterator = b.iterator();
+        Iterator<FaqQuestionView> iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionErrorCommand);
+                commandQueue.afterApply(faqQuestionErrorCommand);
                 return;
             }
             FaqQuestionView view = iterator.next();
@@ -130,16 +135,16 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
 
     @Override
     public void hideContent() {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionView> commandQueue = viewCommands;
         FaqQuestionRetryCommand faqQuestionRetryCommand = new FaqQuestionRetryCommand();
-        commandQueue.c(faqQuestionRetryCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionRetryCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionRetryCommand);
+                commandQueue.afterApply(faqQuestionRetryCommand);
                 return;
             }
             FaqQuestionView view = (FaqQuestionView) iterator.next();
@@ -148,16 +153,16 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
     }
 
     public void showEmpty() {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionView> commandQueue = viewCommands;
         FaqQuestionFinishCommand faqQuestionFinishCommand = new FaqQuestionFinishCommand();
-        commandQueue.c(faqQuestionFinishCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionFinishCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionFinishCommand);
+                commandQueue.afterApply(faqQuestionFinishCommand);
                 return;
             }
             FaqQuestionView questionView = (FaqQuestionView) iterator.next();
@@ -169,9 +174,9 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
      * Commands created with cc.b_2 are showEmpty, showQuestion, hideProgress and hideContent;
      * cc.d_2 is used for onError, showLoading and showInputDialog.
      */
-    public final class FaqQuestionFinishCommand extends bc.b_2 {
+    public final class FaqQuestionFinishCommand extends ViewCommand<FaqQuestionView> {
         public FaqQuestionFinishCommand() {
-            super(cc.b_2.class);
+            super("faqQuestionFinishCommand", AddToEndSingleStrategy.class);
         }
 
         public void a(h_2 view) {
@@ -179,11 +184,11 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
         }
     }
 
-    public final class FaqQuestionShowCommand extends bc.b_2 {
+    public final class FaqQuestionShowCommand extends ViewCommand<FaqQuestionView> {
         public final FaqQuestion question;
 
         public FaqQuestionShowCommand(FaqQuestion faqQuestion) {
-            super(cc.b_2.class);
+            super("faqQuestionShowCommand", AddToEndSingleStrategy.class);
             this.question = faqQuestion;
         }
 
@@ -192,9 +197,9 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
         }
     }
 
-    public final class FaqQuestionLoadingCommand extends bc.b_2 {
+    public final class FaqQuestionLoadingCommand extends ViewCommand<FaqQuestionView> {
         public FaqQuestionLoadingCommand() {
-            super(cc.b_2.class);
+            super("faqQuestionLoadingCommand", AddToEndSingleStrategy.class);
         }
 
         public void a(h_2 view) {
@@ -202,11 +207,11 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
         }
     }
 
-    public final class FaqQuestionErrorCommand extends bc.b_2 {
+    public final class FaqQuestionErrorCommand extends ViewCommand<FaqQuestionView> {
         public final Throwable error;
 
         public FaqQuestionErrorCommand(Throwable throwable) {
-            super(cc.d_2.class);
+            super("faqQuestionErrorCommand", OneExecutionStateStrategy.class);
             this.error = throwable;
         }
 
@@ -215,7 +220,7 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
         }
     }
 
-    public final class FaqQuestionIntentCommand extends bc.b_2 {
+    public final class FaqQuestionIntentCommand extends ViewCommand<FaqQuestionView> {
         public final Function1<? super Intent, Unit> callback;
 
         public final boolean enabled;
@@ -225,7 +230,7 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
          */
         public FaqQuestionIntentCommand(boolean enabled
                 , Function1<? super Intent, Unit> callback) {
-            super(cc.d_2.class);
+            super("faqQuestionIntentCommand", OneExecutionStateStrategy.class);
             this.enabled = enabled;
             this.callback = callback;
         }
@@ -237,9 +242,9 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
         }
     }
 
-    public final class FaqQuestionRetryCommand extends bc.b_2 {
+    public final class FaqQuestionRetryCommand extends ViewCommand<FaqQuestionView> {
         public FaqQuestionRetryCommand() {
-            super(cc.b_2.class);
+            super("faqQuestionRetryCommand", AddToEndSingleStrategy.class);
         }
 
         public void a(h_2 view) {
@@ -247,7 +252,7 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
         }
     }
 
-    public final class FaqQuestionSearchCommand extends bc.b_2 {
+    public final class FaqQuestionSearchCommand extends ViewCommand<FaqQuestionView> {
         public final String query;
         public final Function1<? super Function0<Unit>, Unit> callback;
 
@@ -255,7 +260,7 @@ public final class FaqQuestionViewDispatcher extends bc.a_2<FaqQuestionView>
          * Query and callback are retained so a replayed dialog gets the same arguments.
          */
         public FaqQuestionSearchCommand(String query, Function1<? super Function0<Unit>, Unit> callback) {
-            super(cc.d_2.class);
+            super("faqQuestionSearchCommand", OneExecutionStateStrategy.class);
             this.query = query;
             this.callback = callback;
         }

@@ -1,23 +1,28 @@
 package app.faq3;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
 import android.content.Intent;
 
-import hb.Function0;
-import hb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
 import ru.telrazo.domain.entities.responses.faq.FaqQuestion;
 
-import va.Unit;
+import kotlin.Unit;
 
-import zb.h_2;
+import moxy.MvpView;
 
 /**
  * Same dispatch scheme as the other FAQ dispatchers, for the questions list view.
  */
-public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListView>
+public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsListView>
         implements FaqQuestionsListView {
 
     /**
@@ -25,19 +30,19 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
      * then passes the same command to b on the queue.
      */
     public void showLoading(Function1<? super Intent, Unit> callback, boolean enabled) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionsListView> commandQueue = viewCommands;
         FaqQuestionsIntentCommand faqQuestionsIntentCommand = new FaqQuestionsIntentCommand(enabled
                 , callback);
-        commandQueue.c(faqQuestionsIntentCommand);
+        commandQueue.beforeApply(faqQuestionsIntentCommand);
         // When y() holds, no view is called and the command is only queued.
-        if (y()) {
+        if (hasNotView()) {
             return;
         }
         // With no views attached the loop is skipped and b is still called.
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionsIntentCommand);
+                commandQueue.afterApply(faqQuestionsIntentCommand);
                 return;
             }
             FaqQuestionsListView view = (FaqQuestionsListView) iterator.next();
@@ -47,17 +52,17 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
     }
 
     public void showInputDialog(String query, Function1<? super Function0<Unit>, Unit> callback) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionsListView> commandQueue = viewCommands;
         FaqQuestionsSearchCommand faqQuestionsSearchCommand = new FaqQuestionsSearchCommand
                 (query, callback);
-        commandQueue.c(faqQuestionsSearchCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionsSearchCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionsSearchCommand);
+                commandQueue.afterApply(faqQuestionsSearchCommand);
                 return;
             }
             FaqQuestionsListView view = (FaqQuestionsListView) iterator.next();
@@ -67,16 +72,16 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
     }
 
     public void hideProgress() {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionsListView> commandQueue = viewCommands;
         FaqQuestionsLoadingCommand faqQuestionsLoadingCommand = new FaqQuestionsLoadingCommand();
-        commandQueue.c(faqQuestionsLoadingCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionsLoadingCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator<FaqQuestionsListView> iterator = b.iterator();
+        Iterator<FaqQuestionsListView> iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionsLoadingCommand);
+                commandQueue.afterApply(faqQuestionsLoadingCommand);
                 return;
             }
             FaqQuestionsListView questionsListView = iterator.next();
@@ -89,16 +94,16 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
      * The list is kept by reference, so mutating it after this call changes what a replay shows.
      */
     public void showQuestions(List<FaqQuestion> list) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionsListView> commandQueue = viewCommands;
         FaqQuestionsShowCommand faqQuestionsShowCommand = new FaqQuestionsShowCommand(list);
-        commandQueue.c(faqQuestionsShowCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionsShowCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator<FaqQuestionsListView> iterator = b.iterator();
+        Iterator<FaqQuestionsListView> iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionsShowCommand);
+                commandQueue.afterApply(faqQuestionsShowCommand);
                 return;
             }
             FaqQuestionsListView faqQuestionsListView = iterator.next();
@@ -111,16 +116,16 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
      * An exception thrown by a view ends the loop before the closing b call.
      */
     public void onError(Throwable throwable) {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionsListView> commandQueue = viewCommands;
         FaqQuestionsErrorCommand faqErrorCommand = new FaqQuestionsErrorCommand(throwable);
-        commandQueue.c(faqErrorCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqErrorCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator<FaqQuestionsListView> iterator = b.iterator();
+        Iterator<FaqQuestionsListView> iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqErrorCommand);
+                commandQueue.afterApply(faqErrorCommand);
                 return;
             }
             FaqQuestionsListView view = iterator.next();
@@ -131,16 +136,16 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
 
     @Override
     public void hideContent() {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionsListView> commandQueue = viewCommands;
         FaqQuestionsRetryCommand faqQuestionsRetryCommand = new FaqQuestionsRetryCommand();
-        commandQueue.c(faqQuestionsRetryCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionsRetryCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionsRetryCommand);
+                commandQueue.afterApply(faqQuestionsRetryCommand);
                 return;
             }
             FaqQuestionsListView view = (FaqQuestionsListView) iterator.next();
@@ -149,16 +154,16 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
     }
 
     public void showEmpty() {
-        h7.d_2 commandQueue = a;
+        moxy.viewstate.ViewCommands<FaqQuestionsListView> commandQueue = viewCommands;
         FaqQuestionsFinishCommand faqQuestionsFinishCommand = new FaqQuestionsFinishCommand();
-        commandQueue.c(faqQuestionsFinishCommand);
-        if (y()) {
+        commandQueue.beforeApply(faqQuestionsFinishCommand);
+        if (hasNotView()) {
             return;
         }
-        Iterator iterator = b.iterator();
+        Iterator iterator = views.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                commandQueue.b(faqQuestionsFinishCommand);
+                commandQueue.afterApply(faqQuestionsFinishCommand);
                 return;
             }
             FaqQuestionsListView questionsListView = (FaqQuestionsListView) iterator.next();
@@ -170,9 +175,9 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
      * cc.b_2 is used for showEmpty, showQuestions, hideProgress and hideContent; cc.d_2 for
      * onError, showLoading and showInputDialog.
      */
-    public final class FaqQuestionsFinishCommand extends bc.b_2 {
+    public final class FaqQuestionsFinishCommand extends ViewCommand<FaqQuestionsListView> {
         public FaqQuestionsFinishCommand() {
-            super(cc.b_2.class);
+            super("faqQuestionsFinishCommand", AddToEndSingleStrategy.class);
         }
 
         public void a(h_2 view) {
@@ -180,11 +185,11 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
         }
     }
 
-    public final class FaqQuestionsShowCommand extends bc.b_2 {
+    public final class FaqQuestionsShowCommand extends ViewCommand<FaqQuestionsListView> {
         public final List<FaqQuestion> questions;
 
         public FaqQuestionsShowCommand(List<FaqQuestion> list) {
-            super(cc.b_2.class);
+            super("faqQuestionsShowCommand", AddToEndSingleStrategy.class);
             this.questions = list;
         }
 
@@ -193,9 +198,9 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
         }
     }
 
-    public final class FaqQuestionsLoadingCommand extends bc.b_2 {
+    public final class FaqQuestionsLoadingCommand extends ViewCommand<FaqQuestionsListView> {
         public FaqQuestionsLoadingCommand() {
-            super(cc.b_2.class);
+            super("faqQuestionsLoadingCommand", AddToEndSingleStrategy.class);
         }
 
         public void a(h_2 view) {
@@ -203,11 +208,11 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
         }
     }
 
-    public final class FaqQuestionsErrorCommand extends bc.b_2 {
+    public final class FaqQuestionsErrorCommand extends ViewCommand<FaqQuestionsListView> {
         public final Throwable error;
 
         public FaqQuestionsErrorCommand(Throwable throwable) {
-            super(cc.d_2.class);
+            super("faqQuestionsErrorCommand", OneExecutionStateStrategy.class);
             this.error = throwable;
         }
 
@@ -216,7 +221,7 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
         }
     }
 
-    public final class FaqQuestionsIntentCommand extends bc.b_2 {
+    public final class FaqQuestionsIntentCommand extends ViewCommand<FaqQuestionsListView> {
         public final Function1<? super Intent, Unit> callback;
 
         public final boolean enabled;
@@ -226,7 +231,7 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
          */
         public FaqQuestionsIntentCommand(boolean enabled
                 , Function1<? super Intent, Unit> callback) {
-            super(cc.d_2.class);
+            super("faqQuestionsIntentCommand", OneExecutionStateStrategy.class);
             this.enabled = enabled;
             this.callback = callback;
         }
@@ -238,9 +243,9 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
         }
     }
 
-    public final class FaqQuestionsRetryCommand extends bc.b_2 {
+    public final class FaqQuestionsRetryCommand extends ViewCommand<FaqQuestionsListView> {
         public FaqQuestionsRetryCommand() {
-            super(cc.b_2.class);
+            super("faqQuestionsRetryCommand", AddToEndSingleStrategy.class);
         }
 
         public void a(h_2 view) {
@@ -248,7 +253,7 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
         }
     }
 
-    public final class FaqQuestionsSearchCommand extends bc.b_2 {
+    public final class FaqQuestionsSearchCommand extends ViewCommand<FaqQuestionsListView> {
         public final String query;
         public final Function1<? super Function0<Unit>, Unit> callback;
 
@@ -256,7 +261,7 @@ public final class FaqQuestionsViewDispatcher extends bc.a_2<FaqQuestionsListVie
          * Query and callback are kept so the dialog can be replayed with the same arguments.
          */
         public FaqQuestionsSearchCommand(String query, Function1<? super Function0<Unit>, Unit> callback) {
-            super(cc.d_2.class);
+            super("faqQuestionsSearchCommand", OneExecutionStateStrategy.class);
             this.query = query;
             this.callback = callback;
         }

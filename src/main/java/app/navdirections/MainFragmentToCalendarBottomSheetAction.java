@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.app.syviDor.models.PeriodModel;
@@ -16,7 +16,7 @@ import ru.telrazo.app.views.date_picker_view.SelectionMode;
  * Navigation action that carries a period and a selection mode and maps them into a Bundle for the
  * calendar bottom sheet destination.
  */
-public final class MainFragmentToCalendarBottomSheetAction implements h0_2 {
+public final class MainFragmentToCalendarBottomSheetAction implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -41,7 +41,7 @@ public final class MainFragmentToCalendarBottomSheetAction implements h0_2 {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("period")) {
             PeriodModel period = (PeriodModel) arguments.get("period");
@@ -73,7 +73,7 @@ public final class MainFragmentToCalendarBottomSheetAction implements h0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_syviDorMainFragment_to_syviDorCalendarBottomSheet;
     }
 
@@ -126,14 +126,14 @@ public final class MainFragmentToCalendarBottomSheetAction implements h0_2 {
         int result = 1;
         result = 31 * result + (getPeriod() != null ? getPeriod().hashCode() : 0);
         result = 31 * result + (getSelectionMode() != null ? getSelectionMode().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
         // The printed name differs from the class name, but the id comes from b().
-        return "ActionSyviDorMainFragmentToSyviDorCalendarBottomSheet(actionId=" + b() + "){"
+        return "ActionSyviDorMainFragmentToSyviDorCalendarBottomSheet(actionId=" + getActionId() + "){"
                 + "period=" + getPeriod()
                 + ", selectionMode=" + getSelectionMode()
                 + "}";

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 
 /**
  * Navigation action that passes a single non-null message string to the failure bottom sheet.
  */
-public final class MainFragmentToFailureBottomSheetAction implements h0_2 {
+public final class MainFragmentToFailureBottomSheetAction implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -27,7 +27,7 @@ public final class MainFragmentToFailureBottomSheetAction implements h0_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         // Strings go straight into the Bundle. Unlike the Parcelable arguments, no type branching
         // is needed.
         Bundle __result = new Bundle();
@@ -39,7 +39,7 @@ public final class MainFragmentToFailureBottomSheetAction implements h0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_syviDorMainFragment_to_syviDorFailureBottomSheet;
     }
 
@@ -75,13 +75,13 @@ public final class MainFragmentToFailureBottomSheetAction implements h0_2 {
     public int hashCode() {
         int result = 1;
         result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionSyviDorMainFragmentToSyviDorFailureBottomSheet(actionId=" + b() + "){"
+        return "ActionSyviDorMainFragmentToSyviDorFailureBottomSheet(actionId=" + getActionId() + "){"
                 + "message=" + getMessage()
                 + "}";
     }

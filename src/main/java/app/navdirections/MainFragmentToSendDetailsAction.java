@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.app.syviDor.models.PeriodModel;
@@ -15,7 +15,7 @@ import ru.telrazo.app.syviDor.models.PeriodModel;
  * Navigation action to the send-details screen. It carries one required PeriodModel under the key
  * "periodModel".
  */
-public final class MainFragmentToSendDetailsAction implements h0_2 {
+public final class MainFragmentToSendDetailsAction implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -32,7 +32,7 @@ public final class MainFragmentToSendDetailsAction implements h0_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         // The key differs from the "period" key used by the calendar action. The destination reads
         // "periodModel".
         Bundle __result = new Bundle();
@@ -54,7 +54,7 @@ public final class MainFragmentToSendDetailsAction implements h0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_syviDorMainFragment_to_syviDorSendDetailsFragment;
     }
 
@@ -90,13 +90,13 @@ public final class MainFragmentToSendDetailsAction implements h0_2 {
     public int hashCode() {
         int result = 1;
         result = 31 * result + (getPeriodModel() != null ? getPeriodModel().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionSyviDorMainFragmentToSyviDorSendDetailsFragment(actionId=" + b() + "){"
+        return "ActionSyviDorMainFragmentToSyviDorSendDetailsFragment(actionId=" + getActionId() + "){"
                 + "periodModel=" + getPeriodModel()
                 + "}";
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.domain.entities.responses.payment.Order;
@@ -15,7 +15,7 @@ import ru.telrazo.domain.entities.responses.payment.Order;
  * Navigation action that carries one required Order under the key "orderInfo"; the key must match
  * what the destination's args reader looks up.
  */
-public final class ActionCardListFragmentToPaymentFragment implements h0_2 {
+public final class ActionCardListFragmentToPaymentFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionCardListFragmentToPaymentFragment(Order orderInfo) {
@@ -30,7 +30,7 @@ public final class ActionCardListFragmentToPaymentFragment implements h0_2 {
     // Packs the arguments into a Bundle
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("orderInfo")) {
             Order orderInfo = (Order) arguments.get("orderInfo");
@@ -51,7 +51,7 @@ public final class ActionCardListFragmentToPaymentFragment implements h0_2 {
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_cardListFragment_to_paymentFragment;
     }
 
@@ -84,13 +84,13 @@ public final class ActionCardListFragmentToPaymentFragment implements h0_2 {
         result = 31 * result + (getOrderInfo() != null ? getOrderInfo().hashCode() : 0);
         // The action id is mixed into the hash, so this action and the popup variant with the same
         // order hash differently.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionCardListFragmentToPaymentFragment(actionId=" + b() + "){"
+        return "ActionCardListFragmentToPaymentFragment(actionId=" + getActionId() + "){"
                 + "orderInfo=" + getOrderInfo()
                 + "}";
     }

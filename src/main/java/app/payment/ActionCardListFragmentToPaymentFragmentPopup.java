@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.domain.entities.responses.payment.Order;
@@ -15,7 +15,7 @@ import ru.telrazo.domain.entities.responses.payment.Order;
  * Same argument as the non-popup action; only the action id differs, which selects the popup
  * navigation behaviour defined for that id.
  */
-public final class ActionCardListFragmentToPaymentFragmentPopup implements h0_2 {
+public final class ActionCardListFragmentToPaymentFragmentPopup implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionCardListFragmentToPaymentFragmentPopup(Order orderInfo) {
@@ -30,7 +30,7 @@ public final class ActionCardListFragmentToPaymentFragmentPopup implements h0_2 
     // Packs the arguments into a Bundle
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("orderInfo")) {
             Order orderInfo = (Order) arguments.get("orderInfo");
@@ -51,7 +51,7 @@ public final class ActionCardListFragmentToPaymentFragmentPopup implements h0_2 
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_cardListFragment_to_paymentFragment_popup;
     }
 
@@ -84,13 +84,13 @@ public final class ActionCardListFragmentToPaymentFragmentPopup implements h0_2 
         result = 31 * result + (getOrderInfo() != null ? getOrderInfo().hashCode() : 0);
         // Including the action id keeps this hash distinct from the non-popup action carrying the
         // same order.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionCardListFragmentToPaymentFragmentPopup(actionId=" + b() + "){"
+        return "ActionCardListFragmentToPaymentFragmentPopup(actionId=" + getActionId() + "){"
                 + "orderInfo=" + getOrderInfo()
                 + "}";
     }

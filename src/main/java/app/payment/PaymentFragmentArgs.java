@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.f_2;
+import androidx.navigation.NavArgs;
 
 import ru.telrazo.domain.entities.responses.payment.Order;
 
@@ -14,7 +14,7 @@ import ru.telrazo.domain.entities.responses.payment.Order;
  * Reads the arguments delivered by the card-list-to-payment actions; the key "orderInfo" must stay
  * in step with theirs.
  */
-public final class PaymentFragmentArgs implements f_2 {
+public final class PaymentFragmentArgs implements NavArgs {
     public final HashMap _arguments = new HashMap();
 
     public PaymentFragmentArgs() {

@@ -6,7 +6,7 @@ import compat.ArgumentChecker;
 
 import java.util.HashMap;
 
-public final class PromoCodeFragmentArgs implements l1.f_2 {
+public final class PromoCodeFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   public PromoCodeFragmentArgs() {

@@ -1,18 +1,24 @@
 package app.promocode;
 
+import java.util.List;
+
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
+
 import java.util.ArrayList;
 
 import ru.telrazo.app.promocode.PromoCodeFragment;
 
 // Creates the fragment's presenter and injects it into its "presenter" field.
-public final class PromoCodePresenterBinder extends zb.i_2<PromoCodeFragment> {
+public final class PromoCodePresenterBinder extends PresenterBinder<PromoCodeFragment> {
 
   public PromoCodePresenterBinder() {
     // empty
   }
 
   @Override
-  public ArrayList a() {
+  public List<PresenterField<? super PromoCodeFragment>> getPresenterFields() {
     final ArrayList result = new ArrayList(1);
     result.add(new PromoCodePresenterProvider());
     return result;
@@ -22,17 +28,17 @@ public final class PromoCodePresenterBinder extends zb.i_2<PromoCodeFragment> {
    * One provider per injected field; the string passed to super must match the fragment field it
    * fills.
    */
-  public final class PromoCodePresenterProvider extends ac.a_2 {
+  public final class PromoCodePresenterProvider extends PresenterField<PromoCodeFragment> {
 
     @Override
-    public void a(Object fragments, zb.g presenter) {
+    public void bind(PromoCodeFragment fragments, MvpPresenter presenter) {
       final PromoCodeFragment requestPresenterTarget = (PromoCodeFragment) fragments;
       // The cast fails if the presenter passed in was not created by b for this field.
       requestPresenterTarget.presenter = (PromoPresenter) presenter;
     }
 
     @Override
-    public zb.g b(Object fragments) {
+    public MvpPresenter<?> providePresenter(PromoCodeFragment fragments) {
       final PromoCodeFragment requestPresenterTarget = (PromoCodeFragment) fragments;
       // The target fragment is cast but unused; a new presenter is returned on each call, with no
       // reuse.
@@ -42,7 +48,7 @@ public final class PromoCodePresenterBinder extends zb.i_2<PromoCodeFragment> {
     public PromoCodePresenterProvider() {
       // "presenter" must stay equal to the PromoCodeFragment field name and PromoPresenter to its
       // type.
-      super("presenter", PromoPresenter.class);
+      super("presenter", null, PromoPresenter.class);
     }
   }
 }

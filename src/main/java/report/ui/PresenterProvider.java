@@ -1,5 +1,11 @@
 package report.ui;
 
+import java.util.List;
+
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
+
 import java.util.ArrayList;
 
 import presenter2.Presenter;
@@ -21,7 +27,7 @@ public final class PresenterProvider extends PresenterBinder<ReportDialog> {
      */
     public final class ReportPresenterBinding extends presenter.PresenterBinding {
         public ReportPresenterBinding() {
-            super("presenter", ReportPresenter.class);
+            super("presenter", null, ReportPresenter.class);
         }
 
         @Override

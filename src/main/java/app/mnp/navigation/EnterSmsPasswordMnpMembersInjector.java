@@ -1,5 +1,11 @@
 package app.mnp.navigation;
 
+import java.util.List;
+
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
+
 import java.util.ArrayList;
 
 import moxy.MvpPresenter;
@@ -37,7 +43,7 @@ public final class EnterSmsPasswordMnpMembersInjector extends PresenterBinder<En
         }
 
         public PresenterFieldInjector() {
-            super("presenter", MnpPresenter.class);
+            super("presenter", null, MnpPresenter.class);
         }
     }
 }

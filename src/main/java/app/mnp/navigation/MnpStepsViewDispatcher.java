@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state for the MNP flow: each call is stored as a command so views that attach later
@@ -22,7 +24,7 @@ public final class MnpStepsViewDispatcher
         ShowEvent showEvent = new ShowEvent(z, function1);
         // The command is queued before views are told, so a view attaching later still receives
         // it.
-        viewCommands.c(showEvent);
+        viewCommands.beforeApply(showEvent);
         // With no view attached the command just stays queued; when views exist, each one is told
         // now.
         if (!hasNotView()) {
@@ -31,7 +33,7 @@ public final class MnpStepsViewDispatcher
             }
             // Called after every attached view has run the call, so the command's strategy decides
             // what happens to the stored copy.
-            viewCommands.b(showEvent);
+            viewCommands.afterApply(showEvent);
         }
     }
 
@@ -39,72 +41,72 @@ public final class MnpStepsViewDispatcher
     public final void showInputDialog(String str,
                                       Function1<? super Function0<Unit>, Unit> function1) {
         TextEvent textEvent = new TextEvent(str, function1);
-        viewCommands.c(textEvent);
+        viewCommands.beforeApply(textEvent);
         if (!hasNotView()) {
             for (MnpFlowView mnpFlowView : views) {
                 mnpFlowView.showInputDialog(str, function1);
             }
-            viewCommands.b(textEvent);
+            viewCommands.afterApply(textEvent);
         }
     }
 
     @Override
     public final void showStepIndex(int i) {
         IntEvent intEvent = new IntEvent(i);
-        viewCommands.c(intEvent);
+        viewCommands.beforeApply(intEvent);
         if (!hasNotView()) {
             for (MnpFlowView mnpFlowView : views) {
                 mnpFlowView.showStepIndex(i);
             }
-            viewCommands.b(intEvent);
+            viewCommands.afterApply(intEvent);
         }
     }
 
     @Override
     public final void showError(Throwable th) {
         ThrowableEvent throwableEvent = new ThrowableEvent(th);
-        viewCommands.c(throwableEvent);
+        viewCommands.beforeApply(throwableEvent);
         if (!hasNotView()) {
             for (MnpFlowView mnpFlowView : views) {
                 mnpFlowView.showError(th);
             }
-            viewCommands.b(throwableEvent);
+            viewCommands.afterApply(throwableEvent);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         ErrorEvent errorEvent = new ErrorEvent(th);
-        viewCommands.c(errorEvent);
+        viewCommands.beforeApply(errorEvent);
         if (!hasNotView()) {
             for (MnpFlowView mnpFlowView : views) {
                 mnpFlowView.onError(th);
             }
-            viewCommands.b(errorEvent);
+            viewCommands.afterApply(errorEvent);
         }
     }
 
     @Override
     public final void hideContent() {
         QueryEvent queryEvent = new QueryEvent();
-        viewCommands.c(queryEvent);
+        viewCommands.beforeApply(queryEvent);
         if (!hasNotView()) {
             for (MnpFlowView mnpFlowView : views) {
                 mnpFlowView.hideContent();
             }
-            viewCommands.b(queryEvent);
+            viewCommands.afterApply(queryEvent);
         }
     }
 
     @Override
     public final void showEmpty() {
         TerminateEvent terminateEvent = new TerminateEvent();
-        viewCommands.c(terminateEvent);
+        viewCommands.beforeApply(terminateEvent);
         if (!hasNotView()) {
             for (MnpFlowView mnpFlowView : views) {
                 mnpFlowView.showEmpty();
             }
-            viewCommands.b(terminateEvent);
+            viewCommands.afterApply(terminateEvent);
         }
     }
 
@@ -120,7 +122,7 @@ public final class MnpStepsViewDispatcher
         public ShowEvent(boolean z, Function1<? super Intent, Unit> function1) {
             // The strategy class passed here decides how the command is kept for replay; commands
             // built with cc.d_2 share one rule.
-            super(cc.d_2.class);
+            super("showEvent", OneExecutionStateStrategy.class);
             this.enabled = z;
             this.callback = function1;
         }
@@ -137,7 +139,7 @@ public final class MnpStepsViewDispatcher
 
         public TextEvent(String str,
                          Function1<? super Function0<Unit>, Unit> function1) {
-            super(cc.d_2.class);
+            super("textEvent", OneExecutionStateStrategy.class);
             this.text = str;
             this.callback = function1;
         }
@@ -152,7 +154,7 @@ public final class MnpStepsViewDispatcher
         }
 
         public IntEvent(int i) {
-            super(cc.d_2.class);
+            super("intEvent", OneExecutionStateStrategy.class);
             this.value = i;
         }
     }
@@ -168,7 +170,7 @@ public final class MnpStepsViewDispatcher
         public ThrowableEvent(Throwable th) {
             // showError, hideContent and showEmpty use cc.b_2, a different replay rule from the
             // other commands.
-            super(cc.b_2.class);
+            super("throwableEvent", AddToEndSingleStrategy.class);
             this.error = th;
         }
     }
@@ -182,7 +184,7 @@ public final class MnpStepsViewDispatcher
         }
 
         public ErrorEvent(Throwable th) {
-            super(cc.d_2.class);
+            super("errorEvent", OneExecutionStateStrategy.class);
             this.error = th;
         }
     }
@@ -194,7 +196,7 @@ public final class MnpStepsViewDispatcher
         }
 
         public QueryEvent() {
-            super(cc.b_2.class);
+            super("queryEvent", AddToEndSingleStrategy.class);
         }
     }
 
@@ -205,7 +207,7 @@ public final class MnpStepsViewDispatcher
         }
 
         public TerminateEvent() {
-            super(cc.b_2.class);
+            super("terminateEvent", AddToEndSingleStrategy.class);
         }
     }
 }

@@ -1,25 +1,30 @@
 package app.order.payment;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
 import android.content.Intent;
 
-import hb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.telrazo.domain.entities.responses.order.OrderStatus;
 
-import va.j_2;
+import kotlin.Unit;
 
 /**
  * Same record-then-dispatch scheme as the payment broadcaster, for OrderStatusView.
  */
-public final class OrderStatusViewBroadcaster extends bc.a_2<OrderStatusView> implements OrderStatusView {
+public final class OrderStatusViewBroadcaster extends MvpViewState<OrderStatusView> implements OrderStatusView {
 
-    public final class HideLoadingEvent extends bc.b_2 {
+    public final class HideLoadingEvent extends ViewCommand<OrderStatusView> {
         public HideLoadingEvent() {
-            super(cc.b_2.class);
+            super("hideLoadingEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void a(moxy.MvpView visitor) {
             ((OrderStatusView) visitor).hideLoading();
         }
     }
@@ -27,16 +32,16 @@ public final class OrderStatusViewBroadcaster extends bc.a_2<OrderStatusView> im
     /**
      * Events with data use cc.d_2; HideLoadingEvent and ShowProgressEvent use cc.b_2.
      */
-    public final class ShowErrorEvent extends bc.b_2 {
+    public final class ShowErrorEvent extends ViewCommand<OrderStatusView> {
         public final Throwable error;
 
         public ShowErrorEvent(Throwable error) {
-            super(cc.d_2.class);
+            super("showErrorEvent", OneExecutionStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void a(moxy.MvpView visitor) {
             ((OrderStatusView) visitor).onError(error);
         }
     }
@@ -44,34 +49,34 @@ public final class OrderStatusViewBroadcaster extends bc.a_2<OrderStatusView> im
     /**
      * The string field is named orderId, and replay passes it as the dialog's first argument.
      */
-    public final class ShowInputDialogEvent extends bc.b_2 {
-        public final l_2<? super hb.a_2<j_2>, j_2> callback;
+    public final class ShowInputDialogEvent extends ViewCommand<OrderStatusView> {
+        public final Function1<? super kotlin.jvm.functions.Function0<Unit>, Unit> callback;
         public final String orderId;
 
-        public ShowInputDialogEvent(String orderId, l_2 callback) {
-            super(cc.d_2.class);
+        public ShowInputDialogEvent(String orderId, Function1 callback) {
+            super("showInputDialogEvent", OneExecutionStateStrategy.class);
             this.orderId = orderId;
             this.callback = callback;
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void a(moxy.MvpView visitor) {
             ((OrderStatusView) visitor).showInputDialog(orderId, callback);
         }
     }
 
-    public final class ShowLoadingEvent extends bc.b_2 {
-        public final l_2<? super Intent, j_2> callback;
+    public final class ShowLoadingEvent extends ViewCommand<OrderStatusView> {
+        public final Function1<? super Intent, Unit> callback;
         public final boolean loading;
 
-        public ShowLoadingEvent(boolean loading, l_2 callback) {
-            super(cc.d_2.class);
+        public ShowLoadingEvent(boolean loading, Function1 callback) {
+            super("showLoadingEvent", OneExecutionStateStrategy.class);
             this.loading = loading;
             this.callback = callback;
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void a(moxy.MvpView visitor) {
             OrderStatusView orderStatusView = (OrderStatusView) visitor;
             boolean loading = this.loading;
             // The view method takes the callback before the flag, unlike the constructor.
@@ -82,27 +87,27 @@ public final class OrderStatusViewBroadcaster extends bc.a_2<OrderStatusView> im
     /**
      * Despite its name, this event calls hideContent on the view.
      */
-    public final class ShowProgressEvent extends bc.b_2 {
+    public final class ShowProgressEvent extends ViewCommand<OrderStatusView> {
         public ShowProgressEvent() {
-            super(cc.b_2.class);
+            super("showProgressEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void a(moxy.MvpView visitor) {
             ((OrderStatusView) visitor).hideContent();
         }
     }
 
-    public final class ShowStatusEvent extends bc.b_2 {
+    public final class ShowStatusEvent extends ViewCommand<OrderStatusView> {
         public final OrderStatus status;
 
         public ShowStatusEvent(OrderStatus status) {
-            super(cc.d_2.class);
+            super("showStatusEvent", OneExecutionStateStrategy.class);
             this.status = status;
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void a(moxy.MvpView visitor) {
             ((OrderStatusView) visitor).showOrderStatus(status);
         }
     }
@@ -113,37 +118,37 @@ public final class OrderStatusViewBroadcaster extends bc.a_2<OrderStatusView> im
         // Recorded with a.c before y() is checked, so the event is kept even when no view is
         // called now.
         HideLoadingEvent hideLoadingEvent = new HideLoadingEvent();
-        this.a.c(hideLoadingEvent);
+        this.viewCommands.beforeApply(hideLoadingEvent);
         // When y() is false, views in b are called directly before the event reaches a.b.
-        if (!y()) {
-            for (OrderStatusView hideLoading : this.b) {
+        if (!hasNotView()) {
+            for (OrderStatusView hideLoading : this.views) {
                 hideLoading.hideLoading();
             }
-            this.a.b(hideLoadingEvent);
+            this.viewCommands.afterApply(hideLoadingEvent);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         ShowErrorEvent showErrorEvent = new ShowErrorEvent(th);
-        this.a.c(showErrorEvent);
-        if (!y()) {
-            for (OrderStatusView onError : this.b) {
+        this.viewCommands.beforeApply(showErrorEvent);
+        if (!hasNotView()) {
+            for (OrderStatusView onError : this.views) {
                 onError.onError(th);
             }
-            this.a.b(showErrorEvent);
+            this.viewCommands.afterApply(showErrorEvent);
         }
     }
 
     @Override
     public final void showOrderStatus(OrderStatus orderStatus) {
         ShowStatusEvent showStatusEvent = new ShowStatusEvent(orderStatus);
-        this.a.c(showStatusEvent);
-        if (!y()) {
-            for (OrderStatusView showOrderStatus : this.b) {
+        this.viewCommands.beforeApply(showStatusEvent);
+        if (!hasNotView()) {
+            for (OrderStatusView showOrderStatus : this.views) {
                 showOrderStatus.showOrderStatus(orderStatus);
             }
-            this.a.b(showStatusEvent);
+            this.viewCommands.afterApply(showStatusEvent);
         }
     }
 
@@ -151,38 +156,38 @@ public final class OrderStatusViewBroadcaster extends bc.a_2<OrderStatusView> im
     public final void hideContent() {
         // hideContent is recorded as ShowProgressEvent, which replays as hideContent.
         ShowProgressEvent showProgressEvent = new ShowProgressEvent();
-        this.a.c(showProgressEvent);
-        if (!y()) {
-            for (OrderStatusView hideContent : this.b) {
+        this.viewCommands.beforeApply(showProgressEvent);
+        if (!hasNotView()) {
+            for (OrderStatusView hideContent : this.views) {
                 hideContent.hideContent();
             }
-            this.a.b(showProgressEvent);
+            this.viewCommands.afterApply(showProgressEvent);
         }
     }
 
     @Override
-    public final void showLoading(l_2 function1, boolean z) {
+    public final void showLoading(Function1 function1, boolean z) {
         // Constructor argument order is flag then callback, the reverse of this method's
         // parameters.
         ShowLoadingEvent showLoadingEvent = new ShowLoadingEvent(z, function1);
-        this.a.c(showLoadingEvent);
-        if (!y()) {
-            for (OrderStatusView orderStatusView : this.b) {
+        this.viewCommands.beforeApply(showLoadingEvent);
+        if (!hasNotView()) {
+            for (OrderStatusView orderStatusView : this.views) {
                 orderStatusView.showLoading(function1, z);
             }
-            this.a.b(showLoadingEvent);
+            this.viewCommands.afterApply(showLoadingEvent);
         }
     }
 
     @Override
-    public final void showInputDialog(String str, l_2<? super hb.a_2<j_2>, j_2> function1) {
+    public final void showInputDialog(String str, Function1<? super kotlin.jvm.functions.Function0<Unit>, Unit> function1) {
         ShowInputDialogEvent showInputDialogEvent = new ShowInputDialogEvent(str, function1);
-        this.a.c(showInputDialogEvent);
-        if (!y()) {
-            for (OrderStatusView showInputDialog : this.b) {
+        this.viewCommands.beforeApply(showInputDialogEvent);
+        if (!hasNotView()) {
+            for (OrderStatusView showInputDialog : this.views) {
                 showInputDialog.showInputDialog(str, function1);
             }
-            this.a.b(showInputDialogEvent);
+            this.viewCommands.afterApply(showInputDialogEvent);
         }
     }
 

@@ -13,7 +13,7 @@ import ru.telrazo.app.ui.main.partners.PartnersParams;
 /**
  * Navigation arguments for the partner details sheet, with "params" as the only key.
  */
-public final class PartnersDetailsBottomSheetArgs implements l1.f_2 {
+public final class PartnersDetailsBottomSheetArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static PartnersDetailsBottomSheetArgs fromBundle(Bundle bundle) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import compat.ArgumentChecker;
-import l1.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import ru.telrazo.app.views.date_picker_view.SelectionMode;
  * Navigation arguments for the operations history calendar sheet, kept in a map under the keys
  * "period" and "selectionMode".
  */
-public final class SyviDorCalendarBottomSheetArgs implements f_2 {
+public final class SyviDorCalendarBottomSheetArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
