@@ -1,11 +1,11 @@
 package contacts
 
 import ru.telrazo.domain.entities.responses.contacts.ContactInfo
-import z9.l_2
+import io.reactivex.Single
 
 interface ContactInfoSource {
     /**
      * Returns the contact info wrapped in l_2; callers consume it through that type.
      */
-    fun getContactInfo(): l_2<ContactInfo>
+    fun getContactInfo(): Single<ContactInfo>
 }

@@ -7,13 +7,13 @@ import io.reactivex.functions.Function
 class KindedLambdaAdapter<T>(
     private val kind: Int,
     private val function: (T) -> Any?
-) : Consumer<T>, Function<T, z9.n_2<*>?> {
+) : Consumer<T>, Function<T, io.reactivex.SingleSource<*>?> {
     /**
-     * The result is cast unchecked to z9.n_2<*>. A null result passes through; a non-null result
+     * The result is cast unchecked to io.reactivex.SingleSource<*>. A null result passes through; a non-null result
      * of another type throws ClassCastException here.
      */
-    override fun apply(value: T): z9.n_2<*>? {
-        return function.invoke(value) as z9.n_2<*>?
+    override fun apply(value: T): io.reactivex.SingleSource<*>? {
+        return function.invoke(value) as io.reactivex.SingleSource<*>?
     }
 
     /**

@@ -5,7 +5,7 @@ import app.promo.PromoDetails
 class ConsumerFunctionAdapter(
     private val kind: Int,
     private val data: (Any?) -> Any?
-) : ca.d_2<Any?>, ca.f_2<Any?, PromoDetails?> {
+) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, PromoDetails?> {
     override fun accept(self: Any?) {
         // Every kind value runs the same call, so the kind has no effect on accept.
         when (kind) {

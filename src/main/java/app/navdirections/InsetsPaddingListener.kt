@@ -3,16 +3,16 @@ package app.navdirections
 import android.view.View
 
 import ru.telrazo.app.databinding.FragmentSyviDorMainBinding
-import h0.b_2
+import androidx.core.graphics.Insets
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
 
 class InsetsPaddingListener(
     private val binding: FragmentSyviDorMainBinding,
-) : Function2<View, b_2, Unit> {
+) : Function2<View, Insets, Unit> {
 
-    override fun invoke(view: View, insets: b_2) {
+    override fun invoke(view: View, insets: Insets) {
         val padding = InsetsTarget.PADDING
         // The root view takes the bottom inset. The list, empty view, shimmer and toolbar each
         // take the top inset as padding.

@@ -2,6 +2,8 @@ package app.navdirections
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import androidx.paging.rxjava2.RxPagingSource
+import io.reactivex.Single
 import app.syviDor.period.OperationListItem
 
 internal class OperationsPagingSource(
@@ -9,7 +11,7 @@ internal class OperationsPagingSource(
     private val endDate: String,
     private val dataListener: Listener,
     val isOperationsNotFoundCallback: (Boolean) -> Unit
-) : p1.a_2<Int, OperationListItem>() {
+) : RxPagingSource<Int, OperationListItem>() {
 
     /**
      * Restarts a refresh at the page around the anchor: the next page's offset minus one page
@@ -24,7 +26,7 @@ internal class OperationsPagingSource(
         }
     }
 
-    override fun e(params: PagingSource.LoadParams<Int>): z9.l_2<PagingSource.LoadResult<Int, OperationListItem>> {
+    override fun loadSingle(params: PagingSource.LoadParams<Int>): Single<PagingSource.LoadResult<Int, OperationListItem>> {
         // A null key means the first load, which starts at offset 0. Keys are item offsets, not
         // page numbers.
         val key = params.key ?: 0
@@ -32,11 +34,11 @@ internal class OperationsPagingSource(
         // key + loadSize).
         val operations = dataListener.getPurchases(startDate, endDate, key, params.loadSize)
         // Reports an empty first page, then turns the items into a page; failures become an error result
-        val checkedOperations = la.d_2(operations, EmptyResultCallback(key, this))
+        val checkedOperations = operations.doOnSuccess(EmptyResultCallback(key, this)::invoke)
         // Keys step by the requested load size. With key 20 and load size 20, the page gets
         // prevKey 0 and nextKey 40.
-        val pages = la.i_2(checkedOperations, LoadResultMapper(key, params.loadSize))
-        return la.l_2(pages) { PagingSource.LoadResult.Error<Int, OperationListItem>(it) }
+        val pages = checkedOperations.map<PagingSource.LoadResult<Int, OperationListItem>>(LoadResultMapper(key, params.loadSize)::invoke)
+        return pages.onErrorReturn { PagingSource.LoadResult.Error<Int, OperationListItem>(it) }
     }
 
     interface Listener {
@@ -45,7 +47,7 @@ internal class OperationsPagingSource(
             endDate: String,
             offset: Int,
             limit: Int
-        ): z9.l_2<List<OperationListItem>>
+        ): Single<List<OperationListItem>>
     }
 
 }

@@ -1,10 +1,10 @@
 package app.payment
 
 import android.view.View
-import app.ui.binding.FormCardBinding
+import ru.telrazo.app.databinding.ItemCreditCardBinding
 import ru.telrazo.app.addFunds.fragments.CardListFragment
 
-class CardExpandClickListener(val fragment: CardListFragment, val binding: FormCardBinding, val holder: CardListFragment.CardAdapter) : View.OnClickListener {
+class CardExpandClickListener(val fragment: CardListFragment, val binding: ItemCreditCardBinding, val holder: CardListFragment.CardAdapter) : View.OnClickListener {
     var lastClickTime: Long = 0
 
     override fun onClick(view: View) {
@@ -13,7 +13,7 @@ class CardExpandClickListener(val fragment: CardListFragment, val binding: FormC
             lastClickTime = System.currentTimeMillis()
             // Position is read from the list at click time, not captured, so it follows later
             // inserts and removals.
-            val position = fragment.requireBinding().tabContainer.getChildLayoutPosition(binding.rootCard)
+            val position = fragment.requireBinding().recyclerView.getChildLayoutPosition(binding.root)
             // Collapse every expanded card first so at most one stays open.
             fragment.cards?.forEachIndexed { index, card -> if (card.expanded) { card.expanded = false; holder.notifyItemRangeChanged(index, 1, null) } }
             // getOrNull skips a position outside the list.

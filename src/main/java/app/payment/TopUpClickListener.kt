@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import app.ui2.showResourceDialog
-import ob.p_2
 import ru.telrazo.app.R
 import ru.telrazo.app.addFunds.fragments.CardListFragment
 import ru.telrazo.domain.entities.responses.cards.BankCard
@@ -19,10 +18,10 @@ class TopUpClickListener(val holder: CardListFragment.CardViewHolder, val fragme
         // Ignore repeated taps within 750 ms
         if (System.currentTimeMillis() - lastClickTime > 750L) {
             lastClickTime = System.currentTimeMillis()
-            val amount = (holder.binding.amountInput as EditText).text.toString()
+            val amount = holder.binding.editTextSum.text.toString()
             // Input of two characters or fewer counts as below minimum, the same as empty.
             if (!TextUtils.isEmpty(amount) && amount.length > 2) {
-                val value = p_2.l1(2, amount).toFloatOrNull()
+                val value = amount.dropLast(2).toFloatOrNull()
                 // Unparsable or non-positive values get the minimum dialog. The accepted range is
                 // above 0 up to 15000 inclusive: 15000 orders, while 15000.5 shows the maximum
                 // dialog.

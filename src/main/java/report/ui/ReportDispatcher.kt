@@ -1,14 +1,14 @@
 package report.ui
 
-import ca.d_2
-import ca.f_2
-import z9.n_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.SingleSource
 
 // Wraps a function as an Rx consumer or mapper; the key tells which call site it serves.
 class ReportDispatcher(
     val key: Int,
     val handler: (Any?) -> Any?,
-) : d_2<Any?>, f_2<Any?, Any?> {
+) : Consumer<Any?>, Function<Any?, Any?> {
 
     /**
      * Every key, including the unlisted ones, simply calls the handler with the input.
@@ -114,7 +114,7 @@ class ReportDispatcher(
                 result
             }
             else -> {
-                val result = handler.invoke(input) as n_2<*>?
+                val result = handler.invoke(input) as SingleSource<*>?
                 result
             }
         }

@@ -6,7 +6,6 @@ import app.extensions.applySchedulers
 import app.injection.Injector
 import app.navdirections.ConsumerFunctionAdapter
 import app.presenter.BasePresenter
-import ga.f_2
 import javax.inject.Inject
 
 /**
@@ -27,13 +26,12 @@ class ReportPresenter : BasePresenter<ReportView>() {
      */
     fun sendReport(message: String) {
         val single = interactor.getFeedback(message).applySchedulers()
-        val observer = f_2<Any?>(
+        val observer = single.subscribe(
                 ConsumerFunctionAdapter(18) { interactor.clearFeedback(); view.showSuccessDialog(); view.dismiss() },
                 ReportDispatcher(0) { handleError(it as Throwable, SendReportAction(this, message)) }
         )
-        single.a(observer)
         // The observer is tracked so it can be disposed along with the presenter's other
         // subscriptions.
-        compositeDisposable.b(observer)
+        disposables.add(observer)
     }
 }

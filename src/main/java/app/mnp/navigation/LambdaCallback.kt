@@ -6,7 +6,7 @@ package app.mnp.navigation
 class LambdaCallback(
     private val id: Int,
     private val predicate: (Any?) -> Any?
-) : ca.d_2<Any?>, ca.f_2<Any?, Any?> {
+) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?> {
 
     override fun accept(t: Any?) {
         predicate(t)

@@ -7,9 +7,9 @@ import androidx.core.view.WindowInsetsCompat
 class LambdaConsumer(
     val opcode: Int,
     val predicate: (Any?) -> Any?
-) : ca.d_2<Any?>,
+) : io.reactivex.functions.Consumer<Any?>,
     OnApplyWindowInsetsListener,
-    ca.f_2<Any?, Any?> {
+    io.reactivex.functions.Function<Any?, Any?> {
 
     override fun accept(t: Any?) {
         predicate(t)

@@ -17,23 +17,21 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
     fun checkMnp(phone: String, isSimAvailable: Boolean) {
         view.showLoading()
         val single = interactor.repository.requestMnp(phone).applySchedulers()
-        val d = ga.f_2<MNPid>({
+        val d = single.subscribe({
                 view.hideContent()
                 if (!isSimAvailable) {
                     view.showStepIndex(it.mnpId)
                 }
             }, { view.hideContent(); view.showError(it) })
-        single.a(d)
         disposables += d
     }
 
     fun checkMnpById(mnpId: Int) {
         view.showLoading()
         val single = interactor.repository.getMnpId(mnpId).applySchedulers()
-        val d = ga.f_2<MNPid>({
+        val d = single.subscribe({
                 view.hideContent()
             }, { view.hideContent(); view.showError(it) })
-        single.a(d)
         disposables += d
     }
 

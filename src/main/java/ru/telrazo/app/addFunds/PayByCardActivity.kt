@@ -8,7 +8,7 @@ import app.ui2.SwipeBackActivity
 import app.ui.binding.FrameLayoutPairAltBinding
 import app.ui3.InsetsTarget
 import app.ui3.applyTopInset
-import app.ui3.setInsetsListener
+import app.ui3.windowInsetsListener
 import ru.telrazo.app.R
 
 class PayByCardActivity : SwipeBackActivity<FrameLayoutPairAltBinding>(PayByCardInflater) {
@@ -19,8 +19,8 @@ class PayByCardActivity : SwipeBackActivity<FrameLayoutPairAltBinding>(PayByCard
         // Only the content container gets the top inset, applied as margin, so it sits below the
         // status bar while the root still draws behind it.
         with(binding.secondContainer) {
-            setInsetsListener(this) { view, insets->
-                applyTopInset(view, insets, InsetsTarget.MARGIN)
+            windowInsetsListener { insets ->
+                applyTopInset(insets, InsetsTarget.MARGIN)
             }
         }
     }

@@ -27,10 +27,10 @@ import app.payment.RemoveCardClickListener
 import app.payment.TopUpClickListener
 import currencyinput.RubleSuffixWatcher
 import app.ui.binding.AddFundsSuccessPopupBinding
-import app.ui.binding.FormCardBinding
+import ru.telrazo.app.databinding.ItemCreditCardBinding
 import ru.telrazo.app.databinding.FragmentCardListBinding
 import extensions.observeOnMain
-import insets.windowInsetsListener
+import app.ui3.windowInsetsListener
 import app.recycler.model.AppLogger
 import app.navigation.navigateSafely
 import app.order.payment.OrderPaymentView
@@ -274,7 +274,7 @@ class CardListFragment :
         var expanded: Boolean
     )
 
-    inner class CardViewHolder(val binding: FormCardBinding) :
+    inner class CardViewHolder(val binding: ItemCreditCardBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     inner class CardAdapter : RecyclerView.Adapter<CardViewHolder>() {
@@ -390,7 +390,7 @@ class CardListFragment :
                         )}"
                     )
                 val cardView = this as CardView
-                FormCardBinding(
+                ItemCreditCardBinding(
                     cardView,
                     payButtonView,
                     sumEditText,

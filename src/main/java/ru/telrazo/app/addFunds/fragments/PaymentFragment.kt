@@ -25,7 +25,7 @@ import app.recycler.model.AppLogger
 import app.ui2.BindingFragment
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
-import app.ui.insets.windowInsetsListener
+import app.ui3.windowInsetsListener
 import app.util.openUrlForResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

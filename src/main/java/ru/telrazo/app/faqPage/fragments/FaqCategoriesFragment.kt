@@ -12,7 +12,7 @@ import faqpresenter.FaqCategoriesPresenter
 import app.faq3.FaqCategoriesView
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
-import insets.windowInsetsListener
+import app.ui3.windowInsetsListener
 import app.navigation.navigateSafely
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentCategoriesBinding

@@ -9,7 +9,7 @@ import faqpresenter.FaqDetailsPresenter
 import app.faq3.FaqQuestionView
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
-import insets.windowInsetsListener
+import app.ui3.windowInsetsListener
 import ru.telrazo.app.databinding.FragmentAnswersDetailsBinding
 import ru.telrazo.domain.entities.responses.faq.FaqQuestion
 import views.hideView

@@ -12,7 +12,7 @@ import app.ui.views.hide
 import app.ui.views.show
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
-import insets.windowInsetsListener
+import app.ui3.windowInsetsListener
 import app.navigation.navigateSafely
 import presenters.FaqQuestionsPresenter
 import app.faq2.FaqQuestionComparator

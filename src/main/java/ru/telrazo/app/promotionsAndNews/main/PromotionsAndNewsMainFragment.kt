@@ -50,7 +50,7 @@ import app.ui2.createPagedAdapter
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
 import app.ui2.submitItems
-import app.ui3.setInsetsListener
+import app.ui3.windowInsetsListener
 import app.ui3.setVisibleAnimated
 import app.viewmodel.ViewModelFactory
 import java.net.ConnectException
@@ -199,7 +199,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
             rvMonths.applyDefaultSpacing()
 
             // Блок 1: Корневые обработчики и слушатели
-            root.setInsetsListener(PromotionsInsetsListener(this@PromotionsAndNewsMainFragment))
+            root.windowInsetsListener(PromotionsInsetsListener(this@PromotionsAndNewsMainFragment))
             tlPromotionsAndNews.addOnTabSelectedListener(TabSelectionListener(TabSelectedHandler(binding)))
             vpPromotionsAndNews.registerOnPageChangeCallback(
                 PagerChangeCallback(binding, this@PromotionsAndNewsMainFragment)

@@ -21,7 +21,7 @@ import app.navdirections.MainFragmentToSendDetailsAction
 import history.OperationsHistoryPresenter
 import app.navdirections.SyviDorView
 import app.navdirections.ScreenState
-import app.ui3.setInsetsListener
+import app.ui3.windowInsetsListener
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -113,7 +113,7 @@ internal class SyviDorMainFragment :
 			vgOperationsLoadingError.errorText.text =
 				getString(R.string.operations_history_loading_error)
 
-			root.setInsetsListener(InsetsPaddingListener(this))
+			root.windowInsetsListener(InsetsPaddingListener(this))
 
 			vgOperationsLoadingError.btnRetryToLoad.setOnClickListener {
 				presenter.loadOperations(true)

@@ -11,7 +11,7 @@ import common.applySchedulers
 import common.glideWith
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
-import insets.windowInsetsListener
+import app.ui3.windowInsetsListener
 import app.brarono.presenter.BraroNoErrorHandler
 import app.brarono.presenter.BraroNoPresenter
 import app.brarono.presenter.BraroNoSuccessHandler
