@@ -1,7 +1,7 @@
 package app.syviDor.sendDetails
 
 import android.view.View
-import app.ui.binding.SyviDorSendDetailsBinding
+import ru.telrazo.app.databinding.SyviDorSendDetailsBinding
 import ru.telrazo.app.syviDor.senddetails.SyviDorSendDetailsFragment
 
 class ExportClickListener(

@@ -2,11 +2,10 @@ package app.syviDor.sendDetails;
 
 import android.content.Intent;
 
-import app.mvp.base.ViewAction;
-import app.mvp.base.ViewDispatcher;
-import app.mvp.strategy.AddToEndStrategy;
-import app.mvp.strategy.ReplayMode;
-import app.events.BaseView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,74 +16,74 @@ import ru.telrazo.app.syviDor.models.PeriodModel;
 /**
  * Queues every view call as an action and forwards it to the currently attached views.
  */
-public final class SendDetailsDispatcher extends ViewDispatcher<SendDetailsView> implements SendDetailsView {
+public final class SendDetailsDispatcher extends MvpViewState<SendDetailsView> implements SendDetailsView {
 
     /**
      * Event names do not follow the view methods they replay. This one calls showLoading() with no
      * arguments, so match events by apply().
      */
-    public final class ClearEvent extends ViewAction {
+    public final class ClearEvent extends ViewCommand<SendDetailsView> {
         public ClearEvent() {
-            super(ReplayMode.class);
+            super("clearEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(BaseView view) {
+        public final void apply(SendDetailsView view) {
             ((SendDetailsView) view).showLoading();
         }
     }
 
-    public final class PeriodSelectedEvent extends ViewAction {
+    public final class PeriodSelectedEvent extends ViewCommand<SendDetailsView> {
         public final PeriodModel period;
 
         public PeriodSelectedEvent(PeriodModel period) {
-            super(ReplayMode.class);
+            super("periodSelectedEvent", AddToEndSingleStrategy.class);
             this.period = period;
         }
 
         @Override
-        public final void apply(BaseView view) {
+        public final void apply(SendDetailsView view) {
             ((SendDetailsView) view).showPeriod(this.period);
         }
     }
 
-    public final class SetEnabledEvent extends ViewAction {
+    public final class SetEnabledEvent extends ViewCommand<SendDetailsView> {
         public final boolean enabled;
 
         public SetEnabledEvent(boolean enabled) {
-            super(ReplayMode.class);
+            super("setEnabledEvent", AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
         @Override
-        public final void apply(BaseView view) {
+        public final void apply(SendDetailsView view) {
             ((SendDetailsView) view).setSubmitEnabled(this.enabled);
         }
     }
 
-    public final class CloseEvent extends ViewAction {
+    public final class CloseEvent extends ViewCommand<SendDetailsView> {
         public CloseEvent() {
-            super(ReplayMode.class);
+            super("closeEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(BaseView view) {
+        public final void apply(SendDetailsView view) {
             ((SendDetailsView) view).hideContent();
         }
     }
 
-    public final class ResetEvent extends ViewAction {
+    public final class ResetEvent extends ViewCommand<SendDetailsView> {
         public ResetEvent() {
-            super(ReplayMode.class);
+            super("resetEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(BaseView view) {
+        public final void apply(SendDetailsView view) {
             ((SendDetailsView) view).showEmpty();
         }
     }
 
-    public final class ShowCalendarEvent extends ViewAction {
+    public final class ShowCalendarEvent extends ViewCommand<SendDetailsView> {
         public final boolean enabled;
         public final Function1<? super Intent, Unit> callback;
 
@@ -99,12 +98,12 @@ public final class SendDetailsDispatcher extends ViewDispatcher<SendDetailsView>
         }
 
         @Override
-        public final void apply(BaseView view) {
+        public final void apply(SendDetailsView view) {
             ((SendDetailsView) view).showLoading(this.callback, this.enabled);
         }
     }
 
-    public final class ShowMessageEvent extends ViewAction {
+    public final class ShowMessageEvent extends ViewCommand<SendDetailsView> {
         public final String text;
         public final Function1<? super Function0<Unit>, Unit> callback;
 
@@ -115,26 +114,26 @@ public final class SendDetailsDispatcher extends ViewDispatcher<SendDetailsView>
         }
 
         @Override
-        public final void apply(BaseView view) {
+        public final void apply(SendDetailsView view) {
             ((SendDetailsView) view).showInputDialog(this.text, this.callback);
         }
     }
 
-    public final class MessageEvent extends ViewAction {
+    public final class MessageEvent extends ViewCommand<SendDetailsView> {
         public final String message;
 
         public MessageEvent(String message) {
-            super(ReplayMode.class);
+            super("messageEvent", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public final void apply(BaseView view) {
+        public final void apply(SendDetailsView view) {
             ((SendDetailsView) view).showError(this.message);
         }
     }
 
-    public final class ErrorEvent extends ViewAction {
+    public final class ErrorEvent extends ViewCommand<SendDetailsView> {
         public final Throwable throwable;
 
         public ErrorEvent(Throwable throwable) {
@@ -143,21 +142,32 @@ public final class SendDetailsDispatcher extends ViewDispatcher<SendDetailsView>
         }
 
         @Override
-        public final void apply(BaseView view) {
+        public final void apply(SendDetailsView view) {
             ((SendDetailsView) view).onError(this.throwable);
         }
     }
 
-    public final class SetPeriodEvent extends ViewAction {
+    public final class SuccessEvent extends ViewCommand<SendDetailsView> {
+        public SuccessEvent() {
+            super("successEvent", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public final void apply(SendDetailsView view) {
+            view.showSuccess();
+        }
+    }
+
+    public final class SetPeriodEvent extends ViewCommand<SendDetailsView> {
         public final PeriodModel period;
 
         public SetPeriodEvent(PeriodModel period) {
-            super(ReplayMode.class);
+            super("setPeriodEvent", OneExecutionStateStrategy.class);
             this.period = period;
         }
 
         @Override
-        public final void apply(BaseView view) {
+        public final void apply(SendDetailsView view) {
             ((SendDetailsView) view).openCalendar(this.period);
         }
     }
@@ -170,82 +180,82 @@ public final class SendDetailsDispatcher extends ViewDispatcher<SendDetailsView>
     @Override
     public final void showError(String message) {
         MessageEvent event = new MessageEvent(message);
-        this.queue.push(event);
-        if (hasNoViews()) {
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
             return;
         }
         for (SendDetailsView view : this.views) {
             view.showError(message);
         }
-        this.queue.pop(event);
+        this.viewCommands.afterApply(event);
     }
 
     @Override
     public final void showEmpty() {
         // showEmpty is recorded as ResetEvent.
         ResetEvent event = new ResetEvent();
-        this.queue.push(event);
-        if (hasNoViews()) {
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
             return;
         }
         for (SendDetailsView view : this.views) {
             view.showEmpty();
         }
-        this.queue.pop(event);
+        this.viewCommands.afterApply(event);
     }
 
     @Override
     public final void hideContent() {
         // hideContent is recorded as CloseEvent.
         CloseEvent event = new CloseEvent();
-        this.queue.push(event);
-        if (hasNoViews()) {
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
             return;
         }
         for (SendDetailsView view : this.views) {
             view.hideContent();
         }
-        this.queue.pop(event);
+        this.viewCommands.afterApply(event);
     }
 
     @Override
     public final void showInputDialog(String text, Function1<? super Function0<Unit>, Unit> callback) {
         ShowMessageEvent event = new ShowMessageEvent(text, callback);
-        this.queue.push(event);
-        if (hasNoViews()) {
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
             return;
         }
         for (SendDetailsView view : this.views) {
             view.showInputDialog(text, callback);
         }
-        this.queue.pop(event);
+        this.viewCommands.afterApply(event);
     }
 
     @Override
     public final void onError(Throwable throwable) {
         ErrorEvent event = new ErrorEvent(throwable);
-        this.queue.push(event);
-        if (hasNoViews()) {
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
             return;
         }
         for (SendDetailsView view : this.views) {
             view.onError(throwable);
         }
-        this.queue.pop(event);
+        this.viewCommands.afterApply(event);
     }
 
     @Override
     public final void showLoading() {
         // The no-argument showLoading is recorded as ClearEvent.
         ClearEvent event = new ClearEvent();
-        this.queue.push(event);
-        if (hasNoViews()) {
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
             return;
         }
         for (SendDetailsView view : this.views) {
             view.showLoading();
         }
-        this.queue.pop(event);
+        this.viewCommands.afterApply(event);
     }
 
     @Override
@@ -253,53 +263,66 @@ public final class SendDetailsDispatcher extends ViewDispatcher<SendDetailsView>
         // The two-argument overload is recorded as ShowCalendarEvent, with its arguments in
         // swapped order.
         ShowCalendarEvent event = new ShowCalendarEvent(enabled, callback);
-        this.queue.push(event);
-        if (hasNoViews()) {
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
             return;
         }
         for (SendDetailsView view : this.views) {
             view.showLoading(callback, enabled);
         }
-        this.queue.pop(event);
+        this.viewCommands.afterApply(event);
     }
 
     @Override
     public final void openCalendar(PeriodModel period) {
         // openCalendar is recorded as SetPeriodEvent, while showPeriod uses PeriodSelectedEvent.
         SetPeriodEvent event = new SetPeriodEvent(period);
-        this.queue.push(event);
-        if (hasNoViews()) {
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
             return;
         }
         for (SendDetailsView view : this.views) {
             view.openCalendar(period);
         }
-        this.queue.pop(event);
+        this.viewCommands.afterApply(event);
     }
 
     @Override
     public final void showPeriod(PeriodModel period) {
         PeriodSelectedEvent event = new PeriodSelectedEvent(period);
-        this.queue.push(event);
-        if (hasNoViews()) {
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
             return;
         }
         for (SendDetailsView view : this.views) {
             view.showPeriod(period);
         }
-        this.queue.pop(event);
+        this.viewCommands.afterApply(event);
     }
 
     @Override
     public final void setSubmitEnabled(boolean enabled) {
         SetEnabledEvent event = new SetEnabledEvent(enabled);
-        this.queue.push(event);
-        if (hasNoViews()) {
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
             return;
         }
         for (SendDetailsView view : this.views) {
             view.setSubmitEnabled(enabled);
         }
-        this.queue.pop(event);
+        this.viewCommands.afterApply(event);
+    }
+
+    @Override
+    public final void showSuccess() {
+        SuccessEvent event = new SuccessEvent();
+        this.viewCommands.beforeApply(event);
+        if (hasNotView()) {
+            return;
+        }
+        for (SendDetailsView view : this.views) {
+            view.showSuccess();
+        }
+        this.viewCommands.afterApply(event);
     }
 }

@@ -41,7 +41,7 @@ class SendDetailsPresenter(
     fun sendDetails(recipient: String, format: String) {
         // Does nothing without a period, so no request is sent with missing dates.
         val period = period ?: return
-        viewState.showProgress()
+        viewState.showLoading()
         // Dates are sent as text in the DateMask.YYYY_MM_DD pattern.
         val mask = DateMask.YYYY_MM_DD
         val startDate = period.startDate.format(DateTimeFormatter.ofPattern(mask.source))
@@ -50,7 +50,7 @@ class SendDetailsPresenter(
         // to disposables so it is disposed together with the presenter's other subscriptions.
         interactor.sendHistory(recipient, startDate, endDate, format)
             .applySchedulers()
-            .subscribe({ viewState.hideContent() }, ExportErrorHandler(this))
+            .subscribe({ viewState.hideContent(); viewState.showSuccess() }, ExportErrorHandler(this)::invoke)
             .also { disposables.add(it) }
     }
 }

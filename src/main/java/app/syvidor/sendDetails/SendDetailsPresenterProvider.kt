@@ -18,6 +18,7 @@ class SendDetailsPresenterProvider : PresenterBinder<SyviDorSendDetailsFragment>
 
     inner class PresenterFactory : PresenterField<SyviDorSendDetailsFragment>(
         "presenter",
+        null,
         SendDetailsPresenter::class.java
     ) {
         /**
@@ -25,7 +26,7 @@ class SendDetailsPresenterProvider : PresenterBinder<SyviDorSendDetailsFragment>
          * built.
          */
         override fun providePresenter(delegated: SyviDorSendDetailsFragment): MvpPresenter<*> {
-            return delegated.provider.get()
+            return delegated.presenterProvider.get()
         }
 
         /**

@@ -12,4 +12,5 @@ interface SendDetailsView : BaseView {
     fun setSubmitEnabled(enabled: Boolean)
     fun showLoading()
     fun showError(errorText: String?)
+    fun showSuccess()
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import args.FailureViewModel
 import app.ui.binding.StandardFailureSheetBinding
 import app.ui2.BottomSheetFragment
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import args.SuccessViewModel
 import app.ui.binding.StandardSuccessSheetBinding
 import app.ui2.BottomSheetFragment
 
