@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import ru.telrazo.app.databinding.ItemNewsBinding
 import app.runtime.DispatchCallback
 import handlers.ViewHolderListener
-import app.recycler.model.AsideBannerModel
+import app.recycler.model.RecyclerAsideBannerModel
 import ru.telrazo.app.R
 
 /**
@@ -21,7 +21,7 @@ import ru.telrazo.app.R
 class PromoAdapter(
     private val promoClickListener: ViewHolderListener,
     private val promoRemoveListener: DispatchCallback
-) : ListAdapter<AsideBannerModel, PromoAdapter.PromoViewHolder>(PromoDiffCallback()) {
+) : ListAdapter<RecyclerAsideBannerModel, PromoAdapter.PromoViewHolder>(PromoDiffCallback()) {
 
     override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
         val item = getItem(position)
@@ -37,7 +37,7 @@ class PromoAdapter(
                 ivNewsClose.setOnClickListener(PromoRemoveListener(promoRemoveListener, item))
                 // Visibility is set on every bind, in both directions, so a recycled holder does
                 // not keep the previous item's state.
-                ivNewsClose.visibility = if (item.canBeHidden) View.VISIBLE else View.GONE
+                ivNewsClose.visibility = if (item.canBeHide) View.VISIBLE else View.GONE
             }
         }
     }
@@ -55,12 +55,12 @@ class PromoAdapter(
      * A list of two items becomes six, in the order A B A B A B. A single item and a null list are
      * passed through unchanged.
      */
-    override fun submitList(list: List<AsideBannerModel>?) {
+    override fun submitList(list: List<RecyclerAsideBannerModel>?) {
         // Any non-null list other than a single item is repeated three times
         val items = if (list != null && list.size != 1) {
             // Each banner object is repeated three times, so each bannerId occurs three times in
             // the list DiffUtil compares.
-            val new = mutableListOf<AsideBannerModel>()
+            val new = mutableListOf<RecyclerAsideBannerModel>()
             for (i in 0..2) new.addAll(list)
             new.toList()
         } else {
@@ -72,18 +72,18 @@ class PromoAdapter(
     class PromoViewHolder(val binding: ItemNewsBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class PromoDiffCallback : DiffUtil.ItemCallback<AsideBannerModel>() {
+    class PromoDiffCallback : DiffUtil.ItemCallback<RecyclerAsideBannerModel>() {
         override fun areItemsTheSame(
-            oldItem: AsideBannerModel,
-            newItem: AsideBannerModel
+            oldItem: RecyclerAsideBannerModel,
+            newItem: RecyclerAsideBannerModel
         ): Boolean {
             // Identity is decided by bannerId alone. Content equality is checked separately.
             return oldItem.bannerId == newItem.bannerId
         }
 
         override fun areContentsTheSame(
-            oldItem: AsideBannerModel,
-            newItem: AsideBannerModel
+            oldItem: RecyclerAsideBannerModel,
+            newItem: RecyclerAsideBannerModel
         ): Boolean {
             return oldItem == newItem
         }

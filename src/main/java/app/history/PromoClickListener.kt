@@ -6,7 +6,7 @@ import app.ui2.showDialog
 import app.directions.ActionMainPageFragmentToPromoOrNewsDetailsBottomSheet
 import handlers.ViewHolderListener
 import app.navigation.navigateSafely
-import app.recycler.model.AsideBannerModel
+import app.recycler.model.RecyclerAsideBannerModel
 import ru.telrazo.app.R
 import ru.telrazo.app.main.fragments.MainFragment
 import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
@@ -16,7 +16,7 @@ import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
  */
 class PromoClickListener(
     private val fragment: ViewHolderListener,
-    private val item: AsideBannerModel
+    private val item: RecyclerAsideBannerModel
 ) : View.OnClickListener {
     private var lastClickTime = 0L
 

@@ -2,12 +2,12 @@ package app.history
 
 import android.view.View
 import app.runtime.DispatchCallback
-import app.recycler.model.AsideBannerModel
+import app.recycler.model.RecyclerAsideBannerModel
 import ru.telrazo.app.main.fragments.MainFragment
 
 class PromoRemoveListener(
     private val fragment: DispatchCallback,
-    private val item: AsideBannerModel
+    private val item: RecyclerAsideBannerModel
 ) : View.OnClickListener {
     private var lastClickTime = 0L
 

@@ -1,7 +1,7 @@
 package app.promotions
 
 import android.view.View
-import app.recycler.model.PeriodModel
+import app.recycler.model.PeriodModel2
 import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
@@ -26,7 +26,7 @@ class ClearAllClickListener(
         // Resets the search field first, then loads the whole period with empty text on the
         // current tab only.
         presenter.viewState.resetSearch()
-        val wholePeriodItem = PeriodModel.WholePeriodItem(isSelected = true)
+        val wholePeriodItem = PeriodModel2.WholePeriodItem(isSelected = true)
         if (selectedTab == 0) {
             presenter.selectPromoMonth(
                 wholePeriodItem,

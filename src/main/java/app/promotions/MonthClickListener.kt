@@ -1,7 +1,7 @@
 package app.promotions
 
 import android.view.View
-import app.recycler.model.MonthModel
+import app.recycler.model.RecyclerMonthModel
 import app.recycler.model.selectMonth
 import app.recycler.model.selectedPeriod
 import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
@@ -9,7 +9,7 @@ import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
 class MonthClickListener(
     private val fragment: PromotionsAndNewsMainFragment,
-    private val monthModel: MonthModel
+    private val monthModel: RecyclerMonthModel
 ) : View.OnClickListener {
 
     private var lastClickTime: Long = 0

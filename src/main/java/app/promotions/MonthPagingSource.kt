@@ -2,7 +2,7 @@ package app.promotions
 
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
-import app.recycler.model.NewsModel
+import app.recycler.model.RecyclerNewsModel
 import io.reactivex.Single
 
 //Настраивает пейджинг
@@ -12,7 +12,7 @@ class MonthPagingSource(
     private val searchText: String,
     private val dataListener: DataListener,
     private val isNewsNotFoundCallback: (Boolean) -> Unit
-) : RxPagingSource<Int, NewsModel>() {
+) : RxPagingSource<Int, RecyclerNewsModel>() {
 
     // Supplies the news of one page
     fun interface DataListener {
@@ -26,14 +26,14 @@ class MonthPagingSource(
             year: Int?,
             months: List<Int>,
             searchText: String
-        ): Single<List<NewsModel>>
+        ): Single<List<RecyclerNewsModel>>
     }
 
     /**
      * Keys are item offsets, so a neighbour page's key shifted by pageSize gives the anchored
      * page's own offset. For example, prevKey 15 with pageSize 15 gives 30.
      */
-    override fun getRefreshKey(state: PagingState<Int, NewsModel>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, RecyclerNewsModel>): Int? {
         val anchor = state.anchorPosition ?: return null
         return state.closestPageToPosition(anchor)?.let {
             val prevKey: Int? = it.prevKey?.plus(state.config.pageSize)
@@ -41,7 +41,7 @@ class MonthPagingSource(
         }
     }
 
-    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, NewsModel>> {
+    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, RecyclerNewsModel>> {
         // The key is an item offset and not a page number: the first load uses 0, then 15, 30 and
         // so on with the default size.
         val page: Int = params.key ?: 0
@@ -51,7 +51,7 @@ class MonthPagingSource(
             .doOnSuccess { data ->
                 if (page == 0) isNewsNotFoundCallback(data.isEmpty())
             }
-            .map<LoadResult<Int, NewsModel>> { data ->
+            .map<LoadResult<Int, RecyclerNewsModel>> { data ->
                 LoadResult.Page(
                     data = data,
                     prevKey = if (page == 0) null else page - pageSize,

@@ -2,13 +2,13 @@ package app.promotions
 
 import android.view.View
 import app.navigation.navigateSafely
-import app.recycler.model.NewsModel
+import app.recycler.model.RecyclerNewsModel
 import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
 class NewsClickListener(
     private val fragment: PromotionsAndNewsMainFragment,
-    private val newsModel: NewsModel,
+    private val newsModel: RecyclerNewsModel,
     private val searchText: String
 ) : View.OnClickListener {
 

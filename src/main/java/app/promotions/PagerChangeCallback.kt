@@ -2,7 +2,7 @@ package app.promotions
 
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
-import app.recycler.model.PeriodModel
+import app.recycler.model.PeriodModel2
 import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
@@ -22,12 +22,12 @@ class PagerChangeCallback(
                     // Resets the newly shown tab to the whole period while keeping the current
                     // search text.
                     presenter.selectPromoMonth(
-                        period = PeriodModel.WholePeriodItem(isSelected = true),
+                        period = PeriodModel2.WholePeriodItem(isSelected = true),
                         searchText = searchText
                     )
                 } else {
                     presenter.selectNewsMonth(
-                        period = PeriodModel.WholePeriodItem(isSelected = true),
+                        period = PeriodModel2.WholePeriodItem(isSelected = true),
                         searchText = searchText
                     )
                 }

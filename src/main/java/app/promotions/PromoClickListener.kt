@@ -27,7 +27,7 @@ class PromoClickListener(
         // The cast throws unless the item is a CardItem. Preloaded card data lets the details
         // screen show it without another request.
         val argument = PromoOrNewsDetailsParams.PromoPreloadedData(
-            title = (promoModel as RecyclerItem.CardItem).title,
+            title = (promoModel as RecyclerItem.Card).title,
             description = promoModel.description,
             searchText = searchText,
             documentText = promoModel.documentText,

@@ -6,8 +6,8 @@ import app.events.BaseView;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import app.recycler.model.MonthModel;
-import app.recycler.model.NewsModel;
+import app.recycler.model.RecyclerMonthModel;
+import app.recycler.model.RecyclerNewsModel;
 import app.recycler.model.PeriodModel2;
 import app.recycler.model.RecyclerItem;
 import app.recycler.model.SectionItem;
@@ -74,7 +74,7 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
     }
 
     @Override
-    public final void showPromos(List<MonthModel> items, boolean animated, boolean forced) {
+    public final void showPromos(List<RecyclerMonthModel> items, boolean animated, boolean forced) {
         // The action keeps a reference to the caller's list, not a copy, so later changes to that
         // list show up on replay.
         ShowPromotionsAction action = new ShowPromotionsAction(items, animated, forced);
@@ -243,7 +243,7 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
     }
 
     @Override
-    public final void showPagedNews(DataStream<PagedData<NewsModel>> result) {
+    public final void showPagedNews(DataStream<PagedData<RecyclerNewsModel>> result) {
         LoadNewsAction action = new LoadNewsAction(result);
         this.queue.beforeApply(action);
 
@@ -346,7 +346,7 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
 
         }
 
-        public final DataStream<PagedData<NewsModel>> result;
+        public final DataStream<PagedData<RecyclerNewsModel>> result;
 
         @Override
         public final void apply(EventVisitor view) {
@@ -421,9 +421,9 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
     public final class ShowPromotionsAction extends ViewAction {
         public final boolean animated;
         public final boolean forced;
-        public final List<MonthModel> items;
+        public final List<RecyclerMonthModel> items;
 
-        public ShowPromotionsAction(List<MonthModel> items, boolean animated, boolean forced) {
+        public ShowPromotionsAction(List<RecyclerMonthModel> items, boolean animated, boolean forced) {
             super(ReplayMode.class);
             this.items = items;
             this.animated = animated;

@@ -7,13 +7,13 @@ import api.PromotionsApi
 import app.format.getActionTarget
 import app.format.groupByKeys
 import app.presenter.BasePresenter
-import app.recycler.model.NewsModel
-import app.recycler.model.NewsSection
-import app.recycler.model.PeriodModel
-import app.recycler.model.PromotionsSection
+import app.recycler.model.RecyclerNewsModel
+import app.recycler.model.SectionItem.NewsSection
+import app.recycler.model.PeriodModel2
+import app.recycler.model.SectionItem.PromotionsSection
 import app.recycler.model.RecyclerItem
-import app.recycler.model.RecyclerItem.CardItem
-import app.recycler.model.RecyclerItem.TitleItem
+import app.recycler.model.RecyclerItem.Card
+import app.recycler.model.RecyclerItem.Title
 import app.recycler.model.copyWith
 import app.recycler.model.findSelected
 import app.rx.applySchedulers
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * Builds a fresh paging source each time Paging invalidates, because a PagingSource instance
  * cannot be reused after invalidation.
  */
-private typealias NewsPagingFactory = () -> PagingSource<Int, NewsModel>
+private typealias NewsPagingFactory = () -> PagingSource<Int, RecyclerNewsModel>
 private typealias PromoPagingFactory = () -> PagingSource<Int, RecyclerItem>
 
 class PromotionsAndNewsPresenter(
@@ -37,10 +37,10 @@ class PromotionsAndNewsPresenter(
 ) : BasePresenter<PromotionsMainView>() {
 
     //Данные для последующих запросов новостей/акций
-    private var promoPages: List<PeriodModel> = emptyList()
+    private var promoPages: List<PeriodModel2> = emptyList()
     // Both lists stay empty until the first load returns periods, and then findSelected has
     // nothing to pick, so searches run with a null year and no months.
-    private var newsPages: List<PeriodModel> = emptyList()
+    private var newsPages: List<PeriodModel2> = emptyList()
 
     // Held apart from disposableBag so that a new search can cancel the page requests of one tab
     // without touching the other tab or the initial load.
@@ -49,8 +49,8 @@ class PromotionsAndNewsPresenter(
 
     // Fourth is the state a new search sets while loading, Third follows a loaded page, Second
     // means an empty first page and First means an error.
-    private var promoFilter: PromotionsSection = PromotionsSection.Fourth
-    private var newsFilter: NewsSection = NewsSection.Fourth
+    private var promoFilter: PromotionsSection = PromotionsSection.PromotionsSectionFourth
+    private var newsFilter: NewsSection = NewsSection.NewsSectionFourth
 
     // Loads one page of news and reports the loading state through the news tab filter
     private val newsPagingListener: MonthPagingSource.DataListener =
@@ -61,24 +61,24 @@ class PromotionsAndNewsPresenter(
                         with(element) {
                             // The id here is the index within the fetched page, so ids repeat from
                             // one page to the next and do not identify the news item.
-                            NewsModel(
-                                id = idx,
+                            RecyclerNewsModel(
+                                id = idx.toLong(),
                                 title = title.orEmpty(),
-                                content = content.orEmpty(),
-                                created = created,
-                                docLabel = document?.label.orEmpty(),
-                                docLink = document?.link.orEmpty()
+                                description = content.orEmpty(),
+                                date = created,
+                                documentText = document?.label.orEmpty(),
+                                documentLink = document?.link.orEmpty()
                             )
                         }
                     }
                 }
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .applySchedulers()
-                .doOnSuccess { setNewsFilter(NewsSection.Third) }
+                .doOnSuccess { setNewsFilter(NewsSection.NewsSectionThird) }
                 .doOnError {
                     // An error moves the tab to First before the shared error handling runs, so
                     // the tab does not stay in the loading state.
-                    setNewsFilter(NewsSection.First)
+                    setNewsFilter(NewsSection.NewsSectionFirst)
                     handleError(it, null)
                 }
                 .doOnSubscribe { newsDisposable.add(it) }
@@ -96,21 +96,21 @@ class PromotionsAndNewsPresenter(
                                 // A title row goes in front of any element flagged archiveFirst,
                                 // so one result can turn into two recycler rows.
                                 if (archiveFirst == true) {
-                                    add(TitleItem(TextResource(R.string.promotions_and_news_past_text)))
+                                    add(Title(text = TextResource(R.string.promotions_and_news_past_text)))
                                 }
 
                                 add(
-                                    CardItem(
-                                        id = id,
+                                    Card(
+                                        id = id.toLong(),
                                         title = title.orEmpty(),
-                                        content = content.orEmpty(),
-                                        phone = previews?.phone.orEmpty(),
-                                        created = created,
-                                        docLabel = document?.label.orEmpty(),
-                                        docLink = document?.link.orEmpty(),
-                                        actionLabel = action?.label.orEmpty(),
-                                        actionType = getActionTarget(),
-                                        isArchive = archive ?: false
+                                        description = content.orEmpty(),
+                                        imageLink = previews?.phone.orEmpty(),
+                                        date = created,
+                                        documentText = document?.label.orEmpty(),
+                                        documentLink = document?.link.orEmpty(),
+                                        callToActionText = action?.label.orEmpty(),
+                                        callToActionLink = getActionTarget(),
+                                        isPast = archive ?: false
                                     )
                                 )
                             }
@@ -119,11 +119,11 @@ class PromotionsAndNewsPresenter(
                 }
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .applySchedulers()
-                .doOnSuccess { setPromoFilter(PromotionsSection.Third) }
+                .doOnSuccess { setPromoFilter(PromotionsSection.PromotionsSectionThird) }
                 .doOnError {
                     // Same ordering as for news, the tab state changes before the error is handed
                     // on.
-                    setPromoFilter(PromotionsSection.First)
+                    setPromoFilter(PromotionsSection.PromotionsSectionFirst)
                     handleError(it, null)
                 }
                 .doOnSubscribe { promoDisposable.add(it) }
@@ -133,13 +133,13 @@ class PromotionsAndNewsPresenter(
     // Called only for the first page, so an empty later page never switches the tab to Second.
     private val newsNotFoundCallback: (Boolean) -> Unit = { isEmpty ->
         if (isEmpty) {
-            setNewsFilter(NewsSection.Second)
+            setNewsFilter(NewsSection.NewsSectionSecond)
         }
     }
 
     private val promoNotFoundCallback: (Boolean) -> Unit = { isEmpty ->
         if (isEmpty) {
-            setPromoFilter(PromotionsSection.Second)
+            setPromoFilter(PromotionsSection.PromotionsSectionSecond)
         }
     }
 
@@ -161,7 +161,7 @@ class PromotionsAndNewsPresenter(
                     .zip(
                         getNews().map { groupByKeys(it) },
                         getPromoIdsAll().map { groupByKeys(it) },
-                        BiFunction<List<PeriodModel>, List<PeriodModel>, Pair<List<PeriodModel>, List<PeriodModel>>> { t1, t2 -> Pair(t1, t2) }
+                        BiFunction<List<PeriodModel2>, List<PeriodModel2>, Pair<List<PeriodModel2>, List<PeriodModel2>>> { t1, t2 -> Pair(t1, t2) }
                     )
                     .applySchedulers()
                     .subscribe(
@@ -172,11 +172,11 @@ class PromotionsAndNewsPresenter(
                             if (promos.isNotEmpty()) {
                                 // When the list is empty the field keeps its earlier value, which
                                 // stays empty on the first attach.
-                                promoPages = promos + listOf(PeriodModel.PeriodModelItem(true))
+                                promoPages = promos + listOf(PeriodModel2.PeriodModelItem(true))
                             }
 
                             if (news.isNotEmpty()) {
-                                newsPages = news + listOf(PeriodModel.PeriodModelItem(true))
+                                newsPages = news + listOf(PeriodModel2.PeriodModelItem(true))
                             }
 
                             // An empty search text loads the unfiltered first page of each tab for
@@ -195,7 +195,7 @@ class PromotionsAndNewsPresenter(
         // page cannot reset the tab state after this search has started.
         newsDisposable.clear()
 
-        val selectedPeriod: PeriodModel? = newsPages.findSelected()
+        val selectedPeriod: PeriodModel2? = newsPages.findSelected()
         val selectedMonths: List<Int> = selectedPeriod?.months?.toMonthNumbers() ?: emptyList()
 
         val pagingSourceFactory: NewsPagingFactory = {
@@ -214,14 +214,14 @@ class PromotionsAndNewsPresenter(
 
         // The loading state is set before the flow is shown, and the listener later moves it on to
         // Third, Second or First.
-        setNewsFilter(NewsSection.Fourth)
+        setNewsFilter(NewsSection.NewsSectionFourth)
         viewState.showPagedNews(pagingLoader.flow)
     }
 
     fun searchPromos(searchText: String) {
         promoDisposable.clear()
 
-        val selectedPeriod: PeriodModel? = promoPages.findSelected()
+        val selectedPeriod: PeriodModel2? = promoPages.findSelected()
         val selectedMonths: List<Int> = selectedPeriod?.months?.toMonthNumbers() ?: emptyList()
 
         val pagingSourceFactory: PromoPagingFactory = {
@@ -236,11 +236,11 @@ class PromotionsAndNewsPresenter(
 
         val pagingLoader = Pager(PagingConfig(15, 15), pagingSourceFactory = pagingSourceFactory)
 
-        setPromoFilter(PromotionsSection.Fourth)
+        setPromoFilter(PromotionsSection.PromotionsSectionFourth)
         viewState.showPagedPromos(pagingLoader.flow)
     }
 
-    fun selectNewsMonth(item: PeriodModel, searchText: String) {
+    fun selectNewsMonth(item: PeriodModel2, searchText: String) {
         // The updated list is always shown, but it is only stored and searched when the year
         // changes, so picking a month inside the same year leaves newsPages and the loaded news as
         // they were.
@@ -268,7 +268,7 @@ class PromotionsAndNewsPresenter(
         viewState.showTabs(tabFilters)
     }
 
-    fun selectPromoMonth(item: PeriodModel, searchText: String) {
+    fun selectPromoMonth(item: PeriodModel2, searchText: String) {
         val newPages = promoPages.copyWith(item)
         val newSelectedMonths = newPages.findSelected()?.months ?: emptyList()
         val oldModel = promoPages.findSelected()

@@ -1,9 +1,9 @@
 package app.promotions
 
 import androidx.paging.PagingData
-import app.recycler.model.MonthModel
-import app.recycler.model.NewsModel
-import app.recycler.model.PeriodModel
+import app.recycler.model.RecyclerMonthModel
+import app.recycler.model.RecyclerNewsModel
+import app.recycler.model.PeriodModel2
 import app.recycler.model.RecyclerItem
 import app.recycler.model.SectionItem
 import app.events.BaseView
@@ -20,14 +20,14 @@ interface PromotionsMainView : BaseView {
      * isDownloadAll and showLoader are passed through unchanged to the month list display.
      */
     fun showPromos(
-        months: List<MonthModel>,
+        months: List<RecyclerMonthModel>,
         isDownloadAll: Boolean,
         showLoader: Boolean
     )
 
     fun showPagedPromos(pagedData: DataStream<PagingData<RecyclerItem>>)
 
-    fun showYears(years: List<PeriodModel>)
+    fun showYears(years: List<PeriodModel2>)
 
     fun showTabs(tabs: List<SectionItem>)
 
@@ -41,7 +41,7 @@ interface PromotionsMainView : BaseView {
 
     fun resetSearch()
 
-    fun showPagedNews(pagedData: DataStream<PagingData<NewsModel>>)
+    fun showPagedNews(pagedData: DataStream<PagingData<RecyclerNewsModel>>)
 
     /**
      * Shown when the search finds no promotions.

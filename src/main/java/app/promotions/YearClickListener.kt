@@ -1,13 +1,13 @@
 package app.promotions
 
 import android.view.View
-import app.recycler.model.PeriodModel
+import app.recycler.model.PeriodModel2
 import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
 class YearClickListener(
     private val fragment: PromotionsAndNewsMainFragment,
-    private val yearModel: PeriodModel
+    private val yearModel: PeriodModel2
 ) : View.OnClickListener {
 
     private var lastClickTime: Long = 0

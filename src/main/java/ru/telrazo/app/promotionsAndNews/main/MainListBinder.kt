@@ -56,10 +56,10 @@ internal class MainListBinder(
                 // The section value itself is the state, so exactly one of the four views below is
                 // visible.
                 val style = section
-                typedBinding.rvPromotionsList.isVisible = (style == SectionItem.PromotionsSection.Loaded)
-                typedBinding.shimmer.root.isVisible = (style == SectionItem.PromotionsSection.Loading)
-                typedBinding.vgPromotionsLoadingError.root.isVisible = (style == SectionItem.PromotionsSection.Error)
-                typedBinding.tvPromotionsNotFound.root.isVisible = (style == SectionItem.PromotionsSection.Empty)
+                typedBinding.rvPromotionsList.isVisible = (style == SectionItem.PromotionsSection.PromotionsSectionThird)
+                typedBinding.shimmer.root.isVisible = (style == SectionItem.PromotionsSection.PromotionsSectionFourth)
+                typedBinding.vgPromotionsLoadingError.root.isVisible = (style == SectionItem.PromotionsSection.PromotionsSectionFirst)
+                typedBinding.tvPromotionsNotFound.root.isVisible = (style == SectionItem.PromotionsSection.PromotionsSectionSecond)
                 // Insets are applied only once the fragment has them; before that the lists keep
                 // their default padding.
                 fragment.windowInsets?.apply {
@@ -95,10 +95,10 @@ internal class MainListBinder(
                 // Exactly one of the list, shimmer, error or empty views is shown for the current
                 // state.
                 val style = section
-                typedBinding.rvNewsList.isVisible = (style == SectionItem.NewsSection.Loaded)
-                typedBinding.shimmer.root.isVisible = (style == SectionItem.NewsSection.Loading)
-                typedBinding.vgNewsLoadingError.root.isVisible = (style == SectionItem.NewsSection.Error)
-                typedBinding.tvNewsNotFound.root.isVisible = (style == SectionItem.NewsSection.Empty)
+                typedBinding.rvNewsList.isVisible = (style == SectionItem.NewsSection.NewsSectionThird)
+                typedBinding.shimmer.root.isVisible = (style == SectionItem.NewsSection.NewsSectionFourth)
+                typedBinding.vgNewsLoadingError.root.isVisible = (style == SectionItem.NewsSection.NewsSectionFirst)
+                typedBinding.tvNewsNotFound.root.isVisible = (style == SectionItem.NewsSection.NewsSectionSecond)
                 fragment.windowInsets?.apply {
                     typedBinding.rvNewsList.applyBottomInset(this, InsetsTarget.PADDING)
                     typedBinding.shimmer.vgContent.applyBottomInset(this, InsetsTarget.PADDING)

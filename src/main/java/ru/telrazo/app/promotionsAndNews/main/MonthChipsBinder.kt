@@ -3,15 +3,15 @@ package ru.telrazo.app.promotionsAndNews.main
 import app.ui2.BaseListAdapter
 import app.ui.binding.ChipItemBinding
 import app.promotions.MonthClickListener
-import app.recycler.model.MonthModel
+import app.recycler.model.RecyclerMonthModel
 import ru.telrazo.app.R
 
 internal class MonthChipsBinder(
     private val fragment: PromotionsAndNewsMainFragment
-) : (BaseListAdapter.BindingViewHolder<*>, MonthModel, Int) -> Unit {
+) : (BaseListAdapter.BindingViewHolder<*>, RecyclerMonthModel, Int) -> Unit {
     override fun invoke(
         holder: BaseListAdapter.BindingViewHolder<*>,
-        item: MonthModel,
+        item: RecyclerMonthModel,
         position: Int
     ) {
         // The cast assumes this binder is paired with ChipsViewHolderFactory; any other binding

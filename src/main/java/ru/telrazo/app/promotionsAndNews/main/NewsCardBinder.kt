@@ -4,15 +4,15 @@ import app.ui2.BaseListAdapter
 import ru.telrazo.app.databinding.ItemNewsCardBinding
 import date.DateFormat2
 import app.promotions.NewsClickListener
-import app.recycler.model.NewsModel
+import app.recycler.model.RecyclerNewsModel
 import model.toFormattedString
 
 internal class NewsCardBinder(
     private val fragment: PromotionsAndNewsMainFragment
-) : (BaseListAdapter.BindingViewHolder<*>, NewsModel, Int) -> Unit {
+) : (BaseListAdapter.BindingViewHolder<*>, RecyclerNewsModel, Int) -> Unit {
     override fun invoke(
         holder: BaseListAdapter.BindingViewHolder<*>,
-        item: NewsModel,
+        item: RecyclerNewsModel,
         position: Int
     ) {
         with(holder.binding as ItemNewsCardBinding) {

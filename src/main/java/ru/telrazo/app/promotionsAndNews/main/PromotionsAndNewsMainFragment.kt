@@ -34,8 +34,8 @@ import app.promotions.SearchFocusListener
 import app.promotions.SearchQueryHandler
 import app.promotions.SearchTextChangedHandler
 import app.promotions.TabSelectedHandler
-import app.recycler.model.MonthModel
-import app.recycler.model.NewsModel
+import app.recycler.model.RecyclerMonthModel
+import app.recycler.model.RecyclerNewsModel
 import app.recycler.model.PeriodModel2
 import app.recycler.model.RecyclerItem
 import app.recycler.model.SectionItem
@@ -85,7 +85,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
 
     val promotionsPagingAdapter: PagingDataAdapter<RecyclerItem, *> by lazy { createMultipleTypePagedAdapter(PromotionsViewHolderFactory, PromotionsBinder(this), ItemTypeIdSelector) }
 
-    val newsAdapter: PagingDataAdapter<NewsModel, *> by lazy { createPagedAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
+    val newsAdapter: PagingDataAdapter<RecyclerNewsModel, *> by lazy { createPagedAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
 
     val newsLoadStateAdapter by lazy { BindingLoadStateAdapter(BottomProgressHolderFactory, LoadStateVisibilityBinder) }
 
@@ -111,7 +111,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
     }
 
     override fun showPromos(
-        months: List<MonthModel>,
+        months: List<RecyclerMonthModel>,
         scrollToTop: Boolean,
         animate: Boolean
     ) {
@@ -225,7 +225,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
         }
     }
 
-    override fun showPagedNews(newsPagingDataFlow: Flow<PagingData<NewsModel>>) {
+    override fun showPagedNews(newsPagingDataFlow: Flow<PagingData<RecyclerNewsModel>>) {
         viewLifecycleOwner.lifecycleScope.launch {
             newsPagingDataFlow.collectLatest { pagingData ->
                 newsAdapter.submitData(pagingData)

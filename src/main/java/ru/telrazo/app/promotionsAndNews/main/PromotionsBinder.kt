@@ -20,7 +20,7 @@ internal class PromotionsBinder(
     override fun invoke(holder: BaseListAdapter.BindingViewHolder<*>, item: RecyclerItem, position: Int) {
         val b = holder.binding
         when (b) {
-            is ItemPromotionTitleBinding -> if (item is RecyclerItem.TitleItem) {
+            is ItemPromotionTitleBinding -> if (item is RecyclerItem.Title) {
                 b.root.text = item.text.resolve(fragment.requireContext())
 
                 // Only the first row has its top margin cleared, so the list starts flush. Other
@@ -36,7 +36,7 @@ internal class PromotionsBinder(
                 }
             }
 
-            is ItemPromotionCardBinding -> if (item is RecyclerItem.CardItem) {
+            is ItemPromotionCardBinding -> if (item is RecyclerItem.Card) {
                 val raw = item.date
                 // A missing date, or a null result from formatDate, becomes "" so the click
                 // listener always gets a non-null string.
