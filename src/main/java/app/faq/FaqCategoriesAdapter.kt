@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import app.faq.viewholders.FaqViewHolder
 import ru.telrazo.app.R
 import app.ui.binding.MultiRootBinding
@@ -64,13 +64,13 @@ internal class FaqCategoriesAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_category_faq, parent, false)
                 // Id of the first child view that could not be found
                 var missingId = R.id.content
-                val content = findChildViewById(view, R.id.content) as TextView?
+                val content = findChildViewById<TextView>(view, R.id.content)
                 var title: TextView? = null
                 if (content != null) {
                     missingId = R.id.title
                     // title is looked up only after content is found, so a missing content view is
                     // reported even if title is also absent.
-                    title = findChildViewById(view, R.id.title) as TextView?
+                    title = findChildViewById<TextView>(view, R.id.title)
                 }
                 if (content == null || title == null) {
                     throw NullPointerException(

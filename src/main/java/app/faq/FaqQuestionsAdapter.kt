@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import app.faq.viewholders.QuestionViewHolder
 import ru.telrazo.app.R
 import app.ui.binding.FrameOrLinearBinding
@@ -35,7 +35,7 @@ internal class FaqQuestionsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_questions_faq, parent, false)
         // Fails fast at creation time rather than on bind if the layout lacks the question view.
-        val questionView = findChildViewById(view, R.id.question) as TextView?
+        val questionView = findChildViewById<TextView>(view, R.id.question)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.question)
             )

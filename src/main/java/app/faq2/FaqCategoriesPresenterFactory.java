@@ -8,14 +8,11 @@ import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 
-import presenter.PresenterBinding;
 
 import ru.telrazo.app.faqPage.fragments.FaqCategoriesFragment;
 
-import faq.FaqCategoriesPresenter;
+import app.faq3.FaqCategoriesPresenter;
 
-import core.Presenter;
-import core.PresenterBinder;
 
 /**
  * Provides the single binding that injects a FaqCategoriesPresenter into the fragment's presenter
@@ -23,13 +20,13 @@ import core.PresenterBinder;
  */
 public final class FaqCategoriesPresenterFactory extends PresenterBinder<FaqCategoriesFragment> {
     @Override
-    public final ArrayList getBindings() {
+    public final List<PresenterField<? super FaqCategoriesFragment>> getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new FaqCategoriesPresenterBinding());
         return arrayList;
     }
 
-    public final class FaqCategoriesPresenterBinding extends PresenterBinding {
+    public final class FaqCategoriesPresenterBinding extends PresenterField<FaqCategoriesFragment> {
         public FaqCategoriesPresenterBinding() {
             // The "presenter" key and class tie this binding to the field assigned in
             // bindPresenter.
@@ -37,12 +34,12 @@ public final class FaqCategoriesPresenterFactory extends PresenterBinder<FaqCate
         }
 
         @Override
-        public final void bindPresenter(Object obj, Presenter presenter) {
+        public final void bind(FaqCategoriesFragment obj, MvpPresenter presenter) {
             ((FaqCategoriesFragment) obj).presenter = (FaqCategoriesPresenter) presenter;
         }
 
         @Override
-        public final Presenter createPresenter(Object obj) {
+        public final MvpPresenter<?> providePresenter(FaqCategoriesFragment obj) {
             // A new presenter is created on each call; the argument is ignored.
             return new FaqCategoriesPresenter();
         }

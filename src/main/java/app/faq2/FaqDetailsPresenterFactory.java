@@ -8,14 +8,11 @@ import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 
-import presenter.PresenterBinding;
 
 import ru.telrazo.app.faqPage.fragments.FaqDetailsFragment;
 
-import faq.FaqDetailsPresenter;
+import app.faq3.FaqDetailsPresenter;
 
-import core.Presenter;
-import core.PresenterBinder;
 
 /**
  * Provides the single binding that injects a FaqDetailsPresenter into the fragment's presenter
@@ -23,24 +20,24 @@ import core.PresenterBinder;
  */
 public final class FaqDetailsPresenterFactory extends PresenterBinder<FaqDetailsFragment> {
     @Override
-    public final ArrayList getBindings() {
+    public final List<PresenterField<? super FaqDetailsFragment>> getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new FaqDetailsPresenterBinding());
         return arrayList;
     }
 
-    public final class FaqDetailsPresenterBinding extends PresenterBinding {
+    public final class FaqDetailsPresenterBinding extends PresenterField<FaqDetailsFragment> {
         public FaqDetailsPresenterBinding() {
             super("presenter", null, FaqDetailsPresenter.class);
         }
 
         @Override
-        public final void bindPresenter(Object obj, Presenter presenter) {
+        public final void bind(FaqDetailsFragment obj, MvpPresenter presenter) {
             ((FaqDetailsFragment) obj).presenter = (FaqDetailsPresenter) presenter;
         }
 
         @Override
-        public final Presenter createPresenter(Object obj) {
+        public final MvpPresenter<?> providePresenter(FaqDetailsFragment obj) {
             // A new presenter is created on each call; the argument is ignored.
             return new FaqDetailsPresenter();
         }

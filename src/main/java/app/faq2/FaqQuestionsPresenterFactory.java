@@ -8,14 +8,11 @@ import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 
-import presenter.PresenterBinding;
 
 import ru.telrazo.app.faqPage.fragments.FaqQuestionsFragment;
 
-import faq.FaqQuestionsPresenter;
+import app.faq3.FaqQuestionsPresenter;
 
-import core.Presenter;
-import core.PresenterBinder;
 
 /**
  * Provides the single binding that injects a FaqQuestionsPresenter into the fragment's presenter
@@ -23,24 +20,24 @@ import core.PresenterBinder;
  */
 public final class FaqQuestionsPresenterFactory extends PresenterBinder<FaqQuestionsFragment> {
     @Override
-    public final ArrayList getBindings() {
+    public final List<PresenterField<? super FaqQuestionsFragment>> getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new FaqQuestionsPresenterBinding());
         return arrayList;
     }
 
-    public final class FaqQuestionsPresenterBinding extends PresenterBinding {
+    public final class FaqQuestionsPresenterBinding extends PresenterField<FaqQuestionsFragment> {
         public FaqQuestionsPresenterBinding() {
             super("presenter", null, FaqQuestionsPresenter.class);
         }
 
         @Override
-        public final void bindPresenter(Object obj, Presenter presenter) {
+        public final void bind(FaqQuestionsFragment obj, MvpPresenter presenter) {
             ((FaqQuestionsFragment) obj).presenter = (FaqQuestionsPresenter) presenter;
         }
 
         @Override
-        public final Presenter createPresenter(Object obj) {
+        public final MvpPresenter<?> providePresenter(FaqQuestionsFragment obj) {
             // A new presenter is created on each call; the argument is ignored.
             return new FaqQuestionsPresenter();
         }

@@ -8,5 +8,5 @@ import ru.telrazo.domain.entities.responses.faq.FaqCategories
  */
 interface FaqCategoriesView : BaseView {
     fun showCategories(faqCategoryList: List<FaqCategories.Result>)
-    fun hideProgress()
+    fun showProgress()
 }

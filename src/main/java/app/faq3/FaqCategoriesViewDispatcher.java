@@ -75,7 +75,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
         }
     }
 
-    public void hideProgress() {
+    public void showProgress() {
         moxy.viewstate.ViewCommands<FaqCategoriesView> commandQueue = viewCommands;
         FaqCategoriesLoadingCommand faqCategoriesLoadingCommand = new FaqCategoriesLoadingCommand();
         commandQueue.beforeApply(faqCategoriesLoadingCommand);
@@ -89,7 +89,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
                 return;
             }
             FaqCategoriesView view = (FaqCategoriesView) iterator.next();
-            view.hideProgress();
+            view.showProgress();
         }
     }
 
@@ -170,7 +170,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
     }
 
     /**
-     * Commands built with cc.b_2 cover showEmpty, hideContent, hideProgress and showCategories;
+     * Commands built with cc.b_2 cover showEmpty, hideContent, showProgress and showCategories;
      * those built with cc.d_2 cover showLoading, onError and showInputDialog.
      */
     public final class FaqCategoriesFinishCommand extends ViewCommand<FaqCategoriesView> {
@@ -234,7 +234,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
         }
 
         public void a(h_2 view) {
-            ((FaqCategoriesView) view).hideProgress();
+            ((FaqCategoriesView) view).showProgress();
         }
     }
 

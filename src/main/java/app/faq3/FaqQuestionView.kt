@@ -8,5 +8,5 @@ import ru.telrazo.domain.entities.responses.faq.FaqQuestion
  */
 interface FaqQuestionView : BaseView {
     fun showQuestion(faqQuestionResponse: FaqQuestion)
-    fun hideProgress()
+    fun showProgress()
 }

@@ -70,7 +70,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
 
     }
 
-    public void hideProgress() {
+    public void showProgress() {
         moxy.viewstate.ViewCommands<FaqQuestionView> commandQueue = viewCommands;
         FaqQuestionLoadingCommand faqQuestionLoadingCommand = new FaqQuestionLoadingCommand();
         commandQueue.beforeApply(faqQuestionLoadingCommand);
@@ -84,7 +84,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
                 return;
             }
             FaqQuestionView questionView = iterator.next();
-            questionView.hideProgress();
+            questionView.showProgress();
         }
 
     }
@@ -171,7 +171,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
     }
 
     /**
-     * Commands created with cc.b_2 are showEmpty, showQuestion, hideProgress and hideContent;
+     * Commands created with cc.b_2 are showEmpty, showQuestion, showProgress and hideContent;
      * cc.d_2 is used for onError, showLoading and showInputDialog.
      */
     public final class FaqQuestionFinishCommand extends ViewCommand<FaqQuestionView> {
@@ -203,7 +203,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
         }
 
         public void a(h_2 view) {
-            ((FaqQuestionView) view).hideProgress();
+            ((FaqQuestionView) view).showProgress();
         }
     }
 

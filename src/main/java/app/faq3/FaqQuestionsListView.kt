@@ -8,5 +8,5 @@ import ru.telrazo.domain.entities.responses.faq.FaqQuestion
  */
 interface FaqQuestionsListView : BaseView {
     fun showQuestions(faqQuestionsList: List<FaqQuestion>)
-    fun hideProgress()
+    fun showProgress()
 }

@@ -71,7 +71,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
 
     }
 
-    public void hideProgress() {
+    public void showProgress() {
         moxy.viewstate.ViewCommands<FaqQuestionsListView> commandQueue = viewCommands;
         FaqQuestionsLoadingCommand faqQuestionsLoadingCommand = new FaqQuestionsLoadingCommand();
         commandQueue.beforeApply(faqQuestionsLoadingCommand);
@@ -85,7 +85,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
                 return;
             }
             FaqQuestionsListView questionsListView = iterator.next();
-            questionsListView.hideProgress();
+            questionsListView.showProgress();
         }
 
     }
@@ -172,7 +172,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
     }
 
     /**
-     * cc.b_2 is used for showEmpty, showQuestions, hideProgress and hideContent; cc.d_2 for
+     * cc.b_2 is used for showEmpty, showQuestions, showProgress and hideContent; cc.d_2 for
      * onError, showLoading and showInputDialog.
      */
     public final class FaqQuestionsFinishCommand extends ViewCommand<FaqQuestionsListView> {
@@ -204,7 +204,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
         }
 
         public void a(h_2 view) {
-            ((FaqQuestionsListView) view).hideProgress();
+            ((FaqQuestionsListView) view).showProgress();
         }
     }
 

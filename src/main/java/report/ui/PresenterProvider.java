@@ -8,15 +8,13 @@ import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 
-import presenter2.Presenter;
-import presenter2.PresenterBinder;
 
 /**
  * Supplies the single presenter binding used for ReportDialog.
  */
 public final class PresenterProvider extends PresenterBinder<ReportDialog> {
     @Override
-    public final ArrayList getPresenters() {
+    public final List<PresenterField<? super ReportDialog>> getPresenterFields() {
         ArrayList presenters = new ArrayList(1);
         presenters.add(new ReportPresenterBinding());
         return presenters;
@@ -25,13 +23,13 @@ public final class PresenterProvider extends PresenterBinder<ReportDialog> {
     /**
      * Binds under the tag "presenter"; the target must be a ReportDialog or the casts throw.
      */
-    public final class ReportPresenterBinding extends presenter.PresenterBinding {
+    public final class ReportPresenterBinding extends PresenterField<ReportDialog> {
         public ReportPresenterBinding() {
             super("presenter", null, ReportPresenter.class);
         }
 
         @Override
-        public final void bindPresenter(Object target, Presenter presenter) {
+        public final void bind(ReportDialog target, MvpPresenter presenter) {
             ReportDialog reportDialog = (ReportDialog) target;
             reportDialog.presenter = (ReportPresenter) presenter;
         }
@@ -40,7 +38,7 @@ public final class PresenterProvider extends PresenterBinder<ReportDialog> {
          * Each call makes a new ReportPresenter; the target is cast but not otherwise used.
          */
         @Override
-        public final Presenter createPresenter(Object target) {
+        public final MvpPresenter<?> providePresenter(ReportDialog target) {
             ReportDialog reportDialog = (ReportDialog) target;
             return new ReportPresenter();
         }

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import ru.telrazo.app.databinding.ShimmerBinding;
 
@@ -17,7 +18,10 @@ import ru.telrazo.app.R;
 
 public final class FragmentQuestionsBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView title;
 
     @NonNull
     public final RecyclerView questionsList;
@@ -25,15 +29,16 @@ public final class FragmentQuestionsBinding implements ViewBinding {
     @NonNull
     public final ShimmerBinding shimmer;
 
-    public FragmentQuestionsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView questionsList, @NonNull ShimmerBinding shimmer) {
+    public FragmentQuestionsBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull RecyclerView questionsList, @NonNull ShimmerBinding shimmer) {
         this.rootView = rootView;
+        this.title = title;
         this.questionsList = questionsList;
         this.shimmer = shimmer;
     }
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -55,6 +60,11 @@ public final class FragmentQuestionsBinding implements ViewBinding {
     public static FragmentQuestionsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
             id = R.id.questionsList;
             RecyclerView questionsList = ViewBindings.findChildViewById(rootView, id);
             if (questionsList == null) {
@@ -66,7 +76,7 @@ public final class FragmentQuestionsBinding implements ViewBinding {
                 break missingId;
             }
             ShimmerBinding shimmer = ShimmerBinding.bind(shimmerView);
-            return new FragmentQuestionsBinding((FrameLayout) rootView, questionsList, shimmer);
+            return new FragmentQuestionsBinding((LinearLayout) rootView, title, questionsList, shimmer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -85,9 +85,9 @@ class CardListFragment :
     }
 
     override fun hideLoading() {
-        show(requireBinding().shimmer.root)
-        hide(requireBinding().recyclerView)
-        hide(requireBinding().addNewCardLayout)
+        requireBinding().shimmer.root.show()
+        requireBinding().recyclerView.hide()
+        requireBinding().addNewCardLayout.hide()
     }
 
     override fun showBankCards(
@@ -96,15 +96,15 @@ class CardListFragment :
         // A non-empty list replaces cards by reference and installs a fresh adapter each time. An
         // empty list leaves any earlier cards and adapter untouched and only shows the add-card
         // entry with focus.
-        hide(requireBinding().shimmer.root)
+        requireBinding().shimmer.root.hide()
         if (bankCards.isNotEmpty()) {
             this.cards = bankCards
             requireBinding().recyclerView.adapter = CardAdapter()
             requireBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-            show(requireBinding().recyclerView)
-            show(requireBinding().addNewCardLayout)
+            requireBinding().recyclerView.show()
+            requireBinding().addNewCardLayout.show()
         } else {
-            show(requireBinding().addNewCardLayout)
+            requireBinding().addNewCardLayout.show()
             requireBinding().addNewCardLayout.requestFocus()
         }
     }
@@ -188,14 +188,12 @@ class CardListFragment :
         if (!TextUtils.isEmpty(order.furl)) {
             if (cards == null || cards!!.isEmpty()) {
                 navigateSafely(
-                    this,
                     ActionCardListFragmentToPaymentFragmentPopup(
                         order
                     )
                 )
             } else {
                 navigateSafely(
-                    this,
                     ActionCardListFragmentToPaymentFragment(
                         order
                     )
@@ -217,7 +215,7 @@ class CardListFragment :
     ) {
         // The shimmer is hidden before the base handler runs, so the placeholder never stays over
         // an error.
-        hide(requireBinding().shimmer.root)
+        requireBinding().shimmer.root.hide()
         super.onError(error)
     }
 
@@ -306,17 +304,17 @@ class CardListFragment :
                 // Number and brand are always shown. The sum label, sum field and pay button
                 // appear only while the card is expanded.
                 if (card.expanded) {
-                    show(textViewCardNumber)
-                    show(imageViewBrand)
-                    show(textViewSum)
-                    show(editTextSum)
-                    show(buttonPay)
+                    textViewCardNumber.show()
+                    imageViewBrand.show()
+                    textViewSum.show()
+                    editTextSum.show()
+                    buttonPay.show()
                 } else {
-                    show(textViewCardNumber)
-                    show(imageViewBrand)
-                    hide(textViewSum)
-                    hide(editTextSum)
-                    hide(buttonPay)
+                    textViewCardNumber.show()
+                    imageViewBrand.show()
+                    textViewSum.hide()
+                    editTextSum.hide()
+                    buttonPay.hide()
                 }
 
                 imageViewBrand.apply {

@@ -11,8 +11,8 @@ import contactspresenter.ContactsPresenter
 import app.contacts.ContactsView
 import ru.telrazo.app.databinding.PopupContactsBinding
 import ru.telrazo.domain.entities.responses.contacts.ContactInfo
-import views.hideView
-import views.showView
+import app.ui.views.hide
+import app.ui.views.show
 import javax.inject.Inject
 
 class ContactsFragment :
@@ -33,12 +33,12 @@ class ContactsFragment :
      */
     private fun bindSupportRow(data: String?, titleView: TextView, valueView: TextView) {
         if (!TextUtils.isEmpty(data)) {
-            showView(titleView)
+            titleView.show()
             valueView.text = data
-            showView(valueView)
+            valueView.show()
         } else {
-            hideView(titleView)
-            hideView(valueView)
+            titleView.hide()
+            valueView.hide()
         }
     }
 
@@ -71,9 +71,9 @@ class ContactsFragment :
         // The address row has no title view, so only the value is shown or hidden.
         if (!TextUtils.isEmpty(result.registered_address)) {
             binding.textViewAddress.text = result.registered_address
-            showView(binding.textViewAddress)
+            binding.textViewAddress.show()
         } else {
-            hideView(binding.textViewAddress)
+            binding.textViewAddress.hide()
         }
     }
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BindingFragment
 import app.net.tls.ListSpacingDecoration
 import app.faq2.FaqCategoriesComparator
-import faq.FaqCategoriesFragmentDirections
+import app.faq2.FaqCategoriesToQuestionsAction
 import app.faq2.FaqCategoriesScrollListener
-import faqpresenter.FaqCategoriesPresenter
+import app.faq3.FaqCategoriesPresenter
 import app.faq3.FaqCategoriesView
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
@@ -17,10 +17,10 @@ import app.navigation.navigateSafely
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentCategoriesBinding
 import app.faq.CategoryClickListener
-import ru.telrazo.app.faqPage.adapters.FaqCategoryAdapter
+import app.faq.FaqCategoriesAdapter
 import ru.telrazo.domain.entities.responses.faq.FaqCategories
-import views.hideView
-import views.showView
+import app.ui.views.hide
+import app.ui.views.show
 import javax.inject.Inject
 
 class FaqCategoriesFragment :
@@ -49,21 +49,20 @@ class FaqCategoriesFragment :
 
     override fun onCategorySelected(categoryId: Int, categoryName: String) {
         navigateSafely(
-            this,
-            FaqCategoriesFragmentDirections.actionFaqToQuestions(categoryId, categoryName)
+                    FaqCategoriesToQuestionsAction(categoryId, categoryName)
         )
     }
 
     override fun showProgress() {
         // Set before the shimmer is shown so scrolling cannot start a second load.
         isLoading = true
-        showView(binding.shimmer.root)
+        binding.shimmer.root.show()
     }
 
     override fun showCategories(data: List<FaqCategories.Result>) {
         // a full page of 30 items means more pages may follow
         hasMorePages = data.size >= 30
-        hideView(binding.shimmer.root)
+        binding.shimmer.root.hide()
         isLoading = false
         binding.categoriesList.apply {
             // The first call builds the list: the layout manager, the adapter with the sorted
@@ -72,9 +71,9 @@ class FaqCategoriesFragment :
             if (adapter == null) {
                 val manager = LinearLayoutManager(context)
                 layoutManager = manager
-                adapter = FaqCategoryAdapter(
+                adapter = FaqCategoriesAdapter(
                     getString(R.string.faq_title),
-                    data.sortedWith(FaqCategoriesComparator()),
+                    ArrayList(data.sortedWith(FaqCategoriesComparator())),
                     this@FaqCategoriesFragment
                 )
                 addItemDecoration(
@@ -86,7 +85,7 @@ class FaqCategoriesFragment :
                 )
                 addOnScrollListener(FaqCategoriesScrollListener(manager, this@FaqCategoriesFragment))
             } else if (data.isNotEmpty()) {
-                (binding.categoriesList.adapter as FaqCategoryAdapter).apply {
+                (binding.categoriesList.adapter as FaqCategoriesAdapter).apply {
                     val items = categories as ArrayList<FaqCategories.Result>
                     items.addAll(data)
                     var position = items.size
@@ -104,6 +103,6 @@ class FaqCategoriesFragment :
      */
     override fun onError(error: Throwable) {
         super.onError(error)
-        hideView(binding.shimmer.root)
+        binding.shimmer.root.hide()
     }
 }

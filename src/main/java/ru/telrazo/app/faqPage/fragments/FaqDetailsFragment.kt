@@ -5,15 +5,15 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui2.BindingFragment
 import app.faq2.FaqDetailsFragmentArgs
-import faqpresenter.FaqDetailsPresenter
+import app.faq3.FaqDetailsPresenter
 import app.faq3.FaqQuestionView
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.windowInsetsListener
 import ru.telrazo.app.databinding.FragmentAnswersDetailsBinding
 import ru.telrazo.domain.entities.responses.faq.FaqQuestion
-import views.hideView
-import views.showView
+import app.ui.views.hide
+import app.ui.views.show
 import javax.inject.Inject
 
 class FaqDetailsFragment :
@@ -40,11 +40,11 @@ class FaqDetailsFragment :
     }
 
     override fun showProgress() {
-        showView(binding.shimmer.root)
+        binding.shimmer.root.show()
     }
 
     override fun showQuestion(faqQuestion: FaqQuestion) {
-        hideView(binding.shimmer.root)
+        binding.shimmer.root.hide()
         binding.title.text = faqQuestion.name
         binding.content.apply {
             // UTF-8 is set both here and in the MIME type, so non-ASCII text in the description

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.FaqQuestionsAdapter
+import app.faq.FaqQuestionsAdapter
 import app.faq.QuestionClickListener
 import app.ui2.BindingFragment
 import ru.telrazo.app.databinding.FragmentQuestionsBinding
@@ -14,7 +14,7 @@ import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.windowInsetsListener
 import app.navigation.navigateSafely
-import presenters.FaqQuestionsPresenter
+import app.faq3.FaqQuestionsPresenter
 import app.faq2.FaqQuestionComparator
 import app.faq2.FaqQuestionsFragmentArgs
 import app.faq2.FaqQuestionsScrollListener
@@ -47,7 +47,7 @@ class FaqQuestionsFragment :
     override fun onQuestionSelected(questionId: Int) =
         navigateSafely(FaqQuestionsToDetailsAction(questionId))
 
-    override fun hideProgress() {
+    override fun showProgress() {
         // Loading again: bring back the shimmer placeholder
         binding.shimmer.root.show()
         isLoading = true
@@ -63,7 +63,7 @@ class FaqQuestionsFragment :
             val linearLayoutManager = LinearLayoutManager(questionsList.context)
             questionsList.layoutManager = linearLayoutManager
 
-            val mappedList = data.sortedWith(FaqQuestionComparator())
+            val mappedList = ArrayList(data.sortedWith(FaqQuestionComparator()))
 
             questionsList.adapter = FaqQuestionsAdapter(mappedList, this@FaqQuestionsFragment)
 

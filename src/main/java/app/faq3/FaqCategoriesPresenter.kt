@@ -1,0 +1,52 @@
+package app.faq3
+
+import api.service.FaqApi
+import app.presenter.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * FAQ categories, paged by offset in pages of [PAGE_SIZE]; each page goes to the view, which
+ * stops asking for more after a short page.
+ */
+class FaqCategoriesPresenter : BasePresenter<FaqCategoriesView>() {
+
+    @Inject
+    lateinit var api: FaqApi
+
+    private val requests = CompositeDisposable()
+
+    /** Offset of the next page to load. */
+    private var offset = 0
+
+    fun loadCategories() {
+        offset = 0
+        loadPage()
+    }
+
+    fun loadNextPage() = loadPage()
+
+    private fun loadPage() {
+        viewState.showProgress()
+        requests.add(
+            api.getFaqCategories(PAGE_SIZE, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ page ->
+                    offset += page.results.size
+                    viewState.showCategories(page.results)
+                }, { viewState.onError(it) })
+        )
+    }
+
+    override fun onDestroy() {
+        requests.clear()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val PAGE_SIZE = 30
+    }
+}

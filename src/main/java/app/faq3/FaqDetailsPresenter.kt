@@ -1,0 +1,34 @@
+package app.faq3
+
+import api.service.FaqApi
+import app.presenter.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * One FAQ question with its HTML answer.
+ */
+class FaqDetailsPresenter : BasePresenter<FaqQuestionView>() {
+
+    @Inject
+    lateinit var api: FaqApi
+
+    private val requests = CompositeDisposable()
+
+    fun loadQuestionById(questionId: Int) {
+        viewState.showProgress()
+        requests.add(
+            api.getFaqQuestion(questionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewState.showQuestion(it) }, { viewState.onError(it) })
+        )
+    }
+
+    override fun onDestroy() {
+        requests.clear()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,51 @@
+package app.faq3
+
+import api.service.FaqApi
+import app.presenter.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * Questions of one FAQ category, paged by offset; a page past the end comes back empty.
+ */
+class FaqQuestionsPresenter : BasePresenter<FaqQuestionsListView>() {
+
+    @Inject
+    lateinit var api: FaqApi
+
+    private val requests = CompositeDisposable()
+
+    /** Offset of the next page to load. */
+    private var offset = 0
+
+    fun loadQuestions(categoryId: Int) {
+        offset = 0
+        loadPage(categoryId)
+    }
+
+    fun loadNextPage(categoryId: Int) = loadPage(categoryId)
+
+    private fun loadPage(categoryId: Int) {
+        viewState.showProgress()
+        requests.add(
+            api.getCategoryQuestions(categoryId, PAGE_SIZE, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ questions ->
+                    offset += questions.size
+                    viewState.showQuestions(questions)
+                }, { viewState.onError(it) })
+        )
+    }
+
+    override fun onDestroy() {
+        requests.clear()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val PAGE_SIZE = 30
+    }
+}
