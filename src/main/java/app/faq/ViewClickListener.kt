@@ -16,7 +16,7 @@ class ViewClickListener(val position: Int, val type: Int, val listener: Any) : V
                 // the index into categories.
                 clickListener.onCategorySelected(
                     categories[position - 1].id,
-                    categories[position - 1].name
+                    categories[position - 1].name.orEmpty()
                 )
             }
             else -> (listener as DraleRiaView).listener?.let {

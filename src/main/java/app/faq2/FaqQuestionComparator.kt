@@ -7,5 +7,5 @@ import ru.telrazo.domain.entities.responses.faq.FaqQuestion
  */
 class FaqQuestionComparator : Comparator<FaqQuestion> {
     override fun compare(first: FaqQuestion, second: FaqQuestion) =
-            compareValues(first.order, second.order)
+            compareValues(first.id, second.id)
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import app.ui2.BindingFragment
-import contactspresenter.ContactsPresenter
+import contacts.ContactsPresenter
 import app.contacts.ContactsView
 import ru.telrazo.app.databinding.PopupContactsBinding
 import ru.telrazo.domain.entities.responses.contacts.ContactInfo

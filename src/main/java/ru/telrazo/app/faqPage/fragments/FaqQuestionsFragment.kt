@@ -35,12 +35,12 @@ class FaqQuestionsFragment :
     /**
      * Read lazily because navigation arguments are only available once the fragment is attached.
      */
-    private val faqId: Int by lazy { viewModel.categoryId }
+    val faqId: Int by lazy { viewModel.categoryId }
     private val title: String by lazy { viewModel.categoryName }
     /**
      * Starts true because the shimmer is visible until the first batch arrives.
      */
-    private var isLoading = true
+    var isLoading = true
 
     lateinit var presenter: FaqQuestionsPresenter
 
