@@ -16,15 +16,14 @@ import core.appScope
 import app.di5.AppComponentHolder
 import javax.inject.Inject
 import app.listeners.TextChangedWatcher
-import provider.PresenterProvider
+import javax.inject.Provider
 import ru.telrazo.app.R
 import ru.telrazo.app.addFunds.PayByCardActivity
 import ru.telrazo.app.databinding.BottomSheetAddFundsBinding
 import ru.telrazo.app.ui.main.dialog.funds.FundsAddParameters
-import utils.resolveColor
 import app.ui.views.hide
 import app.ui.views.show
-import watchers.AmountTextWatcher
+import currencyinput.CurrencyPatternWatcher
 
 class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomSheetAddFundsBinding>(
     BottomSheetAddFundsBinding::inflate,
@@ -54,12 +53,12 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
     }
 
     @Inject
-    lateinit var presenterFactory: PresenterProvider<AddFundsPresenter>
+    lateinit var presenterFactory: Provider<AddFundsPresenter>
 
     @Inject
     lateinit var presenter: AddFundsPresenter
 
-    lateinit var amountTextWatcher: AmountTextWatcher
+    lateinit var amountTextWatcher: CurrencyPatternWatcher
 
     /**
      * Reads the callback stored by newInstance; a dialog created any other way has no such
@@ -97,37 +96,39 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
             binding.run {
                 editTextSum.setText("100")
                 frameLayout.setBackgroundResource(R.drawable.top_bar_fragment)
-                contentContainer.setBackgroundColor(resolveColor(R.color.background_color, this@AddFundsDialog))
-                textViewTitle.setTextColor(resolveColor(R.color.purple200, this@AddFundsDialog))
-                rubles.setTextColor(resolveColor(R.color.purple200, this@AddFundsDialog))
+                contentContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_color))
+                textViewTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.purple200))
+                rubles.setTextColor(ContextCompat.getColor(requireContext(), R.color.purple200))
                 phoneEdit.run {
-                    setHintTextColor(resolveColor(R.color.gray200, this@AddFundsDialog))
-                    setTextColor(resolveColor(R.color.purple200, this@AddFundsDialog))
+                    setHintTextColor(ContextCompat.getColor(requireContext(), R.color.gray200))
+                    setTextColor(ContextCompat.getColor(requireContext(), R.color.purple200))
                     isEnabled = false
                     setText(appScope.phone)
                 }
                 amountLayout.run {
                     defaultHintTextColor =
-                        ColorStateList.valueOf(resolveColor(R.color.gray200, this@AddFundsDialog))
+                        ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.gray200))
                 }
                 editTextSum.run {
-                    setHintTextColor(resolveColor(R.color.gray200, this@AddFundsDialog))
-                    setTextColor(resolveColor(R.color.purple200, this@AddFundsDialog))
+                    setHintTextColor(ContextCompat.getColor(requireContext(), R.color.gray200))
+                    setTextColor(ContextCompat.getColor(requireContext(), R.color.purple200))
                 }
                 textViewHelp.run {
-                    setTextColor(resolveColor(R.color.light_grey, this@AddFundsDialog))
+                    setTextColor(ContextCompat.getColor(requireContext(), R.color.light_grey))
                     setText(R.string.funds_add_payment_ruble_range)
                 }
                 amountLayout.error = null
                 // amountTextWatcher is assigned in onViewCreated, which precedes onStart, so this
                 // lateinit property is initialised by the time setupViews runs from either place.
-                amountTextWatcher.currency = "₽"
+                amountTextWatcher.currencySymbol = "₽"
                 val originalString = editTextSum.text.toString()
                 // Strips every non-digit, e.g. "100 ₽" becomes "100", so the field holds only the
                 // number before the watcher formats it again.
                 val digitsOnly = originalString.replace(Regex("\\D"), "")
                 editTextSum.setText(digitsOnly)
                 buttonPayByCard.setOnClickListener {
+                    val amount = editTextSum.text.toString().replace(Regex("\\D"), "").toFloatOrNull() ?: 0f
+                    if (amount < 100f) showMinAmountError() else presenter.createPreOrder(amount)
                 }
                 dialog?.window?.apply {
                     navigationBarColor = ContextCompat.getColor(requireContext(), R.color.background_color)
@@ -188,7 +189,7 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            amountTextWatcher = AmountTextWatcher(editTextSum)
+            amountTextWatcher = CurrencyPatternWatcher(editTextSum)
             editTextSum.addTextChangedListener(amountTextWatcher)
             rubles.setOnClickListener {
             }

@@ -18,7 +18,7 @@ class SyviDorMainFragmentPresenterBinder :
     }
 
     inner class PresenterBinding :
-        PresenterField<SyviDorMainFragment>("presenter", PeriodHistoryPresenter::class.java) {
+        PresenterField<SyviDorMainFragment>("presenter", null, PeriodHistoryPresenter::class.java) {
 
         override fun providePresenter(delegated: SyviDorMainFragment): MvpPresenter<*> {
             // The presenter instance comes from the fragment's own provider.

@@ -1,9 +1,10 @@
 package app.promocode
 
 import app.presenter.BasePresenter
-import common.applySchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.di5.AppComponentHolder
-import interactors.PromoInteractor
+import api.service.PromoService
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.requests.promo.PromoBody
 
@@ -15,15 +16,16 @@ class PromoPresenter : BasePresenter<PromoView>() {
         AppComponentHolder.get().appComponent().mainComponent.value.promoComponent().injectPresenter(this)
     }
 
-    lateinit var interactor: PromoInteractor
+    lateinit var interactor: PromoService
     fun applyPromoCode(promoCode: String) {
         // Shown before the request starts; both outcomes call hideContent to leave this state.
         viewState.showEmpty()
 
         val body = PromoBody(promoCode)
         disposables.add(
-            interactor.activatePromoCode(body)
-                .applySchedulers()
+            interactor.activatePromotion(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { _ ->
                         viewState.hideContent()

@@ -20,6 +20,7 @@ class PromotionsPresenterBinder : PresenterBinder<PromotionsAndNewsMainFragment>
      */
     inner class PresenterHolder : PresenterField<PromotionsAndNewsMainFragment>(
         "presenter",
+        null,
         PromotionsAndNewsPresenter::class.java,
         ) {
 
@@ -36,7 +37,7 @@ class PromotionsPresenterBinder : PresenterBinder<PromotionsAndNewsMainFragment>
          * fragment's injected dependencies.
          */
         override fun providePresenter(activity: PromotionsAndNewsMainFragment): MvpPresenter<*> {
-            return activity.provider.get()
+            return activity.presenterProvider.get()
         }
     }
 }

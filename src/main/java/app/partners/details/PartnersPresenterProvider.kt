@@ -1,26 +1,27 @@
 package app.partners.details
 
-import mvp.Presenter
-import mvp.PresenterBinder
-import presenter.PresenterBinding
+import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
 import ru.telrazo.app.ui.main.partners.PartnersDetailsBottomSheet
 
 class PartnersPresenterProvider : PresenterBinder<PartnersDetailsBottomSheet>() {
 
-    override fun presenterBindings() = arrayListOf(
+    override fun getPresenterFields(): List<PresenterField<in PartnersDetailsBottomSheet>> = arrayListOf(
         PresenterFactory()
     )
 
-    inner class PresenterFactory : PresenterBinding<PartnersDetailsBottomSheet>(
-        name = "presenter",
-        presenterClass = PartnersDetailsPresenter::class.java
+    inner class PresenterFactory : PresenterField<PartnersDetailsBottomSheet>(
+        "presenter",
+        null,
+        PartnersDetailsPresenter::class.java
     ) {
 
-        override fun bindPresenter(container: PartnersDetailsBottomSheet, presenter: Presenter) {
+        override fun bind(container: PartnersDetailsBottomSheet, presenter: MvpPresenter<*>) {
             container.presenter = presenter as PartnersDetailsPresenter
         }
 
-        override fun createPresenter(container: PartnersDetailsBottomSheet) =
+        override fun providePresenter(container: PartnersDetailsBottomSheet): MvpPresenter<*> =
             container.provider.get()
     }
 }

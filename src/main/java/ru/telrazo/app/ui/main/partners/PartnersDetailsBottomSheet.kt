@@ -38,11 +38,10 @@ class PartnersDetailsBottomSheet(
     canSwipe: Boolean = true
 ) : BindingBottomSheetFragment<BottomPartnersDetailsBinding>(BottomPartnersDetailsBinding::inflate), PartnersDetailsView {
 
-    @Inject
-    lateinit var state: PartnersDetailsPresenter
+    lateinit var presenter: PartnersDetailsPresenter
 
     @Inject
-    lateinit var dismissCallback: ua.a<PartnersDetailsPresenter>
+    lateinit var provider: javax.inject.Provider<PartnersDetailsPresenter>
     private val viewModel: PartnersDetailsBottomSheetArgs by navArgs()
 
     override fun showPromoCode(promoCode: String?) {
@@ -141,7 +140,7 @@ class PartnersDetailsBottomSheet(
             currentBinding.tvHeader.text = partnersParam.header
             currentBinding.btnPromo.run {
                 setVisible(partnersParam.withPromo)
-                setOnClickListener { state.loadPromoCode(partnersParam) }
+                setOnClickListener { presenter.loadPromoCode(partnersParam) }
             }
             if (partnersParam.withPromo) topPaddingDimenResource = R.dimen.size_120
             currentBinding.nestedScrollView.apply {
