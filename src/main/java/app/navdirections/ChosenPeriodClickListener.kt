@@ -2,7 +2,7 @@ package app.navdirections
 
 import android.view.View
 
-import app.syviDor.period.OperationPeriods
+import app.syviDor.period.findSelectedPeriod
 import ru.telrazo.app.R
 import ru.telrazo.app.syviDor.main.SyviDorMainFragment
 
@@ -21,7 +21,7 @@ internal class ChosenPeriodClickListener(
 
         // A selected period without a period model, such as the whole period, shows a generic
         // error instead.
-        val period = OperationPeriods.findSelectedPeriod(presenter.periods).periodModel
+        val period = presenter.periods.findSelectedPeriod().periodModel
         if (period == null) {
             presenter.viewState.showErrorMessage(R.string.error_went_wrong)
         } else {

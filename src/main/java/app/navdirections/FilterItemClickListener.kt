@@ -3,11 +3,11 @@ package app.navdirections
 import android.view.View
 
 import app.syviDor.period.OperationPeriod
-import navigation.navigateTo
+import app.navigation.navigateSafely
 import ru.telrazo.app.R
 import ru.telrazo.app.syviDor.main.SyviDorMainFragment
 import ru.telrazo.app.views.date_picker_view.SelectionMode
-import textresource.TextResource
+import text.TextValue
 
 internal class FilterItemClickListener(
     private val filterItem: OperationPeriod,
@@ -40,7 +40,7 @@ internal class FilterItemClickListener(
 
                         is OperationPeriod.CustomPeriod -> it.copy(
                             periodModel = null,
-                            title = TextResource.Resource(
+                            periodText = TextValue.Resource(
                                 R.string.operations_history_choose_period
                             ),
                             isSelected = false
@@ -60,7 +60,7 @@ internal class FilterItemClickListener(
             is OperationPeriod.CustomPeriod -> {
                 // A custom period opens the calendar, seeded with its current period model, which
                 // may be null.
-                fragment.navigateTo(CalendarDirections(filterItem.periodModel, SelectionMode.ALL))
+                fragment.navigateSafely(MainFragmentToCalendarBottomSheetAction(filterItem.periodModel, SelectionMode.ALL))
             }
         }
     }

@@ -12,7 +12,7 @@ internal class LoadResultMapper(
 ) : Function1<List<OperationListItem>, PagingSource.LoadResult.Page<Int, OperationListItem>> {
 
     override fun invoke(items: List<OperationListItem>): PagingSource.LoadResult.Page<Int, OperationListItem> {
-        val downloadDetailsItem = OperationListItem.DownloadDetailsItem
+        val downloadDetailsItem = OperationListItem.DownloadDetails
         // On the first page the details item is stripped out. Any page whose list is empty stays
         // empty.
         val firstPageItems = if (key == 0 && items.isNotEmpty()) {

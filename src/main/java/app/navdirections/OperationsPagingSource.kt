@@ -41,7 +41,7 @@ internal class OperationsPagingSource(
         return pages.onErrorReturn { PagingSource.LoadResult.Error<Int, OperationListItem>(it) }
     }
 
-    interface Listener {
+    fun interface Listener {
         fun getPurchases(
             startDate: String,
             endDate: String,

@@ -4,15 +4,15 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.dates.reformatDate
 import app.format.DateFormat
-import app.interactors.PurchaseHistoryInteractor
+import app.history.PurchaseHistoryInteractor
 import app.syviDor.period.OperationListItem
 import app.syviDor.period.OperationPeriod
 import app.syviDor.period.findSelectedPeriod
 import app.presenter.BasePresenter
-import app.text.TextValue
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import text.TextValue
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.time.format.DateTimeFormatter
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
@@ -31,13 +31,13 @@ class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
      * Holds the subscriptions of the page loads of the current period; clearing it before a new
      * period is loaded disposes loads still running for the old one.
      */
-    private val periodStore = CompositeDisposable()
+    val periodStore = CompositeDisposable()
 
     /**
      * Starts with the whole period selected and a custom period that has no dates yet, so the
      * first load uses the whole period.
      */
-    private var periods: List<OperationPeriod> = listOf(
+    var periods: List<OperationPeriod> = listOf(
         OperationPeriod.WholePeriod(true),
         OperationPeriod.CustomPeriod(null, TextValue.Resource(R.string.operations_history_choose_period), false)
     )
@@ -48,10 +48,10 @@ class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
     val operationsLoader: (String, String, Int, Int) -> Single<List<OperationListItem>> =
         { startDate, endDate, page, pageSize ->
             interactor.getPurchaseHistory(startDate, endDate, page, pageSize)
-                .map(PurchaseHistoryMapper)
-                .doOnSubscribe(PeriodSelectionListener(this))
-                .doOnSuccess(ListLoadedListener(this))
-                .doOnError(ErrorListener(this))
+                .map(PurchaseHistoryMapper::invoke)
+                .doOnSubscribe(PeriodSelectionListener(this)::invoke)
+                .doOnSuccess(ListLoadedListener(this)::invoke)
+                .doOnError(ErrorListener(this)::invoke)
         }
 
     /**
@@ -62,7 +62,7 @@ class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
         // Options are shown before loading, so the view has the period list even if the selected
         // period has no dates and nothing loads.
         viewState.showPeriodOptions(periods)
-        loadOperations(isInitialLoading = true)
+        loadOperations(forced = true)
     }
 
     /**
@@ -71,13 +71,13 @@ class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
      * subscriptions are cleared, the loading state is shown and the paged
      * operations of the period are passed to the view.
      */
-    private fun loadOperations(isInitialLoading: Boolean) {
+    fun loadOperations(forced: Boolean) {
         // If the selected period has no dates, nothing is cleared or loaded and the previous list
         // stays on screen.
         val selectedPeriod = periods.findSelectedPeriod()
         selectedPeriod.periodModel?.let { periodModel ->
             periodStore.clear()
-            if (isInitialLoading) {
+            if (forced) {
                 // The shimmer is shown only on the first load; later reloads hide it.
                 viewState.showShimmer()
             } else {
@@ -129,7 +129,7 @@ class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
                 // Packages and debits prefer the product's internal name and fall back to a fixed
                 // title when it is null.
                 val title: TextValue = when (category) {
-                    PurchaseHistoryData.PurchaseHistoryProductCategory.PACKAGE -> {
+                    PurchaseHistoryData.PurchaseHistoryProductCategory.ADDITIONAL -> {
                         val internalName = history.product.internal_name
                         if (internalName != null) {
                             TextValue.Text(internalName)
@@ -137,7 +137,7 @@ class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
                             TextValue.Resource(R.string.operations_history_operation_title_purchase_package)
                         }
                     }
-                    PurchaseHistoryData.PurchaseHistoryProductCategory.DEBITING -> {
+                    PurchaseHistoryData.PurchaseHistoryProductCategory.MAIN -> {
                         val internalName = history.product.internal_name
                         if (internalName != null) {
                             TextValue.Text(internalName)
@@ -145,20 +145,20 @@ class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
                             TextValue.Resource(R.string.operations_history_operation_title_debiting)
                         }
                     }
-                    PurchaseHistoryData.PurchaseHistoryProductCategory.TOP_UP ->
+                    PurchaseHistoryData.PurchaseHistoryProductCategory.BALANCE ->
                         TextValue.Resource(R.string.operations_history_operation_title_topup)
-                    PurchaseHistoryData.PurchaseHistoryProductCategory.OTHER ->
+                    PurchaseHistoryData.PurchaseHistoryProductCategory.UNKNOWN ->
                         TextValue.Text(history.product.name)
                 }
                 // Only the other category reuses the product name as its category label.
                 val categoryTitle: TextValue = when (category) {
-                    PurchaseHistoryData.PurchaseHistoryProductCategory.PACKAGE ->
+                    PurchaseHistoryData.PurchaseHistoryProductCategory.ADDITIONAL ->
                         TextValue.Resource(R.string.operations_history_operation_category_purchase_package)
-                    PurchaseHistoryData.PurchaseHistoryProductCategory.DEBITING ->
+                    PurchaseHistoryData.PurchaseHistoryProductCategory.MAIN ->
                         TextValue.Resource(R.string.operations_history_operation_category_debiting)
-                    PurchaseHistoryData.PurchaseHistoryProductCategory.TOP_UP ->
+                    PurchaseHistoryData.PurchaseHistoryProductCategory.BALANCE ->
                         TextValue.Resource(R.string.operations_history_operation_category_topup)
-                    PurchaseHistoryData.PurchaseHistoryProductCategory.OTHER ->
+                    PurchaseHistoryData.PurchaseHistoryProductCategory.UNKNOWN ->
                         TextValue.Text(history.product.name)
                 }
                 // If the purchase time cannot be reformatted, the item gets an empty date instead
@@ -171,7 +171,7 @@ class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
                 // The last argument marks the operation as a ruble credit only for the plus-ruble
                 // type.
                 OperationListItem.Operation(
-                    history.id,
+                    history.id.toLong(),
                     title,
                     categoryTitle,
                     history.chargedAmount,
@@ -185,9 +185,9 @@ class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
         private val presenter: PeriodHistoryPresenter,
     ) : (List<*>) -> Unit {
         override fun invoke(data: List<*>) {
-            // Runs on every successful page, including non-empty ones, and always shows the empty
-            // state.
-            presenter.viewState.showEmptyState()
+            // An empty first page is reported by the paging source's not-found callback; a page
+            // with operations shows the list.
+            if (data.isNotEmpty()) presenter.viewState.showOperationsList()
         }
     }
 

@@ -13,7 +13,7 @@ internal class PeriodPageSourceFactory(
         return OperationsPagingSource(
             startDate,
             endDate,
-            presenter.operationsLoader,
+            OperationsPagingSource.Listener(presenter.operationsLoader),
             presenter.periodListener
         )
     }

@@ -1,7 +1,7 @@
 package app.syviDor.sendDetails
 
 import app.date.DateMask
-import app.interactors.PurchaseHistoryInteractor
+import app.history.PurchaseHistoryInteractor
 import app.presenter.BasePresenter
 import app.rx.applySchedulers
 import app.validation.isValidRecipient

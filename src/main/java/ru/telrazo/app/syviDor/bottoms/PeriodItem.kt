@@ -1,6 +1,6 @@
 package ru.telrazo.app.syviDor.bottoms
 
-import formatting.toSheetPeriodLabel
+import ru.telrazo.app.syviDor.models.toSheetPeriodLabel
 import text.TextValue
 import app.ui2.Identifiable
 import java.time.LocalDate

@@ -15,10 +15,10 @@ internal object DetailsViewHolderFactory : (ViewGroup, Int) -> BaseListAdapter.B
     override fun invoke(
         parent: ViewGroup,
         viewType: Int
-    ): BaseListAdapter.BindingViewHolder<*> = when (OperationListItem.OperationsItemType.entries[viewType]) {
+    ): BaseListAdapter.BindingViewHolder<*> = when (OperationListItem.OperationItemType.entries[viewType]) {
         // The when is exhaustive over the item types, so adding a new type fails to compile until
         // it gets a layout here.
-        OperationListItem.OperationsItemType.DOWNLOAD_DETAILS -> createBindingAdapter(parent, DownloadDetailsInflater)
-        OperationListItem.OperationsItemType.OPERATION -> createBindingAdapter(parent, OperationInflater)
+        OperationListItem.OperationItemType.DOWNLOAD_DETAILS -> createBindingAdapter(parent, DownloadDetailsInflater)
+        OperationListItem.OperationItemType.OPERATION -> createBindingAdapter(parent, OperationInflater)
     }
 }

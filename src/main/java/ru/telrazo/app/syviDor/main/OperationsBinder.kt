@@ -30,7 +30,7 @@ internal class OperationsBinder(
             is ItemHistoryOperationBinding -> {
                 // Guards the smart cast: an operation binding paired with another item kind is
                 // left unbound rather than crashing.
-                if (item !is OperationListItem.OperationItem) return
+                if (item !is OperationListItem.Operation) return
                 viewBinding.tvTitle.text = item.title.resolve(fragment.requireContext())
                 viewBinding.tvCategory.text = item.category.resolve(fragment.requireContext())
                 val tvSum = viewBinding.tvSum

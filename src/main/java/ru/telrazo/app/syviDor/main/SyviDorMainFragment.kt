@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import app.ui2.BindingFragment
 import app.ui2.applyDefaultSpacing
-import common.delegateAdapter
-import common.pagingDelegationAdapter
+import app.ui2.createAdapter
+import app.ui2.createMultipleTypePagedAdapter
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
 import app.ui2.submitItems
@@ -18,7 +18,7 @@ import app.di5.AppComponentHolder
 import app.navdirections.InsetsPaddingListener
 import app.navdirections.MainFragmentToFailureBottomSheetAction
 import app.navdirections.MainFragmentToSendDetailsAction
-import history.OperationsHistoryPresenter
+import app.navdirections.PeriodHistoryPresenter
 import app.navdirections.SyviDorView
 import app.navdirections.ScreenState
 import app.ui3.windowInsetsListener
@@ -41,7 +41,7 @@ import ru.telrazo.app.databinding.FragmentSyviDorMainBinding
 import ru.telrazo.app.syviDor.models.PeriodModel
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.ServerUnavailableException
-import utils.onBackPressed
+import androidx.activity.addCallback
 
 internal class SyviDorMainFragment :
 	BindingFragment<FragmentSyviDorMainBinding>(
@@ -50,34 +50,28 @@ internal class SyviDorMainFragment :
 	SyviDorView {
 
 	@Inject
-	lateinit var presenterProvider: Provider<OperationsHistoryPresenter>
+	lateinit var presenterProvider: Provider<PeriodHistoryPresenter>
 
 	@InjectPresenter
-	lateinit var presenter: OperationsHistoryPresenter
+	lateinit var presenter: PeriodHistoryPresenter
 
 	@ProvidePresenter
-	fun providePresenter(): OperationsHistoryPresenter = presenterProvider.get()
+	fun providePresenter(): PeriodHistoryPresenter = presenterProvider.get()
 
 	/**
-	 * Built lazily on first use in onViewCreated. binding is read only when a chip is clicked, so
-	 * it refers to the live view.
+	 * Built lazily on first use in onViewCreated.
 	 */
 	private val periodFiltersAdapter by lazy {
-		delegateAdapter(
+		createAdapter(
 			ChipsViewHolderFactory,
-			ChipsBinder { item, _ ->
-				val position = binding.rvPeriodFilter.currentFirstVisibleItemPosition
-				presenter.loadOperationsForPeriod(item.period, position)
-			}
+			ChipsBinder(this)
 		)
 	}
 
 	private val operationsPagingAdapter by lazy{
-		pagingDelegationAdapter(
+		createMultipleTypePagedAdapter(
 			DetailsViewHolderFactory,
-			OperationsBinder { details ->
-				presenter.showPeriod(details.periodModel)
-			},
+			OperationsBinder(this),
 			ItemTypeSelector
 		)
 	}
@@ -119,25 +113,26 @@ internal class SyviDorMainFragment :
 				presenter.loadOperations(true)
 			}
 			ivBackButton.setOnClickListener {
-				presenter.handleBackClick()
+				handleBackPress()
 			}
 			vgInitialShimmer.ivBackButton.setOnClickListener {
-				presenter.handleBackClick()
+				handleBackPress()
 			}
 
 		}
-		// The system back action, the header back button and the shimmer's back button all go
-		// through the presenter.
-		onBackPressed {
-			presenter.handleBackClick()
+		// The system back action, the header back button and the shimmer's back button all leave
+		// the screen the same way.
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+			isEnabled = false
+			handleBackPress()
 		}
 	}
 
-	override fun showLoadingProgress() {
+	override fun showShimmer() {
 		showState(ScreenState.INITIAL_SHIMMER)
 	}
 
-	override fun showOperationsLoadingProgress() {
+	override fun hideShimmer() {
 		showState(ScreenState.OPERATIONS_SHIMMER)
 	}
 
@@ -145,7 +140,7 @@ internal class SyviDorMainFragment :
 		periodFiltersAdapter.submitItems(periodFilters)
 	}
 
-	override fun hideShimmer() {
+	override fun showOperationsList() {
 		showState(ScreenState.OPERATIONS_LIST)
 	}
 
@@ -161,7 +156,7 @@ internal class SyviDorMainFragment :
 		}
 	}
 
-	override fun showLoadingError() {
+	override fun hideLoadingProgress() {
 		showState(ScreenState.ERROR)
 	}
 
@@ -189,7 +184,7 @@ internal class SyviDorMainFragment :
 				showMessageDialog(message, childFragmentManager)
 			}
 		}
-		showLoadingError()
+		hideLoadingProgress()
 	}
 
 	override fun showPeriod(periodModel: PeriodModel) {
