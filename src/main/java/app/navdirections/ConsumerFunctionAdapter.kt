@@ -1,6 +1,6 @@
 package app.navdirections
 
-import app.promo.PromoDetails
+import app.promotions.details.PromoDetails
 
 class ConsumerFunctionAdapter(
     private val kind: Int,

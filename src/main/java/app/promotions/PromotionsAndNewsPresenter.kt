@@ -17,7 +17,7 @@ import app.recycler.model.RecyclerItem.Title
 import app.recycler.model.copyWith
 import app.recycler.model.findSelected
 import app.rx.applySchedulers
-import app.text.TextValue.TextResource
+import text.TextValue.TextResource
 import app.util.toMonthNumbers
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable

@@ -15,19 +15,22 @@ import androidx.navigation.fragment.navArgs
 import app.di5.AppComponentHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.telrazo.app.databinding.BottomPromoOrNewsDetailsBinding
-import details.CloseClickListener
-import details.PromoDetailsMapper
-import details.PromoOrNewsDetailsBottomSheetArgs
-import details.PromoOrNewsDetailsPresenter
-import details.PromoOrNewsDetailsView
-import details.ScrollOffsetListener
-import details.WebViewResizeCallback
+import app.promotions.details.CloseClickListener
+import app.promotions.details.PromoDetailsMapper
+import app.promotions.details.PromoOrNewsDetailsBottomSheetArgs
+import app.promotions.details.PromoOrNewsDetailsPresenter
+import app.promotions.details.PromoOrNewsDetailsView
+import app.promotions.details.ScrollOffsetListener
+import app.promotions.details.WebViewResizeCallback
 import app.ui3.setFullScreen
 import extensions.loadImage
-import extensions.observeOnMain
-import inject.PresenterProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import javax.inject.Provider
 import javax.inject.Inject
-import app.promo.PromoDetails
+import app.promotions.details.PromoDetails
 import ru.telrazo.app.R
 import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
 import tasks.OpenRequestRunnable
@@ -49,9 +52,13 @@ class PromoOrNewsDetailsBottomSheet(
 ), PromoOrNewsDetailsView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<PromoOrNewsDetailsPresenter>
+    lateinit var presenterProvider: Provider<PromoOrNewsDetailsPresenter>
 
+    @InjectPresenter
     lateinit var presenter: PromoOrNewsDetailsPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): PromoOrNewsDetailsPresenter = presenterProvider.get()
 
     private val viewModel: PromoOrNewsDetailsBottomSheetArgs by navArgs()
 
@@ -102,8 +109,8 @@ class PromoOrNewsDetailsBottomSheet(
             is PromoOrNewsDetailsParams.PromoDataForLoading -> {
                 presenter.promoInteractor
                     .loadPromoDetails((params as PromoOrNewsDetailsParams.PromoDataForLoading).promoId)
-                    .map(PromoDetailsMapper)
-                    .observeOnMain().subscribe(
+                    .map(PromoDetailsMapper::invoke)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         {
                             presenter.showDetails(it)
                         },

@@ -1,0 +1,40 @@
+package app.promotions.details
+
+import api.service.PromotionsAndNewsService
+import app.presenter.BasePresenter
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsResponse
+
+/**
+ * Details of a promotion or news item. Preloaded items are shown as they are; a promotion known
+ * only by its id is loaded first ([PromoInteractor.loadPromoDetails]).
+ */
+class PromoOrNewsDetailsPresenter(service: PromotionsAndNewsService) :
+    BasePresenter<PromoOrNewsDetailsView>() {
+
+    val promoInteractor = PromoInteractor(service)
+
+    /** Requests of this sheet, cleared with the presenter. */
+    val disposables = CompositeDisposable()
+
+    fun showDetails(details: PromoDetails) {
+        viewState.showDetails(details)
+    }
+
+    /** A failed load hides the shimmer and shows the error, whose dialog closes the sheet. */
+    fun showErrorWithRetry(error: Throwable) {
+        viewState.hideLoading()
+        viewState.onError(error)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
+    class PromoInteractor(private val service: PromotionsAndNewsService) {
+        fun loadPromoDetails(promoId: String): Single<PromoactionsResponse.PromoactionsItem> =
+            service.getPromoaction(promoId)
+    }
+}

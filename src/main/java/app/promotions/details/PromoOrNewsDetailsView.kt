@@ -1,0 +1,9 @@
+package app.promotions.details
+
+import app.events.BaseView
+
+interface PromoOrNewsDetailsView : BaseView {
+    fun showLoading()
+    fun hideLoading()
+    fun showDetails(model: PromoDetails)
+}
