@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.PopupRateOperatorBinding
 
-class RateOperatorDialog : BindingDialogFragment<PopupRateOperatorBinding>(RateOperatorInflater), RateOperatorView, PopupChatThanksDialog.OnActionListener {
+class RateOperatorDialog : BindingDialogFragment<PopupRateOperatorBinding>(RateOperatorInflater), RateOperatorView, PopupChatThanksDialog.Listener {
 
 	lateinit var presenter: RateOperatorPresenter
 
@@ -43,10 +43,10 @@ class RateOperatorDialog : BindingDialogFragment<PopupRateOperatorBinding>(RateO
 	 * dropped.
 	 */
 	override fun onRateAction() {
-		((activity) as? OnActionListener)?.onRateAction()
+		((activity) as? Listener)?.onRateAction()
 	}
 
-	interface OnActionListener {
+	interface Listener {
 		fun onRateAction()
 	}
 }

@@ -3,7 +3,8 @@ package ratedialog
 import app.chat.ChatInteractor
 import app.di5.AppComponentHolder
 import app.presenter.BasePresenter
-import app.rx.async
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class RateOperatorPresenter : BasePresenter<RateOperatorView>() {
@@ -22,7 +23,7 @@ class RateOperatorPresenter : BasePresenter<RateOperatorView>() {
 	fun sendReview(rating: Float, review: String) {
 		disposables.add(
 				interactor.rateOperator(rating, review)
-						.async()
+						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.subscribe({}, { handleError(it, null) })
 		)
 	}

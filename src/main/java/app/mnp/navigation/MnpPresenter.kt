@@ -1,25 +1,37 @@
 package app.mnp.navigation
 
 import app.presenter.BasePresenter
-import extensions.applySchedulers
 import app.di5.AppComponentHolder
+import data.api.MnpRepository
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import mnp.MnpInteractor
 import ru.telrazo.domain.entities.responses.mnp.MNPid
 
+/**
+ * Number porting steps: the number to port, its SMS code, the transfer date, the signature code,
+ * and cancelling. Each accepted step reports the porting request's id through showStepIndex.
+ */
 class MnpPresenter : BasePresenter<MnpFlowView>() {
     @Inject
-    lateinit var interactor: MnpInteractor
+    lateinit var repository: MnpRepository
+
+    /** Id of the porting request the server gave for the number being ported. */
+    var mnpId: Int = 0
 
     init {
         AppComponentHolder.instance().component().mnpComponentFactory.value.create().inject(this)
     }
-    fun checkMnp(phone: String, isSimAvailable: Boolean) {
+
+    fun checkMnp(msisdn: String, isResendCall: Boolean) {
         view.showLoading()
-        val single = interactor.repository.requestMnp(phone).applySchedulers()
+        val single = repository.requestMnp(msisdn).onMain()
         val d = single.subscribe({
+                mnpId = it.mnpId
                 view.hideContent()
-                if (!isSimAvailable) {
+                if (!isResendCall) {
                     view.showStepIndex(it.mnpId)
                 }
             }, { view.hideContent(); view.showError(it) })
@@ -28,11 +40,55 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
 
     fun checkMnpById(mnpId: Int) {
         view.showLoading()
-        val single = interactor.repository.getMnpId(mnpId).applySchedulers()
+        val single = repository.getMnpId(mnpId).onMain()
         val d = single.subscribe({
+                this.mnpId = it.mnpId
                 view.hideContent()
             }, { view.hideContent(); view.showError(it) })
         disposables += d
     }
 
+    /** First step: the number to port, typed as "+7 (XXX) XXX-XX-XX", sent as 7XXXXXXXXXX. */
+    fun sendMNPStep1(step: Int, phone: String) {
+        checkMnp("7" + phone.filter(Char::isDigit).takeLast(10), isResendCall = false)
+    }
+
+    /** The SMS code that confirms the number of the request [mnpId]. */
+    fun confirmMnp(mnpId: Int, code: String) {
+        if (mnpId != 0) this.mnpId = mnpId
+        step(repository.checkMnp(this.mnpId, code))
+    }
+
+    /** The transfer date, "dd.MM.yyyy". */
+    fun sendConfirmMNP(step: Int, date: String) {
+        step(repository.updateMnp(mnpId, date))
+    }
+
+    /** The code that confirms the signature and starts the porting. */
+    fun confirmCode(step: Int, code: String) {
+        step(repository.confirmMnp(mnpId, code))
+    }
+
+    fun cancelMNP() {
+        view.showLoading()
+        val d = repository.cancelMnp(mnpId).onMain()
+            .subscribe({ view.hideContent() }, { view.hideContent(); view.showError(it) })
+        disposables += d
+    }
+
+    private fun step(request: Single<MNPid>) {
+        view.showLoading()
+        val d = request.onMain().subscribe({
+                mnpId = it.mnpId
+                view.hideContent()
+                view.showStepIndex(it.mnpId)
+            }, { view.hideContent(); view.showError(it) })
+        disposables += d
+    }
+
+    private fun <T> Single<T>.onMain(): Single<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    private fun Completable.onMain(): Completable =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
