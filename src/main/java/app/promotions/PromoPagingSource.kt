@@ -1,10 +1,9 @@
 package app.promotions
 
 import androidx.paging.PagingState
-import androidx.paging.rxjava3.RxPagingSource
+import androidx.paging.rxjava2.RxPagingSource
 import app.recycler.model.RecyclerItem
-import io.reactivex.rxjava3.core.Single
-import handlers.ViewHolderListener
+import io.reactivex.Single
 
 /**
  * Paging source for promotion cards; the key is an item offset that starts at 0 and moves by the
@@ -14,11 +13,19 @@ class PromoPagingSource(
     private val initialKey: Int?,
     private val months: List<Int>,
     private val searchText: String,
-    private val dataListener: Callbacks,
+    private val dataListener: DataListener,
     val isPromosNotFoundCallback: (Boolean) -> Unit
 ) : RxPagingSource<Int, RecyclerItem>() {
 
-    interface Callbacks
+    fun interface DataListener {
+        fun loadPromos(
+            loadSize: Int,
+            page: Int,
+            year: Int?,
+            months: List<Int>,
+            searchText: String
+        ): Single<List<RecyclerItem>>
+    }
 
     override fun getRefreshKey(state: PagingState<Int, RecyclerItem>): Int? {
         return state.anchorPosition?.let { anchor ->
@@ -40,14 +47,11 @@ class PromoPagingSource(
         val page = params.key ?: 0
         val pageSize = params.loadSize
 
-        // Throws ClassCastException unless dataListener is a ViewHolderListener whose target is a
-        // PromotionsAndNewsPresenter.
-        val presenter = (dataListener as ViewHolderListener).target as PromotionsAndNewsPresenter
         // Failures come back as LoadResult.Error rather than as an error on the Single, so Paging
         // can show a retry.
-        return presenter.loadPromos(pageSize, page, initialKey, searchText, months)
-            .doOnSuccess(EmptyStateHandler(page, this))
-            .map<LoadResult<Int, RecyclerItem>>(PageKeyMapper(page, pageSize))
+        return dataListener.loadPromos(pageSize, page, initialKey, months, searchText)
+            .doOnSuccess(EmptyStateHandler(page, this)::invoke)
+            .map<LoadResult<Int, RecyclerItem>>(PageKeyMapper(page, pageSize)::invoke)
             .onErrorReturn { LoadResult.Error(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.promotions
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
-import api.PromotionsApi
+import api.service.PromotionsAndNewsService
 import app.format.getActionTarget
 import app.format.groupByKeys
 import app.presenter.BasePresenter
@@ -16,7 +16,8 @@ import app.recycler.model.RecyclerItem.Card
 import app.recycler.model.RecyclerItem.Title
 import app.recycler.model.copyWith
 import app.recycler.model.findSelected
-import app.rx.applySchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import text.TextValue.TextResource
 import app.util.toMonthNumbers
 import io.reactivex.Single
@@ -33,19 +34,33 @@ private typealias NewsPagingFactory = () -> PagingSource<Int, RecyclerNewsModel>
 private typealias PromoPagingFactory = () -> PagingSource<Int, RecyclerItem>
 
 class PromotionsAndNewsPresenter(
-    private val promotionsAndNewsInteractor: PromotionsApi
+    private val promotionsAndNewsInteractor: PromotionsAndNewsService
 ) : BasePresenter<PromotionsMainView>() {
 
     //Данные для последующих запросов новостей/акций
-    private var promoPages: List<PeriodModel2> = emptyList()
+    var promoPages: List<PeriodModel2> = emptyList()
     // Both lists stay empty until the first load returns periods, and then findSelected has
     // nothing to pick, so searches run with a null year and no months.
-    private var newsPages: List<PeriodModel2> = emptyList()
+    var newsPages: List<PeriodModel2> = emptyList()
 
     // Held apart from disposableBag so that a new search can cancel the page requests of one tab
     // without touching the other tab or the initial load.
     private val newsDisposable: CompositeDisposable = CompositeDisposable()
     private val promoDisposable: CompositeDisposable = CompositeDisposable()
+
+    // The initial load of the periods of both tabs.
+    private val disposableBag: CompositeDisposable = CompositeDisposable()
+
+    /**
+     * Query of a news or promotions page: the year, the months (comma-separated) and the search
+     * text, each only when set.
+     */
+    private fun filterParams(year: Int?, months: List<Int>, searchText: String): Map<String, String> =
+        buildMap {
+            if (year != null) put("year", year.toString())
+            if (months.isNotEmpty()) put("months", months.joinToString(","))
+            if (searchText.isNotBlank()) put("search_text", searchText)
+        }
 
     // Fourth is the state a new search sets while loading, Third follows a loaded page, Second
     // means an empty first page and First means an error.
@@ -55,7 +70,7 @@ class PromotionsAndNewsPresenter(
     // Loads one page of news and reports the loading state through the news tab filter
     private val newsPagingListener: MonthPagingSource.DataListener =
         MonthPagingSource.DataListener { loadSize, page, year, months, searchText ->
-            promotionsAndNewsInteractor.getNews(loadSize, page, year, searchText, months)
+            promotionsAndNewsInteractor.getNews(loadSize, page, filterParams(year, months, searchText))
                 .map { news ->
                     news.results.orEmpty().mapIndexed { idx, element ->
                         with(element) {
@@ -73,7 +88,7 @@ class PromotionsAndNewsPresenter(
                     }
                 }
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .applySchedulers()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { setNewsFilter(NewsSection.NewsSectionThird) }
                 .doOnError {
                     // An error moves the tab to First before the shared error handling runs, so
@@ -82,13 +97,13 @@ class PromotionsAndNewsPresenter(
                     handleError(it, null)
                 }
                 .doOnSubscribe { newsDisposable.add(it) }
-                .applySchedulers()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
 
     // Loads one page of promotions and reports the loading state through the promotions tab filter
     private val promoPagingListener: PromoPagingSource.DataListener =
         PromoPagingSource.DataListener { loadSize, page, year, months, searchText ->
-            promotionsAndNewsInteractor.getPromoactions(loadSize, page, year, searchText, months)
+            promotionsAndNewsInteractor.getPromoactions(loadSize, page, filterParams(year, months, searchText))
                 .map { promos ->
                     promos.results.flatMap { element ->
                         with(element) {
@@ -118,7 +133,7 @@ class PromotionsAndNewsPresenter(
                     }
                 }
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .applySchedulers()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { setPromoFilter(PromotionsSection.PromotionsSectionThird) }
                 .doOnError {
                     // Same ordering as for news, the tab state changes before the error is handed
@@ -127,7 +142,7 @@ class PromotionsAndNewsPresenter(
                     handleError(it, null)
                 }
                 .doOnSubscribe { promoDisposable.add(it) }
-                .applySchedulers()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
 
     // Called only for the first page, so an empty later page never switches the tab to Second.
@@ -148,6 +163,7 @@ class PromotionsAndNewsPresenter(
     override fun onDestroy() {
         newsDisposable.clear()
         promoDisposable.clear()
+        disposableBag.clear()
         super.onDestroy()
     }
 
@@ -159,11 +175,11 @@ class PromotionsAndNewsPresenter(
             disposableBag.add(
                 Single
                     .zip(
-                        getNews().map { groupByKeys(it) },
-                        getPromoIdsAll().map { groupByKeys(it) },
+                        getNewsDates().map { it.groupByKeys() },
+                        getPromoactionsDates().map { it.groupByKeys() },
                         BiFunction<List<PeriodModel2>, List<PeriodModel2>, Pair<List<PeriodModel2>, List<PeriodModel2>>> { t1, t2 -> Pair(t1, t2) }
                     )
-                    .applySchedulers()
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { (promos, news) ->
                             viewState.onLoadingFinished()
@@ -172,11 +188,11 @@ class PromotionsAndNewsPresenter(
                             if (promos.isNotEmpty()) {
                                 // When the list is empty the field keeps its earlier value, which
                                 // stays empty on the first attach.
-                                promoPages = promos + listOf(PeriodModel2.PeriodModelItem(true))
+                                promoPages = promos + listOf(PeriodModel2.WholePeriod(true))
                             }
 
                             if (news.isNotEmpty()) {
-                                newsPages = news + listOf(PeriodModel2.PeriodModelItem(true))
+                                newsPages = news + listOf(PeriodModel2.WholePeriod(true))
                             }
 
                             // An empty search text loads the unfiltered first page of each tab for
