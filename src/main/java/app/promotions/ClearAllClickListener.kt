@@ -26,7 +26,7 @@ class ClearAllClickListener(
         // Resets the search field first, then loads the whole period with empty text on the
         // current tab only.
         presenter.viewState.resetSearch()
-        val wholePeriodItem = PeriodModel2.WholePeriodItem(isSelected = true)
+        val wholePeriodItem = PeriodModel2.WholePeriod(isSelected = true)
         if (selectedTab == 0) {
             presenter.selectPromoMonth(
                 wholePeriodItem,

@@ -2,8 +2,8 @@ package app.promotions
 
 import android.view.View
 import app.recycler.model.RecyclerMonthModel
-import app.recycler.model.selectMonth
-import app.recycler.model.selectedPeriod
+import app.promotions.selectMonth
+import app.promotions.selectedPeriod
 import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 

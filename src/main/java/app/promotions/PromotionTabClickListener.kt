@@ -20,7 +20,7 @@ class PromotionTabClickListener(val fragment: PromotionsAndNewsMainFragment) : V
             fragment.presenter.tracker.trackTabClick()
             // A fresh whole-period filter is built on each click and applied to whichever list is
             // selected.
-            val newFilter = PeriodModel2.WholePeriodItem(true)
+            val newFilter = PeriodModel2.WholePeriod(true)
             when (selectedTabPosition) {
                 0 -> {
                     // Only resets and reloads when a period filter is actually set, so a click

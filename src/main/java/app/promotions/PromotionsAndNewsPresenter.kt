@@ -14,12 +14,12 @@ import app.recycler.model.SectionItem.PromotionsSection
 import app.recycler.model.RecyclerItem
 import app.recycler.model.RecyclerItem.Card
 import app.recycler.model.RecyclerItem.Title
-import app.recycler.model.copyWith
-import app.recycler.model.findSelected
+import app.promotions.copyWith
+import app.promotions.findSelected
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import text.TextValue.TextResource
-import app.util.toMonthNumbers
+import app.promotions.toMonthNumbers
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
