@@ -11,7 +11,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import ru.telrazo.domain.entities.requests.payment.OrderBody
 import ru.telrazo.domain.entities.responses.payment.Order
-import util.RxUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Управляет экраном оплаты: создаёт заказ и передаёт результат экрану.
@@ -53,7 +54,9 @@ class PaymentPresenter : BasePresenter<OrderPaymentView>() {
         // The amount is sent in hundredths, for example 12.5 becomes 1250.0. Float rounding
         // carries into the request.
         val orderBody = OrderBody(amount * 100, description ?: "")
-        val orderEntity: Single<Order> = RxUtils.schedule(interactor.requestOrder(orderBody))
+        val orderEntity: Single<Order> = interactor.requestOrder(orderBody)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val orderHandler: Function1<Order, Unit> = OrderSuccessHandler(this)
         val successHandler: Consumer<Order> = SwitchedCallback(1, orderHandler)
         val orderErrorHandler = OrderErrorHandler(this)

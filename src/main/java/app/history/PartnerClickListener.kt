@@ -21,14 +21,14 @@ class PartnerClickListener(
             // Arguments are passed by position, so their order must match the onFilterChanged
             // signature.
             listener.onFilterChanged(
-                item.header,
-                item.name,
-                item.description,
-                item.webLink,
-                item.deeplinkAndroid,
-                item.photoMobile,
+                item.header.orEmpty(),
+                item.name.orEmpty(),
+                item.description.orEmpty(),
+                item.webLink.orEmpty(),
+                item.deeplinkAndroid.orEmpty(),
+                item.photoMobile.orEmpty(),
                 item.withPromo,
-                item.shortcut,
+                item.shortcut.orEmpty(),
                 item.id,
                 item.deeplink
             )

@@ -3,6 +3,7 @@ package app.promocode
 import android.view.View
 import ru.telrazo.app.databinding.FragmentPromocodeBinding
 import ru.telrazo.app.promocode.PromoCodeFragment
+import ru.telrazo.app.promocode.PromoCodeFragment.Companion.isValidPromoCode
 
 class ActivateClickListener(
     val binding: FragmentPromocodeBinding,
@@ -21,7 +22,7 @@ class ActivateClickListener(
 
             // Validation is repeated here because the button may have been shown for text that
             // changed since.
-            if (fragment.isValidPromoCode(binding.etPromocode.text)) {
+            if (binding.etPromocode.text.isValidPromoCode()) {
                 fragment.presenter.applyPromoCode(binding.etPromocode.text.toString())
             } else {
                 // On invalid text the view ends up like the watcher's invalid state: error

@@ -23,7 +23,7 @@ class ClearClickListener(
             // Safe call: a null text leaves nothing to clear, but the error reset below still
             // runs.
             binding.etPromocode.text?.clear()
-            fragment.resetInputBackground()
+            PromoCodeFragment.resetInputBackground(fragment)
             // INVISIBLE keeps the error row's space, so the layout does not shift when the error
             // reappears.
             binding.tvError.visibility = View.INVISIBLE

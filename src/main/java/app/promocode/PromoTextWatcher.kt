@@ -3,6 +3,7 @@ package app.promocode
 import android.view.View
 import ru.telrazo.app.databinding.FragmentPromocodeBinding
 import ru.telrazo.app.promocode.PromoCodeFragment
+import ru.telrazo.app.promocode.PromoCodeFragment.Companion.isValidPromoCode
 
 class PromoTextWatcher(
     val binding: FragmentPromocodeBinding,
@@ -11,20 +12,20 @@ class PromoTextWatcher(
     override fun invoke(text: String?) {
         // The clear button shows only for non-empty text that fails validation; a valid code swaps
         // it for the activate button.
-        binding.ibClearEdit.visibility = if ((text.isNullOrEmpty() || fragment.isValidPromoCode(text))) {
+        binding.ibClearEdit.visibility = if ((text.isNullOrEmpty() || text.isValidPromoCode())) {
             View.GONE
         } else {
             View.VISIBLE
         }
         // Visible exactly when the text is valid, so the activate and clear buttons are never
         // shown together for non-empty input.
-        binding.btnActivate.visibility = if (!fragment.isValidPromoCode(text)) {
+        binding.btnActivate.visibility = if (!text.isValidPromoCode()) {
             View.GONE
         } else {
             View.VISIBLE
         }
         // Any edit drops the previous error state until the next activation attempt.
-        fragment.resetInputBackground()
+        PromoCodeFragment.resetInputBackground(fragment)
         binding.tvError.visibility = View.INVISIBLE
     }
 }

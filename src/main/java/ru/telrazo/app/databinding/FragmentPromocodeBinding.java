@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +29,7 @@ public final class FragmentPromocodeBinding implements ViewBinding {
     public final LinearLayout vgEditLayout;
 
     @NonNull
-    public final EditText etPromocode;
+    public final TextInputEditText etPromocode;
 
     @NonNull
     public final AppCompatImageButton ibClearEdit;
@@ -40,7 +40,7 @@ public final class FragmentPromocodeBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnActivate;
 
-    public FragmentPromocodeBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBackButton, @NonNull LinearLayout vgEditLayout, @NonNull EditText etPromocode, @NonNull AppCompatImageButton ibClearEdit, @NonNull TextView tvError, @NonNull MaterialButton btnActivate) {
+    public FragmentPromocodeBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBackButton, @NonNull LinearLayout vgEditLayout, @NonNull TextInputEditText etPromocode, @NonNull AppCompatImageButton ibClearEdit, @NonNull TextView tvError, @NonNull MaterialButton btnActivate) {
         this.rootView = rootView;
         this.ivBackButton = ivBackButton;
         this.vgEditLayout = vgEditLayout;
@@ -85,7 +85,7 @@ public final class FragmentPromocodeBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.etPromocode;
-            EditText etPromocode = ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText etPromocode = ViewBindings.findChildViewById(rootView, id);
             if (etPromocode == null) {
                 break missingId;
             }

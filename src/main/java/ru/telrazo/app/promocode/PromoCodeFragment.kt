@@ -92,7 +92,7 @@ class PromoCodeFragment : BindingFragment<FragmentPromocodeBinding>(PromoCodeBin
         navigateSafely(ActionOnlyNavDirections(R.id.action_promoCodeFragment_to_promoCodeSuccessBottomSheet))
     }
 
-    private fun showErrorBackground() {
+    fun showErrorBackground() {
         binding.vgEditLayout.background.setTint(
             ContextCompat.getColor(requireContext(), R.color.gray_hint_error_background_color)
         )
