@@ -2,40 +2,41 @@ package app.contacts;
 
 import android.content.Intent;
 
-import app.mvp.base.ViewAction;
-import app.mvp.base.ViewDispatcher;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommands;
 
-import strategy.AddToEndStrategy;
-import strategy.ReplayMode;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import command.CommandQueue;
 
-import functions.Function0;
-import functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ru.telrazo.domain.entities.responses.contacts.ContactInfo;
 
-import common.Unit;
+import kotlin.Unit;
 
 // Each call is queued for views attached later, applied to the attached views, then released from the queue.
-public final class ContactsBroadcaster extends ViewDispatcher<ContactsView> implements ContactsView {
+public final class ContactsBroadcaster extends MvpViewState<ContactsView> implements ContactsView {
     @Override
     public final void showLoading(Function1<? super Intent, Unit> callback, boolean enabled) {
         // The action is queued before any view is touched so a view attached while no view exists
         // still receives it; AddToEndStrategy keeps every call in order.
         ContactsIntentEvent action = new ContactsIntentEvent(enabled, callback);
-        CommandQueue commandQueue = this.queue;
-        commandQueue.add(action);
+        ViewCommands<ContactsView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(action);
         // With no views attached the action stays queued; it is removed only after being delivered
         // to at least one view.
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
         for (ContactsView view : this.views) {
             view.showLoading(callback, enabled);
         }
         // Removed after delivery so views attached later do not get this call again.
-        commandQueue.remove(action);
+        commandQueue.afterApply(action);
     }
 
     @Override
@@ -43,15 +44,15 @@ public final class ContactsBroadcaster extends ViewDispatcher<ContactsView> impl
         // ReplayMode is used here, unlike the callback and error events, which use
         // AddToEndStrategy.
         ContactInfoEvent action = new ContactInfoEvent(data);
-        CommandQueue commandQueue = this.queue;
-        commandQueue.add(action);
-        if (hasNoViews()) {
+        ViewCommands<ContactsView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(action);
+        if (hasNotView()) {
             return;
         }
         for (ContactsView view : this.views) {
             view.showContact(data);
         }
-        commandQueue.remove(action);
+        commandQueue.afterApply(action);
     }
 
     @Override
@@ -59,15 +60,15 @@ public final class ContactsBroadcaster extends ViewDispatcher<ContactsView> impl
         // The callback travels with the query, so a view attached later receives the same callback
         // the caller passed.
         ContactsRequestEvent action = new ContactsRequestEvent(query, callback);
-        CommandQueue commandQueue = this.queue;
-        commandQueue.add(action);
-        if (hasNoViews()) {
+        ViewCommands<ContactsView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(action);
+        if (hasNotView()) {
             return;
         }
         for (ContactsView view : this.views) {
             view.showInputDialog(query, callback);
         }
-        commandQueue.remove(action);
+        commandQueue.afterApply(action);
     }
 
     @Override
@@ -75,57 +76,57 @@ public final class ContactsBroadcaster extends ViewDispatcher<ContactsView> impl
         // The error stays queued while no view is attached, so a view attached later still sees
         // it.
         ContactsErrorEvent action = new ContactsErrorEvent(error);
-        CommandQueue commandQueue = this.queue;
-        commandQueue.add(action);
-        if (hasNoViews()) {
+        ViewCommands<ContactsView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(action);
+        if (hasNotView()) {
             return;
         }
         for (ContactsView view : this.views) {
             view.onError(error);
         }
-        commandQueue.remove(action);
+        commandQueue.afterApply(action);
     }
 
     @Override
     public final void hideContent() {
         ContactsCompleteEvent action = new ContactsCompleteEvent();
-        CommandQueue commandQueue = this.queue;
-        commandQueue.add(action);
-        if (hasNoViews()) {
+        ViewCommands<ContactsView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(action);
+        if (hasNotView()) {
             return;
         }
         for (ContactsView view : this.views) {
             view.hideContent();
         }
-        commandQueue.remove(action);
+        commandQueue.afterApply(action);
     }
 
     @Override
     public final void showEmpty() {
         ContactsRefreshEvent action = new ContactsRefreshEvent();
-        CommandQueue commandQueue = this.queue;
-        commandQueue.add(action);
-        if (hasNoViews()) {
+        ViewCommands<ContactsView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(action);
+        if (hasNotView()) {
             return;
         }
         for (ContactsView view : this.views) {
             view.showEmpty();
         }
-        commandQueue.remove(action);
+        commandQueue.afterApply(action);
     }
 
     /**
      * Each event stores the arguments of one call and replays that same call through apply on
      * whichever view it is applied to.
      */
-    public final class ContactsIntentEvent extends ViewAction<ContactsView> {
+    public final class ContactsIntentEvent extends ViewCommand<ContactsView> {
         public final boolean enabled;
         public final Function1<? super Intent, Unit> callback;
 
         public ContactsIntentEvent(boolean enabled, Function1<? super Intent, Unit> callback) {
             // Loading calls queue with AddToEndStrategy, so repeated calls all stay in order
             // rather than one replacing another.
-            super(AddToEndStrategy.class);
+            super("contactsIntentEvent", AddToEndStrategy.class);
             this.enabled = enabled;
             this.callback = callback;
         }
@@ -136,11 +137,11 @@ public final class ContactsBroadcaster extends ViewDispatcher<ContactsView> impl
         }
     }
 
-    public final class ContactInfoEvent extends ViewAction<ContactsView> {
+    public final class ContactInfoEvent extends ViewCommand<ContactsView> {
         public final ContactInfo.Data data;
 
         public ContactInfoEvent(ContactInfo.Data data) {
-            super(ReplayMode.class);
+            super("contactInfoEvent", AddToEndSingleStrategy.class);
             this.data = data;
         }
 
@@ -153,9 +154,9 @@ public final class ContactsBroadcaster extends ViewDispatcher<ContactsView> impl
     /**
      * Applying this event calls showEmpty; the event itself holds no data.
      */
-    public final class ContactsRefreshEvent extends ViewAction<ContactsView> {
+    public final class ContactsRefreshEvent extends ViewCommand<ContactsView> {
         public ContactsRefreshEvent() {
-            super(ReplayMode.class);
+            super("contactsRefreshEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -167,9 +168,9 @@ public final class ContactsBroadcaster extends ViewDispatcher<ContactsView> impl
     /**
      * Applying this event calls hideContent; the event itself holds no data.
      */
-    public final class ContactsCompleteEvent extends ViewAction<ContactsView> {
+    public final class ContactsCompleteEvent extends ViewCommand<ContactsView> {
         public ContactsCompleteEvent() {
-            super(ReplayMode.class);
+            super("contactsCompleteEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -178,12 +179,12 @@ public final class ContactsBroadcaster extends ViewDispatcher<ContactsView> impl
         }
     }
 
-    public final class ContactsRequestEvent extends ViewAction<ContactsView> {
+    public final class ContactsRequestEvent extends ViewCommand<ContactsView> {
         public final String query;
         public final Function1<? super Function0<Unit>, Unit> callback;
 
         public ContactsRequestEvent(String query, Function1<? super Function0<Unit>, Unit> callback) {
-            super(AddToEndStrategy.class);
+            super("contactsRequestEvent", AddToEndStrategy.class);
             this.query = query;
             this.callback = callback;
         }
@@ -194,11 +195,11 @@ public final class ContactsBroadcaster extends ViewDispatcher<ContactsView> impl
         }
     }
 
-    public final class ContactsErrorEvent extends ViewAction<ContactsView> {
+    public final class ContactsErrorEvent extends ViewCommand<ContactsView> {
         public final Throwable error;
 
         public ContactsErrorEvent(Throwable error) {
-            super(AddToEndStrategy.class);
+            super("contactsErrorEvent", AddToEndStrategy.class);
             this.error = error;
         }
 

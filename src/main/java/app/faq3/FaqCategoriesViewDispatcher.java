@@ -178,7 +178,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
             super("faqCategoriesFinishCommand", AddToEndSingleStrategy.class);
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqCategoriesView view) {
             ((FaqCategoriesView) view).showEmpty();
         }
     }
@@ -196,7 +196,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
             this.callback = callback;
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqCategoriesView view) {
             FaqCategoriesView faqCategoriesView = (FaqCategoriesView) view;
             faqCategoriesView.showLoading(this.callback, this.enabled);
         }
@@ -207,7 +207,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
             super("faqCategoriesRetryCommand", AddToEndSingleStrategy.class);
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqCategoriesView view) {
             ((FaqCategoriesView) view).hideContent();
         }
     }
@@ -223,7 +223,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
             this.error = throwable;
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqCategoriesView view) {
             ((FaqCategoriesView) view).onError(this.error);
         }
     }
@@ -233,7 +233,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
             super("faqCategoriesLoadingCommand", AddToEndSingleStrategy.class);
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqCategoriesView view) {
             ((FaqCategoriesView) view).showProgress();
         }
     }
@@ -246,7 +246,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
             this.categories = list;
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqCategoriesView view) {
             ((FaqCategoriesView) view).showCategories(this.categories);
         }
     }
@@ -264,7 +264,7 @@ public final class FaqCategoriesViewDispatcher extends MvpViewState<FaqCategorie
             this.callback = callback;
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqCategoriesView view) {
             ((FaqCategoriesView) view).showInputDialog(this.query, this.callback);
         }
     }

@@ -179,7 +179,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
             super("faqQuestionFinishCommand", AddToEndSingleStrategy.class);
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionView view) {
             ((FaqQuestionView) view).showEmpty();
         }
     }
@@ -192,7 +192,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
             this.question = faqQuestion;
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionView view) {
             ((FaqQuestionView) view).showQuestion(this.question);
         }
     }
@@ -202,7 +202,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
             super("faqQuestionLoadingCommand", AddToEndSingleStrategy.class);
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionView view) {
             ((FaqQuestionView) view).showProgress();
         }
     }
@@ -215,7 +215,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
             this.error = throwable;
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionView view) {
             ((FaqQuestionView) view).onError(this.error);
         }
     }
@@ -236,7 +236,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
         }
 
         @Override
-        public void a(h_2 view) {
+        public void apply(FaqQuestionView view) {
             FaqQuestionView faqQuestionView = (FaqQuestionView) view;
             faqQuestionView.showLoading(this.callback, this.enabled);
         }
@@ -247,7 +247,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
             super("faqQuestionRetryCommand", AddToEndSingleStrategy.class);
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionView view) {
             ((FaqQuestionView) view).hideContent();
         }
     }
@@ -265,7 +265,7 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
             this.callback = callback;
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionView view) {
             ((FaqQuestionView) view).showInputDialog(this.query, this.callback);
         }
     }

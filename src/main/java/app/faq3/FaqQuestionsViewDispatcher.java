@@ -180,7 +180,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
             super("faqQuestionsFinishCommand", AddToEndSingleStrategy.class);
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionsListView view) {
             ((FaqQuestionsListView) view).showEmpty();
         }
     }
@@ -193,7 +193,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
             this.questions = list;
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionsListView view) {
             ((FaqQuestionsListView) view).showQuestions(this.questions);
         }
     }
@@ -203,7 +203,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
             super("faqQuestionsLoadingCommand", AddToEndSingleStrategy.class);
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionsListView view) {
             ((FaqQuestionsListView) view).showProgress();
         }
     }
@@ -216,7 +216,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
             this.error = throwable;
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionsListView view) {
             ((FaqQuestionsListView) view).onError(this.error);
         }
     }
@@ -237,7 +237,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
         }
 
         @Override
-        public void a(h_2 view) {
+        public void apply(FaqQuestionsListView view) {
             FaqQuestionsListView faqQuestionsListView = (FaqQuestionsListView) view;
             faqQuestionsListView.showLoading(this.callback, this.enabled);
         }
@@ -248,7 +248,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
             super("faqQuestionsRetryCommand", AddToEndSingleStrategy.class);
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionsListView view) {
             ((FaqQuestionsListView) view).hideContent();
         }
     }
@@ -266,7 +266,7 @@ public final class FaqQuestionsViewDispatcher extends MvpViewState<FaqQuestionsL
             this.callback = callback;
         }
 
-        public void a(h_2 view) {
+        public void apply(FaqQuestionsListView view) {
             ((FaqQuestionsListView) view).showInputDialog(this.query, this.callback);
         }
     }

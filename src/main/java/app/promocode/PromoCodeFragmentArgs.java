@@ -2,7 +2,6 @@ package app.promocode;
 
 import android.os.Bundle;
 
-import compat.ArgumentChecker;
 
 import java.util.HashMap;
 
@@ -17,7 +16,8 @@ public final class PromoCodeFragmentArgs implements NavArgs {
     PromoCodeFragmentArgs __args = new PromoCodeFragmentArgs();
     // A key absent from the bundle gives an empty string, but a key present with a null value
     // throws, so callers cannot pass null to mean "no code".
-    boolean hasPromoCode = ArgumentChecker.hasArgument(PromoCodeFragmentArgs.class, bundle, "promoCode");
+    bundle.setClassLoader(PromoCodeFragmentArgs.class.getClassLoader());
+    boolean hasPromoCode = bundle.containsKey("promoCode");
     if (hasPromoCode) {
       String promoCode;
       promoCode = bundle.getString("promoCode");

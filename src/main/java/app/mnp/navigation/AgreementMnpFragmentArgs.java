@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import compat.ArgumentChecker;
 
 /**
  * Navigation arguments for the agreement screen; contentData is required and non-null.
@@ -23,7 +22,8 @@ public final class AgreementMnpFragmentArgs implements NavArgs {
    */
   public static app.mnp.navigation.AgreementMnpFragmentArgs fromBundle(Bundle bundle) {
     app.mnp.navigation.AgreementMnpFragmentArgs __result = new app.mnp.navigation.AgreementMnpFragmentArgs();
-    if (ArgumentChecker.containsArgument(app.mnp.navigation.AgreementMnpFragmentArgs.class, bundle, "contentData")) {
+    bundle.setClassLoader(app.mnp.navigation.AgreementMnpFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("contentData")) {
       String contentData;
       contentData = bundle.getString("contentData");
       if (contentData == null) {

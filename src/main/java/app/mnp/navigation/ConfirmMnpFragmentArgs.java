@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import compat.ArgumentChecker;
 
 /**
  * Arguments for the confirm screen; contentData is required and non-null.
@@ -22,7 +21,8 @@ public final class ConfirmMnpFragmentArgs implements NavArgs {
    */
   public static app.mnp.navigation.ConfirmMnpFragmentArgs fromBundle(Bundle bundle) {
     app.mnp.navigation.ConfirmMnpFragmentArgs __result = new app.mnp.navigation.ConfirmMnpFragmentArgs();
-    if (ArgumentChecker.containsArgument(app.mnp.navigation.ConfirmMnpFragmentArgs.class, bundle, "contentData")) {
+    bundle.setClassLoader(app.mnp.navigation.ConfirmMnpFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("contentData")) {
       String contentData;
       contentData = bundle.getString("contentData");
       if (contentData == null) {

@@ -3,7 +3,6 @@ package app.partners.details;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public final class PartnersDetailsBottomSheetArgs implements NavArgs {
         PartnersDetailsBottomSheetArgs partnersDetailsBottomSheetArgs = new PartnersDetailsBottomSheetArgs();
         // "params" is required: a missing key throws, as there is no default value to fall back
         // on.
-        if (ArgumentChecker.hasArgument(PartnersDetailsBottomSheetArgs.class, bundle, "params")) {
+        bundle.setClassLoader(PartnersDetailsBottomSheetArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
             // PartnersParams must be Parcelable or Serializable to travel in a Bundle; otherwise
             // this throws before any read.
             if (!Parcelable.class.isAssignableFrom(PartnersParams.class) && !Serializable.class.isAssignableFrom(PartnersParams.class)) {

@@ -3,7 +3,6 @@ package app.syviDor.calendar;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -27,7 +26,8 @@ public final class SyviDorCalendarBottomSheetArgs implements NavArgs {
         SyviDorCalendarBottomSheetArgs __result = new SyviDorCalendarBottomSheetArgs();
         // Only period is checked through ArgumentChecker. selectionMode uses a plain containsKey
         // check.
-        if (!ArgumentChecker.hasArgument(SyviDorCalendarBottomSheetArgs.class, bundle, "period")) {
+        bundle.setClassLoader(SyviDorCalendarBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("period")) {
             throw new IllegalArgumentException("Required argument \"period\" is missing and does not have an android:defaultValue");
         }
         // This check runs on class metadata only, so for a given build it always passes or always

@@ -3,7 +3,6 @@ package app.syviDor.sendDetails;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public final class SendDetailsFragmentArgs implements NavArgs {
 
     public static SendDetailsFragmentArgs fromBundle(Bundle bundle) {
         SendDetailsFragmentArgs __result = new SendDetailsFragmentArgs();
-        if (ArgumentChecker.hasArgument(SendDetailsFragmentArgs.class, bundle, "periodModel")) {
+        bundle.setClassLoader(SendDetailsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("periodModel")) {
             // This checks the class, not the value, so the outcome is the same on every call. If
             // PeriodModel implements neither interface, every call throws.
             if (Parcelable.class.isAssignableFrom(PeriodModel.class) || Serializable.class.isAssignableFrom(PeriodModel.class)) {
