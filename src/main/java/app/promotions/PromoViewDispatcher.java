@@ -163,7 +163,7 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
     public final void showTabs(List<? extends SectionItem> items) {
         // ShowNewsAction replays showTabs.
         ShowNewsAction action = new ShowNewsAction(items);
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
         if (hasNotView()) {
             return;
@@ -173,13 +173,13 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showTabs(items);
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void hideContent() {
         HideProgressAction action = new HideProgressAction();
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
         if (hasNotView()) {
             return;
@@ -189,14 +189,14 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.hideContent();
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void updateSearchText(String key, String value) {
         // ShowMessageAction replays updateSearchText with the same key and value.
         ShowMessageAction action = new ShowMessageAction(key, value);
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
         if (hasNotView()) {
             return;
@@ -206,14 +206,14 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.updateSearchText(key, value);
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void resetSearch() {
         // ShowEmptyStateAction replays resetSearch, not showEmptyState.
         ShowEmptyStateAction action = new ShowEmptyStateAction();
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
         if (hasNotView()) {
             return;
@@ -223,14 +223,14 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.resetSearch();
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void showEmpty() {
         // ShowProgressAction replays showEmpty.
         ShowProgressAction action = new ShowProgressAction();
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
         if (hasNotView()) {
             return;
@@ -240,13 +240,13 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showEmpty();
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void showPagedNews(Flow<PagingData<RecyclerNewsModel>> result) {
         LoadNewsAction action = new LoadNewsAction(result);
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
         if (hasNotView()) {
             return;
@@ -256,14 +256,14 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showPagedNews(result);
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void showEmptyState() {
         // ReloadDataAction replays showEmptyState.
         ReloadDataAction action = new ReloadDataAction();
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
         if (hasNotView()) {
             return;
@@ -273,7 +273,7 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showEmptyState();
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     public final class ReloadDataAction extends ViewCommand<PromotionsMainView> {

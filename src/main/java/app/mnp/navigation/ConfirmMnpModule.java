@@ -2,21 +2,23 @@ package app.mnp.navigation;
 
 import java.util.ArrayList;
 
-import mvp.Presenter;
-import mvp.PresenterInjector;
+import java.util.List;
 
-import presenter.PresenterBinding;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
+
 
 import ru.telrazo.app.ui.mnp.mainsteps.ConfirmMNPFragment;
 
 // Binds the "presenter" field of ConfirmMNPFragment.
-public final class ConfirmMnpModule extends PresenterInjector<ConfirmMNPFragment> {
+public final class ConfirmMnpModule extends PresenterBinder<ConfirmMNPFragment> {
  
   /**
    * One binder, for the single presenter field.
    */
   @Override
-  public ArrayList providePresenters() {
+  public List<PresenterField<? super ConfirmMNPFragment>> getPresenterFields() {
     ArrayList list = new ArrayList<>(1);
     list.add(new ConfirmMnpPresenterBinder());
     return list;
@@ -25,19 +27,19 @@ public final class ConfirmMnpModule extends PresenterInjector<ConfirmMNPFragment
   /**
    * Always builds a new MnpPresenter and writes it to the fragment's presenter field.
    */
-  public final class ConfirmMnpPresenterBinder extends PresenterBinding {
+  public final class ConfirmMnpPresenterBinder extends PresenterField<ConfirmMNPFragment> {
     @Override
-    public Presenter createPresenter(Object component) {
+    public MvpPresenter<?> providePresenter(ConfirmMNPFragment component) {
       ConfirmMNPFragment target =
           (ConfirmMNPFragment) component;
       return new MnpPresenter();
     }
     @Override
-    public void setPresenter(Object target, Presenter presenter) {
+    public void bind(ConfirmMNPFragment target, MvpPresenter presenter) {
       ((ConfirmMNPFragment) target).presenter = (MnpPresenter) presenter;
     }
     public ConfirmMnpPresenterBinder() {
-        super("presenter", MnpPresenter.class);
+        super("presenter", null, MnpPresenter.class);
     }
   }
 }
