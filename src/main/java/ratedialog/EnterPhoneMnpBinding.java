@@ -2,19 +2,20 @@ package ratedialog;
 
 import java.util.ArrayList;
 
-import mvp.Presenter;
-import mvp.PresenterInjector;
+import java.util.List;
 
-import presenter.PresenterBinding;
+import moxy.MvpPresenter;
+import moxy.presenter.PresenterField;
+
 
 // Binds the "presenter" field of RateOperatorDialog.
-public final class EnterPhoneMnpBinding extends PresenterInjector<RateOperatorDialog> {
+public final class EnterPhoneMnpBinding extends moxy.PresenterBinder<RateOperatorDialog> {
    
   /**
    * One binder, for the single presenter field.
    */
   @Override
-  public ArrayList providePresenters() {
+  public List<PresenterField<? super RateOperatorDialog>> getPresenterFields() {
     ArrayList list = new ArrayList<>(1);
     list.add(new PresenterBinder());
     return list;
@@ -24,18 +25,18 @@ public final class EnterPhoneMnpBinding extends PresenterInjector<RateOperatorDi
     /**
      * Always builds a new RateOperatorPresenter; the cast target is not used to build it.
      */
-    public final class PresenterBinder extends PresenterBinding {
+    public final class PresenterBinder extends PresenterField<RateOperatorDialog> {
         @Override
-        public Presenter createPresenter(Object component) {
+        public MvpPresenter<?> providePresenter(RateOperatorDialog component) {
             RateOperatorDialog target = (RateOperatorDialog) component;
             return new RateOperatorPresenter();
         }
         public PresenterBinder() {
-            super("presenter", RateOperatorPresenter.class);
+            super("presenter", null, RateOperatorPresenter.class);
         }
 
         @Override
-        public void setPresenter(Object target, Presenter presenter) {
+        public void bind(RateOperatorDialog target, MvpPresenter presenter) {
             ((RateOperatorDialog) target).presenter = (RateOperatorPresenter) presenter;
         }
     }

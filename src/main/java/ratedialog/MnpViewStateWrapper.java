@@ -2,43 +2,44 @@ package ratedialog;
 
 import android.content.Intent;
 
-import app.mvp.base.ViewAction;
-import app.mvp.base.ViewDispatcher;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommands;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import mvp.EventVisitor;
+import moxy.MvpView;
 
-import strategy.OneShotMode;
-import strategy.ReplayMode;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 // Each call is recorded as a command, passed to the attached views, then marked as applied.
-public final class MnpViewStateWrapper extends ViewDispatcher<RateOperatorView> implements RateOperatorView {
+public final class MnpViewStateWrapper extends MvpViewState<RateOperatorView> implements RateOperatorView {
    
    
       /**
        * ReplayMode command that replays showEmpty.
        */
-      public final class ShowProgressCommand extends ViewAction {
+      public final class ShowProgressCommand extends ViewCommand<RateOperatorView> {
      public ShowProgressCommand() {
-        super(ReplayMode.class);
+        super("showProgressCommand", AddToEndSingleStrategy.class);
     }
      @Override
-     public void apply(EventVisitor v) {
+     public void apply(RateOperatorView v) {
        ((RateOperatorView) v).showEmpty();
     }
   }
     /**
      * Named CloseScreen but applies hideContent, in ReplayMode.
      */
-    public final class CloseScreenCommand extends ViewAction {
+    public final class CloseScreenCommand extends ViewCommand<RateOperatorView> {
      public CloseScreenCommand() {
-        super(ReplayMode.class);
+        super("closeScreenCommand", AddToEndSingleStrategy.class);
     }
      @Override
-     public void apply(EventVisitor mnpView) {
+     public void apply(RateOperatorView mnpView) {
        ((RateOperatorView) mnpView).hideContent();
     }
   }
@@ -47,9 +48,9 @@ public final class MnpViewStateWrapper extends ViewDispatcher<RateOperatorView> 
    /**
     * OneShotMode; keeps the callback and flag for showLoading.
     */
-   public final class StartActivityCommand extends ViewAction {
+   public final class StartActivityCommand extends ViewCommand<RateOperatorView> {
      public StartActivityCommand(boolean z, Function1 function1) {
-        super(OneShotMode.class);
+        super("startActivityCommand", OneExecutionStateStrategy.class);
       this.isForResult = z;
       this.callback = function1;
     }
@@ -57,37 +58,37 @@ public final class MnpViewStateWrapper extends ViewDispatcher<RateOperatorView> 
     public final Function1<? super Intent, Unit> callback;
      
       @Override
-      public void apply(EventVisitor rateOperatorView) {
+      public void apply(RateOperatorView rateOperatorView) {
        ((RateOperatorView) rateOperatorView).showLoading(callback, isForResult);
     }
   }
    /**
     * OneShotMode so an old error is not replayed to a new view.
     */
-   public final class ShowErrorCommand extends ViewAction {
+   public final class ShowErrorCommand extends ViewCommand<RateOperatorView> {
     public final Throwable error;
      public ShowErrorCommand(Throwable th) {
-        super(OneShotMode.class);
+        super("showErrorCommand", OneExecutionStateStrategy.class);
       this.error = th;
     }
      @Override
-     public void apply(EventVisitor rateOperatorView) {
+     public void apply(RateOperatorView rateOperatorView) {
        ((RateOperatorView) rateOperatorView).onError(error);
     }
   }
      /**
       * OneShotMode dialog request keeping title and callback.
       */
-     public final class ShowDialogCommand extends ViewAction {
+     public final class ShowDialogCommand extends ViewCommand<RateOperatorView> {
      public final String title;
     public final Function1<? super Function0<Unit>, Unit> callback;
      public ShowDialogCommand(String str, Function1 function1) {
-        super(OneShotMode.class);
+        super("showDialogCommand", OneExecutionStateStrategy.class);
       this.title = str;
       this.callback = function1;
     }
      @Override
-     public void apply(EventVisitor rateOperatorView) {
+     public void apply(RateOperatorView rateOperatorView) {
        ((RateOperatorView) rateOperatorView).showInputDialog(title, callback);
     }
   }
@@ -99,67 +100,67 @@ public final class MnpViewStateWrapper extends ViewDispatcher<RateOperatorView> 
   @Override
   public void showLoading(Function1<? super Intent, Unit> callback, boolean z) {
     StartActivityCommand startActivityCommand = new StartActivityCommand(z, callback);
-    queue.beforeApply(startActivityCommand);
-    if (hasNoViews()) {
+    viewCommands.beforeApply(startActivityCommand);
+    if (hasNotView()) {
         return;
     }
     for (RateOperatorView rateOperatorView : views) {
         rateOperatorView.showLoading(callback, z);
     }
-    queue.afterApply(startActivityCommand);
+    viewCommands.afterApply(startActivityCommand);
   }
  
   @Override
   public void showInputDialog(String str, Function1<? super Function0<Unit>, Unit> callback) {
     ShowDialogCommand showDialogCommand = new ShowDialogCommand(str, callback);
-    queue.beforeApply(showDialogCommand);
-    if (hasNoViews()) {
+    viewCommands.beforeApply(showDialogCommand);
+    if (hasNotView()) {
         return;
     }
     for (RateOperatorView rateOperatorView : views) {
         rateOperatorView.showInputDialog(str, callback);
     }
-    queue.afterApply(showDialogCommand);
+    viewCommands.afterApply(showDialogCommand);
   }
 
   @Override
   public void onError(Throwable th) {
     ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
-    queue.beforeApply(showErrorCommand);
-    if (hasNoViews()) {
+    viewCommands.beforeApply(showErrorCommand);
+    if (hasNotView()) {
         return;
     }
     for (RateOperatorView rateOperatorView : views) {
         rateOperatorView.onError(th);
     }
-    queue.afterApply(showErrorCommand);
+    viewCommands.afterApply(showErrorCommand);
   }
 
   @Override
   public void showEmpty() {
     ShowProgressCommand showProgressCommand = new ShowProgressCommand();
-    queue.beforeApply(showProgressCommand);
-    if (hasNoViews()) {
+    viewCommands.beforeApply(showProgressCommand);
+    if (hasNotView()) {
         return;
     }
     for (RateOperatorView rateOperatorView : views) {
         rateOperatorView.showEmpty();
     }
-    queue.afterApply(showProgressCommand);
+    viewCommands.afterApply(showProgressCommand);
   }
 
   @Override
   public void hideContent() {
     // Local name differs from its type, CloseScreenCommand.
     CloseScreenCommand finishActivityCommand = new CloseScreenCommand();
-    queue.beforeApply(finishActivityCommand);
-    if (hasNoViews()) {
+    viewCommands.beforeApply(finishActivityCommand);
+    if (hasNotView()) {
         return;
     }
     for (RateOperatorView rateOperatorView : views) {
         rateOperatorView.hideContent();
     }
-    queue.afterApply(finishActivityCommand);
+    viewCommands.afterApply(finishActivityCommand);
   }
 
 }
