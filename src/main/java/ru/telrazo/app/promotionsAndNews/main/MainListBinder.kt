@@ -31,13 +31,12 @@ internal class MainListBinder(
                 if (section == null) return
                 // The footer adapter is chained after the content so the loading row appears at
                 // the end of the grid.
-                val adapter = fragment.promotionsAdapter
-                    .z(fragment.promotionsFooterAdapter.value)
+                val adapter = fragment.promotionsPagingAdapter
+                    .withLoadStateFooter(fragment.promotionsLoadStateAdapter)
                 typedBinding.rvPromotionsList.adapter = adapter
-                fragment.y4()
                 // The span lookup lets footer or wide items span the whole row while promotions
                 // fill grid cells.
-                val layoutManager = GridLayoutManager().apply {
+                val layoutManager = GridLayoutManager(fragment.requireContext(), 2).apply {
                     spanSizeLookup = SpanSizeProvider(fragment)
                 }
                 with(typedBinding.rvPromotionsList) {
@@ -47,10 +46,10 @@ internal class MainListBinder(
                     itemAnimator = null
                 }
                 with(typedBinding.tvPromotionsNotFound) {
-                    root.text = fragment.U3(R.string.promotions_not_found)
+                    root.text = fragment.getString(R.string.promotions_not_found)
                 }
                 with(typedBinding.vgPromotionsLoadingError) {
-                    errorText.text = fragment.U3(R.string.promotions_loading_error)
+                    errorText.text = fragment.getString(R.string.promotions_loading_error)
                     btnRetryToLoad.setOnClickListener(PromoSearchClickListener(fragment))
                 }
                 // The section value itself is the state, so exactly one of the four views below is
@@ -62,7 +61,7 @@ internal class MainListBinder(
                 typedBinding.tvPromotionsNotFound.root.isVisible = (style == SectionItem.PromotionsSection.PromotionsSectionSecond)
                 // Insets are applied only once the fragment has them; before that the lists keep
                 // their default padding.
-                fragment.windowInsets?.apply {
+                fragment.insets?.apply {
                     typedBinding.rvPromotionsList.applyBottomInset(this, InsetsTarget.PADDING)
                     // The shimmer content gets the same bottom padding so the placeholder lines up
                     // with the real list.
@@ -77,17 +76,17 @@ internal class MainListBinder(
                 if (section == null) return
                 // The news list keeps the linear layout from its XML, unlike the promotions grid
                 // above.
-                val adapter = fragment.newsAdapter.value
-                    .z(fragment.newsFooterAdapter.value)
+                val adapter = fragment.newsAdapter
+                    .withLoadStateFooter(fragment.newsLoadStateAdapter)
                 typedBinding.rvNewsList.adapter = adapter
                 with(typedBinding.rvNewsList) {
                     itemAnimator = null
                 }
                 with(typedBinding.tvNewsNotFound) {
-                    root.text = fragment.U3(R.string.news_not_found)
+                    root.text = fragment.getString(R.string.news_not_found)
                 }
                 with(typedBinding.vgNewsLoadingError) {
-                    errorText.text = fragment.U3(R.string.news_loading_error)
+                    errorText.text = fragment.getString(R.string.news_loading_error)
                     // Retry restarts the news search through the fragment rather than re-binding
                     // the page.
                     btnRetryToLoad.setOnClickListener(NewsSearchClickListener(fragment))
@@ -99,7 +98,7 @@ internal class MainListBinder(
                 typedBinding.shimmer.root.isVisible = (style == SectionItem.NewsSection.NewsSectionFourth)
                 typedBinding.vgNewsLoadingError.root.isVisible = (style == SectionItem.NewsSection.NewsSectionFirst)
                 typedBinding.tvNewsNotFound.root.isVisible = (style == SectionItem.NewsSection.NewsSectionSecond)
-                fragment.windowInsets?.apply {
+                fragment.insets?.apply {
                     typedBinding.rvNewsList.applyBottomInset(this, InsetsTarget.PADDING)
                     typedBinding.shimmer.vgContent.applyBottomInset(this, InsetsTarget.PADDING)
                 }

@@ -40,7 +40,7 @@ internal class SyviDorCalendarBottomSheet :
     /**
      * Six chips in fixed order: this month, then one to five months back; each starts unselected.
      */
-    private var periodItems =
+    var periodItems =
         listOf(
             ThisMonthItem(false),
             Month1Item(false),
