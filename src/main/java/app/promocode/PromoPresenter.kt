@@ -1,8 +1,8 @@
 package app.promocode
 
 import app.presenter.BasePresenter
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.di5.AppComponentHolder
 import api.service.PromoService
 import ru.telrazo.data.exseptions.ServerErrorException

@@ -16,13 +16,13 @@ import app.recycler.model.RecyclerItem.Card
 import app.recycler.model.RecyclerItem.Title
 import app.promotions.copyWith
 import app.promotions.findSelected
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import text.TextValue.TextResource
 import app.promotions.toMonthNumbers
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.BiFunction
 import ru.telrazo.app.R
 import java.util.concurrent.TimeUnit
 

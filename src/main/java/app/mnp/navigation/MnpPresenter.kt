@@ -6,6 +6,7 @@ import data.api.MnpRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ru.telrazo.domain.entities.responses.mnp.MNPid
@@ -17,6 +18,8 @@ import ru.telrazo.domain.entities.responses.mnp.MNPid
 class MnpPresenter : BasePresenter<MnpFlowView>() {
     @Inject
     lateinit var repository: MnpRepository
+
+    private val requests = CompositeDisposable()
 
     /** Id of the porting request the server gave for the number being ported. */
     var mnpId: Int = 0
@@ -35,7 +38,7 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
                     view.showStepIndex(it.mnpId)
                 }
             }, { view.hideContent(); view.showError(it) })
-        disposables += d
+        requests.add(d)
     }
 
     fun checkMnpById(mnpId: Int) {
@@ -45,7 +48,7 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
                 this.mnpId = it.mnpId
                 view.hideContent()
             }, { view.hideContent(); view.showError(it) })
-        disposables += d
+        requests.add(d)
     }
 
     /** First step: the number to port, typed as "+7 (XXX) XXX-XX-XX", sent as 7XXXXXXXXXX. */
@@ -73,7 +76,7 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
         view.showLoading()
         val d = repository.cancelMnp(mnpId).onMain()
             .subscribe({ view.hideContent() }, { view.hideContent(); view.showError(it) })
-        disposables += d
+        requests.add(d)
     }
 
     private fun step(request: Single<MNPid>) {
@@ -83,7 +86,12 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
                 view.hideContent()
                 view.showStepIndex(it.mnpId)
             }, { view.hideContent(); view.showError(it) })
-        disposables += d
+        requests.add(d)
+    }
+
+    override fun onDestroy() {
+        requests.clear()
+        super.onDestroy()
     }
 
     private fun <T> Single<T>.onMain(): Single<T> =

@@ -2,8 +2,7 @@ package app.promotions.details
 
 import api.service.PromotionsAndNewsService
 import app.presenter.BasePresenter
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Single
 import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsResponse
 
 /**
@@ -15,9 +14,6 @@ class PromoOrNewsDetailsPresenter(service: PromotionsAndNewsService) :
 
     val promoInteractor = PromoInteractor(service)
 
-    /** Requests of this sheet, cleared with the presenter. */
-    val disposables = CompositeDisposable()
-
     fun showDetails(details: PromoDetails) {
         viewState.showDetails(details)
     }
@@ -26,11 +22,6 @@ class PromoOrNewsDetailsPresenter(service: PromotionsAndNewsService) :
     fun showErrorWithRetry(error: Throwable) {
         viewState.hideLoading()
         viewState.onError(error)
-    }
-
-    override fun onDestroy() {
-        disposables.clear()
-        super.onDestroy()
     }
 
     class PromoInteractor(private val service: PromotionsAndNewsService) {

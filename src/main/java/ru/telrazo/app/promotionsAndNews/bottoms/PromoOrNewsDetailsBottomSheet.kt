@@ -24,8 +24,8 @@ import app.promotions.details.ScrollOffsetListener
 import app.promotions.details.WebViewResizeCallback
 import app.ui3.setFullScreen
 import extensions.loadImage
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import javax.inject.Provider
