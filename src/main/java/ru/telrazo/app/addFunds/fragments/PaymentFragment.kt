@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import payment.OrderStatusPresenter
 import app.order.payment.OrderStatusView
-import app.payment.PaymentViewModel
+import addfunds.AddFundsViewModel
 import app.payment.PaymentFragmentArgs
 import app.recycler.model.AppLogger
 import app.ui2.BindingFragment
@@ -46,7 +46,7 @@ class PaymentFragment :
     /**
      * Scoped to the activity so the status handler outlives this fragment after navigating away.
      */
-    private val viewModel by activityViewModels<PaymentViewModel>()
+    private val viewModel by activityViewModels<AddFundsViewModel>()
 
 
     /**
