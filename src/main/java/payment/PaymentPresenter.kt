@@ -68,4 +68,25 @@ class PaymentPresenter : BasePresenter<OrderPaymentView>() {
         disposables.add(subscr)
         subscription = subscr
     }
+
+    /** The subscriber's saved cards; CardListHandler shows them, CardsErrorHandler the failure. */
+    fun loadCards() {
+        disposables.add(
+            interactor.cardList
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CardListHandler(this)::invoke, CardsErrorHandler(this)::invoke)
+        )
+    }
+
+    /** Deletes the card on the server, then removes it (at [position]) from the list. */
+    fun deleteCard(cardId: String, position: Int) {
+        view.showEmpty()
+        disposables.add(
+            interactor.deleteCard(cardId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DeleteCardRunnable(this, cardId, position), CardErrorHandler(this)::invoke)
+        )
+    }
 }

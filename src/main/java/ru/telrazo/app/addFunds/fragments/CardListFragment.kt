@@ -29,17 +29,11 @@ import currencyinput.RubleSuffixWatcher
 import app.ui.binding.AddFundsSuccessPopupBinding
 import ru.telrazo.app.databinding.ItemCreditCardBinding
 import ru.telrazo.app.databinding.FragmentCardListBinding
-import extensions.observeOnMain
 import app.ui3.windowInsetsListener
 import app.recycler.model.AppLogger
 import app.navigation.navigateSafely
 import app.order.payment.OrderPaymentView
-import payment.CardListHandler
-import payment.CardsErrorHandler
-import payment.KindedBooleanAdapter
-import payment.KindedLambdaAdapter
 import payment.PaymentPresenter
-import result.ResultSubscriber
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.cards.BankCard
 import ru.telrazo.domain.entities.responses.payment.Order
@@ -236,12 +230,7 @@ class CardListFragment :
         presenter.view.hideLoading()
         // The same subscriber both receives the card list stream and is registered with
         // resultHolder.
-        val subscriber = ResultSubscriber(
-            KindedLambdaAdapter(0, CardListHandler(presenter)),
-            KindedBooleanAdapter(0, CardsErrorHandler(presenter))
-        )
-        presenter.interactor.cardList.observeOnMain().subscribe(subscriber)
-        presenter.resultHolder.addSubscriber(subscriber)
+        presenter.loadCards()
         paySum = requireActivity().intent.getFloatExtra("PAY_SUM", 0f)
         AppLogger.assertWithMessage(this, "sum = $paySum")
 
