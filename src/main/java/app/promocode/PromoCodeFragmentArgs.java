@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
+import androidx.navigation.NavArgs;
+
 public final class PromoCodeFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 

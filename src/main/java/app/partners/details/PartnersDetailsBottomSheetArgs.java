@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import androidx.navigation.NavArgs;
+
 import ru.telrazo.app.ui.main.partners.PartnersParams;
 
 /**
