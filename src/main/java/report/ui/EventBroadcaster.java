@@ -4,26 +4,27 @@ import android.content.Intent;
 
 import java.util.Iterator;
 
-import app.mvp.base.ViewAction;
-import app.mvp.base.ViewDispatcher;
-import commands.CommandQueue;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
-import presenter2.EventVisitor;
-import strategy.AddToEndStrategy;
-import strategy.ReplayMode;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommands;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import moxy.MvpView;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
  * Queues each view call as an action and forwards it to every attached view.
  */
-public final class EventBroadcaster extends ViewDispatcher<ReportView> implements ReportView {
+public final class EventBroadcaster extends MvpViewState<ReportView> implements ReportView {
 
     /**
      * Carries the launchIntent arguments so the call can be replayed on a view; built with
      * AddToEndStrategy.
      */
-    public final class LaunchEvent extends ViewAction {
+    public final class LaunchEvent extends ViewCommand<ReportView> {
         public final boolean visible;
         public final Function1<? super Intent, Unit> callback;
 
@@ -32,13 +33,13 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
          * swaps them back.
          */
         public LaunchEvent(boolean visible, Function1 callback) {
-            super(AddToEndStrategy.class);
+            super("launchEvent", AddToEndStrategy.class);
             this.visible = visible;
             this.callback = callback;
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(ReportView eventVisitor) {
             ReportView reportView = (ReportView) eventVisitor;
             reportView.launchIntent(callback, visible);
         }
@@ -47,10 +48,10 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     @Override
     public final void launchIntent(Function1<? super Intent, Unit> callback, boolean visible) {
         LaunchEvent launchEvent = new LaunchEvent(visible, callback);
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<ReportView> commandQueue = this.viewCommands;
         commandQueue.beforeApply(launchEvent);
         // With no attached view the call goes nowhere and afterApply is not called.
-        if (this.hasNoViews()) {
+        if (this.hasNotView()) {
             return;
         }
         // Views receive the original arguments directly; the action object only holds them for
@@ -66,18 +67,18 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     /**
      * Key and callback are stored as given, null included, and passed back unchanged on apply.
      */
-    public final class FetchEvent extends ViewAction {
+    public final class FetchEvent extends ViewCommand<ReportView> {
         public final String key;
         public final Function1<? super Function0<Unit>, Unit> callback;
 
         public FetchEvent(String key, Function1 callback) {
-            super(AddToEndStrategy.class);
+            super("fetchEvent", AddToEndStrategy.class);
             this.key = key;
             this.callback = callback;
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(ReportView eventVisitor) {
             ReportView reportView = (ReportView) eventVisitor;
             reportView.fetchData(key, callback);
         }
@@ -86,9 +87,9 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     @Override
     public final void fetchData(String key, Function1<? super Function0<Unit>, Unit> callback) {
         FetchEvent fetchEvent = new FetchEvent(key, callback);
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<ReportView> commandQueue = this.viewCommands;
         commandQueue.beforeApply(fetchEvent);
-        if (this.hasNoViews()) {
+        if (this.hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
@@ -101,13 +102,13 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     /**
      * Holds no data and uses ReplayMode, like the other argument-free actions here.
      */
-    public final class DismissEvent extends ViewAction {
+    public final class DismissEvent extends ViewCommand<ReportView> {
         public DismissEvent() {
-            super(ReplayMode.class);
+            super("dismissEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(ReportView eventVisitor) {
             ReportView reportView = (ReportView) eventVisitor;
             reportView.dismiss();
         }
@@ -116,9 +117,9 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     @Override
     public final void dismiss() {
         DismissEvent dismissEvent = new DismissEvent();
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<ReportView> commandQueue = this.viewCommands;
         commandQueue.beforeApply(dismissEvent);
-        if (this.hasNoViews()) {
+        if (this.hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
@@ -131,16 +132,16 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     /**
      * The error is kept as given, null included, and handed unchanged to onError.
      */
-    public final class ErrorEvent extends ViewAction {
+    public final class ErrorEvent extends ViewCommand<ReportView> {
         public final Throwable error;
 
         public ErrorEvent(Throwable error) {
-            super(AddToEndStrategy.class);
+            super("errorEvent", AddToEndStrategy.class);
             this.error = error;
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(ReportView eventVisitor) {
             ReportView reportView = (ReportView) eventVisitor;
             reportView.onError(error);
         }
@@ -149,9 +150,9 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     @Override
     public final void onError(Throwable error) {
         ErrorEvent errorEvent = new ErrorEvent(error);
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<ReportView> commandQueue = this.viewCommands;
         commandQueue.beforeApply(errorEvent);
-        if (this.hasNoViews()) {
+        if (this.hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
@@ -164,13 +165,13 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     /**
      * Uses ReplayMode, while actions carrying arguments here use AddToEndStrategy.
      */
-    public final class ReadyEvent extends ViewAction {
+    public final class ReadyEvent extends ViewCommand<ReportView> {
         public ReadyEvent() {
-            super(ReplayMode.class);
+            super("readyEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(ReportView eventVisitor) {
             ReportView reportView = (ReportView) eventVisitor;
             reportView.notifyReady();
         }
@@ -179,9 +180,9 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     @Override
     public final void notifyReady() {
         ReadyEvent readyEvent = new ReadyEvent();
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<ReportView> commandQueue = this.viewCommands;
         commandQueue.beforeApply(readyEvent);
-        if (this.hasNoViews()) {
+        if (this.hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
@@ -191,13 +192,13 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
         commandQueue.afterApply(readyEvent);
     }
 
-    public final class FinishEvent extends ViewAction {
+    public final class FinishEvent extends ViewCommand<ReportView> {
         public FinishEvent() {
-            super(ReplayMode.class);
+            super("finishEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(ReportView eventVisitor) {
             ReportView reportView = (ReportView) eventVisitor;
             reportView.notifyDone();
         }
@@ -206,9 +207,9 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     @Override
     public final void notifyDone() {
         FinishEvent finishEvent = new FinishEvent();
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<ReportView> commandQueue = this.viewCommands;
         commandQueue.beforeApply(finishEvent);
-        if (this.hasNoViews()) {
+        if (this.hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
@@ -218,13 +219,13 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
         commandQueue.afterApply(finishEvent);
     }
 
-    public final class ShowEvent extends ViewAction {
+    public final class ShowEvent extends ViewCommand<ReportView> {
         public ShowEvent() {
-            super(ReplayMode.class);
+            super("showEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(ReportView eventVisitor) {
             ReportView reportView = (ReportView) eventVisitor;
             reportView.showSuccessDialog();
         }
@@ -233,9 +234,9 @@ public final class EventBroadcaster extends ViewDispatcher<ReportView> implement
     @Override
     public final void showSuccessDialog() {
         ShowEvent showEvent = new ShowEvent();
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<ReportView> commandQueue = this.viewCommands;
         commandQueue.beforeApply(showEvent);
-        if (this.hasNoViews()) {
+        if (this.hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();

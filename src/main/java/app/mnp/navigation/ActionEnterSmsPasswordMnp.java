@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import io.sentry.p0_2;
 
 import java.util.HashMap;
 
@@ -80,9 +79,8 @@ public final class ActionEnterSmsPasswordMnp implements NavDirections {
     public final int hashCode() {
         // Mixes the argument's hash with the action id, so two actions with equal data but
         // different ids hash apart.
-        return p0_2.c(getContentData() != null ? getContentData()
-                .hashCode() : 0, 31, 31, R.id
-                .action_enterChangeNumberFragment_to_enterSMSPasswordMNPFragment);
+        return 31 * (31 + (getContentData() != null ? getContentData().hashCode() : 0))
+                + R.id.action_enterChangeNumberFragment_to_enterSMSPasswordMNPFragment;
     }
 
     @Override
