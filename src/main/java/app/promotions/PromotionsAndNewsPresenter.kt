@@ -168,7 +168,7 @@ class PromotionsAndNewsPresenter(
     }
 
     override fun onFirstViewAttach() {
-        viewState.onLoadingStarted()
+        viewState.showLoading()
         with(promotionsAndNewsInteractor) {
             // The zip emits only when both period lists have arrived, and if either call fails the
             // error handler runs and neither tab gets its first search.
@@ -182,7 +182,7 @@ class PromotionsAndNewsPresenter(
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { (promos, news) ->
-                            viewState.onLoadingFinished()
+                            viewState.hideContent()
 
                             // A trailing period item is appended only when periods were loaded
                             if (promos.isNotEmpty()) {
@@ -266,7 +266,7 @@ class PromotionsAndNewsPresenter(
         val prevSelectedYear = oldModel?.year
 
         viewState.showYears(newPages)
-        viewState.showPromos(newSelectedMonths, hasClickedMonth = true, hasClickedYear = false)
+        viewState.showPromos(newSelectedMonths, true, false)
 
         if (prevSelectedYear != item.year) {
             newsPages = newPages
@@ -291,7 +291,7 @@ class PromotionsAndNewsPresenter(
         val prevSelectedYear = oldModel?.year
 
         viewState.showYears(newPages)
-        viewState.showPromos(newSelectedMonths, hasClickedMonth = true, hasClickedYear = false)
+        viewState.showPromos(newSelectedMonths, true, false)
 
         // The same rule as for news: only a change of year replaces promoPages and reloads the
         // list.

@@ -7,7 +7,7 @@ import app.recycler.model.PeriodModel2
 import app.recycler.model.RecyclerItem
 import app.recycler.model.SectionItem
 import app.events.BaseView
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * View state contract for the promotions and news screen.
@@ -25,7 +25,7 @@ interface PromotionsMainView : BaseView {
         showLoader: Boolean
     )
 
-    fun showPagedPromos(pagedData: DataStream<PagingData<RecyclerItem>>)
+    fun showPagedPromos(pagedData: Flow<PagingData<RecyclerItem>>)
 
     fun showYears(years: List<PeriodModel2>)
 
@@ -41,7 +41,7 @@ interface PromotionsMainView : BaseView {
 
     fun resetSearch()
 
-    fun showPagedNews(pagedData: DataStream<PagingData<RecyclerNewsModel>>)
+    fun showPagedNews(pagedData: Flow<PagingData<RecyclerNewsModel>>)
 
     /**
      * Shown when the search finds no promotions.
