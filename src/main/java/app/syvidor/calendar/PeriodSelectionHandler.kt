@@ -3,7 +3,7 @@ package app.syviDor.calendar
 import android.view.View
 import androidx.core.view.doOnLayout
 import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
-import extensions.submitItemsToRecycler
+import app.ui2.submitItems
 import java.time.LocalDate
 import ru.telrazo.app.R
 import ru.telrazo.app.syviDor.bottoms.SyviDorCalendarBottomSheet
@@ -43,7 +43,7 @@ class PeriodSelectionHandler(
                 // is marked unselected.
                 updatedItems.add(0, PeriodItem.OneDay(selection.start))
                 sheet.periodItems = updatedItems
-                binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
+                binding.rvPeriod.submitItems(sheet.periodItems)
                 binding.btnChoose.visibility = View.VISIBLE
             }
 
@@ -77,7 +77,7 @@ class PeriodSelectionHandler(
                     // The sheet's list is replaced before submitting, because the scroll step
                     // reads sheet.periodItems afterwards.
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
+                    binding.rvPeriod.submitItems(sheet.periodItems)
                 } else if (sheet.isFullMonth(selection.start, selection.end, 1L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
@@ -91,7 +91,7 @@ class PeriodSelectionHandler(
                         }
                     }
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
+                    binding.rvPeriod.submitItems(sheet.periodItems)
                 } else if (sheet.isFullMonth(selection.start, selection.end, 2L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
@@ -105,7 +105,7 @@ class PeriodSelectionHandler(
                         }
                     }
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
+                    binding.rvPeriod.submitItems(sheet.periodItems)
                 } else if (sheet.isFullMonth(selection.start, selection.end, 3L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
@@ -119,7 +119,7 @@ class PeriodSelectionHandler(
                         }
                     }
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
+                    binding.rvPeriod.submitItems(sheet.periodItems)
                 } else if (sheet.isFullMonth(selection.start, selection.end, 4L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
@@ -133,7 +133,7 @@ class PeriodSelectionHandler(
                         }
                     }
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
+                    binding.rvPeriod.submitItems(sheet.periodItems)
                 } else if (sheet.isFullMonth(selection.start, selection.end, 5L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
@@ -147,7 +147,7 @@ class PeriodSelectionHandler(
                         }
                     }
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
+                    binding.rvPeriod.submitItems(sheet.periodItems)
                 } else {
                     // Every fixed chip is cleared here, so the new custom chip at index 0 is the
                     // only candidate for selection.
@@ -164,7 +164,7 @@ class PeriodSelectionHandler(
                     }.toMutableList()
                     updatedItems.add(0, PeriodItem.CustomPeriod(PeriodModel(selection.start, selection.end)))
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
+                    binding.rvPeriod.submitItems(sheet.periodItems)
                 }
                 // Every Range outcome shows the choose button, including the custom one.
                 binding.btnChoose.visibility = View.VISIBLE
@@ -173,8 +173,7 @@ class PeriodSelectionHandler(
 
         // Scroll the period chips so that the selected one is visible once laid out
         val items = sheet.periodItems
-        // The !! throws if the sheet's view binding is null, for example after its view is gone.
-        val sheetBinding = sheet.viewBinding!! as BottomSheetSyviDorCalendarBinding
+        val sheetBinding = binding
         // doOnLayout runs immediately if the recycler is already laid out. Otherwise it waits for
         // the next layout, when child positions are known.
         sheetBinding.rvPeriod.doOnLayout {
@@ -182,13 +181,13 @@ class PeriodSelectionHandler(
             // selection state is not set here.
             val selectedIndex = items.indexOfFirst { it.isSelected }
             val recycler = sheetBinding.rvPeriod
-            val left = recycler.layoutManager?.r(selectedIndex)?.left
+            val left = recycler.layoutManager?.findViewByPosition(selectedIndex)?.left
             if (left != null) {
                 // The offset subtracts the size_24 dimension from the chip's left edge, so the
                 // chip is not drawn flush against the start edge.
-                recycler.k0(left - sheet.resources.getDimensionPixelSize(R.dimen.size_24), 0, false)
+                recycler.smoothScrollBy(left - sheet.resources.getDimensionPixelSize(R.dimen.size_24), 0)
             } else {
-                recycler.h0(selectedIndex)
+                recycler.scrollToPosition(selectedIndex)
             }
         }
     }

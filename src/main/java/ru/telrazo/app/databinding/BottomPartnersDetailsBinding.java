@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import ru.telrazo.app.databinding.ShimmerBinding;
+import ru.telrazo.core_ui.view.SingleResizeWebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -53,7 +53,7 @@ public final class BottomPartnersDetailsBinding implements ViewBinding {
     public final TextView tvHeader;
 
     @NonNull
-    public final WebView webViewContent;
+    public final SingleResizeWebView webViewContent;
 
     @NonNull
     public final MaterialButton btnPromo;
@@ -61,7 +61,7 @@ public final class BottomPartnersDetailsBinding implements ViewBinding {
     @NonNull
     public final ShimmerBinding shimmer;
 
-    public BottomPartnersDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout ab, @NonNull LinearLayout abContent, @NonNull LinearLayout toolbar, @NonNull AppCompatImageView ivClose, @NonNull TextView tvSmallToolbarTitle, @NonNull NestedScrollView nestedScrollView, @NonNull AppCompatImageView ivPhoto, @NonNull TextView tvTitle, @NonNull TextView tvHeader, @NonNull WebView webViewContent, @NonNull MaterialButton btnPromo, @NonNull ShimmerBinding shimmer) {
+    public BottomPartnersDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout ab, @NonNull LinearLayout abContent, @NonNull LinearLayout toolbar, @NonNull AppCompatImageView ivClose, @NonNull TextView tvSmallToolbarTitle, @NonNull NestedScrollView nestedScrollView, @NonNull AppCompatImageView ivPhoto, @NonNull TextView tvTitle, @NonNull TextView tvHeader, @NonNull SingleResizeWebView webViewContent, @NonNull MaterialButton btnPromo, @NonNull ShimmerBinding shimmer) {
         this.rootView = rootView;
         this.ab = ab;
         this.abContent = abContent;
@@ -147,7 +147,7 @@ public final class BottomPartnersDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.webViewContent;
-            WebView webViewContent = ViewBindings.findChildViewById(rootView, id);
+            SingleResizeWebView webViewContent = ViewBindings.findChildViewById(rootView, id);
             if (webViewContent == null) {
                 break missingId;
             }

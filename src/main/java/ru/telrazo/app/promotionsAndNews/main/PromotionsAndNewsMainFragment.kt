@@ -134,7 +134,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
                     monthsAdapter.submitItems(months)
                 }
                 if (scrollToTop) {
-                    h0(DEFAULT_INDEX)
+                    scrollToPosition(DEFAULT_INDEX)
                 }
             }
         }

@@ -122,7 +122,7 @@ class PartnersDetailsBottomSheet(
             settings.defaultTextEncodingName = "UTF-8"
             // Zero is a fully transparent colour, so the sheet background shows through the page.
             setBackgroundColor(WEB_VIEW_CLIENT_VALUE)
-            forceHideShimmer = HideShimmerAction(this@PartnersDetailsBottomSheet)
+            onResizedCallback = HideShimmerAction(this@PartnersDetailsBottomSheet)
         }
         currentBinding.ivClose.setOnClickListener(DismissOnDoubleClickListener(this))
         currentBinding.ab.addOnOffsetChangedListener(AppBarOffsetListener(currentBinding))
