@@ -22,7 +22,7 @@ class SyviDorMainFragmentPresenterBinder :
 
         override fun providePresenter(delegated: SyviDorMainFragment): MvpPresenter<*> {
             // The presenter instance comes from the fragment's own provider.
-            val provider = delegated.provider
+            val provider = delegated.presenterProvider
             return provider.get()
         }
 

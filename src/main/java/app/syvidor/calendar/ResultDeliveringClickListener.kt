@@ -23,7 +23,7 @@ class ResultDeliveringClickListener(
 
         // A single picked date becomes a one-day period with equal start and end; no selection
         // sends null.
-        val result = when (val selection = picker.dateSelected) {
+        val result = when (val selection = picker.getDateSelected()) {
             is DateSelection.Empty -> {
                 null
             }

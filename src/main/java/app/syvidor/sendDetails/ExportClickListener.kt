@@ -14,7 +14,7 @@ class ExportClickListener(
         if (System.currentTimeMillis() - lastClickTime > 750L) {
             lastClickTime = System.currentTimeMillis()
             // A checked switch means pdf, an unchecked one means excel.
-            val isPdf = fragment.binding.formatSwitch.isChecked
+            val isPdf = binding.formatSwitch.isChecked
             val format = if (isPdf) "pdf" else "excel"
             val presenter = fragment.presenter
             presenter.sendDetails(

@@ -1,10 +1,11 @@
 package app.syviDor.sendDetails
 
-import app.date.DateMask
+import app.format.DateFormat
 import app.history.PurchaseHistoryInteractor
 import app.presenter.BasePresenter
-import app.rx.applySchedulers
-import app.validation.isValidRecipient
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import ru.telrazo.app.syviDor.models.PeriodModel
@@ -13,6 +14,17 @@ class SendDetailsPresenter(
     private val interactor: PurchaseHistoryInteractor
 ) : BasePresenter<SendDetailsView>() {
     private var period: PeriodModel? = null
+
+    private val requests = CompositeDisposable()
+
+    /** An e-mail address the statement can be sent to. */
+    private fun String.isValidRecipient(): Boolean =
+        android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+    override fun onDestroy() {
+        requests.clear()
+        super.onDestroy()
+    }
 
     fun setPeriod(period: PeriodModel) {
         // Periods longer than 90 days are rejected. For example, 1 Jan to 31 Mar is 89 days and is
@@ -43,14 +55,15 @@ class SendDetailsPresenter(
         val period = period ?: return
         viewState.showLoading()
         // Dates are sent as text in the DateMask.YYYY_MM_DD pattern.
-        val mask = DateMask.YYYY_MM_DD
+        val mask = DateFormat.YYYY_MM_DD
         val startDate = period.startDate.format(DateTimeFormatter.ofPattern(mask.source))
         val endDate = period.endDate.format(DateTimeFormatter.ofPattern(mask.source))
         // Success hides the content. Failures go to ExportErrorHandler. The subscription is added
         // to disposables so it is disposed together with the presenter's other subscriptions.
         interactor.sendHistory(recipient, startDate, endDate, format)
-            .applySchedulers()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ viewState.hideContent(); viewState.showSuccess() }, ExportErrorHandler(this)::invoke)
-            .also { disposables.add(it) }
+            .also { requests.add(it) }
     }
 }

@@ -28,7 +28,7 @@ import ru.telrazo.app.syviDor.bottoms.PeriodItem.ThisMonth
 import ru.telrazo.app.syviDor.models.PeriodModel
 import ru.telrazo.app.views.date_picker_view.SelectionMode
 
-internal class SyviDorCalendarBottomSheet :
+class SyviDorCalendarBottomSheet :
     BottomSheetFragment<BottomSheetSyviDorCalendarBinding>(
         BottomSheetSyviDorCalendarBinding::inflate,
     ) {

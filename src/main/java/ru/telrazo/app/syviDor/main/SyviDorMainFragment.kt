@@ -16,7 +16,10 @@ import app.ui2.showResourceDialog
 import app.ui2.submitItems
 import app.di5.AppComponentHolder
 import app.navdirections.InsetsPaddingListener
+import app.navdirections.MainFragmentToCalendarBottomSheetAction
 import app.navdirections.MainFragmentToFailureBottomSheetAction
+import app.syviDor.period.findSelectedPeriod
+import ru.telrazo.app.views.date_picker_view.SelectionMode
 import app.navdirections.MainFragmentToSendDetailsAction
 import app.navdirections.PeriodHistoryPresenter
 import app.navdirections.SyviDorView
@@ -43,7 +46,7 @@ import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.ServerUnavailableException
 import androidx.activity.addCallback
 
-internal class SyviDorMainFragment :
+class SyviDorMainFragment :
 	BindingFragment<FragmentSyviDorMainBinding>(
 		FragmentSyviDorMainBinding::inflate
 	),
@@ -220,6 +223,16 @@ internal class SyviDorMainFragment :
 				screenState == ScreenState.ERROR
 				)
 		}
+	}
+
+	/** Opens the calendar for a custom period, starting from the period selected now. */
+	fun openCalendarScreen() {
+		navigateSafely(
+			MainFragmentToCalendarBottomSheetAction(
+				presenter.periods.findSelectedPeriod().periodModel,
+				SelectionMode.ALL
+			)
+		)
 	}
 
 	companion object {
