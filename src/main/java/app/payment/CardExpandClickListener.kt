@@ -13,7 +13,7 @@ class CardExpandClickListener(val fragment: CardListFragment, val binding: ItemC
             lastClickTime = System.currentTimeMillis()
             // Position is read from the list at click time, not captured, so it follows later
             // inserts and removals.
-            val position = fragment.requireBinding().recyclerView.getChildLayoutPosition(binding.root)
+            val position = fragment.binding.recyclerView.getChildLayoutPosition(binding.root)
             // Collapse every expanded card first so at most one stays open.
             fragment.cards?.forEachIndexed { index, card -> if (card.expanded) { card.expanded = false; holder.notifyItemRangeChanged(index, 1, null) } }
             // getOrNull skips a position outside the list.

@@ -28,7 +28,7 @@ class FragmentClickListener(val fragment: Fragment, val payload: Any, val mode: 
             0 -> { (fragment as AddCardFragment).S3().R(); (payload as AlertDialog).dismiss() }
             // The current number is read from the footer text and paired with the list before
             // navigating.
-            1 -> { val frag = fragment as MainFragment; val numbers = payload as List<String>; val phone = UserPhones((frag.requireBinding().footerBinding.tvPhoneNumber as TextView).text.toString(), numbers); frag.navigateSafely(ActionMainPageFragmentToUserPhonesBottomSheet(phone)); frag.navigateToMainPageWithResult("UserPhonesBottomSheet_NAV_RESULT", PhoneNumberSubmitHandler(frag)) }
+            1 -> { val frag = fragment as MainFragment; val numbers = payload as List<String>; val phone = UserPhones((frag.binding.footerBinding.tvPhoneNumber as TextView).text.toString(), numbers); frag.navigateSafely(ActionMainPageFragmentToUserPhonesBottomSheet(phone)); frag.navigateToMainPageWithResult("UserPhonesBottomSheet_NAV_RESULT", PhoneNumberSubmitHandler(frag)) }
             2 -> { (fragment as ProductConnectDialog).getPresenter().addProductChange(payload as Product) }
             else -> { val frag = fragment as BraroNoPromoFragment; frag.openLink(payload as String) }
         }

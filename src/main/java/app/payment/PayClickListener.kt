@@ -53,7 +53,7 @@ class PayClickListener(val target: Any, val mode: Int, val extra: Any?) : View.O
                 val context = frag.requireContext()
                 // The show and dismiss callbacks go back to the fragment, and the built tooltip is
                 // stored on it after show.
-                val tooltip = SimpleTooltip.Builder(context).anchorView(frag.requireBinding().tooltipAnchor).contentView(R.layout.view_tooltip, R.id.tvTooltip).arrowDrawable(context.getDrawable(R.drawable.tooltip_arrow)).arrowHeight(numberView.resources.getDimensionPixelSize(R.dimen.size_6).toFloat()).maxWidth(numberView.resources.getDimensionPixelSize(R.dimen.size_353).toFloat()).padding(context.resources.getDimension(R.dimen.size_0)).text(context.getString(R.string.beautiful_number_search_tooltip_info)).onShowListener(ViewHolderListener(9, frag)).onDismissListener(DispatchCallback(12, frag)).build()
+                val tooltip = SimpleTooltip.Builder(context).anchorView(frag.binding.tooltipAnchor).contentView(R.layout.view_tooltip, R.id.tvTooltip).arrowDrawable(context.getDrawable(R.drawable.tooltip_arrow)).arrowHeight(numberView.resources.getDimensionPixelSize(R.dimen.size_6).toFloat()).maxWidth(numberView.resources.getDimensionPixelSize(R.dimen.size_353).toFloat()).padding(context.resources.getDimension(R.dimen.size_0)).text(context.getString(R.string.beautiful_number_search_tooltip_info)).onShowListener(ViewHolderListener(9, frag)).onDismissListener(DispatchCallback(12, frag)).build()
                 tooltip.show(); frag.tooltip = tooltip
             }
             2 -> (target as MainFragment).openLink((extra as SocialNetwork).link)

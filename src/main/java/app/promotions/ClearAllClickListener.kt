@@ -21,7 +21,7 @@ class ClearAllClickListener(
             return
         }
         val presenter = fragment.presenter
-        val binding = fragment.viewBinding as FragmentPromotionsAndNewsMainBinding
+        val binding = fragment.binding as FragmentPromotionsAndNewsMainBinding
         val selectedTab = binding.tlPromotionsAndNews.selectedTabPosition
         // Resets the search field first, then loads the whole period with empty text on the
         // current tab only.

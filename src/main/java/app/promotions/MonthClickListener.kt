@@ -25,7 +25,7 @@ class MonthClickListener(
             return
         }
         val presenter = fragment.presenter
-        val binding = fragment.viewBinding as FragmentPromotionsAndNewsMainBinding
+        val binding = fragment.binding as FragmentPromotionsAndNewsMainBinding
         val selectedTab = binding.tlPromotionsAndNews.selectedTabPosition
         val searchText = binding.etSearch.text?.toString() ?: ""
         // Tab 0 is promotions; any other tab is news.

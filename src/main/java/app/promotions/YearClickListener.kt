@@ -22,7 +22,7 @@ class YearClickListener(
             return
         }
         val presenter = fragment.presenter
-        val binding = fragment.viewBinding as FragmentPromotionsAndNewsMainBinding
+        val binding = fragment.binding as FragmentPromotionsAndNewsMainBinding
         val selectedTab = binding.tlPromotionsAndNews.selectedTabPosition
         val searchText = binding.etSearch.text?.toString() ?: ""
         // Tab 0 selects the promotion period; any other tab selects the news period. The current

@@ -75,13 +75,13 @@ class CardListFragment :
         if (cards != null) {
             cards.removeAt(position)
         }
-        requireBinding().recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun hideLoading() {
-        requireBinding().shimmer.root.show()
-        requireBinding().recyclerView.hide()
-        requireBinding().addNewCardLayout.hide()
+        binding.shimmer.root.show()
+        binding.recyclerView.hide()
+        binding.addNewCardLayout.hide()
     }
 
     override fun showBankCards(
@@ -90,16 +90,16 @@ class CardListFragment :
         // A non-empty list replaces cards by reference and installs a fresh adapter each time. An
         // empty list leaves any earlier cards and adapter untouched and only shows the add-card
         // entry with focus.
-        requireBinding().shimmer.root.hide()
+        binding.shimmer.root.hide()
         if (bankCards.isNotEmpty()) {
             this.cards = bankCards
-            requireBinding().recyclerView.adapter = CardAdapter()
-            requireBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-            requireBinding().recyclerView.show()
-            requireBinding().addNewCardLayout.show()
+            binding.recyclerView.adapter = CardAdapter()
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.show()
+            binding.addNewCardLayout.show()
         } else {
-            requireBinding().addNewCardLayout.show()
-            requireBinding().addNewCardLayout.requestFocus()
+            binding.addNewCardLayout.show()
+            binding.addNewCardLayout.requestFocus()
         }
     }
 
@@ -209,7 +209,7 @@ class CardListFragment :
     ) {
         // The shimmer is hidden before the base handler runs, so the placeholder never stays over
         // an error.
-        requireBinding().shimmer.root.hide()
+        binding.shimmer.root.hide()
         super.onError(error)
     }
 
@@ -217,7 +217,7 @@ class CardListFragment :
         super.onResume()
         // Rebinding resets every visible sum field to paySum and re-applies each card's expanded
         // state.
-        requireBinding().recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onViewCreated(
@@ -234,7 +234,7 @@ class CardListFragment :
         paySum = requireActivity().intent.getFloatExtra("PAY_SUM", 0f)
         AppLogger.assertWithMessage(this, "sum = $paySum")
 
-        requireBinding().addNewCardLayout.setOnClickListener(object : View.OnClickListener {
+        binding.addNewCardLayout.setOnClickListener(object : View.OnClickListener {
             // Starts at 0, so the first click always passes.
             private var lastClickTimeMs = 0L
 
@@ -248,7 +248,7 @@ class CardListFragment :
                 }
             }
         })
-        requireBinding().vgContent.windowInsetsListener(InsetsListener)
+        binding.vgContent.windowInsetsListener(InsetsListener)
     }
 
     @Keep
