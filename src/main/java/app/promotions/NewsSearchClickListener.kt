@@ -20,7 +20,7 @@ class NewsSearchClickListener(
         }
         val presenter = fragment.presenter
         // A null field text is treated as an empty query.
-        val searchText = PromotionsAndNewsMainFragment.requireBinding(fragment).etSearch.text?.toString() ?: ""
+        val searchText = fragment.binding.etSearch.text?.toString() ?: ""
         presenter.searchNews(searchText)
     }
 }

@@ -21,7 +21,7 @@ class PromoSearchClickListener(
         val presenter = fragment.presenter
         // Searches with the current field text, or empty text if the field has none.
         presenter.searchPromos(
-            PromotionsAndNewsMainFragment.requireBinding(fragment).etSearch.text?.toString() ?: ""
+            fragment.binding.etSearch.text?.toString() ?: ""
         )
     }
 }
