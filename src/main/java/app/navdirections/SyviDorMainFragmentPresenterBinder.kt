@@ -18,11 +18,11 @@ class SyviDorMainFragmentPresenterBinder :
     }
 
     inner class PresenterBinding :
-        PresenterField<SyviDorMainFragment>("presenter", PeriodHistoryPresenter::class.java) {
+        PresenterField<SyviDorMainFragment>("presenter", null, PeriodHistoryPresenter::class.java) {
 
         override fun providePresenter(delegated: SyviDorMainFragment): MvpPresenter<*> {
             // The presenter instance comes from the fragment's own provider.
-            val provider = delegated.provider
+            val provider = delegated.presenterProvider
             return provider.get()
         }
 

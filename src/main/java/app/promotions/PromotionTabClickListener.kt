@@ -16,11 +16,11 @@ class PromotionTabClickListener(val fragment: PromotionsAndNewsMainFragment) : V
         if (System.currentTimeMillis() - lastClickTime > 750) {
             lastClickTime = System.currentTimeMillis()
             // Position 0 is the promotions tab; every other position is treated as news.
-            val selectedTabPosition = fragment.binding.tabLayout.selectedTabPosition
+            val selectedTabPosition = fragment.binding.tlPromotionsAndNews.selectedTabPosition
             fragment.presenter.tracker.trackTabClick()
             // A fresh whole-period filter is built on each click and applied to whichever list is
             // selected.
-            val newFilter = PeriodModel2.WholePeriodItem(true)
+            val newFilter = PeriodModel2.WholePeriod(true)
             when (selectedTabPosition) {
                 0 -> {
                     // Only resets and reloads when a period filter is actually set, so a click

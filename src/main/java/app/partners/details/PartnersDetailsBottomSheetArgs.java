@@ -3,24 +3,26 @@ package app.partners.details;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 
 import java.io.Serializable;
 import java.util.HashMap;
+
+import androidx.navigation.NavArgs;
 
 import ru.telrazo.app.ui.main.partners.PartnersParams;
 
 /**
  * Navigation arguments for the partner details sheet, with "params" as the only key.
  */
-public final class PartnersDetailsBottomSheetArgs implements l1.f_2 {
+public final class PartnersDetailsBottomSheetArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static PartnersDetailsBottomSheetArgs fromBundle(Bundle bundle) {
         PartnersDetailsBottomSheetArgs partnersDetailsBottomSheetArgs = new PartnersDetailsBottomSheetArgs();
         // "params" is required: a missing key throws, as there is no default value to fall back
         // on.
-        if (ArgumentChecker.hasArgument(PartnersDetailsBottomSheetArgs.class, bundle, "params")) {
+        bundle.setClassLoader(PartnersDetailsBottomSheetArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
             // PartnersParams must be Parcelable or Serializable to travel in a Bundle; otherwise
             // this throws before any read.
             if (!Parcelable.class.isAssignableFrom(PartnersParams.class) && !Serializable.class.isAssignableFrom(PartnersParams.class)) {

@@ -1,7 +1,7 @@
 package app.syviDor.sendDetails
 
 import android.view.View
-import app.ui.binding.SyviDorSendDetailsBinding
+import ru.telrazo.app.databinding.SyviDorSendDetailsBinding
 import ru.telrazo.app.syviDor.senddetails.SyviDorSendDetailsFragment
 
 class ExportClickListener(
@@ -14,7 +14,7 @@ class ExportClickListener(
         if (System.currentTimeMillis() - lastClickTime > 750L) {
             lastClickTime = System.currentTimeMillis()
             // A checked switch means pdf, an unchecked one means excel.
-            val isPdf = fragment.binding.formatSwitch.isChecked
+            val isPdf = binding.formatSwitch.isChecked
             val format = if (isPdf) "pdf" else "excel"
             val presenter = fragment.presenter
             presenter.sendDetails(

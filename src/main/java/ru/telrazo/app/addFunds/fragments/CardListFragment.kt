@@ -27,26 +27,20 @@ import app.payment.RemoveCardClickListener
 import app.payment.TopUpClickListener
 import currencyinput.RubleSuffixWatcher
 import app.ui.binding.AddFundsSuccessPopupBinding
-import app.ui.binding.FormCardBinding
-import databinding.FragmentCardListBinding
-import extensions.observeOnMain
-import insets.windowInsetsListener
+import ru.telrazo.app.databinding.ItemCreditCardBinding
+import ru.telrazo.app.databinding.FragmentCardListBinding
+import app.ui3.windowInsetsListener
 import app.recycler.model.AppLogger
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import app.order.payment.OrderPaymentView
-import payment.CardListHandler
-import payment.CardsErrorHandler
-import payment.KindedBooleanAdapter
-import payment.KindedLambdaAdapter
 import payment.PaymentPresenter
-import result.ResultSubscriber
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.cards.BankCard
 import ru.telrazo.domain.entities.responses.payment.Order
 import app.ui2.BindingFragment
-import regions.showResourceDialog
-import views.hide
-import views.show
+import app.ui2.showResourceDialog
+import app.ui.views.hide
+import app.ui.views.show
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -81,13 +75,13 @@ class CardListFragment :
         if (cards != null) {
             cards.removeAt(position)
         }
-        requireBinding().recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun hideLoading() {
-        show(requireBinding().shimmer.root)
-        hide(requireBinding().recyclerView)
-        hide(requireBinding().addNewCardLayout)
+        binding.shimmer.root.show()
+        binding.recyclerView.hide()
+        binding.addNewCardLayout.hide()
     }
 
     override fun showBankCards(
@@ -96,16 +90,16 @@ class CardListFragment :
         // A non-empty list replaces cards by reference and installs a fresh adapter each time. An
         // empty list leaves any earlier cards and adapter untouched and only shows the add-card
         // entry with focus.
-        hide(requireBinding().shimmer.root)
+        binding.shimmer.root.hide()
         if (bankCards.isNotEmpty()) {
             this.cards = bankCards
-            requireBinding().recyclerView.adapter = CardAdapter()
-            requireBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-            show(requireBinding().recyclerView)
-            show(requireBinding().addNewCardLayout)
+            binding.recyclerView.adapter = CardAdapter()
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.show()
+            binding.addNewCardLayout.show()
         } else {
-            show(requireBinding().addNewCardLayout)
-            requireBinding().addNewCardLayout.requestFocus()
+            binding.addNewCardLayout.show()
+            binding.addNewCardLayout.requestFocus()
         }
     }
 
@@ -188,14 +182,12 @@ class CardListFragment :
         if (!TextUtils.isEmpty(order.furl)) {
             if (cards == null || cards!!.isEmpty()) {
                 navigateSafely(
-                    this,
                     ActionCardListFragmentToPaymentFragmentPopup(
                         order
                     )
                 )
             } else {
                 navigateSafely(
-                    this,
                     ActionCardListFragmentToPaymentFragment(
                         order
                     )
@@ -217,7 +209,7 @@ class CardListFragment :
     ) {
         // The shimmer is hidden before the base handler runs, so the placeholder never stays over
         // an error.
-        hide(requireBinding().shimmer.root)
+        binding.shimmer.root.hide()
         super.onError(error)
     }
 
@@ -225,7 +217,7 @@ class CardListFragment :
         super.onResume()
         // Rebinding resets every visible sum field to paySum and re-applies each card's expanded
         // state.
-        requireBinding().recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onViewCreated(
@@ -238,16 +230,11 @@ class CardListFragment :
         presenter.view.hideLoading()
         // The same subscriber both receives the card list stream and is registered with
         // resultHolder.
-        val subscriber = ResultSubscriber(
-            KindedLambdaAdapter(0, CardListHandler(presenter)),
-            KindedBooleanAdapter(0, CardsErrorHandler(presenter))
-        )
-        presenter.interactor.cardList.observeOnMain().subscribe(subscriber)
-        presenter.resultHolder.addSubscriber(subscriber)
+        presenter.loadCards()
         paySum = requireActivity().intent.getFloatExtra("PAY_SUM", 0f)
         AppLogger.assertWithMessage(this, "sum = $paySum")
 
-        requireBinding().addNewCardLayout.setOnClickListener(object : View.OnClickListener {
+        binding.addNewCardLayout.setOnClickListener(object : View.OnClickListener {
             // Starts at 0, so the first click always passes.
             private var lastClickTimeMs = 0L
 
@@ -261,7 +248,7 @@ class CardListFragment :
                 }
             }
         })
-        requireBinding().vgContent.windowInsetsListener(InsetsListener)
+        binding.vgContent.windowInsetsListener(InsetsListener)
     }
 
     @Keep
@@ -274,7 +261,7 @@ class CardListFragment :
         var expanded: Boolean
     )
 
-    inner class CardViewHolder(val binding: FormCardBinding) :
+    inner class CardViewHolder(val binding: ItemCreditCardBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     inner class CardAdapter : RecyclerView.Adapter<CardViewHolder>() {
@@ -306,17 +293,17 @@ class CardListFragment :
                 // Number and brand are always shown. The sum label, sum field and pay button
                 // appear only while the card is expanded.
                 if (card.expanded) {
-                    show(textViewCardNumber)
-                    show(imageViewBrand)
-                    show(textViewSum)
-                    show(editTextSum)
-                    show(buttonPay)
+                    textViewCardNumber.show()
+                    imageViewBrand.show()
+                    textViewSum.show()
+                    editTextSum.show()
+                    buttonPay.show()
                 } else {
-                    show(textViewCardNumber)
-                    show(imageViewBrand)
-                    hide(textViewSum)
-                    hide(editTextSum)
-                    hide(buttonPay)
+                    textViewCardNumber.show()
+                    imageViewBrand.show()
+                    textViewSum.hide()
+                    editTextSum.hide()
+                    buttonPay.hide()
                 }
 
                 imageViewBrand.apply {
@@ -390,7 +377,7 @@ class CardListFragment :
                         )}"
                     )
                 val cardView = this as CardView
-                FormCardBinding(
+                ItemCreditCardBinding(
                     cardView,
                     payButtonView,
                     sumEditText,

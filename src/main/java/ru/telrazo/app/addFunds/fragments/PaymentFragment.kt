@@ -19,13 +19,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import payment.OrderStatusPresenter
 import app.order.payment.OrderStatusView
-import app.payment.PaymentViewModel
+import addfunds.AddFundsViewModel
 import app.payment.PaymentFragmentArgs
 import app.recycler.model.AppLogger
 import app.ui2.BindingFragment
 import app.ui3.InsetsTarget
-import app.ui.insets.applyBottomInset
-import app.ui.insets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.windowInsetsListener
 import app.util.openUrlForResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class PaymentFragment :
     /**
      * Scoped to the activity so the status handler outlives this fragment after navigating away.
      */
-    private val viewModel by activityViewModels<PaymentViewModel>()
+    private val viewModel by activityViewModels<AddFundsViewModel>()
 
 
     /**

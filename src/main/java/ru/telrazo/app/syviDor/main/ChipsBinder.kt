@@ -3,21 +3,21 @@ package ru.telrazo.app.syviDor.main
 import app.ui2.BaseListAdapter
 import app.syviDor.period.OperationPeriod
 import app.navdirections.FilterItemClickListener
-import ru.telrazo.app.databinding.ItemChipsBinding
+import app.ui.binding.ChipItemBinding
 
 internal class ChipsBinder(private val fragment: SyviDorMainFragment) : (
-    BaseListAdapter.BindingViewHolder,
+    BaseListAdapter.BindingViewHolder<*>,
     OperationPeriod,
     Int
 ) -> Unit {
 
     override fun invoke(
-        viewHolder: BaseListAdapter.BindingViewHolder,
+        viewHolder: BaseListAdapter.BindingViewHolder<*>,
         item: OperationPeriod,
         position: Int
     ) {
         // Unchecked cast; this binder is only valid with holders from ChipsViewHolderFactory.
-        val viewBinding = viewHolder.binding as ItemChipsBinding
+        val viewBinding = viewHolder.binding as ChipItemBinding
         val chipView = viewBinding.chipView
         val isSelected = item.isSelected()
         chipView.run {

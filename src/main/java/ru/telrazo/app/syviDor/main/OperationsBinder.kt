@@ -5,15 +5,15 @@ import app.syviDor.period.OperationListItem
 import app.navdirections.ChosenPeriodClickListener
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.ItemHistoryDownloadDetailsBinding
-import app.ui.binding.ItemHistoryOperationBinding
-import views.setTextColorRes
+import ru.telrazo.app.databinding.ItemHistoryOperationBinding
+import app.ui.views.setTextColorRes
 
 internal class OperationsBinder(
     private val fragment: SyviDorMainFragment
-) : (BaseListAdapter.BindingViewHolder, OperationListItem, Int) -> Unit {
+) : (BaseListAdapter.BindingViewHolder<*>, OperationListItem, Int) -> Unit {
 
     override fun invoke(
-        viewHolder: BaseListAdapter.BindingViewHolder,
+        viewHolder: BaseListAdapter.BindingViewHolder<*>,
         item: OperationListItem,
         position: Int
     ) {
@@ -30,7 +30,7 @@ internal class OperationsBinder(
             is ItemHistoryOperationBinding -> {
                 // Guards the smart cast: an operation binding paired with another item kind is
                 // left unbound rather than crashing.
-                if (item !is OperationListItem.OperationItem) return
+                if (item !is OperationListItem.Operation) return
                 viewBinding.tvTitle.text = item.title.resolve(fragment.requireContext())
                 viewBinding.tvCategory.text = item.category.resolve(fragment.requireContext())
                 val tvSum = viewBinding.tvSum

@@ -8,20 +8,23 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import app.ui2.BindingFragment
-import common.applyDefaultSpacing
-import common.delegateAdapter
-import common.pagingDelegationAdapter
-import common.showMessageDialog
-import common.showResourceDialog
-import common.submitItems
-import app.services.AppComponentHolder
+import app.ui2.applyDefaultSpacing
+import app.ui2.createAdapter
+import app.ui2.createMultipleTypePagedAdapter
+import app.ui2.showMessageDialog
+import app.ui2.showResourceDialog
+import app.ui2.submitItems
+import app.di5.AppComponentHolder
 import app.navdirections.InsetsPaddingListener
+import app.navdirections.MainFragmentToCalendarBottomSheetAction
 import app.navdirections.MainFragmentToFailureBottomSheetAction
+import app.syviDor.period.findSelectedPeriod
+import ru.telrazo.app.views.date_picker_view.SelectionMode
 import app.navdirections.MainFragmentToSendDetailsAction
-import history.OperationsHistoryPresenter
+import app.navdirections.PeriodHistoryPresenter
 import app.navdirections.SyviDorView
 import app.navdirections.ScreenState
-import insets.setInsetsListener
+import app.ui3.windowInsetsListener
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -31,8 +34,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.navigateSafely
-import navigation.setFastItemAnimator
+import app.navigation.navigateSafely
+import app.navigation.setFastItemAnimator
 import network.isOnline
 import app.syviDor.period.OperationListItem
 import app.syviDor.period.OperationPeriod
@@ -41,43 +44,37 @@ import ru.telrazo.app.databinding.FragmentSyviDorMainBinding
 import ru.telrazo.app.syviDor.models.PeriodModel
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.ServerUnavailableException
-import utils.onBackPressed
+import androidx.activity.addCallback
 
-internal class SyviDorMainFragment :
+class SyviDorMainFragment :
 	BindingFragment<FragmentSyviDorMainBinding>(
 		FragmentSyviDorMainBinding::inflate
 	),
 	SyviDorView {
 
 	@Inject
-	lateinit var presenterProvider: Provider<OperationsHistoryPresenter>
+	lateinit var presenterProvider: Provider<PeriodHistoryPresenter>
 
 	@InjectPresenter
-	lateinit var presenter: OperationsHistoryPresenter
+	lateinit var presenter: PeriodHistoryPresenter
 
 	@ProvidePresenter
-	fun providePresenter(): OperationsHistoryPresenter = presenterProvider.get()
+	fun providePresenter(): PeriodHistoryPresenter = presenterProvider.get()
 
 	/**
-	 * Built lazily on first use in onViewCreated. binding is read only when a chip is clicked, so
-	 * it refers to the live view.
+	 * Built lazily on first use in onViewCreated.
 	 */
 	private val periodFiltersAdapter by lazy {
-		delegateAdapter(
+		createAdapter(
 			ChipsViewHolderFactory,
-			ChipsBinder { item, _ ->
-				val position = binding.rvPeriodFilter.currentFirstVisibleItemPosition
-				presenter.loadOperationsForPeriod(item.period, position)
-			}
+			ChipsBinder(this)
 		)
 	}
 
 	private val operationsPagingAdapter by lazy{
-		pagingDelegationAdapter(
+		createMultipleTypePagedAdapter(
 			DetailsViewHolderFactory,
-			OperationsBinder { details ->
-				presenter.showPeriod(details.periodModel)
-			},
+			OperationsBinder(this),
 			ItemTypeSelector
 		)
 	}
@@ -113,31 +110,32 @@ internal class SyviDorMainFragment :
 			vgOperationsLoadingError.errorText.text =
 				getString(R.string.operations_history_loading_error)
 
-			root.setInsetsListener(InsetsPaddingListener(this))
+			root.windowInsetsListener(InsetsPaddingListener(this))
 
 			vgOperationsLoadingError.btnRetryToLoad.setOnClickListener {
 				presenter.loadOperations(true)
 			}
 			ivBackButton.setOnClickListener {
-				presenter.handleBackClick()
+				handleBackPress()
 			}
 			vgInitialShimmer.ivBackButton.setOnClickListener {
-				presenter.handleBackClick()
+				handleBackPress()
 			}
 
 		}
-		// The system back action, the header back button and the shimmer's back button all go
-		// through the presenter.
-		onBackPressed {
-			presenter.handleBackClick()
+		// The system back action, the header back button and the shimmer's back button all leave
+		// the screen the same way.
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+			isEnabled = false
+			handleBackPress()
 		}
 	}
 
-	override fun showLoadingProgress() {
+	override fun showShimmer() {
 		showState(ScreenState.INITIAL_SHIMMER)
 	}
 
-	override fun showOperationsLoadingProgress() {
+	override fun hideShimmer() {
 		showState(ScreenState.OPERATIONS_SHIMMER)
 	}
 
@@ -145,7 +143,7 @@ internal class SyviDorMainFragment :
 		periodFiltersAdapter.submitItems(periodFilters)
 	}
 
-	override fun hideShimmer() {
+	override fun showOperationsList() {
 		showState(ScreenState.OPERATIONS_LIST)
 	}
 
@@ -161,7 +159,7 @@ internal class SyviDorMainFragment :
 		}
 	}
 
-	override fun showLoadingError() {
+	override fun hideLoadingProgress() {
 		showState(ScreenState.ERROR)
 	}
 
@@ -189,7 +187,7 @@ internal class SyviDorMainFragment :
 				showMessageDialog(message, childFragmentManager)
 			}
 		}
-		showLoadingError()
+		hideLoadingProgress()
 	}
 
 	override fun showPeriod(periodModel: PeriodModel) {
@@ -225,6 +223,16 @@ internal class SyviDorMainFragment :
 				screenState == ScreenState.ERROR
 				)
 		}
+	}
+
+	/** Opens the calendar for a custom period, starting from the period selected now. */
+	fun openCalendarScreen() {
+		navigateSafely(
+			MainFragmentToCalendarBottomSheetAction(
+				presenter.periods.findSelectedPeriod().periodModel,
+				SelectionMode.ALL
+			)
+		)
 	}
 
 	companion object {

@@ -26,7 +26,7 @@ import app.ui2.BindingBottomSheetFragment
 import app.ui2.showError
 import app.ui3.setFullScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import html.buildHtmlPage
 import javax.inject.Inject
 import ru.telrazo.app.R
@@ -38,11 +38,10 @@ class PartnersDetailsBottomSheet(
     canSwipe: Boolean = true
 ) : BindingBottomSheetFragment<BottomPartnersDetailsBinding>(BottomPartnersDetailsBinding::inflate), PartnersDetailsView {
 
-    @Inject
-    lateinit var state: PartnersDetailsPresenter
+    lateinit var presenter: PartnersDetailsPresenter
 
     @Inject
-    lateinit var dismissCallback: ua.a<PartnersDetailsPresenter>
+    lateinit var provider: javax.inject.Provider<PartnersDetailsPresenter>
     private val viewModel: PartnersDetailsBottomSheetArgs by navArgs()
 
     override fun showPromoCode(promoCode: String?) {
@@ -123,7 +122,7 @@ class PartnersDetailsBottomSheet(
             settings.defaultTextEncodingName = "UTF-8"
             // Zero is a fully transparent colour, so the sheet background shows through the page.
             setBackgroundColor(WEB_VIEW_CLIENT_VALUE)
-            forceHideShimmer = HideShimmerAction(this@PartnersDetailsBottomSheet)
+            onResizedCallback = HideShimmerAction(this@PartnersDetailsBottomSheet)
         }
         currentBinding.ivClose.setOnClickListener(DismissOnDoubleClickListener(this))
         currentBinding.ab.addOnOffsetChangedListener(AppBarOffsetListener(currentBinding))
@@ -141,7 +140,7 @@ class PartnersDetailsBottomSheet(
             currentBinding.tvHeader.text = partnersParam.header
             currentBinding.btnPromo.run {
                 setVisible(partnersParam.withPromo)
-                setOnClickListener { state.loadPromoCode(partnersParam) }
+                setOnClickListener { presenter.loadPromoCode(partnersParam) }
             }
             if (partnersParam.withPromo) topPaddingDimenResource = R.dimen.size_120
             currentBinding.nestedScrollView.apply {
