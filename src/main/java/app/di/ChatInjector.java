@@ -3,11 +3,10 @@ package app.di;
 import ratedialog.RateOperatorPresenter;
 import app.chat.mvp.ChatViewBinder;
 import chatcore.ChatPresenter;
-import dispatch.DispatchFactory;
 import app.recycler.model.AppLogger;
 import modules.ChatPresenterBinder;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import ru.telrazo.app.mvp.activities.ChatActivity;
 
 /**
@@ -17,13 +16,13 @@ public final class ChatInjector implements ChatViewBinder {
 
   public Provider<ChatPresenter> chatPresenterProvider;
 
-  public DispatchFactory chatPresenter;
+  public app.mvp.dispatch.ProviderFactory chatPresenter;
 
-  public ChatInjector(AppComponent appComponent, AppLogger appLogger) {
-    this.chatPresenterProvider = ProviderUtils.create(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
+  public ChatInjector(AppComponentImpl appComponent, AppLogger appLogger) {
+    this.chatPresenterProvider = DoubleCheck.provider(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
 
     // Built from the field above, so it must come after it.
-    this.chatPresenter = new DispatchFactory(chatPresenterProvider, 2);
+    this.chatPresenter = new app.mvp.dispatch.ProviderFactory(chatPresenterProvider, 2);
   }
 
   @Override

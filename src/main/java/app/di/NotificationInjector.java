@@ -1,7 +1,5 @@
 package app.di;
 
-import dispatch.DispatchFactory;
-import factories.ProviderFactory;
 import faq.FaqAnswerFactory;
 import faq.FaqQuestionFactory;
 import faq.FaqRangeFactory;
@@ -9,8 +7,8 @@ import faqscreens.FaqCategoriesPresenter;
 import faqscreens.FaqDetailsPresenter;
 import faqscreens.FaqQuestionsPresenter;
 import app.ui.callback.ProgressCallback;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import data.api.FaqRepository;
 import switching.SwitchingBinder;
 
@@ -27,15 +25,15 @@ public final class NotificationInjector implements ProgressCallback {
 
   public Provider<FaqAnswerFactory> dialogProvider;
 
-  public NotificationInjector(AppComponent appComponent) {
+  public NotificationInjector(AppComponentImpl appComponent) {
     // Must precede the three providers below, which all take it as an argument.
-    this.settingsProvider = ProviderUtils.create(new SwitchingBinder(appComponent.lettersProvider, 10));
+    this.settingsProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.lettersProvider, 10));
 
-    this.pushProvider = ProviderUtils.create(new ProviderFactory(settingsProvider, 13));
+    this.pushProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(settingsProvider, 13));
 
-    this.pushPresenter = ProviderUtils.create(new DispatchFactory(settingsProvider, 15));
+    this.pushPresenter = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(settingsProvider, 15));
 
-    this.dialogProvider = ProviderUtils.create(new ProviderFactory(settingsProvider, 12));
+    this.dialogProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(settingsProvider, 12));
   }
 
   @Override
@@ -45,7 +43,7 @@ public final class NotificationInjector implements ProgressCallback {
 
   @Override
   public final void onThirdEvent(FaqQuestionsPresenter presenter) {
-    // The questions and categories presenters both receive a factory through ProviderFactory; they
+    // The questions and categories presenters both receive a factory through app.authentication.password.ProviderFactory; they
     // differ only in the trailing int.
     presenter.repository = pushProvider.get();
   }

@@ -4,9 +4,8 @@ import components.ComponentFactory;
 import contacts.ContactInfoSource;
 import contacts.ContactsPresenter;
 import app.listener.EventListener;
-import providers.Provider;
-import providers.ProviderUtils;
-import providing.SwitchingProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Injects the contacts presenter with a session-scoped contact info source.
@@ -15,10 +14,10 @@ public final class ProfileInjector implements EventListener {
 
   public Provider<ContactInfoSource> profilePresenterProvider;
 
-  public ProfileInjector(AppComponent appComponent, SessionComponent sessionComponent) {
+  public ProfileInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
     // Mixes scopes, partnersApi from the session and balance from the app, under one scoped
     // provider.
-    this.profilePresenterProvider = ProviderUtils.create(new ComponentFactory(sessionComponent.partnersApi, ProviderUtils.create(new SwitchingProvider(appComponent.balanceProvider, 10)), 6));
+    this.profilePresenterProvider = DoubleCheck.provider(new ComponentFactory(sessionComponent.partnersApi, DoubleCheck.provider(new app.auth.otp.SwitchingProvider(appComponent.balanceProvider, 10)), 6));
   }
 
   @Override
