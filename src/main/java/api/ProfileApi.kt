@@ -1,10 +1,11 @@
 package api
 
-import ka.f_2
+import io.reactivex.Observable
+import ru.telrazo.domain.entities.responses.personal.Profile
 import ru.telrazo.domain.entities.responses.offer.Offers
 import ru.telrazo.domain.entities.responses.personal.ProfileInfo
-import z9.b_2
-import z9.l_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Интерфейсный класс апи для получения предложений
@@ -15,17 +16,17 @@ interface ProfileApi  {
      * Возвращает данные по отображаемым предложениям
      * @return стрим с данными
      */
-    fun getOffers(): l_2<Offers>
+    fun getOffers(): Single<Offers>
 
     /**
      * Returns settings as its own stream type, unlike the other methods here.
      */
-    fun getSettings(): f_2
+    fun getSettings(): Observable<Profile>
 
     /**
      * A completion-only stream that carries no value.
      */
-    fun getCompletable(): b_2
+    fun getCompletable(): Completable
 
     /**
      * Чистит кэш
@@ -42,6 +43,6 @@ interface ProfileApi  {
      * @param updateProfile данные для обновления
      * @return обновлённые данные профиля
      */
-    fun updateProfile(updateProfile: ProfileInfo): l_2<ProfileInfo>
+    fun updateProfile(updateProfile: ProfileInfo): Single<ProfileInfo>
 
 }

@@ -1,13 +1,17 @@
 package data.api
 
+import ru.telrazo.domain.entities.responses.faq.FaqCategories
 import ru.telrazo.domain.entities.responses.faq.FaqQuestion
-import z9.l_2
+import io.reactivex.Single
 
 interface FaqRepository {
-    fun getFaqQuestion(questionId: Int): l_2<FaqQuestion>
+    fun getFaqQuestion(questionId: Int): Single<FaqQuestion>
     /**
-     * sendVote and sendRate share the question id from getFaqQuestion.
+     * A page of 30 categories from this offset.
      */
-    fun sendVote(questionId: Int): l_2<*>
-    fun sendRate(questionId: Int, rate: Int): l_2<*>
+    fun voteFaq(questionId: Int): Single<FaqCategories>
+    /**
+     * A page of 30 questions of the category (questionId) from the offset (categoryId).
+     */
+    fun rateFaq(questionId: Int, categoryId: Int): Single<List<FaqQuestion>>
 }

@@ -1,10 +1,12 @@
 package data.api
 
-import z9.l_2
+import ru.telrazo.domain.entities.responses.suggest.Suggestions
+
+import io.reactivex.Single
 
 interface ParameterizedRepository {
     /**
      * Parameters are an integer id and a string code, as the method name says.
      */
-    fun loadByIdAndCode(param1: Int, param2: String): l_2<*>
+    fun fetchByIdAndCode(regionId: Int, query: String): Single<Suggestions>
 }

@@ -6,34 +6,42 @@ import ru.telrazo.domain.entities.responses.personal.Batch
 import ru.telrazo.domain.entities.responses.product.NextPayment
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.product.ProductInfo
+import ru.telrazo.domain.entities.responses.product.ProductList
+import ru.telrazo.domain.entities.responses.product.ProductOptionsData
 import ru.telrazo.domain.entities.responses.product.TariffChangingStatus
 import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
-import z9.l_2
+import io.reactivex.Single
 
 interface ProductRepository {
-    fun loadTariffPendingStatus(): l_2<TariffPendingStatus>
-    /**
-     * cache chooses whether a cached list may be returned.
-     */
-    fun loadCategorized(str: String, cache: Boolean): l_2<List<Product>>
-    fun loadProduct(id: Int): l_2<Product>
-    /**
-     * Year and month are passed as strings.
-     */
-    fun loadProductInfo(category: String, year: String, month: String): l_2<ProductInfo>
-    fun activateProduct(id: Int): l_2<*>
-    fun deactivateProduct(): l_2<*>
-    fun registerPromotion(): l_2<NextPayment>
-    /**
-     * param is passed as given.
-     */
-    fun loadPromotionStatus(param: String): l_2<TariffChangingStatus>
-    /**
-     * resetPromotionQuery and confirmPromotion return a SimpleResponse; unregisterPromotion
-     * returns a Batch.
-     */
-    fun resetPromotionQuery(): l_2<SimpleResponse>
-    fun confirmPromotion(): l_2<SimpleResponse>
-    fun unregisterPromotion(body: TariffChangeBody): l_2<Batch>
 
+    /**
+     * Products matching the given option keys (joined into one string by the caller).
+     */
+    fun getProducts(externalKey: String, showAll: Boolean): Single<List<Product>>
+
+    fun changeTariff(body: TariffChangeBody): Single<Batch>
+
+    /**
+     * Main key, added keys and removed keys of a batch change; null leaves a key out.
+     */
+    fun getProductInfo(id: String?, newSubOptions: String?, disablingOptions: String?): Single<ProductInfo>
+
+    fun getProduct(id: Int): Single<Product>
+
+    /**
+     * The pending tariff change.
+     */
+    fun getDraleRia(): Single<TariffPendingStatus>
+
+    fun getTariffChangingStatus(id: String?): Single<TariffChangingStatus>
+
+    fun getNextPayment(): Single<NextPayment>
+
+    fun confirmTariffChange(): Single<SimpleResponse>
+
+    fun cancelTariffChange(): Single<SimpleResponse>
+
+    fun activateProduct(id: Int): Single<ProductList>
+
+    fun getAvailablePlaceHolder(): Single<ProductOptionsData>
 }

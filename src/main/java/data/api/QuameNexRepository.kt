@@ -4,40 +4,36 @@ import ru.telrazo.domain.entities.responses.quamenex.QuameNexReservationResponse
 import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumberTypesResponse
 import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumbersResponse
 import ru.telrazo.domain.entities.responses.user.PhoneChange
-import z9.b_2
-import z9.l_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface QuameNexRepository {
 
-    fun getPhoneChange(number: String): l_2<PhoneChange>
+    fun getPhoneChange(phone: String): Single<PhoneChange>
 
-    fun getQuameNexReservations(): l_2<List<QuameNexReservationResponse>>
+    fun getReservations(): Single<List<QuameNexReservationResponse>>
 
-    /**
-     * Reservation ids are Long while phone numbers elsewhere are strings.
-     */
-    fun cancelVanityNumberReservation(phoneId: Long): b_2
+    fun cancelReservation(reservationId: Long): Completable
 
     /**
-     * Paged search; mask filters numbers and items holds selected type ids from
-     * getPhoneNumberTypes.
+     * page is the offset of the first number; pageSize numbers from there. A blank mask and no
+     * types leave the filter out.
      */
     fun searchNumbers(
         page: Int,
-        size: Int,
-        mask: String,
-        items: List<Int>
-    ): l_2<BeautifulPhoneNumbersResponse>
+        pageSize: Int,
+        number: String,
+        types: List<Int>
+    ): Single<BeautifulPhoneNumbersResponse>
 
-    fun getPhoneNumberTypes(): l_2<List<BeautifulPhoneNumberTypesResponse>>
+    fun getNumberTypes(): Single<List<BeautifulPhoneNumberTypesResponse>>
 
     /**
-     * type and mask should match the values the number was found with.
+     * Sends a request for the number id on behalf of the client's phone and full name.
      */
     fun reserveNumber(
-        phone: String,
-        type: String,
-        mask: String
-    ): b_2
-
+        id: String,
+        phone: String?,
+        fullName: String?
+    ): Completable
 }
