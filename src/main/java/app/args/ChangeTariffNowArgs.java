@@ -3,7 +3,6 @@ package app.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +13,7 @@ import ru.telrazo.domain.entities.responses.product.Product;
  * Navigation arguments holding one required "product"; fromBundle is the only shown path that
  * fills the map.
  */
-public final class ChangeTariffNowArgs implements l1.f_2 {
+public final class ChangeTariffNowArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments;
 
@@ -31,7 +30,8 @@ public final class ChangeTariffNowArgs implements l1.f_2 {
      */
     public static ChangeTariffNowArgs fromBundle(Bundle bundle) {
         ChangeTariffNowArgs changeTariffNowArgs = new ChangeTariffNowArgs();
-        if (!ArgumentChecker.hasArgument(ChangeTariffNowArgs.class, bundle, "product")) {
+        bundle.setClassLoader(ChangeTariffNowArgs.class.getClassLoader());
+        if (!bundle.containsKey("product")) {
             throw new IllegalArgumentException("Required argument \"product\" is missing and does not have an android:defaultValue");
         }
         // Product's type is fixed, so this check gives the same answer on every call.

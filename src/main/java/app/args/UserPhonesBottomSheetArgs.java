@@ -3,7 +3,6 @@ package app.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +12,7 @@ import ru.telrazo.domain.entities.screens.UserPhones;
 /**
  * Navigation arguments holding one required "userPhones".
  */
-public final class UserPhonesBottomSheetArgs implements l1.f_2 {
+public final class UserPhonesBottomSheetArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments = new HashMap();
 
@@ -29,7 +28,8 @@ public final class UserPhonesBottomSheetArgs implements l1.f_2 {
      */
     public static UserPhonesBottomSheetArgs fromBundle(Bundle bundle) {
         UserPhonesBottomSheetArgs userPhonesBottomSheetArgs = new UserPhonesBottomSheetArgs();
-        if (!ArgumentChecker.hasArgument(UserPhonesBottomSheetArgs.class, bundle, "userPhones")) {
+        bundle.setClassLoader(UserPhonesBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("userPhones")) {
             throw new IllegalArgumentException("Required argument \"userPhones\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(UserPhones.class) || Serializable.class.isAssignableFrom(UserPhones.class)) {
             UserPhones userPhones = (UserPhones) bundle.get("userPhones");

@@ -4,19 +4,19 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
-import compat.a0_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ParallProgressBinding
-import io.sentry.w1_2
+import io.sentry.Sentry
 import app.recycler.model.AppLogger
-import res.DecimalFormatter
 import ru.telrazo.app.R
-import views.gone
-import views.visible
+import app.ui.views.hide as gone
+import app.ui.views.show as visible
 
 /**
  * Progress bar with label, description and max-value texts; the same percentage rules as
@@ -24,7 +24,7 @@ import views.visible
  */
 class ParallProgressView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {
 
-    private val binding: ParallProgressBinding
+    val binding: ParallProgressBinding
     /**
      * Public and used as the divisor in every percentage calculation, so it must not be set to 0.
      */
@@ -36,21 +36,21 @@ class ParallProgressView @JvmOverloads constructor(context: Context, attributeSe
         val view = LayoutInflater.from(context).inflate(R.layout.parall_progress, this, false)
         addView(view)
 
-        val backgroundProgress = a0_2.J(view, R.id.backgroundProgress) as ParallogramView?
+        val backgroundProgress = ViewBindings.findChildViewById<View>(view, R.id.backgroundProgress) as ParallogramView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.backgroundProgress))
-        val descriptionText = a0_2.J(view, R.id.descriptionText) as TextView?
+        val descriptionText = ViewBindings.findChildViewById<View>(view, R.id.descriptionText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.descriptionText))
-        val maxProgressIcon = a0_2.J(view, R.id.maxProgressIcon) as AppCompatImageView?
+        val maxProgressIcon = ViewBindings.findChildViewById<View>(view, R.id.maxProgressIcon) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.maxProgressIcon))
-        val maxProgressText = a0_2.J(view, R.id.maxProgressText) as TextView?
+        val maxProgressText = ViewBindings.findChildViewById<View>(view, R.id.maxProgressText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.maxProgressText))
-        val progress = a0_2.J(view, R.id.progress) as ParallogramView?
+        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as ParallogramView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progress))
-        val progressText = a0_2.J(view, R.id.progressText) as TextView?
+        val progressText = ViewBindings.findChildViewById<View>(view, R.id.progressText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressText))
-        val roamingEmpty = a0_2.J(view, R.id.roamingEmpty) as TextView?
+        val roamingEmpty = ViewBindings.findChildViewById<View>(view, R.id.roamingEmpty) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.roamingEmpty))
-        val roamingEmptySemiGray = a0_2.J(view, R.id.roamingEmptySemiGray) as TextView?
+        val roamingEmptySemiGray = ViewBindings.findChildViewById<View>(view, R.id.roamingEmptySemiGray) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.roamingEmptySemiGray))
         binding = ParallProgressBinding(
             view as FrameLayout, backgroundProgress, descriptionText, maxProgressIcon, maxProgressText, progress,
@@ -59,7 +59,7 @@ class ParallProgressView @JvmOverloads constructor(context: Context, attributeSe
 
         // Attribute index 2 gives the gradient start and index 1 the end; index 0 (progress) is
         // read and dropped.
-        val array = context.theme.obtainStyledAttributes(attributeSet, DecimalFormatter.parallProgressAttrs, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attributeSet, R.styleable.ParallProgressView, 0, 0)
         try {
             val progressGradientStartColor = array.getColor(2, resources.getColor(R.color.dark_blue, null))
             val progressGradientEndColor = array.getColor(1, resources.getColor(R.color.dark_blue, null))
@@ -69,7 +69,7 @@ class ParallProgressView @JvmOverloads constructor(context: Context, attributeSe
             // colours survive even though height may still be 0.
             binding.progress.applyGradient(progressGradientStartColor, progressGradientEndColor)
         } catch (e: Throwable) {
-            w1_2.a(e)
+            Sentry.captureException(e)
             e.printStackTrace()
         } finally {
             array.recycle()

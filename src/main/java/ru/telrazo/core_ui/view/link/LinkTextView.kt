@@ -10,11 +10,9 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import compat.ViewBindings
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import ru.telrazo.app.R
-import wj.LinkStyle
 
 /**
  * Highlights one span of its own text as a clickable, coloured link; span failures are reported to
@@ -28,7 +26,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            ViewBindings.linkTextViewAttrs,
+            ru.telrazo.app.R.styleable.LinkTextView,
             R.attr.linkTextColor,
             R.style.LinkTextViewStyle
         )
@@ -55,7 +53,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 LinkTextView. Init
                 text: $text
                 textLength: ${text.length}
-                exception: ${ViewBindings.describe(e)}
+                exception: ${e.stackTraceToString()}
             """.trimIndent(),
                 SentryLevel.WARNING
             )
@@ -112,7 +110,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 textLength: ${text.length}
                 spannable: $spannable
                 spannableLength: ${spannable.length}
-                exception: ${ViewBindings.describe(e)}
+                exception: ${e.stackTraceToString()}
             """.trimIndent(),
                 SentryLevel.WARNING
             )
@@ -133,7 +131,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 textLength: ${text.length}
                 spannable: $spannable
                 spannableLength: ${spannable.length}
-                exception: ${ViewBindings.describe(e)}
+                exception: ${e.stackTraceToString()}
             """.trimIndent(),
                 SentryLevel.WARNING
             )
@@ -152,7 +150,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 textLength: ${text.length}
                 spannable: $spannable
                 spannableLength: ${spannable.length}
-                exception: ${ViewBindings.describe(e)}
+                exception: ${e.stackTraceToString()}
             """.trimIndent(),
                 SentryLevel.WARNING
             )
@@ -179,7 +177,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 textLength: ${text.length}
                 selStart: $selStart
                 selEnd: $selEnd
-                exception: ${ViewBindings.describe(e)}
+                exception: ${e.stackTraceToString()}
             """.trimIndent(),
                 SentryLevel.WARNING
             )
@@ -239,7 +237,7 @@ class LinkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                     text: $text
                     textLength: ${text.length}
                     isUnderlined: $isUnderlined
-                    exception: ${ViewBindings.describe(e)}
+                    exception: ${e.stackTraceToString()}
                 """.trimIndent(),
                     SentryLevel.WARNING
                 )
