@@ -2,12 +2,12 @@ package app.authentication.password
 
 import app.presenter.BasePresenter
 import text.TextValue
-import interactor.AuthenticationInteractor
+import interactors.AuthInteractor
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.offer.Offers
 
 class CreatePasswordPresenter(
-    val authenticationInteractor: AuthenticationInteractor
+    val authenticationInteractor: AuthInteractor
 ) : BasePresenter<CreatePasswordView>() {
 
 
@@ -33,4 +33,10 @@ class CreatePasswordPresenter(
         }
     }
 
+    /**
+     * The view state moxy looks up by the presenter's name (CreatePasswordPresenter$$ViewStateProvider).
+     */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = AuthCallbackBroadcaster()
+    }
 }
