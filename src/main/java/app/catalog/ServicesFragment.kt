@@ -3,6 +3,9 @@ package app.catalog
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentTransaction
+import app.ussd.UssdFragment
+import ru.telrazo.app.R
 import vh.ProductConnectDialog
 import app.disconnect.ProductDisconnectDialog
 import app.navigation.FragmentNavigator
@@ -45,14 +48,14 @@ class ServicesFragment : BindingFragment<FragmentServicesBinding>(
      */
     private var toggleSwitcher: ToggleSwitcher? = null
 
-    val internetAdapter = ServiceProductAdapter()
-    val minutesAdapter = ServiceProductAdapter()
+    private val internetAdapter = ServiceProductAdapter()
+    private val minutesAdapter = ServiceProductAdapter()
     /**
      * Created in onViewCreated because it needs the presenter; setRenewProducts before that throws
      * UninitializedPropertyAccessException.
      */
     lateinit var renewProductAdapter: RenewAdapter
-    val activePromotionAdapter = ActivePromotionAdapter()
+    private val activePromotionAdapter = ActivePromotionAdapter()
     /**
      * Must be assigned before onViewCreated, which hands it to RenewAdapter and to the USSD button
      * listener.
@@ -132,7 +135,7 @@ class ServicesFragment : BindingFragment<FragmentServicesBinding>(
     /**
      * Flips the same toggle as onDisconnectConfirmed, reverting the switch the user touched.
      */
-    override fun onToggleReset() {
+    override fun onCancelled() {
         toggleSwitcher?.toggleChecked()
     }
 
@@ -150,6 +153,17 @@ class ServicesFragment : BindingFragment<FragmentServicesBinding>(
 
     override fun setActivePromotions(products: List<ActivePromotion>) = with(activePromotionAdapter) {
         setItems(products)
+    }
+
+    /**
+     * Shows the USSD commands over the tab, on this fragment's back stack.
+     */
+    override fun showUssdCommands() {
+        childFragmentManager.beginTransaction()
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            .add(R.id.servicesRoot, UssdFragment(), null)
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

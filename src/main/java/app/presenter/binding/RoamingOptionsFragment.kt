@@ -18,7 +18,7 @@ import app.roaming.ui.ProductSelectionListener
 import app.roaming.ui.RoamingAdapter
 import app.roaming.ui.RoamingOptionsAdapter
 import app.tariff.ProductPresenter
-import app.text.fromHtml
+import html.HtmlConverter
 import app.ui.binding.BottomSheetPhoneSettingsBinding
 import app.ui.binding.FragmentRoamingOptionsBinding
 import app.ui.views.hide
@@ -108,13 +108,13 @@ class RoamingOptionsFragment(
     }
 
     override fun onOptionUnchecked(product: Product?) {
-        presenter.changeOption(product, false)
+        presenter.switchProduct(product!!, false)
     }
 
     override fun tipClicked(option: Product) {
         if (!tipClickPending) {
             tipClickPending = true
-            presenter.loadTip(option)
+            presenter.loadProductOptions(option)
             // ignore repeated taps for a short while
             viewLifecycleOwner.lifecycleScope.launch {
                 // The flag resets after 1500 ms; the coroutine is cancelled with the view, and
@@ -133,7 +133,7 @@ class RoamingOptionsFragment(
             // The sheet is built here, not in a layout, and is expanded when shown.
             val dialog = BottomSheetDialog(requireActivity())
             val binding = BottomSheetPhoneSettingsBinding.inflate(LayoutInflater.from(requireContext()))
-            binding.textViewDescription.text = getString(R.string.roaming_android_settings).fromHtml()
+            binding.textViewDescription.text = HtmlConverter.htmlToSpanned(getString(R.string.roaming_android_settings))
             binding.buttonOk.setOnClickListener { dialog.dismiss() }
 
             // ignore repeated taps for a short while
@@ -221,6 +221,6 @@ class RoamingOptionsFragment(
 
         // Once the adapter reports no items, the parent switches to settings; a null adapter never
         // triggers this.
-        if (adapter?.dataList?.size == 0) interactionListener?.showSettings()
+        if (adapter?.products?.size == 0) interactionListener?.showSettings()
     }
 }
