@@ -2,25 +2,25 @@ package app.navdirections
 
 import android.view.View
 
-import databinding.OperationsHistoryMainBinding
-import h0.b_2
+import ru.telrazo.app.databinding.FragmentSyviDorMainBinding
+import androidx.core.graphics.Insets
 import app.ui3.InsetsTarget
-import windowinsets.applyBottomInset
-import windowinsets.applyTopInset
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
 
 class InsetsPaddingListener(
-    private val binding: OperationsHistoryMainBinding,
-) : Function2<View, b_2, Unit> {
+    private val binding: FragmentSyviDorMainBinding,
+) : Function2<View, Insets, Unit> {
 
-    override fun invoke(view: View, insets: b_2) {
+    override fun invoke(view: View, insets: Insets) {
         val padding = InsetsTarget.PADDING
         // The root view takes the bottom inset. The list, empty view, shimmer and toolbar each
         // take the top inset as padding.
         view.applyBottomInset(insets, padding)
 
         binding.rvSyviDor.applyTopInset(insets, padding)
-        binding.emptyView.root.applyTopInset(insets, padding)
-        binding.shimmer.root.applyTopInset(insets, padding)
-        binding.toolbar.root.applyTopInset(insets, padding)
+        binding.tvOperationsNotFound.root.applyTopInset(insets, padding)
+        binding.vgInitialShimmer.root.applyTopInset(insets, padding)
+        binding.ivBackButton.applyTopInset(insets, padding)
     }
 }

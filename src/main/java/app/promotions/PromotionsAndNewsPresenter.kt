@@ -3,25 +3,26 @@ package app.promotions
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
-import api.PromotionsApi
+import api.service.PromotionsAndNewsService
 import app.format.getActionTarget
 import app.format.groupByKeys
 import app.presenter.BasePresenter
-import app.recycler.model.NewsModel
-import app.recycler.model.NewsSection
-import app.recycler.model.PeriodModel
-import app.recycler.model.PromotionsSection
+import app.recycler.model.RecyclerNewsModel
+import app.recycler.model.SectionItem.NewsSection
+import app.recycler.model.PeriodModel2
+import app.recycler.model.SectionItem.PromotionsSection
 import app.recycler.model.RecyclerItem
-import app.recycler.model.RecyclerItem.CardItem
-import app.recycler.model.RecyclerItem.TitleItem
-import app.recycler.model.copyWith
-import app.recycler.model.findSelected
-import app.rx.applySchedulers
-import app.text.TextValue.TextResource
-import app.util.toMonthNumbers
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.BiFunction
+import app.recycler.model.RecyclerItem.Card
+import app.recycler.model.RecyclerItem.Title
+import app.promotions.copyWith
+import app.promotions.findSelected
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import text.TextValue.TextResource
+import app.promotions.toMonthNumbers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.BiFunction
 import ru.telrazo.app.R
 import java.util.concurrent.TimeUnit
 
@@ -29,66 +30,80 @@ import java.util.concurrent.TimeUnit
  * Builds a fresh paging source each time Paging invalidates, because a PagingSource instance
  * cannot be reused after invalidation.
  */
-private typealias NewsPagingFactory = () -> PagingSource<Int, NewsModel>
+private typealias NewsPagingFactory = () -> PagingSource<Int, RecyclerNewsModel>
 private typealias PromoPagingFactory = () -> PagingSource<Int, RecyclerItem>
 
 class PromotionsAndNewsPresenter(
-    private val promotionsAndNewsInteractor: PromotionsApi
+    private val promotionsAndNewsInteractor: PromotionsAndNewsService
 ) : BasePresenter<PromotionsMainView>() {
 
     //Данные для последующих запросов новостей/акций
-    private var promoPages: List<PeriodModel> = emptyList()
+    var promoPages: List<PeriodModel2> = emptyList()
     // Both lists stay empty until the first load returns periods, and then findSelected has
     // nothing to pick, so searches run with a null year and no months.
-    private var newsPages: List<PeriodModel> = emptyList()
+    var newsPages: List<PeriodModel2> = emptyList()
 
     // Held apart from disposableBag so that a new search can cancel the page requests of one tab
     // without touching the other tab or the initial load.
     private val newsDisposable: CompositeDisposable = CompositeDisposable()
     private val promoDisposable: CompositeDisposable = CompositeDisposable()
 
+    // The initial load of the periods of both tabs.
+    private val disposableBag: CompositeDisposable = CompositeDisposable()
+
+    /**
+     * Query of a news or promotions page: the year, the months (comma-separated) and the search
+     * text, each only when set.
+     */
+    private fun filterParams(year: Int?, months: List<Int>, searchText: String): Map<String, String> =
+        buildMap {
+            if (year != null) put("year", year.toString())
+            if (months.isNotEmpty()) put("months", months.joinToString(","))
+            if (searchText.isNotBlank()) put("search_text", searchText)
+        }
+
     // Fourth is the state a new search sets while loading, Third follows a loaded page, Second
     // means an empty first page and First means an error.
-    private var promoFilter: PromotionsSection = PromotionsSection.Fourth
-    private var newsFilter: NewsSection = NewsSection.Fourth
+    private var promoFilter: PromotionsSection = PromotionsSection.PromotionsSectionFourth
+    private var newsFilter: NewsSection = NewsSection.NewsSectionFourth
 
     // Loads one page of news and reports the loading state through the news tab filter
     private val newsPagingListener: MonthPagingSource.DataListener =
         MonthPagingSource.DataListener { loadSize, page, year, months, searchText ->
-            promotionsAndNewsInteractor.getNews(loadSize, page, year, searchText, months)
+            promotionsAndNewsInteractor.getNews(loadSize, page, filterParams(year, months, searchText))
                 .map { news ->
                     news.results.orEmpty().mapIndexed { idx, element ->
                         with(element) {
                             // The id here is the index within the fetched page, so ids repeat from
                             // one page to the next and do not identify the news item.
-                            NewsModel(
-                                id = idx,
+                            RecyclerNewsModel(
+                                id = idx.toLong(),
                                 title = title.orEmpty(),
-                                content = content.orEmpty(),
-                                created = created,
-                                docLabel = document?.label.orEmpty(),
-                                docLink = document?.link.orEmpty()
+                                description = content.orEmpty(),
+                                date = created,
+                                documentText = document?.label.orEmpty(),
+                                documentLink = document?.link.orEmpty()
                             )
                         }
                     }
                 }
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .applySchedulers()
-                .doOnSuccess { setNewsFilter(NewsSection.Third) }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { setNewsFilter(NewsSection.NewsSectionThird) }
                 .doOnError {
                     // An error moves the tab to First before the shared error handling runs, so
                     // the tab does not stay in the loading state.
-                    setNewsFilter(NewsSection.First)
+                    setNewsFilter(NewsSection.NewsSectionFirst)
                     handleError(it, null)
                 }
                 .doOnSubscribe { newsDisposable.add(it) }
-                .applySchedulers()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
 
     // Loads one page of promotions and reports the loading state through the promotions tab filter
     private val promoPagingListener: PromoPagingSource.DataListener =
         PromoPagingSource.DataListener { loadSize, page, year, months, searchText ->
-            promotionsAndNewsInteractor.getPromoactions(loadSize, page, year, searchText, months)
+            promotionsAndNewsInteractor.getPromoactions(loadSize, page, filterParams(year, months, searchText))
                 .map { promos ->
                     promos.results.flatMap { element ->
                         with(element) {
@@ -96,21 +111,21 @@ class PromotionsAndNewsPresenter(
                                 // A title row goes in front of any element flagged archiveFirst,
                                 // so one result can turn into two recycler rows.
                                 if (archiveFirst == true) {
-                                    add(TitleItem(TextResource(R.string.promotions_and_news_past_text)))
+                                    add(Title(text = TextResource(R.string.promotions_and_news_past_text)))
                                 }
 
                                 add(
-                                    CardItem(
-                                        id = id,
+                                    Card(
+                                        id = id.toLong(),
                                         title = title.orEmpty(),
-                                        content = content.orEmpty(),
-                                        phone = previews?.phone.orEmpty(),
-                                        created = created,
-                                        docLabel = document?.label.orEmpty(),
-                                        docLink = document?.link.orEmpty(),
-                                        actionLabel = action?.label.orEmpty(),
-                                        actionType = getActionTarget(),
-                                        isArchive = archive ?: false
+                                        description = content.orEmpty(),
+                                        imageLink = previews?.phone.orEmpty(),
+                                        date = created,
+                                        documentText = document?.label.orEmpty(),
+                                        documentLink = document?.link.orEmpty(),
+                                        callToActionText = action?.label.orEmpty(),
+                                        callToActionLink = getActionTarget(),
+                                        isPast = archive ?: false
                                     )
                                 )
                             }
@@ -118,28 +133,28 @@ class PromotionsAndNewsPresenter(
                     }
                 }
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .applySchedulers()
-                .doOnSuccess { setPromoFilter(PromotionsSection.Third) }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { setPromoFilter(PromotionsSection.PromotionsSectionThird) }
                 .doOnError {
                     // Same ordering as for news, the tab state changes before the error is handed
                     // on.
-                    setPromoFilter(PromotionsSection.First)
+                    setPromoFilter(PromotionsSection.PromotionsSectionFirst)
                     handleError(it, null)
                 }
                 .doOnSubscribe { promoDisposable.add(it) }
-                .applySchedulers()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
 
     // Called only for the first page, so an empty later page never switches the tab to Second.
     private val newsNotFoundCallback: (Boolean) -> Unit = { isEmpty ->
         if (isEmpty) {
-            setNewsFilter(NewsSection.Second)
+            setNewsFilter(NewsSection.NewsSectionSecond)
         }
     }
 
     private val promoNotFoundCallback: (Boolean) -> Unit = { isEmpty ->
         if (isEmpty) {
-            setPromoFilter(PromotionsSection.Second)
+            setPromoFilter(PromotionsSection.PromotionsSectionSecond)
         }
     }
 
@@ -148,6 +163,7 @@ class PromotionsAndNewsPresenter(
     override fun onDestroy() {
         newsDisposable.clear()
         promoDisposable.clear()
+        disposableBag.clear()
         super.onDestroy()
     }
 
@@ -159,11 +175,11 @@ class PromotionsAndNewsPresenter(
             disposableBag.add(
                 Single
                     .zip(
-                        getNews().map { groupByKeys(it) },
-                        getPromoIdsAll().map { groupByKeys(it) },
-                        BiFunction<List<PeriodModel>, List<PeriodModel>, Pair<List<PeriodModel>, List<PeriodModel>>> { t1, t2 -> Pair(t1, t2) }
+                        getNewsDates().map { it.groupByKeys() },
+                        getPromoactionsDates().map { it.groupByKeys() },
+                        BiFunction<List<PeriodModel2>, List<PeriodModel2>, Pair<List<PeriodModel2>, List<PeriodModel2>>> { t1, t2 -> Pair(t1, t2) }
                     )
-                    .applySchedulers()
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { (promos, news) ->
                             viewState.onLoadingFinished()
@@ -172,11 +188,11 @@ class PromotionsAndNewsPresenter(
                             if (promos.isNotEmpty()) {
                                 // When the list is empty the field keeps its earlier value, which
                                 // stays empty on the first attach.
-                                promoPages = promos + listOf(PeriodModel.PeriodModelItem(true))
+                                promoPages = promos + listOf(PeriodModel2.WholePeriod(true))
                             }
 
                             if (news.isNotEmpty()) {
-                                newsPages = news + listOf(PeriodModel.PeriodModelItem(true))
+                                newsPages = news + listOf(PeriodModel2.WholePeriod(true))
                             }
 
                             // An empty search text loads the unfiltered first page of each tab for
@@ -195,7 +211,7 @@ class PromotionsAndNewsPresenter(
         // page cannot reset the tab state after this search has started.
         newsDisposable.clear()
 
-        val selectedPeriod: PeriodModel? = newsPages.findSelected()
+        val selectedPeriod: PeriodModel2? = newsPages.findSelected()
         val selectedMonths: List<Int> = selectedPeriod?.months?.toMonthNumbers() ?: emptyList()
 
         val pagingSourceFactory: NewsPagingFactory = {
@@ -214,14 +230,14 @@ class PromotionsAndNewsPresenter(
 
         // The loading state is set before the flow is shown, and the listener later moves it on to
         // Third, Second or First.
-        setNewsFilter(NewsSection.Fourth)
+        setNewsFilter(NewsSection.NewsSectionFourth)
         viewState.showPagedNews(pagingLoader.flow)
     }
 
     fun searchPromos(searchText: String) {
         promoDisposable.clear()
 
-        val selectedPeriod: PeriodModel? = promoPages.findSelected()
+        val selectedPeriod: PeriodModel2? = promoPages.findSelected()
         val selectedMonths: List<Int> = selectedPeriod?.months?.toMonthNumbers() ?: emptyList()
 
         val pagingSourceFactory: PromoPagingFactory = {
@@ -236,11 +252,11 @@ class PromotionsAndNewsPresenter(
 
         val pagingLoader = Pager(PagingConfig(15, 15), pagingSourceFactory = pagingSourceFactory)
 
-        setPromoFilter(PromotionsSection.Fourth)
+        setPromoFilter(PromotionsSection.PromotionsSectionFourth)
         viewState.showPagedPromos(pagingLoader.flow)
     }
 
-    fun selectNewsMonth(item: PeriodModel, searchText: String) {
+    fun selectNewsMonth(item: PeriodModel2, searchText: String) {
         // The updated list is always shown, but it is only stored and searched when the year
         // changes, so picking a month inside the same year leaves newsPages and the loaded news as
         // they were.
@@ -268,7 +284,7 @@ class PromotionsAndNewsPresenter(
         viewState.showTabs(tabFilters)
     }
 
-    fun selectPromoMonth(item: PeriodModel, searchText: String) {
+    fun selectPromoMonth(item: PeriodModel2, searchText: String) {
         val newPages = promoPages.copyWith(item)
         val newSelectedMonths = newPages.findSelected()?.months ?: emptyList()
         val oldModel = promoPages.findSelected()

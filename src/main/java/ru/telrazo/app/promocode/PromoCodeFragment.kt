@@ -15,7 +15,7 @@ import extensions.showKeyboard
 import app.ui.views.TransformingTextWatcher
 import javax.inject.Inject
 import app.listeners.TextChangedWatcher
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import app.promocode.ActivateClickListener
 import app.promocode.ClearClickListener
 import app.promocode.DebouncedClickListener
@@ -92,7 +92,7 @@ class PromoCodeFragment : BindingFragment<FragmentPromocodeBinding>(PromoCodeBin
         navigateSafely(ActionOnlyNavDirections(R.id.action_promoCodeFragment_to_promoCodeSuccessBottomSheet))
     }
 
-    private fun showErrorBackground() {
+    fun showErrorBackground() {
         binding.vgEditLayout.background.setTint(
             ContextCompat.getColor(requireContext(), R.color.gray_hint_error_background_color)
         )

@@ -27,12 +27,12 @@ import app.payment.RemoveCardClickListener
 import app.payment.TopUpClickListener
 import currencyinput.RubleSuffixWatcher
 import app.ui.binding.AddFundsSuccessPopupBinding
-import app.ui.binding.FormCardBinding
-import databinding.FragmentCardListBinding
+import ru.telrazo.app.databinding.ItemCreditCardBinding
+import ru.telrazo.app.databinding.FragmentCardListBinding
 import extensions.observeOnMain
-import insets.windowInsetsListener
+import app.ui3.windowInsetsListener
 import app.recycler.model.AppLogger
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import app.order.payment.OrderPaymentView
 import payment.CardListHandler
 import payment.CardsErrorHandler
@@ -44,9 +44,9 @@ import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.cards.BankCard
 import ru.telrazo.domain.entities.responses.payment.Order
 import app.ui2.BindingFragment
-import regions.showResourceDialog
-import views.hide
-import views.show
+import app.ui2.showResourceDialog
+import app.ui.views.hide
+import app.ui.views.show
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -85,9 +85,9 @@ class CardListFragment :
     }
 
     override fun hideLoading() {
-        show(requireBinding().shimmer.root)
-        hide(requireBinding().recyclerView)
-        hide(requireBinding().addNewCardLayout)
+        requireBinding().shimmer.root.show()
+        requireBinding().recyclerView.hide()
+        requireBinding().addNewCardLayout.hide()
     }
 
     override fun showBankCards(
@@ -96,15 +96,15 @@ class CardListFragment :
         // A non-empty list replaces cards by reference and installs a fresh adapter each time. An
         // empty list leaves any earlier cards and adapter untouched and only shows the add-card
         // entry with focus.
-        hide(requireBinding().shimmer.root)
+        requireBinding().shimmer.root.hide()
         if (bankCards.isNotEmpty()) {
             this.cards = bankCards
             requireBinding().recyclerView.adapter = CardAdapter()
             requireBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-            show(requireBinding().recyclerView)
-            show(requireBinding().addNewCardLayout)
+            requireBinding().recyclerView.show()
+            requireBinding().addNewCardLayout.show()
         } else {
-            show(requireBinding().addNewCardLayout)
+            requireBinding().addNewCardLayout.show()
             requireBinding().addNewCardLayout.requestFocus()
         }
     }
@@ -188,14 +188,12 @@ class CardListFragment :
         if (!TextUtils.isEmpty(order.furl)) {
             if (cards == null || cards!!.isEmpty()) {
                 navigateSafely(
-                    this,
                     ActionCardListFragmentToPaymentFragmentPopup(
                         order
                     )
                 )
             } else {
                 navigateSafely(
-                    this,
                     ActionCardListFragmentToPaymentFragment(
                         order
                     )
@@ -217,7 +215,7 @@ class CardListFragment :
     ) {
         // The shimmer is hidden before the base handler runs, so the placeholder never stays over
         // an error.
-        hide(requireBinding().shimmer.root)
+        requireBinding().shimmer.root.hide()
         super.onError(error)
     }
 
@@ -274,7 +272,7 @@ class CardListFragment :
         var expanded: Boolean
     )
 
-    inner class CardViewHolder(val binding: FormCardBinding) :
+    inner class CardViewHolder(val binding: ItemCreditCardBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     inner class CardAdapter : RecyclerView.Adapter<CardViewHolder>() {
@@ -306,17 +304,17 @@ class CardListFragment :
                 // Number and brand are always shown. The sum label, sum field and pay button
                 // appear only while the card is expanded.
                 if (card.expanded) {
-                    show(textViewCardNumber)
-                    show(imageViewBrand)
-                    show(textViewSum)
-                    show(editTextSum)
-                    show(buttonPay)
+                    textViewCardNumber.show()
+                    imageViewBrand.show()
+                    textViewSum.show()
+                    editTextSum.show()
+                    buttonPay.show()
                 } else {
-                    show(textViewCardNumber)
-                    show(imageViewBrand)
-                    hide(textViewSum)
-                    hide(editTextSum)
-                    hide(buttonPay)
+                    textViewCardNumber.show()
+                    imageViewBrand.show()
+                    textViewSum.hide()
+                    editTextSum.hide()
+                    buttonPay.hide()
                 }
 
                 imageViewBrand.apply {
@@ -390,7 +388,7 @@ class CardListFragment :
                         )}"
                     )
                 val cardView = this as CardView
-                FormCardBinding(
+                ItemCreditCardBinding(
                     cardView,
                     payButtonView,
                     sumEditText,

@@ -12,32 +12,35 @@ import android.webkit.WebViewClient
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import app.AppComponentHolder
+import app.di5.AppComponentHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.BottomPromoOrNewsDetailsBinding
-import details.CloseClickListener
-import details.PromoDetailsMapper
-import details.PromoOrNewsDetailsBottomSheetArgs
-import details.PromoOrNewsDetailsPresenter
-import details.PromoOrNewsDetailsView
-import details.ScrollOffsetListener
-import details.WebViewResizeCallback
-import dialogs.setFullScreen
+import ru.telrazo.app.databinding.BottomPromoOrNewsDetailsBinding
+import app.promotions.details.CloseClickListener
+import app.promotions.details.PromoDetailsMapper
+import app.promotions.details.PromoOrNewsDetailsBottomSheetArgs
+import app.promotions.details.PromoOrNewsDetailsPresenter
+import app.promotions.details.PromoOrNewsDetailsView
+import app.promotions.details.ScrollOffsetListener
+import app.promotions.details.WebViewResizeCallback
+import app.ui3.setFullScreen
 import extensions.loadImage
-import extensions.observeOnMain
-import inject.PresenterProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import javax.inject.Provider
 import javax.inject.Inject
-import app.promo.PromoDetails
+import app.promotions.details.PromoDetails
 import ru.telrazo.app.R
 import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
 import tasks.OpenRequestRunnable
 import app.ui2.BaseActivity
 import app.ui2.BindingBottomSheetFragment
 import app.ui2.NoOpAction2
-import regions.showDialog
-import regions.showError
-import views.hide
-import views.show
+import app.ui2.showDialog
+import app.ui2.showError
+import app.ui.views.hide
+import app.ui.views.show
 import web.openLink
 import web.wrapHtml
 
@@ -49,9 +52,13 @@ class PromoOrNewsDetailsBottomSheet(
 ), PromoOrNewsDetailsView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider<PromoOrNewsDetailsPresenter>
+    lateinit var presenterProvider: Provider<PromoOrNewsDetailsPresenter>
 
+    @InjectPresenter
     lateinit var presenter: PromoOrNewsDetailsPresenter
+
+    @ProvidePresenter
+    fun providePresenter(): PromoOrNewsDetailsPresenter = presenterProvider.get()
 
     private val viewModel: PromoOrNewsDetailsBottomSheetArgs by navArgs()
 
@@ -89,7 +96,7 @@ class PromoOrNewsDetailsBottomSheet(
                 // A fully transparent background lets the sheet's own background show behind the
                 // HTML.
                 setBackgroundColor(0x00000000)
-                resizeCallback = WebViewResizeCallback(this@PromoOrNewsDetailsBottomSheet)
+                onResizedCallback = WebViewResizeCallback(this@PromoOrNewsDetailsBottomSheet)
             }
             ivClose.setOnClickListener(CloseClickListener(this@PromoOrNewsDetailsBottomSheet))
             ab.addOnOffsetChangedListener(ScrollOffsetListener(0, this))
@@ -102,8 +109,8 @@ class PromoOrNewsDetailsBottomSheet(
             is PromoOrNewsDetailsParams.PromoDataForLoading -> {
                 presenter.promoInteractor
                     .loadPromoDetails((params as PromoOrNewsDetailsParams.PromoDataForLoading).promoId)
-                    .map(PromoDetailsMapper)
-                    .observeOnMain().subscribe(
+                    .map(PromoDetailsMapper::invoke)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         {
                             presenter.showDetails(it)
                         },

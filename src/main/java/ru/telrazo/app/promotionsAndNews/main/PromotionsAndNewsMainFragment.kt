@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationSet
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
+import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -34,8 +35,8 @@ import app.promotions.SearchFocusListener
 import app.promotions.SearchQueryHandler
 import app.promotions.SearchTextChangedHandler
 import app.promotions.TabSelectedHandler
-import app.recycler.model.MonthModel
-import app.recycler.model.NewsModel
+import app.recycler.model.RecyclerMonthModel
+import app.recycler.model.RecyclerNewsModel
 import app.recycler.model.PeriodModel2
 import app.recycler.model.RecyclerItem
 import app.recycler.model.SectionItem
@@ -50,7 +51,7 @@ import app.ui2.createPagedAdapter
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
 import app.ui2.submitItems
-import app.ui3.setInsetsListener
+import app.ui3.windowInsetsListener
 import app.ui3.setVisibleAnimated
 import app.viewmodel.ViewModelFactory
 import java.net.ConnectException
@@ -81,11 +82,14 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
+    /** The latest system bar insets, kept for the list pages bound later. */
+    var insets: Insets? = null
+
     private val promotionsAdapter by lazy { createMultipleTypeAdapter(MainViewHolderFactory, MainListBinder(this), ItemTypeIdMapper) }
 
     val promotionsPagingAdapter: PagingDataAdapter<RecyclerItem, *> by lazy { createMultipleTypePagedAdapter(PromotionsViewHolderFactory, PromotionsBinder(this), ItemTypeIdSelector) }
 
-    val newsAdapter: PagingDataAdapter<NewsModel, *> by lazy { createPagedAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
+    val newsAdapter: PagingDataAdapter<RecyclerNewsModel, *> by lazy { createPagedAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
 
     val newsLoadStateAdapter by lazy { BindingLoadStateAdapter(BottomProgressHolderFactory, LoadStateVisibilityBinder) }
 
@@ -111,7 +115,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
     }
 
     override fun showPromos(
-        months: List<MonthModel>,
+        months: List<RecyclerMonthModel>,
         scrollToTop: Boolean,
         animate: Boolean
     ) {
@@ -199,7 +203,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
             rvMonths.applyDefaultSpacing()
 
             // Блок 1: Корневые обработчики и слушатели
-            root.setInsetsListener(PromotionsInsetsListener(this@PromotionsAndNewsMainFragment))
+            root.windowInsetsListener(PromotionsInsetsListener(this@PromotionsAndNewsMainFragment))
             tlPromotionsAndNews.addOnTabSelectedListener(TabSelectionListener(TabSelectedHandler(binding)))
             vpPromotionsAndNews.registerOnPageChangeCallback(
                 PagerChangeCallback(binding, this@PromotionsAndNewsMainFragment)
@@ -225,7 +229,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
         }
     }
 
-    override fun showPagedNews(newsPagingDataFlow: Flow<PagingData<NewsModel>>) {
+    override fun showPagedNews(newsPagingDataFlow: Flow<PagingData<RecyclerNewsModel>>) {
         viewLifecycleOwner.lifecycleScope.launch {
             newsPagingDataFlow.collectLatest { pagingData ->
                 newsAdapter.submitData(pagingData)

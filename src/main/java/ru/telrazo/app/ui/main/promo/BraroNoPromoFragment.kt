@@ -10,16 +10,16 @@ import clicks.LinkClickListener
 import common.applySchedulers
 import common.glideWith
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.windowInsetsListener
 import app.brarono.presenter.BraroNoErrorHandler
 import app.brarono.presenter.BraroNoPresenter
 import app.brarono.presenter.BraroNoSuccessHandler
 import app.brarono.presenter.BraroNoView
 import ru.telrazo.app.databinding.FragmentBraroNoPromoBinding
 import ru.telrazo.domain.entities.responses.multicard.BraroNoPromos
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 import app.ui3.ViewInsets
 
 class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(BindingInflater),
