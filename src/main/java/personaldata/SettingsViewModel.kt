@@ -3,7 +3,7 @@ package personaldata
 import api.ProfileApi
 import app.presenter.BasePresenter
 import app.settings.ItemState
-import compat.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 
 /**

@@ -1,7 +1,7 @@
 package products
 
 import api.TipAndProductApi
-import common.applySchedulers
+import rx.applySchedulers
 import app.presenter.BasePresenter
 import app.services.RenewAdapter
 import ru.telrazo.core_ui.view.toombler.ToggleSwitcher

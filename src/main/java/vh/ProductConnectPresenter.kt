@@ -5,7 +5,7 @@ import app.di5.AppComponentHolder
 import javax.inject.Inject
 import app.presenter.BasePresenter
 import app.api.ProductChangeApi
-import compat.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.domain.entities.responses.product.Product
 
 /**

@@ -3,7 +3,7 @@ package account.interactor
 import app.api.ResultHandler
 import data.api.UserRepository
 import io.reactivex.Completable
-import prefkeys.ListUtils
+import utils.ListUtils
 import preferences.Preferences
 
 /** [AccountInteractor] logs the user out and clears stored preference keys.*/

@@ -76,7 +76,7 @@ class HomeInteractor(
      * dropped.
      */
     override val cache: Observable<EventReceiveMessage> get() =
-        socketManager.eventFlow.ofType(EventReceiveMessage::class.java)
+        socketManager.getEventFlow().ofType(EventReceiveMessage::class.java)
 
     override val balanceDetails: Single<BalanceDetails> get() =
         profileRepository.getBalanceDetails()

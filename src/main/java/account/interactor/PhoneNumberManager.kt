@@ -1,13 +1,13 @@
 package account.interactor
 
 import app.api.ChangedPhoneNumberApi
-import compat.ViewBindings
 import data.api.AuthRepository
 import data.api.PersonalRepository
 import preferences.Preferences
 import ru.telrazo.domain.entities.screens.ChangedUserPhoneNumberResult
 import ru.telrazo.domain.entities.screens.UserPhoneNumberData
 import io.reactivex.Single
+import rx.applySchedulers
 
 class PhoneNumberManager(
   val prefs: Preferences,
@@ -27,16 +27,16 @@ class PhoneNumberManager(
 
   // Keeps the cached values in sync with later preference changes.
   init {
-    ViewBindings.applySchedulers(prefs.getStringPref("USER_PHONE").hide())
+    prefs.getStringPref("USER_PHONE").hide().applySchedulers()
       .subscribe({ userPhone = it }, { err -> })
 
-    ViewBindings.applySchedulers(prefs.getStringSetPref("PHONE_NUMBERS").hide())
+    prefs.getStringSetPref("PHONE_NUMBERS").hide().applySchedulers()
       .subscribe({ phoneNumbers = it }, { err -> })
 
-    ViewBindings.applySchedulers(prefs.getStringSetPref("PROBLEMATIC_PHONE_NUMBERS").hide())
+    prefs.getStringSetPref("PROBLEMATIC_PHONE_NUMBERS").hide().applySchedulers()
       .subscribe({ problematicPhoneNumbers = it }, { err -> })
 
-    ViewBindings.applySchedulers(prefs.getStringSetPref("ESIM_PHONE_NUMBERS").hide())
+    prefs.getStringSetPref("ESIM_PHONE_NUMBERS").hide().applySchedulers()
       .subscribe({ esimPhoneNumbers = it }, { err -> })
   }
 

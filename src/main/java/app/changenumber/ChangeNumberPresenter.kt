@@ -5,7 +5,7 @@ import app.presenter.BasePresenter
 import app.roaming.ui.RoamingPagingSource
 import app.settings.ItemState
 import app.subscription.tiers.SubscriptionTier
-import common.applySchedulers
+import rx.applySchedulers
 import report.ui.ReportDispatcher
 
 class ChangeNumberPresenter(val interactor: PhoneApi, val applicationProperties:
@@ -19,6 +19,6 @@ ItemState) : BasePresenter<ChangeNumberView>(),
         type: SubscriptionTier,
         offset: Int?,
         limit: Int?
-    ) = applySchedulers(interactor.requestPhoneCode(offset, limit, type.color))
+    ) = interactor.requestPhoneCode(offset, limit, type.color).applySchedulers()
         .doOnError(ReportDispatcher(7, OnChangeErrorAction(this)))
 }

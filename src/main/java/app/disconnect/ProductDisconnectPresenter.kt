@@ -3,7 +3,7 @@ package app.disconnect
 import app.api.ProductChangeService
 import app.di.AppComponentHolder
 import app.presenter.BasePresenter
-import compat.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.domain.entities.responses.product.Product
 
 /**

@@ -1,17 +1,17 @@
 package app.events2
 
+import rx.applySchedulers
 import app.core.AppHolder
 import app.presenter.BasePresenter
 import app.settings.ItemState
 import com.google.gson.Gson
 import common.FragmentNavigator
-import compat.ViewBindings
 import app.format.DateFormat as DateFormat2
 import io.sentry.Sentry
 import observers.ResultSubscriber
 import payment.KindedBooleanAdapter
 import payment.KindedLambdaAdapter
-import app.domain.payment.NumberRepository
+import app.repository.NumberRepository
 import retrofit2.HttpException
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.enums.StartType
@@ -50,7 +50,7 @@ class ChangeNumberPresenter(val interactor: NumberRepository, val applicationPro
 
     fun sendPhoneChange(value: Long) {
         // The value is sent as its decimal string.
-        val request = ViewBindings.applySchedulers(interactor.changePhone(value.toString()))
+        val request = interactor.changePhone(value.toString()).applySchedulers()
         val observer = ResultSubscriber<PhoneChange>(
             KindedLambdaAdapter(10) { _ ->
                 view.hideContent()
@@ -76,7 +76,7 @@ class ChangeNumberPresenter(val interactor: NumberRepository, val applicationPro
     fun requestPhoneNumber(phoneNumber: Long, price: Int, onRequest: Boolean) {
         view.showEmpty()
         if (onRequest) {
-            val request = ViewBindings.applySchedulers(interactor.bookBeautifulNumber(phoneNumber))
+            val request = interactor.bookBeautifulNumber(phoneNumber).applySchedulers()
             request.subscribe({
                 view.hideContent()
                 view.onPriceRequested()

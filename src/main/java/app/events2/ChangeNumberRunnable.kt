@@ -1,8 +1,8 @@
 package app.events2
 
+import rx.applySchedulers
 import actions.Action
 import app.core.SwitchedCallback
-import compat.ViewBindings
 import observers.ResultSubscriber
 import payment.KindedLambdaConsumer
 
@@ -17,7 +17,7 @@ class ChangeNumberRunnable(val mode: Int, val timestamp: Long, val owner: Change
 
         val b = owner
         val timestamp = timestamp
-        val request = ViewBindings.applySchedulers(b.interactor.observeNumber())
+        val request = b.interactor.observeNumber().applySchedulers()
         val observer = ResultSubscriber<Float>(
             SwitchedCallback(12, CountdownCallback(mode, timestamp, b)),
             KindedLambdaConsumer(10, ErrorCallbackA(b)))

@@ -14,7 +14,7 @@ import account.interactor.AccountInteractor;
 import account.interactor.FeedbackRepositoryAdapter;
 import account.interactor.OffersProfileInteractor;
 
-import number.NumberRepository;
+import app.repository.NumberRepository;
 
 import preferences.Preferences;
 

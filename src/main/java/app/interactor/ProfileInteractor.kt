@@ -9,7 +9,7 @@ import ru.telrazo.domain.entities.responses.offer.Offers
 import ru.telrazo.domain.entities.responses.personal.Profile
 import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 import socket.SocketManager
-import b0.ListUtils
+import utils.ListUtils
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

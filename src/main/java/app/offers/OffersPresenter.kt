@@ -2,7 +2,7 @@ package app.offers
 
 import app.api.OffersApi
 import app.presenter.BasePresenter
-import app.rx.applySchedulers
+import rx.applySchedulers
 
 class OffersPresenter(private val interactor: OffersApi) : BasePresenter<OffersView>() {
 

@@ -4,7 +4,7 @@ import android.util.Log
 import app.di.AppComponentHolder
 import app.events.SettingsView
 import app.injection.AuthFragmentInjector
-import app.interactor.PhoneNumberInteractor
+import interactors.PhoneNumberInteractor
 import ru.telrazo.domain.entities.responses.offer.Offers
 
 class OffersPresenter : BasePresenter<SettingsView>() {

@@ -1,17 +1,17 @@
 package app.presenter
 
-import app.account.PasswordChangeInteractor
+import interactor.AuthenticationInteractor
 import app.events.ChatView
 import app.di5.AppComponentHolder
 import app.injection.AuthFragmentInjector
-import compat.applySchedulers
+import rx.applySchedulers
 
 /**
  * Takes its interactor from the auth injector in init, so the session component must exist before
  * this presenter is built.
  */
 class PasswordChangePresenter : BasePresenter<ChatView>() {
-	lateinit var interactor: PasswordChangeInteractor
+	lateinit var interactor: AuthenticationInteractor
 
 	init {
 		(AppComponentHolder.getInstance()

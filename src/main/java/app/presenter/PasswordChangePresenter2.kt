@@ -3,7 +3,7 @@ package app.presenter
 import app.di.AppComponentHolder
 import app.events.SupportView
 import app.injection.AuthFragmentInjector
-import app.interactor.SmsPasswordInteractor
+import interactors.SmsPasswordInteractor
 
 class PasswordChangePresenter2 : BasePresenter<SupportView>() {
   lateinit var interactor: SmsPasswordInteractor

@@ -29,7 +29,7 @@ class ProfileRepositoryImpl(private val api: PersonalService, private val apiV2:
             // запрос профиля передаёт результат и ошибку в новый кэш
             return api.getSubscriberStatus()
                     .doOnSuccess {
-                        prefs.putString("FULL_NAME", it.getFullName())
+                        prefs.putString("FULL_NAME", getFullName(it))
                         subject.onNext(it)
                     }
                     .doOnError { e: Throwable ->

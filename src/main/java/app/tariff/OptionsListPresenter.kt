@@ -5,7 +5,7 @@ import app.di.AppComponentHolder
 import app.presentation.views.ProductListView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
-import compat.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.domain.entities.responses.product.Product
 
 /**

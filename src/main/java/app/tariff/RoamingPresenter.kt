@@ -6,7 +6,7 @@ import app.di.AppComponentHolder
 import app.presentation.views.ProductDetailsView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
-import compat.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry

@@ -5,7 +5,7 @@ import app.di.AppComponentHolder
 import app.presentation.views.RoamingDataView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
-import compat.applySchedulers
+import rx.applySchedulers
 
 /**
  * Loads roaming data for RoamingDataView and registers for session-end callbacks.
@@ -21,7 +21,7 @@ class ServicesPresenter : BasePresenter<RoamingDataView>() {
     fun loadServices() {
         // The empty state is shown first; showRoamingData is expected to replace it.
         view.showEmptyState()
-        interactor.roamingData
+        interactor.getRoamingData()
             .applySchedulers()
             .subscribe(
                 { roamingData ->

@@ -5,7 +5,7 @@ import app.di.AppComponentHolder
 import app.presentation.views.BatchView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
-import compat.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.domain.entities.requests.personal.TariffChangeBody
 import ru.telrazo.domain.entities.requests.personal.TariffChangeBody.BatchAdditional
 import ru.telrazo.domain.entities.requests.personal.TariffChangeBody.BatchMain

@@ -2,10 +2,10 @@ package quamenex.list
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.domain.payment.NumberRepository
+import app.repository.NumberRepository
 import app.numbers.ChangeNumberItem
 import app.presenter.BasePresenter
-import app.rx.applySchedulers
+import rx.applySchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -43,9 +43,7 @@ class PhoneNumbersPresenter(
     override fun onFirstViewAttach() {
         view.resetState()
         disposables.add(
-            applySchedulers(
-                interactor.getBeautifulPhoneNumberTypes().map(PhoneNumberTypesMapper)
-            )
+            interactor.getBeautifulPhoneNumberTypes().map(PhoneNumberTypesMapper).applySchedulers()
                 .subscribe(
                     PhoneNumberListHandler(this), // при успешной загрузке всех видов красивых номеров
                     PhoneNumberErrorHandler(this) // в случае ошибки загрузки, используем старые данные

@@ -1,12 +1,12 @@
 package tariff.screen
 
+import rx.applySchedulers
 import app.presenter.BasePresenter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.tariff.unlimited.TariffUnlimitedAdapter
-import compat.ViewBindings
 import domain.TariffInteractor
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.services.RenewAdapter.OnToggleListener
 import ru.telrazo.app.R
 import ru.telrazo.core_ui.view.toombler.ToggleSwitcher
@@ -80,11 +80,11 @@ class ProductOptionsPresenter(
         view.showLoader()
         // Balance details are requested only after the profile arrives, because that call needs
         // the profile.
-        ViewBindings.applyMaybeSchedulers(interactor.getProfile())
+        interactor.getProfile().applySchedulers()
             .subscribe(
                 { profile ->
                     view.setRefreshing(!profile.info.activeProduct.isNewTariff)
-                    ViewBindings.applyMaybeSchedulers(interactor.getBalanceDetails(profile))
+                    interactor.getBalanceDetails(profile).applySchedulers()
                         .subscribe(
                             DataLoadedLambda(this),
                             LoadErrorLambda(this)
@@ -97,7 +97,7 @@ class ProductOptionsPresenter(
             ).also { disposables.add(it) }
 
         // Runs in parallel with the profile chain and only sets hasAvailableOptions.
-        ViewBindings.applySingleSchedulers(interactor.getAvailableOptions())
+        interactor.getAvailableOptions().applySchedulers()
             .subscribe(
                 BalanceRecordsFlagSetter(this),
                 OptionsErrorHandler(this),
@@ -123,7 +123,7 @@ class ProductOptionsPresenter(
     }
 
     fun loadSelectedProduct() {
-        ViewBindings.applySingleSchedulers(interactor.getDraleRia())
+        interactor.getDraleRia().applySchedulers()
             .subscribe(
                 { product ->
                     draleRia = DraleRiaInfo(product.activationPrice, product.optionsExt)
@@ -187,10 +187,8 @@ class ProductOptionsPresenter(
                 .filterNotNull()
                 .mapNotNull { it.externalKey }
                 .joinToString(",")
-            ViewBindings.applySingleSchedulers(
-                interactor.getConstructorProducts(ids, constructor)
-                    .flatMap(ProductIdsCombiner(this))
-            )
+            interactor.getConstructorProducts(ids, constructor)
+                    .flatMap(ProductIdsCombiner(this)).applySchedulers()
                 .subscribe(
                     ProductInfoApplier(this, constructor),
                     OptionsLoadFailureHandler(this),
@@ -238,7 +236,7 @@ class ProductOptionsPresenter(
      */
     fun onChangeTariffConfirmed() {
         view.showLoader()
-        ViewBindings.applySingleSchedulers(interactor.confirmTariffChange())
+        interactor.confirmTariffChange().applySchedulers()
             .subscribe(
                 {
                     view.hideLoader()

@@ -3,7 +3,7 @@ package app.changenumber.payment
 import app.format.DateFormat as DateFormat2
 import app.navigation.FragmentNavigator
 import app.presenter.BasePresenter
-import app.domain.payment.NumberRepository
+import app.repository.NumberRepository
 import app.settings.ItemState
 import com.google.gson.Gson
 import io.sentry.Sentry

@@ -7,7 +7,7 @@ import app.subscription.tiers.SubscriptionTier
 
 import io.reactivex.Single
 
-import util.applySchedulers
+import rx.applySchedulers
 
 import ru.telrazo.domain.entities.responses.roaming.RoamingData
 

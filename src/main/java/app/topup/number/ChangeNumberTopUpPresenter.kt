@@ -4,7 +4,7 @@ import app.presenter.BasePresenter
 import com.google.gson.Gson
 import app.format.DateFormat as DateFormat2
 import io.sentry.Sentry
-import app.domain.payment.NumberRepository
+import app.repository.NumberRepository
 import retrofit2.HttpException
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.requests.payment.PreOrderBody
