@@ -38,7 +38,7 @@ class SettingsViewModel : BasePresenter<PersonalDataView>() {
                 viewState.hideProgress()
                 handleError(error) { loadProfile() }
             })
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 
     fun changeEmail(email: String) {
@@ -52,7 +52,7 @@ class SettingsViewModel : BasePresenter<PersonalDataView>() {
                 viewState.hideProgress()
                 handleError(error, null)
             })
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 
     /**
@@ -62,7 +62,7 @@ class SettingsViewModel : BasePresenter<PersonalDataView>() {
         profileSource.updateProfile(ProfileInfo(acceptBankingInformation = isAccepted))
             .applySchedulers()
             .subscribe({ }, { error -> handleError(error, null) })
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 
     /**
@@ -74,7 +74,7 @@ class SettingsViewModel : BasePresenter<PersonalDataView>() {
             .subscribe({ offers ->
                 offers.results?.firstOrNull()?.let { viewState.openOffer(it.name, it.text) }
             }, { error -> handleError(error, null) })
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 
     fun onChangePasswordClick() {
@@ -114,6 +114,6 @@ class SettingsViewModel : BasePresenter<PersonalDataView>() {
                 profileSource.resetState()
                 viewState.switchToTutorial()
             }, { error -> viewState.onError(error) })
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

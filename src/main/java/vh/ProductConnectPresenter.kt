@@ -29,6 +29,6 @@ class ProductConnectPresenter : BasePresenter<ProductConnectView>() {
         sessionController.getProductChange(product.id)
             .applySchedulers()
             .subscribe(ProductChangedCallback(this), ErrorCallback(this))
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.catalog
 import api.ProductsApi
 import app.di.AppComponentHolder
 import app.presenter.BasePresenter
-import app.rx.toReactive
+import rx.applySchedulers
 import app.services.RenewAdapter
 import io.reactivex.Single
 import io.reactivex.functions.Function4
@@ -35,7 +35,7 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
         }
     }
 
-    override fun subscribeToData() {
+    override fun onFirstViewAttach() {
         // Nothing is requested here. These Singles only get side effects attached, and those run
         // once the zip below subscribes to them.
         val productListDisposable = subscribeWithHandler(interactor.getProductList()) { data, result ->
@@ -54,7 +54,7 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
         // handlers of unfinished sources never run. Each failure is already reported by its own
         // doOnError.
         val activePromotions = interactor.getActivePromotions()
-                .toReactive()
+                .applySchedulers()
                 .doOnSuccess {
                     with(view) {
                         setActivePromotionVisible(!it.isEmpty())
@@ -64,7 +64,7 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
                 .doOnError { handleError(it, null) }
 
         val promotedProducts = interactor.getPromotedProducts()
-                .toReactive()
+                .applySchedulers()
                 .doOnSuccess { data ->
                     with(view) {
                         setRenewProducts(data)
@@ -84,7 +84,7 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
                 promotedProducts,
                 Function4 { _: List<Product>, _: List<Product>, _: List<ActivePromotion>, _: List<Product> -> }
         )
-                .toReactive()
+                .applySchedulers()
                 .subscribe({ view.hideLoading() }, { view.hideLoading() })
         disposables.add(requestsDisposable)
     }
@@ -101,7 +101,7 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
     }
 
     fun subscribeWithHandler(single: Single<List<Product>>, handler: (List<Product>, Boolean) -> Unit): Single<List<Product>> {
-        return single.toReactive()
+        return single.applySchedulers()
                 .doOnSuccess(LoggingFlatObserver(handler))
                 .doOnError { handleError(it, null) }
     }

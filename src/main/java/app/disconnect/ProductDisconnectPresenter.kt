@@ -27,6 +27,6 @@ class ProductDisconnectPresenter : BasePresenter<ProductDisconnectView>() {
         interactor.requestProductChange(product.id)
             .applySchedulers()
             .subscribe(ProductChangeHandler(this), DisconnectErrorHandler(this))
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

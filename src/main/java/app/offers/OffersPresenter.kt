@@ -23,6 +23,6 @@ class OffersPresenter(private val interactor: OffersApi) : BasePresenter<OffersV
                 // Progress is hidden on failure too, after the error is handled, so the shimmer
                 // never stays visible.
                 viewState.hideProgress()
-            }).addToDisposables()
+            }).also { disposables.add(it) }
     }
 }

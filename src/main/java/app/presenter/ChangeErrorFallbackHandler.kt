@@ -7,7 +7,7 @@ class ChangeErrorFallbackHandler(
 	private val presenter: PasswordChangePresenter,
 ) : (Throwable) -> Unit {
 	override fun invoke(change: Throwable) {
-		presenter.handleData(
+		presenter.handleError(
 			change, extraAction = null
 		)
 	}

@@ -8,7 +8,7 @@ class ChatErrorHandler(
 ) : (Throwable) -> Unit {
 	override fun invoke(connect: Throwable) {
 		presenter.view.showConnected()
-		presenter.handleData(
+		presenter.handleError(
 			connect, extraAction = null
 		)
 	}

@@ -7,7 +7,7 @@ class ChatFailureHandler(
 	private val presenter: ChatPresenter,
 ) : (Throwable) -> Unit {
 	override fun invoke(authorize: Throwable) {
-		presenter.handleData(
+		presenter.handleError(
 			authorize, extraAction = null
 		)
 	}

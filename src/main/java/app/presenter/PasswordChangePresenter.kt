@@ -28,6 +28,6 @@ class PasswordChangePresenter : BasePresenter<ChatView>() {
 		interactor.changePassword(password)
 			.applySchedulers()
 			.subscribe(PasswordChangeResultHandler(this), ChangeErrorFallbackHandler(this))
-			.collectDisposable()
+			.also { disposables.add(it) }
 	}
 }

@@ -35,6 +35,6 @@ class OptionsListPresenter : BasePresenter<ProductListView>() {
                     loadOptions()
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

@@ -46,7 +46,7 @@ class ProductPresenter : BasePresenter<RoamingOptionsView>() {
                     }
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 
     fun loadProductOptions(option: Product) {
@@ -66,7 +66,7 @@ class ProductPresenter : BasePresenter<RoamingOptionsView>() {
                     )
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 
     /**
@@ -82,6 +82,6 @@ class ProductPresenter : BasePresenter<RoamingOptionsView>() {
             ) { throwable ->
                 handleError(throwable, null)
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

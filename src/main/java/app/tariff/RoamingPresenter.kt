@@ -64,7 +64,7 @@ class RoamingPresenter : BasePresenter<ProductDetailsView>() {
                     }
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 
 
@@ -89,6 +89,6 @@ class RoamingPresenter : BasePresenter<ProductDetailsView>() {
                     loadRoamingCountry(externalID)
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

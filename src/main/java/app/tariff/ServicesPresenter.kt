@@ -33,6 +33,6 @@ class ServicesPresenter : BasePresenter<RoamingDataView>() {
                     loadServices()
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

@@ -81,6 +81,6 @@ class TariffChangePresenter : BasePresenter<BatchView>() {
                     )
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

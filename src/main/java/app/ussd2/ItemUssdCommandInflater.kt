@@ -45,12 +45,6 @@ object ItemUssdCommandInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemUs
 
         // The cast assumes item_ussd_command has a ConstraintLayout root; any other root type
         // throws ClassCastException.
-        return ItemUssdBinding(
-            root = view as ConstraintLayout,
-            disableCommand = disableCommand,
-            disableGroup = disableGroup,
-            enableCommand = enableCommand,
-            name = name
-        )
+        return ItemUssdBinding(view as ConstraintLayout, disableCommand, disableGroup, enableCommand, name)
     }
 }

@@ -76,7 +76,11 @@ class ProductOptionsPresenter(
         refreshOptions()
     }
 
-    override fun load() {
+    override fun onFirstViewAttach() {
+        load()
+    }
+
+    fun load() {
         view.showLoader()
         // Balance details are requested only after the profile arrives, because that call needs
         // the profile.
