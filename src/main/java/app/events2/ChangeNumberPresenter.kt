@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import common.FragmentNavigator
 import app.format.DateFormat as DateFormat2
 import io.sentry.Sentry
-import observers.ResultSubscriber
 import payment.KindedBooleanAdapter
 import payment.KindedLambdaAdapter
 import app.repository.NumberRepository
@@ -51,7 +50,7 @@ class ChangeNumberPresenter(val interactor: NumberRepository, val applicationPro
     fun sendPhoneChange(value: Long) {
         // The value is sent as its decimal string.
         val request = interactor.changePhone(value.toString()).applySchedulers()
-        val observer = ResultSubscriber<PhoneChange>(
+        val observer = request.subscribe(
             KindedLambdaAdapter(10) { _ ->
                 view.hideContent()
                 // On success the title becomes the formatted number and the start type becomes
@@ -64,7 +63,6 @@ class ChangeNumberPresenter(val interactor: NumberRepository, val applicationPro
                 // Failures go through the shared handler after the content is hidden.
                 handleError(this, t as Throwable)
             })
-        request.subscribe(observer)
         disposables.add(observer)
     }
 

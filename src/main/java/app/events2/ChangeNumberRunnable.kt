@@ -1,9 +1,8 @@
 package app.events2
 
 import rx.applySchedulers
-import actions.Action
+import io.reactivex.functions.Action
 import app.core.SwitchedCallback
-import observers.ResultSubscriber
 import payment.KindedLambdaConsumer
 
 class ChangeNumberRunnable(val mode: Int, val timestamp: Long, val owner: ChangeNumberPresenter) : Action {
@@ -18,10 +17,9 @@ class ChangeNumberRunnable(val mode: Int, val timestamp: Long, val owner: Change
         val b = owner
         val timestamp = timestamp
         val request = b.interactor.observeNumber().applySchedulers()
-        val observer = ResultSubscriber<Float>(
+        val observer = request.subscribe(
             SwitchedCallback(12, CountdownCallback(mode, timestamp, b)),
             KindedLambdaConsumer(10, ErrorCallbackA(b)))
-        request.subscribe(observer)
         // Kept in the presenter's disposables so it can be disposed with them.
         b.disposables.add(observer)
     }

@@ -5,6 +5,7 @@ import app.presenter.BasePresenter
 import app.recycler.model.AppLogger
 import app.di5.AppComponentHolder
 import javax.inject.Inject
+import rx.applySchedulers
 import ru.telrazo.data.exseptions.SomethingWentWrongException
 
 class DiscardPresenter : BasePresenter<DiscardView>() {
@@ -21,8 +22,9 @@ class DiscardPresenter : BasePresenter<DiscardView>() {
     // The empty state is shown while the request runs and hidden on success or on
     // SomethingWentWrongException.
     viewState.showEmpty()
-    sub(interactor.simpleResponse
-      .paginateAsync({ discardResponse ->
+    disposables.add(interactor.simpleResponse
+      .applySchedulers()
+      .subscribe({ discardResponse ->
         viewState.hideContent()
         viewState.onDiscardResponse(discardResponse)
       }, { error ->

@@ -6,7 +6,7 @@ import app.repository.NumberRepository
 import app.numbers.ChangeNumberItem
 import app.presenter.BasePresenter
 import rx.applySchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Презентер для работы с красивыми номерами
@@ -26,7 +26,10 @@ class PhoneNumbersPresenter(
      * Bound reference handed to each paging source, so pages load through this presenter's
      * interactor and view.
      */
-    val pager = ::loadPage
+    internal val pager = object : PhoneNumbersSource.Callback {
+        override fun getPhoneNumbers(pageSize: Int, offset: Int, query: String, selectedPhoneTypeIds: List<Int>) =
+            loadPage(query, selectedPhoneTypeIds, offset, pageSize)
+    }
     val loadingListener: (Boolean) -> Unit = { loading ->
         if (loading) view.showLoading() else view.hideLoading()
     }

@@ -113,12 +113,12 @@ class ProductOptionsPresenter(
         secondOption = null
         thirdOption = null
         // Promo ids fall back to an empty list when no screen data has been loaded yet.
-        optionIds = tariffScreenData?.optionIds ?: emptyList()
+        optionIds = tariffScreenData?.includeUnlimited ?: emptyList()
         productsToAdd.clear()
         productsToRemove.clear()
         tariffScreenData?.let { view.showScreenData(it) }
         view.showAdditionalProducts(allProducts)
-        view.setEmptyState(isChanged = false)
+        view.setEmptyState(isEmpty = false)
         view.showPromoIds(optionIds)
         if (product != null) {
             // Passing null skips the pending-tariff request, as setSelectable does.

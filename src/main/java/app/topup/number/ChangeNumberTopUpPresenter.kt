@@ -32,10 +32,10 @@ class ChangeNumberTopUpPresenter(
                     viewState.showError(error.error.toDecodedMessage(DateFormat2.DD_MM_YYYY_HH_MM_SS))
                 } catch (ex: Exception) {
                     Sentry.captureException(ex)
-                    onError(e, null)
+                    handleError(e, null)
                 }
             }
-            else -> onError(e, null)
+            else -> handleError(e, null)
         }
     }
 
