@@ -2,7 +2,6 @@ package app.services
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import kotlin.jvm.functions.Function3
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.ItemRenewBinding
 

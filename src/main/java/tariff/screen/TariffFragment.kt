@@ -21,7 +21,7 @@ import app.disconnect.ProductDisconnectDialog
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.formatDouble
-import extensions.windowInsetsListener
+import app.ui3.windowInsetsListener
 import app.di5.AppComponentHolder
 import app.callbacks2.ResultConsumer
 import app.listeners.SectorChangeListener

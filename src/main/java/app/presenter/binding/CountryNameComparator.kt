@@ -1,6 +1,6 @@
 package app.presenter.binding
 
-internal object CountryNameComparator : kotlin.jvm.functions.Function2<kotlin.Any?, kotlin.Any?, kotlin.Int> {
+internal object CountryNameComparator : kotlin.Function2<kotlin.Any?, kotlin.Any?, kotlin.Int> {
     /**
      * Orders entries by name_ru using plain String compareTo; it throws if either argument is not
      * RoamingData.

@@ -1,6 +1,6 @@
 package app.presenter.binding
 
-internal object CountryNameComparatorSecondary : kotlin.jvm.functions.Function2<kotlin.Any?, kotlin.Any?, kotlin.Int> {
+internal object CountryNameComparatorSecondary : kotlin.Function2<kotlin.Any?, kotlin.Any?, kotlin.Int> {
     /**
      * Same ordering as CountryNameComparator, but used for the full data list passed to
      * Collections.sort.

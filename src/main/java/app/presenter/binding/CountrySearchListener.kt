@@ -1,6 +1,6 @@
 package app.presenter.binding
 
-class CountrySearchListener(private val cardBinding: app.ui.binding.SearchCardBinding, private val adapter: app.roaming.ui.RoamingCountriesAdapter) : kotlin.jvm.functions.Function1<kotlin.String?, kotlin.Unit> {
+class CountrySearchListener(private val cardBinding: app.ui.binding.SearchCardBinding, private val adapter: app.roaming.ui.RoamingCountriesAdapter) : kotlin.Function1<kotlin.String?, kotlin.Unit> {
     /**
      * Shows the popular card only while the query is null or empty, hides it otherwise, then
      * filters the list with a new filter instance each time.

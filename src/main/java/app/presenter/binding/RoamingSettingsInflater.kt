@@ -1,6 +1,6 @@
 package app.presenter.binding
 
-internal object RoamingSettingsInflater : kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup?, kotlin.Boolean, app.ui.binding.SearchCardBinding> {
+internal object RoamingSettingsInflater : kotlin.Function3<android.view.LayoutInflater, android.view.ViewGroup?, kotlin.Boolean, app.ui.binding.SearchCardBinding> {
     /**
      * Follows the view-binding inflate contract: inflate without attaching, then attach only when
      * p3 is true, which requires a non-null p2.

@@ -7,7 +7,7 @@ import html.HtmlConverter
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
-import insets.windowInsetsListener
+import app.ui3.windowInsetsListener
 import app.ui.binding.FragmentOfferBinding
 import app.ui.views.show
 

@@ -7,7 +7,7 @@ import app.ui.binding.FragmentAboutTariffBinding
 import formatting.DecimalFormatter
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
-import windowinsets.windowInsetsListener
+import app.ui3.windowInsetsListener
 
 class AboutTariffFragment :
     BindingFragment<FragmentAboutTariffBinding>(FragmentAboutTariffBinding::inflate) {

@@ -10,7 +10,7 @@ import app.ui2.SwipeBackActivity
 import ru.telrazo.app.databinding.FragmentSettingsTabBinding
 import app.ui3.InsetsTarget
 import app.ui3.applyTopInset
-import extensions.windowInsetsListener
+import app.ui3.windowInsetsListener
 import app.listeners.PageChangeListener
 
 class SettingsTabFragment : BindingFragment<FragmentSettingsTabBinding>(BindingInflater) {
