@@ -8,7 +8,7 @@ import ru.telrazo.domain.entities.responses.product.ProductChange
 class ProductChangedCallback(val presenter: ProductConnectPresenter) : (ProductChange) -> Unit {
 
     override fun invoke(productChanged: ProductChange) {
-        presenter.getView().hideContent()
-        presenter.getView().showConfirmation()
+        presenter.view.hideContent()
+        presenter.view.showConfirmation()
     }
 }

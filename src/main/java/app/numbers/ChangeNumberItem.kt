@@ -1,6 +1,6 @@
 package app.numbers
 
-import app.text.TextValue
+import text.TextValue
 import app.ui2.Identifiable
 import ru.telrazo.app.R
 

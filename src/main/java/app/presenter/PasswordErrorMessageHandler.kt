@@ -4,6 +4,6 @@ internal class PasswordErrorMessageHandler(private val presenter: PasswordChange
   Function1<Throwable, Unit> {
   override fun invoke(throwable: Throwable) {
     // Shows the throwable's message, which may be null.
-    presenter.view.showSupportMessage(throwable.message)
+    presenter.view.showSupportMessage(throwable.message.orEmpty())
   }
 }

@@ -11,7 +11,7 @@ class PhoneChangeResultHandler(
 	private val onSuccessfullyNumberChanging: () -> Unit,
 ) : (ChangedUserPhoneNumberResult) -> Unit {
 	override fun invoke(result: ChangedUserPhoneNumberResult) {
-		presenter.view.hideEmpty()
+		presenter.view.hideContent()
 		// Any result other than these two is ignored.
 		when (result) {
 			is ChangedUserPhoneNumberResult.PhoneNumberToChangeNotFound -> presenter.startOnboarding(

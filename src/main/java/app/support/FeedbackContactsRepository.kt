@@ -15,7 +15,7 @@ class FeedbackContactsRepository(
 ) : ContactInfoSource {
 
     /**
-     * A getter, so each read makes a fresh request.
+     * Each call makes a fresh request.
      */
-    override val contactInfo: Single<ContactInfo> get() = supportRepository.getContactInfo()
+    override fun getContactInfo(): Single<ContactInfo> = supportRepository.getContactInfo()
 }

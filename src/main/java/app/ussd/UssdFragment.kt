@@ -45,6 +45,6 @@ class UssdFragment : BindingFragment<FragmentUssdBinding>(FragmentUssdBinding::i
         adapter = UssdCommandAdapter(presenter)
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(DividerItemDecoration(requireContext()))
-        binding.back.setOnClickListener { onBackClicked() }
+        binding.back.setOnClickListener { handleBackPress() }
     }
 }

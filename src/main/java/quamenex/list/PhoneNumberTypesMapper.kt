@@ -2,7 +2,7 @@ package quamenex.list
 
 import app.numbers.ChangeNumberItem
 import app.numbers.DiscountModel
-import app.text.TextValue
+import text.TextValue
 import ru.telrazo.domain.entities.responses.quamenex.BeautifulPhoneNumberTypesResponse
 
 /**

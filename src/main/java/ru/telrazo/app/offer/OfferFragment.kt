@@ -35,7 +35,7 @@ internal class OfferFragment : BindingFragment<FragmentOfferBinding>(FragmentOff
         binding.container.show()
 
         binding.backBtn.setOnClickListener {
-            goBack()
+            handleBackPress()
         }
 
         // Top and bottom insets become padding so content clears the status and navigation bars.

@@ -15,7 +15,7 @@ internal class ChipsBinder(val fragment: QuameNexMainFragment) : (
         val isSelected = item.isSelected
         chipView.isSelected = isSelected
 
-        val typeName = item.phoneNumberType.format(fragment.requireContext())
+        val typeName = item.phoneNumberTypeName.resolve(fragment.requireContext())
         chipView.text = typeName
 
         // A new listener on each bind replaces the old one, so a recycled chip acts on its current

@@ -7,7 +7,7 @@ import android.text.style.StrikethroughSpan
 import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import extensions.getColorCompat
-import app.format.NumberFormatter
+import app.format.formatPhoneNumber
 import app.highlight.HighlightMapper
 import app.highlight.HighlightPositionComparator
 import app.highlight.HighlightResult
@@ -22,12 +22,12 @@ import app.ui3.formatThousands
 
 class NumberItemBinder(
     private val fragment: QuameNexMainFragment
-) : (BaseListAdapter.BindingViewHolder, BeautifulNumberRecyclerItem, Int) -> Unit{
+) : (BaseListAdapter.BindingViewHolder<*>, BeautifulNumberRecyclerItem, Int) -> Unit{
 
-    override fun invoke(viewHolder: BaseListAdapter.BindingViewHolder, item: BeautifulNumberRecyclerItem, position: Int){
+    override fun invoke(viewHolder: BaseListAdapter.BindingViewHolder<*>, item: BeautifulNumberRecyclerItem, position: Int){
         val binding = viewHolder.binding as ItemBeautifulNumberBinding
 
-        var tempMsisdn = NumberFormatter.formatPhoneNumber(item.msisdn)
+        var tempMsisdn = formatPhoneNumber(item.msisdn)
         val query = fragment.query
         val finalSet: List<HighlightResult> = if (tempMsisdn.isEmpty() || query.isEmpty()) emptyList() else {
             // Maps every character of the formatted number to its position among the digits only

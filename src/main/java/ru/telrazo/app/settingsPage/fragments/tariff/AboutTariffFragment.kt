@@ -43,7 +43,7 @@ class AboutTariffFragment :
                 // first tap always passes because the time starts at 0.
                 if (System.currentTimeMillis() - lastClickTime > 750) {
                     lastClickTime = System.currentTimeMillis()
-                    presenter().goBack()
+                    handleBackPress()
                 }
             }
         })
