@@ -3,13 +3,13 @@ package personaldata
 import android.widget.CompoundButton
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import com.google.android.material.chip.Chip
 import app.core.AppHolder
+import app.prefs.EncryptedPrefs
 import ru.telrazo.app.mvp.activities.ChooseAuthActivity
 import ru.telrazo.domain.entities.enums.StartType
 import app.ui3.startActivity
 
-// kind picks which control this listener serves; the last one forwards to a chip's own listener
+// kind picks which control this listener serves (0: enter without password, 1: first-launch flag)
 class SettingsCheckListener(private val kind: Int, private val target: Any) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(switchItem: CompoundButton?, isChecked: Boolean) {
         when (kind) {
@@ -26,7 +26,7 @@ class SettingsCheckListener(private val kind: Int, private val target: Any) : Co
                     // Without an attached activity the session is still cleared but no screen is
                     // opened.
                     if (term != null) {
-                        startActivity(term, ChooseAuthActivity::class, null)
+                        term.startActivity(ChooseAuthActivity::class)
                     }
                 } else {
                     // Start type, PIN and PIN flag are written one after another through the same
@@ -45,7 +45,8 @@ class SettingsCheckListener(private val kind: Int, private val target: Any) : Co
                     // The master key is fetched or created on every change, and the encrypted
                     // prefs are opened anew each time.
                     val selectedKey = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
-                    EncryptedSharedPreferences.a(
+                    EncryptedSharedPreferences.create(
+                        EncryptedPrefs.FILE_NAME,
                         selectedKey,
                         term,
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
@@ -54,12 +55,6 @@ class SettingsCheckListener(private val kind: Int, private val target: Any) : Co
                         .putBoolean("pref_first_launch", isChecked)
                         .apply()
                 }
-            }
-            else -> {
-                // Any kind other than 0 or 1 treats the target as a chip and forwards the event to
-                // its stored listener, if one is set.
-                val chip = target as Chip
-                chip.i_3?.onCheckedChanged(switchItem, isChecked)
             }
         }
     }

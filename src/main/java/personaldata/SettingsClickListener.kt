@@ -16,10 +16,7 @@ class SettingsClickListener(private val owner: PersonalDataFragment, private val
             0 -> {
                 val direction =
                     ActionOnlyNavDirections(NavigationIds.action_settingsTabFragment_to_beautiful_numbers_navigator)
-                navigateSafely(
-                    owner,
-                    direction
-                )
+                owner.navigateSafely(direction)
             }
             1 -> {
                 // Pending input events on the view are dropped before the switch is flipped by
@@ -34,9 +31,9 @@ class SettingsClickListener(private val owner: PersonalDataFragment, private val
             else -> {
                 val binding = owner.binding!! as FragmentSettingsPersonalDataBinding
                 // The button is disabled before submitting, and nothing here turns it back on.
-                binding.saveButton.isEnabled = false
-                owner.getPresenter().submit(
-                    binding.inputField.text.toString().trim()
+                binding.buttonChangeEmail.isEnabled = false
+                owner.presenter.changeEmail(
+                    binding.editTextEmail.text.toString().trim()
                 )
             }
         }

@@ -3,6 +3,7 @@ package ru.telrazo.app.quameNex.main
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -58,7 +59,7 @@ class QuameNexMainFragment :
     @InjectPresenter
     lateinit var presenter: PhoneNumbersPresenter
 
-    var subscription: y9.c_2? = null
+    var subscription: SimpleTooltip? = null
 
     private val chipsAdapter by lazy {
         createAdapter(
@@ -204,7 +205,7 @@ class QuameNexMainFragment :
         with(binding) {
             rvChips.run {
                 adapter = chipsAdapter
-                setFastItemAnimator(this)
+                setFastItemAnimator()
                 SpacingHelper.applyDefaultSpacing(this)
             }
 
@@ -225,7 +226,7 @@ class QuameNexMainFragment :
             // view is recreated.
             onTextChanged(null, etSearch.text?.toString().orEmpty())
 
-            setInsetsListener(root, WindowInsetsPaddingListener(this@with))
+            root.setInsetsListener(WindowInsetsPaddingListener(this@with))
         }
 
         with(binding) {
@@ -263,7 +264,7 @@ class QuameNexMainFragment :
 
     override fun onResume() {
         super.onResume()
-        applyStatusBarStyle(overLightContent = true)
+        applyStatusBarStyle(this, isLight = true)
         // The navigation bar is made transparent on every resume and reset in onPause, so the
         // style only applies while this screen is in the foreground.
         activity?.window?.navigationBarColor = android.R.color.transparent.colorFromRes(this)
@@ -272,7 +273,7 @@ class QuameNexMainFragment :
     override fun onPause() {
         super.onPause()
         // Called on every pause, before the window colors are restored.
-        subscription?.a()
+        subscription?.dismiss()
         restoreStatusBar()
         savedNavigationBarColor?.let { color ->
             activity?.window?.navigationBarColor = color

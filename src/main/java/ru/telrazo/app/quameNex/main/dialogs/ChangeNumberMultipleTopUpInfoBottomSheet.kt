@@ -15,7 +15,7 @@ import ru.telrazo.app.databinding.BottomSheetChangeNumberMultipleInfoTopupBindin
 import app.ui3.spellOutNumber
 
 class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheetChangeNumberMultipleInfoTopupBinding>(
-    bindingInflater = BottomSheetChangeNumberMultipleInfoTopupBinding::inflate,
+    inflateFragment = BottomSheetChangeNumberMultipleInfoTopupBinding::inflate,
 ) {
 
     private val viewModel by navArgs<ChangeNumberMultipleTopUpInfoBottomSheetArgs>()

@@ -13,7 +13,7 @@ import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetChangeNumberSavePhoneBinding
 
 class ChangeNumberSavePhoneBottomSheet : BottomSheetFragment<BottomSheetChangeNumberSavePhoneBinding>(
-    bindingInflater = BottomSheetChangeNumberSavePhoneBinding::inflate,
+    inflateFragment = BottomSheetChangeNumberSavePhoneBinding::inflate,
     isExpandable = false
 ) {
 

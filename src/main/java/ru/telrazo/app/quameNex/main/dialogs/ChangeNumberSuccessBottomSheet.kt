@@ -12,7 +12,7 @@ import app.ui.binding.StandardSuccessSheetBinding
 import views.onDebouncedClick
 
 class ChangeNumberSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
-    bindingProvider = StandardSuccessSheetBinding::inflate,
+    inflateFragment = StandardSuccessSheetBinding::inflate,
     cancelable = true,
 ) {
 
