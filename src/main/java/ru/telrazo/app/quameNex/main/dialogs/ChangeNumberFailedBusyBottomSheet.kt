@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import extensions.openScreen
+import navigation.openActivity
 import extensions.setSafeOnClickListener
 import navigation.args.ChangeNumberFailedBusyBottomSheetArgs
 import ru.telrazo.app.activities.MainActivity
@@ -25,7 +25,7 @@ class ChangeNumberFailedBusyBottomSheet : BottomSheetFragment<StandardFailureShe
         // MainActivity is opened only when the flag asks for it and the sheet is not already
         // hosted in one. This runs before super.onDismiss.
         if (activity !is MainActivity && shouldOpenMain) {
-            openScreen<MainActivity>()
+            openActivity(MainActivity::class)
         }
         super.onDismiss(dialog)
     }
@@ -39,10 +39,10 @@ class ChangeNumberFailedBusyBottomSheet : BottomSheetFragment<StandardFailureShe
             // The close area and the confirm button both just close the sheet, so dismissal always
             // goes through onDismiss.
             ivCloseClickableArea.setSafeOnClickListener {
-                closeSheet()
+                dismiss()
             }
             btnConfirm.setSafeOnClickListener {
-                closeSheet()
+                dismiss()
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import navigation.args.ChangeNumberMultipleTopUpInfoBottomSheetArgs
 import navigation.args.ActionChangeNumberMultipleTopUpInfoBottomSheetToChangeNumberTopUpBottomSheet
 import app.ui2.BottomSheetFragment
-import launcher.navigateTo
+import navigation.openActivity
 import app.navigation.navigateSafely
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
@@ -35,7 +35,7 @@ class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheet
         // Dismissing by close, swipe or back opens MainActivity when the sheet sits on another
         // activity; the confirm path clears the flag first, so it does not start MainActivity.
         if (activity !is MainActivity && shouldNavigateToMain) {
-            navigateTo(MainActivity::class, null)
+            openActivity(MainActivity::class, null)
         }
         super.onDismiss(dialog)
     }
@@ -51,7 +51,7 @@ class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheet
                 resources.getQuantityString(
                     R.plurals.beautiful_number_bs_top_up_payment_plurals,
                     paymentCount,
-                    paymentCount.spellOutNumber()
+                    spellOutNumber(paymentCount)
                 )
             )
             btnConfirm.setSafeOnClickListener {

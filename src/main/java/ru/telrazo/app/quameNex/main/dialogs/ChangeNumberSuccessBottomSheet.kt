@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import navigation.args.ChangeNumberSuccessBottomSheetArgs
 import app.ui2.BottomSheetFragment
-import extensions.launchActivity
+import navigation.openActivity
 import ru.telrazo.app.authentication.AuthActivity
 import app.ui.binding.StandardSuccessSheetBinding
 import views.onDebouncedClick
@@ -33,7 +33,7 @@ class ChangeNumberSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetB
         if (openAuthOnDismiss) {
             // The auth screen is started before super.onDismiss, while the fragment is still
             // attached and can launch it.
-            launchActivity(AuthActivity::class, null)
+            openActivity(AuthActivity::class, null)
         }
         super.onDismiss(dialog)
     }

@@ -146,7 +146,7 @@ class ChangeNumberStartBottomSheet :
             tvCurrentCost.text = when {
                 price > 0 -> getString(
                     R.string.item_settings_change_number_cost_format,
-                    price.formatThousands()
+                    formatThousands(price)
                 )
                 else -> getString(R.string.free)
             }

@@ -14,7 +14,7 @@ import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
 import app.navigation.navigateSafely
 import javax.inject.Provider
-import routing.openActivity
+import navigation.openActivity
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.quameNex.main.dialogs.payment.ChangeNumberPaymentParams
@@ -101,7 +101,7 @@ class ChangeNumberTopUpBottomSheet : BottomSheetFragment<BottomSheetChangeNumber
             tvBalance.text = getString(
                 R.string.beautiful_number_bs_top_up_progress_text,
                 minAmount.formatDefault(),
-                totalAmount.formatThousands()
+                formatThousands(totalAmount)
             )
             // Percentage of the total already paid, truncated toward zero; e.g. 2500 of 10000
             // gives 25. A zero or negative amount shows 0 and keeps the division off a zero total.
