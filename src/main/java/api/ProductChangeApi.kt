@@ -3,13 +3,14 @@ package api
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry
 import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.tip.Tip
 
 interface ProductChangeApi  {
 
     /**
-     * Element type is not fixed, unlike the other methods here.
+     * The roaming tip shown for the current product.
      */
-    fun getCurrentProduct(): Single<*>
+    fun getCurrentProduct(): Single<Tip>
 
     /**
      * Запрашивает статус изменения продукта

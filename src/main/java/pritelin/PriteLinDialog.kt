@@ -19,7 +19,7 @@ import app.recycler.model.AppLogger
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.personal.Batch
 import ru.telrazo.domain.entities.responses.product.Product
-import app.ui3.DisplayUtils
+import app.ui3.dpToPx
 import app.ui.views.hide
 import app.ui.views.show
 
@@ -67,7 +67,7 @@ class PriteLinDialog :
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Dialog width is the screen width minus 16dp on each side; e.g. 1080px at 3x density
         // gives 1080 - 48*2 = 984px.
-        dialog?.window?.setLayout((resources.displayMetrics.widthPixels - DisplayUtils.dpToPx(requireContext(), 16).toInt() * 2), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout((resources.displayMetrics.widthPixels - dpToPx(requireContext(), 16).toInt() * 2), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun hideContent() {
@@ -157,8 +157,8 @@ class PriteLinDialog :
                 // active icon path.
                 if (!iconsListEmpty) iconsList?.forEach { icon ->
                     ImageView(requireContext()).apply {
-                        layoutParams = LinearLayout.LayoutParams(DisplayUtils.dpToPx(requireContext(), 25).toInt(), DisplayUtils.dpToPx(requireContext(), 25).toInt()).apply {
-                            setMargins(0, 0, DisplayUtils.dpToPx(requireContext(), 7).toInt(), 0)
+                        layoutParams = LinearLayout.LayoutParams(dpToPx(requireContext(), 25).toInt(), dpToPx(requireContext(), 25).toInt()).apply {
+                            setMargins(0, 0, dpToPx(requireContext(), 7).toInt(), 0)
                         }
                         scaleType = ImageView.ScaleType.FIT_XY
                     }.also {
@@ -192,8 +192,8 @@ class PriteLinDialog :
                 // Disabled rows use the disable icon and a wider 12dp gap, and hide the cost.
                 if (!iconsListEmpty) iconsList?.forEach { icon ->
                     ImageView(requireContext()).apply {
-                        layoutParams = LinearLayout.LayoutParams(DisplayUtils.dpToPx(requireContext(), 25).toInt(), DisplayUtils.dpToPx(requireContext(), 25).toInt()).apply {
-                            setMargins(0, 0, DisplayUtils.dpToPx(requireContext(), 12).toInt(), 0)
+                        layoutParams = LinearLayout.LayoutParams(dpToPx(requireContext(), 25).toInt(), dpToPx(requireContext(), 25).toInt()).apply {
+                            setMargins(0, 0, dpToPx(requireContext(), 12).toInt(), 0)
                         }
                         scaleType = ImageView.ScaleType.FIT_XY
                     }.also {

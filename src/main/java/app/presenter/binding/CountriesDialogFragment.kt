@@ -16,8 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.dashboard.IndexedHandlerAdapter
-import app.navdirections.ConsumerFunctionAdapter
 import app.presentation.views.TipView
 import app.roaming.ui.RoamingOptionsAdapter
 import app.tariff.OnTipErrorRoaming
@@ -27,8 +25,8 @@ import app.ui.binding.FragmentCountriesDialogBinding
 import app.ui.views.hide
 import app.ui.views.show
 import app.ui2.BindingDialogFragment
-import app.ui3.DisplayUtils
-import app.util.CommonUtils
+import app.ui3.dpToPx
+import rx.applySchedulers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.telrazo.app.R
@@ -85,7 +83,7 @@ class CountriesDialogFragment : BindingDialogFragment<FragmentCountriesDialogBin
 			// 3 and 1080 px that gives 1080 - 96 = 984 px.
 			val screenWidth = getResources().displayMetrics.widthPixels
 
-			val margin = DisplayUtils.dpToPx(requireContext(), 16).toInt()
+			val margin = dpToPx(requireContext(), 16).toInt()
 			val width = screenWidth - (2 * margin)
 
 			window?.setLayout(width, ConstraintLayout.LayoutParams.WRAP_CONTENT)
@@ -136,10 +134,10 @@ class CountriesDialogFragment : BindingDialogFragment<FragmentCountriesDialogBin
 
 					presenter.view.showEmpty()
 
-					val d = CommonUtils.applySchedulers<Tip?>(presenter.interactor.source)
+					val d = presenter.interactor.source.applySchedulers()
 						.subscribe(
-							ConsumerFunctionAdapter(7, OnTipLoadedRoaming(presenter)),
-							IndexedHandlerAdapter(19, OnTipErrorRoaming(presenter))
+							OnTipLoadedRoaming(presenter),
+							OnTipErrorRoaming(presenter)
 						)
 					// The subscription is added to the presenter's disposables so the presenter
 					// can dispose it.
