@@ -158,7 +158,7 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
                     // name and an add or pending icon instead of a progress bar.
                     if (product1.live_amount == null || !(product1.live_amount!!.toFloat() > 0f)) {
                         if (!TextUtils.isEmpty(product1.display_name)) {
-                            setSemiGrayText(product1.display_name)
+                            setSemiGrayText(product1.display_name!!)
                         } else {
                             setSemiGrayText(product1.name)
                         }
@@ -219,7 +219,7 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
                                 product1.name
                             }
                             setProgressWithAnimation(((product1.live_amount!!.toFloat() / product1.amount.toFloat()) * 100).toInt())
-                            setProgressText(productName)
+                            setProgressText(productName!!)
                             setDescriptionText("на максимальной скорости")
                         }
                     }
@@ -231,7 +231,7 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
                 with(minProgress) {
                     if (product2.live_amount == null || !(product2.live_amount!!.toFloat() > 0f)) {
                         if (!TextUtils.isEmpty(product2.display_name)) {
-                            setSemiGrayText(product2.display_name)
+                            setSemiGrayText(product2.display_name!!)
                         } else {
                             setSemiGrayText(product2.name)
                         }
@@ -283,7 +283,7 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
                 with(smsProgress) {
                     if (product3.live_amount == null || !(product3.live_amount!!.toFloat() > 0f)) {
                         if (!TextUtils.isEmpty(product3.display_name)) {
-                            setSemiGrayText(product3.display_name)
+                            setSemiGrayText(product3.display_name!!)
                         } else {
                             setSemiGrayText(product3.name)
                         }
