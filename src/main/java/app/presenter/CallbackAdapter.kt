@@ -1,8 +1,8 @@
 package app.presenter
 
-import app.paging.PagingLoader
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
+import androidx.paging.PagingSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * Adapts a Kotlin function to RxJava's Consumer and Function; [kind] identifies the call site.
@@ -47,11 +47,11 @@ class CallbackAdapter(
     }
 
     /**
-     * Kind 9 must return a PagingLoader.LoadResult and any other kind a List; a result of the
+     * Kind 9 must return a PagingSource.LoadResult and any other kind a List; a result of the
      * wrong type throws ClassCastException.
      */
     override fun apply(t: Any?): Any? = when (kind) {
-        9 -> callback(t) as PagingLoader.LoadResult
+        9 -> callback(t) as PagingSource.LoadResult<*, *>
         else -> callback(t) as List<*>
     }
 }
