@@ -50,7 +50,7 @@ class CallbackAdapter(
      * Kind 9 must return a PagingSource.LoadResult and any other kind a List; a result of the
      * wrong type throws ClassCastException.
      */
-    override fun apply(t: Any?): Any? = when (kind) {
+    override fun apply(t: Any): Any? = when (kind) {
         9 -> callback(t) as PagingSource.LoadResult<*, *>
         else -> callback(t) as List<*>
     }
