@@ -35,11 +35,11 @@ class ChangeNumberSavePhoneBottomSheet : BottomSheetFragment<BottomSheetChangeNu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            tvPhoneNumber.text = phoneNumber.formatPhoneNumber()
+            tvPhoneNumber.text = formatPhoneNumber(phoneNumber)
             ibCopy.setSafeOnClickListener {
                 // Copies the formatted number, the same text shown in tvPhoneNumber, not the raw
                 // Long.
-                requireActivity().copyToClipboard(phoneNumber.formatPhoneNumber())
+                requireActivity().copyToClipboard(formatPhoneNumber(phoneNumber))
             }
             ivCloseClickableArea.setSafeOnClickListener { dismiss() }
             // OK only dismisses; the navigation to the success screen happens in onDismiss.
