@@ -1,9 +1,8 @@
 package app.events2
 
-import actions.Action
+import rx.applySchedulers
+import io.reactivex.functions.Action
 import app.core.SwitchedCallback
-import compat.ViewBindings
-import observers.ResultSubscriber
 import payment.KindedLambdaConsumer
 
 class ChangeNumberRunnable(val mode: Int, val timestamp: Long, val owner: ChangeNumberPresenter) : Action {
@@ -17,11 +16,10 @@ class ChangeNumberRunnable(val mode: Int, val timestamp: Long, val owner: Change
 
         val b = owner
         val timestamp = timestamp
-        val request = ViewBindings.applySchedulers(b.interactor.observeNumber())
-        val observer = ResultSubscriber<Float>(
+        val request = b.interactor.observeNumber().applySchedulers()
+        val observer = request.subscribe(
             SwitchedCallback(12, CountdownCallback(mode, timestamp, b)),
             KindedLambdaConsumer(10, ErrorCallbackA(b)))
-        request.subscribe(observer)
         // Kept in the presenter's disposables so it can be disposed with them.
         b.disposables.add(observer)
     }

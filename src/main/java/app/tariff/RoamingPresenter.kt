@@ -6,7 +6,7 @@ import app.di.AppComponentHolder
 import app.presentation.views.ProductDetailsView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
-import compat.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry
@@ -64,7 +64,7 @@ class RoamingPresenter : BasePresenter<ProductDetailsView>() {
                     }
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 
 
@@ -89,6 +89,6 @@ class RoamingPresenter : BasePresenter<ProductDetailsView>() {
                     loadRoamingCountry(externalID)
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

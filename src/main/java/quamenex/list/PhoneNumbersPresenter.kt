@@ -2,11 +2,11 @@ package quamenex.list
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.domain.payment.NumberRepository
+import app.repository.NumberRepository
 import app.numbers.ChangeNumberItem
 import app.presenter.BasePresenter
-import app.rx.applySchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import rx.applySchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Презентер для работы с красивыми номерами
@@ -26,7 +26,10 @@ class PhoneNumbersPresenter(
      * Bound reference handed to each paging source, so pages load through this presenter's
      * interactor and view.
      */
-    val pager = ::loadPage
+    internal val pager = object : PhoneNumbersSource.Callback {
+        override fun getPhoneNumbers(pageSize: Int, offset: Int, query: String, selectedPhoneTypeIds: List<Int>) =
+            loadPage(query, selectedPhoneTypeIds, offset, pageSize)
+    }
     val loadingListener: (Boolean) -> Unit = { loading ->
         if (loading) view.showLoading() else view.hideLoading()
     }
@@ -43,9 +46,7 @@ class PhoneNumbersPresenter(
     override fun onFirstViewAttach() {
         view.resetState()
         disposables.add(
-            applySchedulers(
-                interactor.getBeautifulPhoneNumberTypes().map(PhoneNumberTypesMapper)
-            )
+            interactor.getBeautifulPhoneNumberTypes().map(PhoneNumberTypesMapper).applySchedulers()
                 .subscribe(
                     PhoneNumberListHandler(this), // при успешной загрузке всех видов красивых номеров
                     PhoneNumberErrorHandler(this) // в случае ошибки загрузки, используем старые данные

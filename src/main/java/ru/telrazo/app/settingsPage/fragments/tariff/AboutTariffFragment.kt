@@ -7,7 +7,7 @@ import app.ui.binding.FragmentAboutTariffBinding
 import formatting.DecimalFormatter
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
-import windowinsets.windowInsetsListener
+import app.ui3.windowInsetsListener
 
 class AboutTariffFragment :
     BindingFragment<FragmentAboutTariffBinding>(FragmentAboutTariffBinding::inflate) {
@@ -43,7 +43,7 @@ class AboutTariffFragment :
                 // first tap always passes because the time starts at 0.
                 if (System.currentTimeMillis() - lastClickTime > 750) {
                     lastClickTime = System.currentTimeMillis()
-                    presenter().goBack()
+                    handleBackPress()
                 }
             }
         })
