@@ -1,16 +1,13 @@
 package app.di;
 
 import app.callback.ResultListener;
-import dispatch.DispatchFactory;
-import factories.ProviderFactory;
 import faq.presenter.FaqPresenter;
 import faq.presenter.FaqQuestionPresenter;
 import faqinteractors.FaqInteractor;
 import faqinteractors.FaqQuestionInteractor;
 import presenterbinders.FaqInteractorBinder;
-import providers.Provider;
-import providers.ProviderUtils;
-import providing.SwitchingProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import data.api.DeliveryTermsRepository;
 import data.api.RegionRepository;
 
@@ -28,17 +25,17 @@ public final class ServicesInjector implements ResultListener {
 
   public Provider<FaqInteractor> statusProvider;
 
-  public ServicesInjector(AppComponent appComponent) {
-    this.accountProvider = ProviderUtils.create(new ProviderFactory(appComponent.balanceProvider, 7));
+  public ServicesInjector(AppComponentImpl appComponent) {
+    this.accountProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.balanceProvider, 7));
 
-    this.cardsProvider = ProviderUtils.create(new SwitchingProvider(appComponent.bannerProvider, 8));
+    this.cardsProvider = DoubleCheck.provider(new app.auth.otp.SwitchingProvider(appComponent.bannerProvider, 8));
 
-    // Passes in a separate, unscoped-owner DispatchFactory wrapper on bannerProvider rather than
+    // Passes in a separate, unscoped-owner app.mvp.dispatch.ProviderFactory wrapper on bannerProvider rather than
     // reusing cardsProvider.
-    this.transferProvider = ProviderUtils.create(new FaqInteractorBinder(accountProvider, cardsProvider, ProviderUtils.create(new DispatchFactory(appComponent.bannerProvider, 8)), 3));
+    this.transferProvider = DoubleCheck.provider(new FaqInteractorBinder(accountProvider, cardsProvider, DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.bannerProvider, 8)), 3));
 
     // Status shares the scoped cardsProvider, so both interactors see one repository instance.
-    this.statusProvider = ProviderUtils.create(new DispatchFactory(cardsProvider, 19));
+    this.statusProvider = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(cardsProvider, 19));
   }
 
   @Override
