@@ -1,7 +1,7 @@
 package api
 
 import ru.telrazo.domain.entities.responses.user.PhoneChange
-import z9.l_2
+import io.reactivex.Single
 
 interface PhoneApi  {
 
@@ -10,14 +10,15 @@ interface PhoneApi  {
      *
      * @param requestId идентификатор запроса
      */
-    fun getPhoneChange(requestId: String): l_2<PhoneChange>
+    fun getPhoneChange(requestId: String): Single<PhoneChange>
 
     /**
      * Запрашивает изменение номера телефона
      *
-     * @param oldID             идентификатор изменяемого номера телефона
-     * @param oldNumber         изменяемый телефонный номер
+     * @param offset            начало страницы
+     * @param limit             размер страницы
+     * @param phoneType         тип номера
      */
-    fun requestPhoneCode(oldID: Int?, oldNumber: Int?, toPhone: String?): l_2<*>
+    fun requestPhoneCode(offset: Int?, limit: Int?, phoneType: String?): Single<*>
 
 }

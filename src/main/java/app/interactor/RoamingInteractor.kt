@@ -1,19 +1,19 @@
 package app.interactor
 
-import api.RoamingApi
+import api.ProductChangeApi
 import data.api.PersonalRepository
 import data.api.RoamingRepository
 import data.api.TipRepository
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry
 import ru.telrazo.domain.entities.responses.tip.Tip
-import z9.Single
+import io.reactivex.Single
 
 class RoamingInteractor(
         private val profileRepository: PersonalRepository,
         private val roamingRepository: RoamingRepository,
         private val tipRepository: TipRepository
-) : RoamingApi {
+) : ProductChangeApi {
     /**
      * Always asks for the "Unlimited_Internet" tip, whatever the current roaming state is.
      */

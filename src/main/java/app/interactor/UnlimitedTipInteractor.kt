@@ -3,11 +3,11 @@ package app.interactor
 import api.ApiSource
 import data.api.TipRepository
 import ru.telrazo.domain.entities.responses.tip.Tip
-import z9.Single
+import io.reactivex.Single
 
 class UnlimitedTipInteractor(
     private val tipRepository: TipRepository
-) : ApiSource<Tip> {
+) : ApiSource {
     /**
      * A getter, not a stored value, so each read builds a new request for the "Unlimited_Internet"
      * tip.
