@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import ru.telrazo.app.R;
-import compat.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant field allows several layouts, but only bind creates instances here, with variant 1, and
@@ -43,6 +45,17 @@ public final class NewTariffBinding implements ViewBinding {
      * Binds an already inflated view; every listed child must exist, else a NullPointerException
      * names the first missing id.
      */
+    /**
+     * Inflates widget_new_tariff unattached and adds it to parent only when attachToParent is set.
+     */
+    public static NewTariffBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.widget_new_tariff, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static NewTariffBinding bind(View rootView) {
         // i tracks the id of the current lookup so the error message can name it.
         int i = R.id.tvNewTariffCancel;
@@ -85,7 +98,7 @@ public final class NewTariffBinding implements ViewBinding {
         return this.rootLayout;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         // Returns rootLayout for every variant value.
         switch (this.variant) {
