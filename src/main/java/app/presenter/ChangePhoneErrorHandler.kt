@@ -9,13 +9,13 @@ import ru.telrazo.data.exseptions.SomethingWentWrongException
  */
 class ChangePhoneErrorHandler(
 	private val presenter: BasePresenter<BaseView>,
-) : (change: Throwable) -> Unit {
+) : (Throwable) -> Unit {
 	override fun invoke(throwable: Throwable) {
 		presenter.view.hideEmpty()
 		if (throwable is SomethingWentWrongException) {
 			presenter.view.onError(throwable)
 		} else {
-			presenter.handleData(
+			presenter.handleError(
 				throwable, extraAction = null
 			)
 		}

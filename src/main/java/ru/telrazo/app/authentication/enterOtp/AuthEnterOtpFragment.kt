@@ -27,17 +27,17 @@ import app.ui2.BindingFragment
 
 import ru.telrazo.app.databinding.FragmentAuthEnterOptBinding
 
-import views.setBackgroundTint
-import views.setTextColorRes
+import app.ui.views.setBackgroundTint
+import app.ui.views.setTextColorRes
 
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 
 import keyboard.openSoftKeyboard
 
 import utils.isOnline
-import utils.resolveColor
+import androidx.core.content.ContextCompat
 
-import app.injection.AuthFragmentInjector
+import app.di.AuthFragmentInjector
 
 import ru.telrazo.app.R
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
@@ -45,15 +45,15 @@ import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordParams
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.ServerUnavailableException
 
-import inject.PresenterProvider
+import javax.inject.Provider
 
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 
 class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(FragmentAuthEnterOptBinding::inflate),
     OtpView {
 
     @Inject
-    lateinit var presenterFactory: PresenterProvider<OtpPresenter>
+    lateinit var presenterFactory: Provider<OtpPresenter>
 
     lateinit var presenter: OtpPresenter
 
@@ -114,7 +114,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
                 tilOtp.endIconMode = TextInputLayout.END_ICON_CUSTOM
                 tilOtp.setEndIconDrawable(R.drawable.ic_close_grey)
                 tilOtp.endIconTintList = ColorStateList.valueOf(
-                    resolveColor(R.color.light_warning_primary, this@AuthEnterOtpFragment)
+                    ContextCompat.getColor(requireContext(), R.color.light_warning_primary)
                 )
                 tilOtp.setEndIconOnClickListener { etOtp.text?.clear() }
                 tilOtp.setBackgroundResource(R.drawable.et_background_error_8sdp)
@@ -182,10 +182,15 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (AppComponentHolder.get().authFeature().component() as AuthFragmentInjector).inject(this)
+        (AppComponentHolder.get().authFeature().component() as AuthFragmentInjector).injectEnterOtp(this)
     }
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /**
+     * The binder moxy looks up by this class's name (AuthEnterOtpFragment$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.auth.otp.OtpFragmentInjector()
 }

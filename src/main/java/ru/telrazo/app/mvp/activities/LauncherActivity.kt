@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.ui2.BaseActivity
-import base.showError
+import app.ui2.showError
 import app.events.OnboardingView
 import app.component.MainComponent
 import app.core.AppHolder
 import databinding.ActivityLauncherBinding
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Inject
-import navigation.startActivityNewTask
+import app.ui3.startActivityNewTask
 import app.presenter.ChangePhoneErrorRouter
 import app.presenter.ChangePhonePresenter
 import app.presenter.SimpleResultHandler
@@ -19,7 +19,8 @@ import ru.telrazo.app.activities.AppNotAvailableActivity
 import ru.telrazo.app.activities.UpdateAppActivity
 import rx.toSingle
 import app.navigation.StartNavigator
-import ua.a_2
+import app.launcher.LauncherInjector
+import javax.inject.Provider
 
 /**
  * Entry screen: holds the splash until the startup check reports a state, then routes to update,
@@ -51,7 +52,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
     fun nextScreen() {
         val presenter = presenter
         val disposable = presenter.interactor
-            .startupState()
+            .fetchActualVersion()
             .toSingle()
             .subscribe(SimpleResultHandler(presenter), ChangePhoneErrorRouter(presenter))
         // Kept in the presenter's disposables so the subscription shares the presenter's lifetime.
@@ -60,20 +61,20 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
 
     override fun showStepOne() {
         clearJobs()
-        startActivityNewTask(this, UpdateAppActivity::class, null)
+        startActivityNewTask(UpdateAppActivity::class)
     }
 
     override fun showStepTwo() {
         clearJobs()
         // Normal start leaves MNP mode and clears the stored MNP number.
-        AppHolder.getScope().setMnpMode(false)
-        AppHolder.getScope().setMnpNumber("")
+        AppHolder.scope.setMnpProcess(false)
+        AppHolder.scope.setMnpNumber("")
         StartNavigator.startByType(this, null)
     }
 
     override fun showStepDone() {
         clearJobs()
-        startActivityNewTask(this, AppNotAvailableActivity::class, null)
+        startActivityNewTask(AppNotAvailableActivity::class)
     }
 
     fun clearJobs() {
@@ -85,7 +86,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
 
     override fun onError(error: Throwable) {
         clearJobs()
-        showError(this, error, supportFragmentManager, ::nextScreen)
+        showError(error, supportFragmentManager, ::nextScreen)
     }
 
     override fun onPause() {
@@ -101,8 +102,13 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
     // fields
 
     @Inject
-    lateinit var presenterProvider: a_2<ChangePhonePresenter>
+    lateinit var presenterProvider: Provider<ChangePhonePresenter>
 
     lateinit var presenter: ChangePhonePresenter
+
+    /**
+     * The binder moxy looks up by the activity's name (LauncherActivity$$PresentersBinder).
+     */
+    class `$PresentersBinder` : LauncherInjector()
 
 }
