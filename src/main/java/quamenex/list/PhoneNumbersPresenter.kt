@@ -2,7 +2,7 @@ package quamenex.list
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.interactors.NumberRepository
+import app.domain.payment.NumberRepository
 import app.numbers.ChangeNumberItem
 import app.presenter.BasePresenter
 import app.rx.applySchedulers
@@ -56,7 +56,7 @@ class PhoneNumbersPresenter(
     /**
      * Загружаем список красивых номеров с фильтрацией по выбранным типам и номеру
      */
-    fun loadPhoneNumbers(query: String, phoneTypes: ArrayList<Int>) {
+    fun loadPhoneNumbers(query: String, phoneTypes: List<Int>) {
         // отменяем предыдущие запросы
         disposables2.clear()
 
