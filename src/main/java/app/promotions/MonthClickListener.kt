@@ -1,15 +1,15 @@
 package app.promotions
 
 import android.view.View
-import app.recycler.model.MonthModel
-import app.recycler.model.selectMonth
-import app.recycler.model.selectedPeriod
-import app.ui.binding.PromotionsMainBinding
+import app.recycler.model.RecyclerMonthModel
+import app.promotions.selectMonth
+import app.promotions.selectedPeriod
+import ru.telrazo.app.databinding.FragmentPromotionsAndNewsMainBinding
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
 class MonthClickListener(
     private val fragment: PromotionsAndNewsMainFragment,
-    private val monthModel: MonthModel
+    private val monthModel: RecyclerMonthModel
 ) : View.OnClickListener {
 
     private var lastClickTime: Long = 0
@@ -25,8 +25,8 @@ class MonthClickListener(
             return
         }
         val presenter = fragment.presenter
-        val binding = fragment.viewBinding as PromotionsMainBinding
-        val selectedTab = binding.tabLayout.selectedTabPosition
+        val binding = fragment.viewBinding as FragmentPromotionsAndNewsMainBinding
+        val selectedTab = binding.tlPromotionsAndNews.selectedTabPosition
         val searchText = binding.etSearch.text?.toString() ?: ""
         // Tab 0 is promotions; any other tab is news.
         if (selectedTab == 0) {

@@ -3,8 +3,7 @@ package app.syviDor.calendar;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import compat.ArgumentChecker;
-import l1.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +15,7 @@ import ru.telrazo.app.views.date_picker_view.SelectionMode;
  * Navigation arguments for the operations history calendar sheet, kept in a map under the keys
  * "period" and "selectionMode".
  */
-public final class SyviDorCalendarBottomSheetArgs implements f_2 {
+public final class SyviDorCalendarBottomSheetArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -27,7 +26,8 @@ public final class SyviDorCalendarBottomSheetArgs implements f_2 {
         SyviDorCalendarBottomSheetArgs __result = new SyviDorCalendarBottomSheetArgs();
         // Only period is checked through ArgumentChecker. selectionMode uses a plain containsKey
         // check.
-        if (!ArgumentChecker.hasArgument(SyviDorCalendarBottomSheetArgs.class, bundle, "period")) {
+        bundle.setClassLoader(SyviDorCalendarBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("period")) {
             throw new IllegalArgumentException("Required argument \"period\" is missing and does not have an android:defaultValue");
         }
         // This check runs on class metadata only, so for a given build it always passes or always
