@@ -17,6 +17,18 @@ interface AuthInteractor {
     fun connect(phone: String, rawPassword: String): Completable
     fun changePassword(phone: String): Single<PasswordChange>
     fun enableDemoBank()
+
+    /** Sends (or sends again) the one-time code to this phone. */
+    fun sendOtp(phone: String): Single<PasswordChange>
+
+    /** Renews the session: registers a new refresh token and stores the new access token. */
+    fun refreshToken(): Completable
+
+    /** The offer terms the subscriber accepts. */
+    fun acceptOfferTerms(): Single<Offers>
+
+    /** The agreement to the bank-info terms. */
+    fun getBankInfoAgreement(): Single<Offers>
 }
 
 /**

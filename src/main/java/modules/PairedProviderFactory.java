@@ -8,11 +8,27 @@ import app.repository.FeedbackRepository;
 import app.repository.QuameNexRepository;
 import app.repository.TariffRepositoryImpl;
 import javax.inject.Provider;
+import app.changenumber.payment.ChangeNumberPaymentPresenter;
+import app.interactor.ServiceInteractor;
+import app.repository.NumberRepository;
+import app.settings.ItemState;
+import app.settings2.SettingsSimInfoProviderImpl;
+import data.api.ListRepository;
+import data.api.PersonalRepository;
+import data.api.RegionRepository;
+import data.api.SettingsRepository;
+import data.api.SimRepository;
+import interactor.delivery.RegionInteractor;
+import interactors.PasswordRecoveryInteractor;
+import navigation.ActionListener;
+import pincode.presenter.PinCodePresenter;
 import preferences.Preferences;
 
 /**
- * Two-dependency repository bindings of the session graph, picked by id: 2 the number-shop
- * repository, 3 the feedback repository, 4 the tariff/product repository.
+ * Two-dependency bindings, picked by id: 0 the PIN presenter (re-login interactor, logout timer),
+ * 1 the change-number payment presenter, 2 the number-shop repository, 3 the feedback repository,
+ * 4 the tariff/product repository, 5 the delivery-region interactor, 6 the services interactor,
+ * 7 the eSIM settings source.
  */
 public final class PairedProviderFactory implements Provider<Object> {
     public final Provider firstProvider;
@@ -28,6 +44,16 @@ public final class PairedProviderFactory implements Provider<Object> {
     @Override
     public Object get() {
         switch (id) {
+            case 0:
+                return new PinCodePresenter((PasswordRecoveryInteractor) firstProvider.get(), (ActionListener) secondProvider.get());
+            case 1:
+                return new ChangeNumberPaymentPresenter((NumberRepository) firstProvider.get(), (ItemState) secondProvider.get());
+            case 5:
+                return new RegionInteractor((RegionRepository) firstProvider.get(), (SimRepository) secondProvider.get());
+            case 6:
+                return new ServiceInteractor((ListRepository) firstProvider.get(), (PersonalRepository) secondProvider.get());
+            case 7:
+                return new SettingsSimInfoProviderImpl((SettingsRepository) firstProvider.get(), (SimRepository) secondProvider.get());
             case 2:
                 return new QuameNexRepository((QuameNexApi) firstProvider.get(), (PersonalService) secondProvider.get());
             case 3:

@@ -8,7 +8,7 @@ interface Preferences {
      * Some setters take the value first and the key second, others the other way round, so check
      * the order at each call.
      */
-    fun putString(value: String, key: String)
+    fun putString(key: String, value: String)
 
     fun getStringPref(key: String): BehaviorSubject<String>
 
@@ -16,7 +16,7 @@ interface Preferences {
 
     fun putBoolean(key: String, value: Boolean)
 
-    fun getBoolPref(key: String): BehaviorSubject<Set<String>>
+    fun getStringSetPref(key: String): BehaviorSubject<Set<String>>
 
     fun getBoolean(key: String, defValue: Boolean): Boolean
 

@@ -14,7 +14,7 @@ import app.di.SubcomponentHolder
 import addfunds.AddFundsDialog
 import app.disconnect.ProductDisconnectPresenter
 import app.offers.BankInfoDialogFragment
-import products.ProductAddDialog
+import products.ModeSelectFragment
 import report.ui.ReportPresenter
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.main.fragments.MainFragment
@@ -50,7 +50,7 @@ interface MainComponent {
     fun injectProductConnectPresenter(presenter: ProductConnectPresenter)
     fun injectReportPresenter(presenter: ReportPresenter)
     fun injectProductDisconnectPresenter(presenter: ProductDisconnectPresenter)
-    fun injectModeSelectFragment(fragment: ProductAddDialog)
+    fun injectModeSelectFragment(fragment: ModeSelectFragment)
     fun injectBankInfoDialogFragment(dialog: BankInfoDialogFragment)
     fun injectLauncherActivity(activity: LauncherActivity)
     fun injectMainFragment(fragment: MainFragment)

@@ -14,7 +14,7 @@ import app.dashboard.DashboardPresenter;
 import app.disconnect.ProductDisconnectPresenter;
 import app.mvp.dispatch.ProviderFactory;
 import app.offers.BankInfoDialogFragment;
-import products.ProductAddDialog;
+import products.ModeSelectFragment;
 
 import combined.CombinedProvider;
 
@@ -253,7 +253,7 @@ public final class AppComponent3 implements MainComponent {
    }
 
    @Override
-   public final void injectModeSelectFragment(ProductAddDialog var1) {
+   public final void injectModeSelectFragment(ModeSelectFragment var1) {
       var1.provider = this.partnersCoordinator;
    }
 

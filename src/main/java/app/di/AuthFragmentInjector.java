@@ -1,15 +1,15 @@
 package app.di;
 
 import authbinders.AuthComponentBinder;
-import authinteractors.BannerInteractor;
-import authinteractors.PhoneNumberInteractor;
-import authinteractors.SmsPasswordInteractor;
+import interactors.AccountPasswordInteractor;
+import interactors.PhoneNumberInteractor;
+import interactors.SmsPasswordInteractor;
 import app.presenter.OffersPresenter;
-import app.presenter.ChangePasswordPresenter;
+import app.presenter.PasswordChangePresenter;
 import app.presenter.PasswordChangePresenter2;
 import binders.SmsInteractorBinder;
 import handlers.HandlerBinder;
-import pincode.PinCodeHandler;
+import modules.PairedProviderFactory;
 import presenterbinders.PhonePresenterBinder;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -19,7 +19,7 @@ import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpFragment;
 import ru.telrazo.app.authentication.enterPassword.AuthEnterPasswordFragment;
 import ru.telrazo.app.authentication.enterPhone.AuthEnterPhoneFragment;
 import ru.telrazo.app.authentication.pinCode.PinCodeFragment;
-import switching.SwitchingBinder;
+import factories.ProviderWrapper;
 import wrappers.FactoryWrapper;
 
 /**
@@ -28,13 +28,13 @@ import wrappers.FactoryWrapper;
  */
 public final class AuthFragmentInjector implements app.injection.AuthFragmentInjector {
 
-  public PinCodeHandler pinCodeHandler;
+  public PairedProviderFactory pinCodeHandler;
 
   public Provider<SmsPasswordInteractor> profileProvider;
 
   public Provider<PhoneNumberInteractor> balanceProvider;
 
-  public Provider<BannerInteractor> bannerProvider;
+  public Provider<AccountPasswordInteractor> bannerProvider;
 
   public PhonePresenterBinder phoneFragmentPresenter;
 
@@ -51,7 +51,7 @@ public final class AuthFragmentInjector implements app.injection.AuthFragmentInj
     // interactor.
     this.profileProvider = DoubleCheck.provider(new SmsInteractorBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider));
 
-    this.bannerProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.authRepositoryProvider, 15));
+    this.bannerProvider = DoubleCheck.provider(new ProviderWrapper(appComponent.authRepositoryProvider, 15));
 
     // Built before balanceProvider because FactoryWrapper below takes it as an argument; swapping
     // the order would pass a null field.
@@ -61,7 +61,7 @@ public final class AuthFragmentInjector implements app.injection.AuthFragmentInj
 
     // The pin code screen gets its own binder, not the shared credentials binder used by the other
     // auth screens.
-    this.pinCodeHandler = new PinCodeHandler(DoubleCheck.provider(new HandlerBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider, 1)), appComponent.analyticsProvider, 0);
+    this.pinCodeHandler = new PairedProviderFactory(DoubleCheck.provider(new HandlerBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider, 1)), appComponent.analyticsProvider, 0);
 
     // One scoped binder backs the phone, password and OTP screen presenters.
     Provider credentialsProvider = DoubleCheck.provider(new AuthComponentBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider));
@@ -74,7 +74,7 @@ public final class AuthFragmentInjector implements app.injection.AuthFragmentInj
   }
 
   @Override
-  public final void injectWelcome(ChangePasswordPresenter presenter) {
+  public final void injectWelcome(PasswordChangePresenter presenter) {
     presenter.interactor = bannerProvider.get();
   }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import ratedialog.RateOperatorPresenter;
 import app.chat.mvp.ChatViewBinder;
-import chatcore.ChatPresenter;
+import app.presenter.ChatPresenter;
 import app.recycler.model.AppLogger;
 import modules.ChatPresenterBinder;
 import javax.inject.Provider;

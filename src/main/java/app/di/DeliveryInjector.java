@@ -1,10 +1,10 @@
 package app.di;
 
-import components.ComponentFactory;
+import combined.ChainedProvider;
 import delivery2.DeliveryComponent;
 import app.recycler.model.AppLogger;
 import modules.ChatPresenterBinder;
-import pincode.PinCodeHandler;
+import modules.PairedProviderFactory;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import data.api.RegionRepository;
@@ -14,7 +14,7 @@ import ru.telrazo.app.ui.tutorial.delivery.code.DeliveryCodeActivity;
 import ru.telrazo.app.ui.tutorial.delivery.complete.DeliveryCompletedActivity;
 import ru.telrazo.app.ui.tutorial.delivery.info.DeliveryInfoActivity;
 import ru.telrazo.app.ui.tutorial.delivery.region.DeliveryRegionActivity;
-import switching.SwitchingBinder;
+import factories.ProviderWrapper;
 
 /**
  * Injects the delivery activities. It depends on TutorialInjector for the shared SIM repository
@@ -30,29 +30,29 @@ public final class DeliveryInjector implements DeliveryComponent {
 
   public Provider<RegionRepository> addressProvider;
 
-  public SwitchingBinder regionPresenter;
+  public ProviderWrapper regionPresenter;
 
   public app.mvp.dispatch.ProviderFactory infoPresenter;
 
-  public SwitchingBinder addressPresenter;
+  public ProviderWrapper addressPresenter;
 
   /**
    * tutorialComponent must already be constructed; its tutorialSimProvider is read here.
    */
   public DeliveryInjector(AppComponentImpl appComponent, TutorialInjector tutorialComponent, AppLogger appLogger) {
-    this.contactPresenter = new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.notificationProvider, DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.profileProvider, 6)), 7)), 5);
+    this.contactPresenter = new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ChainedProvider(appComponent.notificationProvider, DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.profileProvider, 6)), 7)), 5);
 
     // Assigned before regionPresenter and infoPresenter, which both use it.
     this.addressProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.balanceProvider, 7));
 
-    this.regionPresenter = new SwitchingBinder(DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(addressProvider, 14)), 7);
+    this.regionPresenter = new ProviderWrapper(DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(addressProvider, 14)), 7);
 
     // Combines the local address provider with the tutorial SIM provider, so info and code screens
     // see the same SIM repository as the tutorial.
-    this.infoPresenter = new app.mvp.dispatch.ProviderFactory(DoubleCheck.provider(new PinCodeHandler(addressProvider, tutorialComponent.tutorialSimProvider, 5)), 6);
+    this.infoPresenter = new app.mvp.dispatch.ProviderFactory(DoubleCheck.provider(new PairedProviderFactory(addressProvider, tutorialComponent.tutorialSimProvider, 5)), 6);
 
     // A fresh ChatPresenterBinder built here; it is not the instance held by ChatInjector.
-    this.addressPresenter = new SwitchingBinder(DoubleCheck.provider(new app.authentication.password.ProviderFactory(DoubleCheck.provider(new SwitchingBinder(DoubleCheck.provider(new ChatPresenterBinder(appLogger, 8, appComponent.apiProvider)), 13)), 10)), 6);
+    this.addressPresenter = new ProviderWrapper(DoubleCheck.provider(new app.authentication.password.ProviderFactory(DoubleCheck.provider(new ProviderWrapper(DoubleCheck.provider(new ChatPresenterBinder(appLogger, 8, appComponent.apiProvider)), 13)), 10)), 6);
 
     this.codePresenter = new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(tutorialComponent.tutorialSimProvider, 13)), 6);
 

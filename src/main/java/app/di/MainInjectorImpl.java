@@ -2,10 +2,10 @@ package app.di;
 
 import android.content.Context;
 
-import catalog.ServicesPresenter;
+import app.catalog.ServicesPresenter;
 import app.changenumber.ChangeNumberFragment;
-import components.ComponentFactory;
-import maininteractors.ApiHolder;
+import combined.ChainedProvider;
+import data.api.ApiHolder;
 import api.ApiSource;
 import api.ProductChangeApi;
 import api.ProductsApi;
@@ -16,16 +16,15 @@ import data.api.RoamingRepository;
 import api.SimpleApi;
 import api.TariffChangeApi;
 import personaldata.SettingsViewModel;
-import pincode.PinCodeHandler;
+import modules.PairedProviderFactory;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import data.api.PersonalRepository;
 import app.router.ScreenCallbacks;
-import switching.SwitchingBinder;
+import factories.ProviderWrapper;
 import app.tariff.OptionsListPresenter;
 import app.tariff.ProductPresenter;
 import app.tariff.RoamingPresenter;
-import tariff.ServiceListPresenter;
 import app.tariff.TariffChangePresenter;
 import app.tariff.TipPresenter;
 import app.transfer.DiscardPresenter;
@@ -69,17 +68,17 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
   public Provider<ProductsApi> profileProvider;
 
-  public ComponentFactory chatViewModelFactory;
+  public ChainedProvider chatViewModelFactory;
 
   public MainInjectorImpl(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
     this.appComponent = appComponent;
     this.sessionComponent = sessionComponent;
 
-    this.contactsProvider = DoubleCheck.provider(new io.sentry.m_2(appComponent.interactorProvider, sessionComponent.apiService, appComponent.authRepositoryProvider, appComponent.serviceProvider, appComponent.appDelegateProvider));
+    this.contactsProvider = DoubleCheck.provider(new providers.ProfileInteractorProvider(appComponent.interactorProvider, sessionComponent.apiService, appComponent.authRepositoryProvider, appComponent.serviceProvider, appComponent.appDelegateProvider));
 
     // The nested provider is scoped, but the outer factory is not, so the change number fragment
     // receives a factory rather than a built presenter.
-    this.chatViewModelFactory = new ComponentFactory(DoubleCheck.provider(new ComponentFactory(sessionComponent.productsPresenter, DoubleCheck.provider(new SwitchingBinder(appComponent.bannerProvider, 9)), 9)), appComponent.localeProvider, 1);
+    this.chatViewModelFactory = new ChainedProvider(DoubleCheck.provider(new ChainedProvider(sessionComponent.productsPresenter, DoubleCheck.provider(new ProviderWrapper(appComponent.bannerProvider, 9)), 9)), appComponent.localeProvider, 1);
 
     // Built first because the payment, history and search providers all take it as an argument.
     this.deliveryAddressProvider = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.sessionStoreProvider, 10));
@@ -90,17 +89,17 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
     this.historyProvider = DoubleCheck.provider(new FactoryWrapper(appComponent.interactorProvider, deliveryAddressProvider, sessionComponent.transactionsRepository, 3));
 
-    this.searchProvider = DoubleCheck.provider(new SwitchingBinder(deliveryAddressProvider, 20));
+    this.searchProvider = DoubleCheck.provider(new ProviderWrapper(deliveryAddressProvider, 20));
 
-    this.cardProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.interactorProvider, 19));
+    this.cardProvider = DoubleCheck.provider(new ProviderWrapper(appComponent.interactorProvider, 19));
 
     this.settingsProvider = DoubleCheck.provider(new app.auth.otp.SwitchingProvider(sessionComponent.transactionsRepository, 15));
 
     this.notificationProvider = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(sessionComponent.partnersRepository, 18));
 
-    this.tariffProvider = DoubleCheck.provider(new SwitchingBinder(sessionComponent.partnersRepository, 17));
+    this.tariffProvider = DoubleCheck.provider(new ProviderWrapper(sessionComponent.partnersRepository, 17));
 
-    this.profileProvider = DoubleCheck.provider(new PinCodeHandler(DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.balanceProvider, 8)), appComponent.interactorProvider, 6));
+    this.profileProvider = DoubleCheck.provider(new PairedProviderFactory(DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.balanceProvider, 8)), appComponent.interactorProvider, 6));
 
     this.contextProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.balanceProvider, 9)), 16));
   }
@@ -118,7 +117,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
   }
 
   @Override
-  public final void onSessionEnded(ServiceListPresenter presenter) {
+  public final void onSessionEnded(app.tariff.ServicesPresenter presenter) {
     presenter.interactor = searchProvider.get();
   }
 

@@ -3,14 +3,14 @@ package app.di;
 import faq.FaqAnswerFactory;
 import faq.FaqQuestionFactory;
 import faq.FaqRangeFactory;
-import faqscreens.FaqCategoriesPresenter;
-import faqscreens.FaqDetailsPresenter;
-import faqscreens.FaqQuestionsPresenter;
+import app.faq3.FaqCategoriesPresenter;
+import app.faq3.FaqDetailsPresenter;
+import app.faq3.FaqQuestionsPresenter;
 import app.ui.callback.ProgressCallback;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import data.api.FaqRepository;
-import switching.SwitchingBinder;
+import factories.ProviderWrapper;
 
 /**
  * Injects the FAQ screens. All three factories share one scoped FAQ repository.
@@ -27,7 +27,7 @@ public final class NotificationInjector implements ProgressCallback {
 
   public NotificationInjector(AppComponentImpl appComponent) {
     // Must precede the three providers below, which all take it as an argument.
-    this.settingsProvider = DoubleCheck.provider(new SwitchingBinder(appComponent.lettersProvider, 10));
+    this.settingsProvider = DoubleCheck.provider(new ProviderWrapper(appComponent.lettersProvider, 10));
 
     this.pushProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(settingsProvider, 13));
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import components.ComponentFactory;
+import combined.ChainedProvider;
 import contacts.ContactInfoSource;
 import contacts.ContactsPresenter;
 import app.listener.EventListener;
@@ -17,7 +17,7 @@ public final class ProfileInjector implements EventListener {
   public ProfileInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
     // Mixes scopes, partnersApi from the session and balance from the app, under one scoped
     // provider.
-    this.profilePresenterProvider = DoubleCheck.provider(new ComponentFactory(sessionComponent.partnersApi, DoubleCheck.provider(new app.auth.otp.SwitchingProvider(appComponent.balanceProvider, 10)), 6));
+    this.profilePresenterProvider = DoubleCheck.provider(new ChainedProvider(sessionComponent.partnersApi, DoubleCheck.provider(new app.auth.otp.SwitchingProvider(appComponent.balanceProvider, 10)), 6));
   }
 
   @Override

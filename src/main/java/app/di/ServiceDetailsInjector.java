@@ -1,6 +1,5 @@
 package app.di;
 
-import mnp.MnpInteractor;
 import callbacks.Callback;
 import app.mnp.navigation.MnpPresenter;
 
@@ -17,7 +16,7 @@ public final class ServiceDetailsInjector implements Callback {
 
   @Override
   public final void onResult(MnpPresenter presenter) {
-    // Creates a new MnpInteractor on every call, so presenters never share one.
-    presenter.interactor = new MnpInteractor(sessionComponent.mainPresenter.get());
+    // The presenter takes the session's number-porting repository directly.
+    presenter.repository = sessionComponent.mainPresenter.get();
   }
 }

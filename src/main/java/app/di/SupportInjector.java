@@ -2,7 +2,6 @@ package app.di;
 
 import deeplink.DeeplinkInjector;
 import app.deeplink.popup.DeeplinkLogoutPopup;
-import presenters.PresenterFactory;
 
 /**
  * Injects the deeplink logout popup.
@@ -12,9 +11,9 @@ public final class SupportInjector implements DeeplinkInjector {
   public app.authentication.password.ProviderFactory supportPresenter;
 
   public SupportInjector(AppComponentImpl appComponent) {
-    // The inner PresenterFactory is not scoped, so no instance is shared beyond what
+    // The inner app.events2.SwitchingProvider is not scoped, so no instance is shared beyond what
     // app.authentication.password.ProviderFactory keeps.
-    this.supportPresenter = new app.authentication.password.ProviderFactory(new PresenterFactory(appComponent.authRepositoryProvider, appComponent.serviceProvider, 3), 1);
+    this.supportPresenter = new app.authentication.password.ProviderFactory(new app.events2.SwitchingProvider(appComponent.authRepositoryProvider, appComponent.serviceProvider, 3), 1);
   }
 
   @Override

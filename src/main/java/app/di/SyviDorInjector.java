@@ -1,21 +1,21 @@
 package app.di;
 
-import components.ComponentFactory;
+import combined.ChainedProvider;
 import app.dashboard.PurchaseHistoryPresenter;
-import history.PurchaseHistoryInteractor;
+import app.history.PurchaseHistoryInteractor;
 import app.syvidor.navigation.SyviDorNavigator;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import ru.telrazo.app.syviDor.main.SyviDorMainFragment;
 import ru.telrazo.app.syviDor.senddetails.SyviDorSendDetailsFragment;
-import switching.SwitchingBinder;
+import factories.ProviderWrapper;
 
 /**
  * Injects the operations history screens. All three share one scoped history interactor.
  */
 public final class SyviDorInjector implements SyviDorNavigator {
 
-  public SwitchingBinder mainPresenter;
+  public ProviderWrapper mainPresenter;
 
   public Provider<PurchaseHistoryInteractor> historyProvider;
 
@@ -23,9 +23,9 @@ public final class SyviDorInjector implements SyviDorNavigator {
 
   public SyviDorInjector(AppComponentImpl appComponent) {
     // Built first because mainPresenter and sendDetailsPresenter wrap it.
-    this.historyProvider = DoubleCheck.provider(new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.storageProvider, appComponent.promoProvider, 4)), 12));
+    this.historyProvider = DoubleCheck.provider(new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ChainedProvider(appComponent.storageProvider, appComponent.promoProvider, 4)), 12));
 
-    this.mainPresenter = new SwitchingBinder(historyProvider, 3);
+    this.mainPresenter = new ProviderWrapper(historyProvider, 3);
 
     this.sendDetailsPresenter = new app.mvp.dispatch.ProviderFactory(historyProvider, 3);
   }

@@ -1,11 +1,11 @@
 package app.di;
 
 import commands.CommandQueue;
-import components.ComponentFactory;
+import combined.ChainedProvider;
 import app.esim.EsimFragment;
 import app.esim.support.EsimSupportFragment;
-import formatting.DecimalFormatter;
-import pincode.PinCodeHandler;
+import app.services.ApiModule;
+import modules.PairedProviderFactory;
 import presenterbinders.FaqInteractorBinder;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -13,7 +13,7 @@ import repobinding.RepositoryBinder;
 import data.api.SimRepository;
 import ru.telrazo.app.ui.tutorial.app.TutorialAppFragment;
 import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment;
-import switching.SwitchingBinder;
+import factories.ProviderWrapper;
 import app.tutorial.di.TutorialComponent;
 
 /**
@@ -28,29 +28,29 @@ public final class TutorialInjector implements TutorialComponent {
 
   public Provider<SimRepository> tutorialSimProvider;
 
-  public SwitchingBinder tutorialAppPresenter;
+  public ProviderWrapper tutorialAppPresenter;
 
-  public SwitchingBinder tutorialSimPresenter;
+  public ProviderWrapper tutorialSimPresenter;
 
   public app.auth.otp.SwitchingProvider tutorialBannerPresenter;
 
   public app.mvp.dispatch.ProviderFactory tutorialSimBannerPresenter;
 
-  public TutorialInjector(AppComponentImpl appComponent, DecimalFormatter app) {
+  public TutorialInjector(AppComponentImpl appComponent, ApiModule app) {
     this.appComponent = appComponent;
 
-    this.tutorialAppPresenter = new SwitchingBinder(DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.serviceProvider, 20)), 5);
+    this.tutorialAppPresenter = new ProviderWrapper(DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.serviceProvider, 20)), 5);
 
     // Must be assigned before the three presenters below, which all take it as input.
     this.tutorialSimProvider = DoubleCheck.provider(new FaqInteractorBinder(appComponent.contextProvider, DoubleCheck.provider(new CommandQueue(app, 7, appComponent.apiProvider)), appComponent.balanceProvider, 2));
 
-    // Inner handler and binder are scoped; the outer SwitchingBinder is handed to the fragment as
+    // Inner handler and binder are scoped; the outer ProviderWrapper is handed to the fragment as
     // its provider.
-    this.tutorialSimPresenter = new SwitchingBinder(DoubleCheck.provider(new RepositoryBinder(appComponent.notificationProvider, tutorialSimProvider, DoubleCheck.provider(new PinCodeHandler(appComponent.storageProvider, appComponent.balanceProvider, 4)), 1)), 8);
+    this.tutorialSimPresenter = new ProviderWrapper(DoubleCheck.provider(new RepositoryBinder(appComponent.notificationProvider, tutorialSimProvider, DoubleCheck.provider(new PairedProviderFactory(appComponent.storageProvider, appComponent.balanceProvider, 4)), 1)), 8);
 
-    this.tutorialBannerPresenter = new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ComponentFactory(appComponent.notificationProvider, tutorialSimProvider, 10)), 7);
+    this.tutorialBannerPresenter = new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ChainedProvider(appComponent.notificationProvider, tutorialSimProvider, 10)), 7);
 
-    this.tutorialSimBannerPresenter = new app.mvp.dispatch.ProviderFactory(DoubleCheck.provider(new PinCodeHandler(appComponent.notificationProvider, tutorialSimProvider, 7)), 7);
+    this.tutorialSimBannerPresenter = new app.mvp.dispatch.ProviderFactory(DoubleCheck.provider(new PairedProviderFactory(appComponent.notificationProvider, tutorialSimProvider, 7)), 7);
   }
 
   @Override

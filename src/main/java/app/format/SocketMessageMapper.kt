@@ -1,6 +1,6 @@
 package app.format
 
-import app.chat.ChatMessage
+import app.chat.SocketMessageRecyclerItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -9,12 +9,12 @@ import ru.telrazo.domain.entities.socket.SocketMessage
 /**
  * Example: 1700000000 has ten digits so is multiplied by 1000; the time uses the device locale.
  */
-fun SocketMessage.toChatMessage(): ChatMessage {
+fun SocketMessage.toChatMessage(): SocketMessageRecyclerItem {
     // Ten-digit timestamps are in seconds, others in milliseconds
     val formattedTime =
         SimpleDateFormat("HH:mm", Locale.getDefault()).format(
             if (timestamp.toString().length == 10) Date(timestamp * 1000) else Date(timestamp),
         )
-    val sender = if (isMy) ChatMessage.Sender.OWN_MESSAGE else ChatMessage.Sender.OPERATOR_MESSAGE
-    return ChatMessage(id, message, sender, formattedTime, operatorPhoto)
+    val sender = if (isMy) SocketMessageRecyclerItem.MessageType.OWN_MESSAGE else SocketMessageRecyclerItem.MessageType.OPERATOR_MESSAGE
+    return SocketMessageRecyclerItem(id, message, sender, formattedTime, operatorPhoto)
 }

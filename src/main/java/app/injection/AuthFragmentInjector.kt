@@ -1,7 +1,7 @@
 package app.injection
 
 import app.presenter.OffersPresenter
-import app.presenter.ChangePasswordPresenter
+import app.presenter.PasswordChangePresenter
 import app.presenter.PasswordChangePresenter2
 
 import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordFragment
@@ -19,7 +19,7 @@ interface AuthFragmentInjector {
     /**
      * Takes a presenter rather than a fragment, unlike the screen methods.
      */
-    fun injectWelcome(passwordChangePresenter: ChangePasswordPresenter)
+    fun injectWelcome(passwordChangePresenter: PasswordChangePresenter)
 
     fun injectRegistration(registrationPresenter: OffersPresenter)
 

@@ -1,6 +1,6 @@
 package app.listener
 
-import app.contacts.ContactsPresenter
+import contacts.ContactsPresenter
 
 /**
  * Single-method interface, so callers can pass a lambda that reacts to an event on the given

@@ -48,7 +48,7 @@ class EncryptedPrefs(context: Context) : Preferences {
     }
 
     private val stringSetFlows = hashMapOf<String, BehaviorSubject<Set<String>>>()
-    override fun getBoolPref(key: String): BehaviorSubject<Set<String>> {
+    override fun getStringSetPref(key: String): BehaviorSubject<Set<String>> {
         stringSetFlows[key]?.let { return it }
         val subject = BehaviorSubject.create<Set<String>>()
         stringSetFlows[key] = subject
@@ -71,17 +71,15 @@ class EncryptedPrefs(context: Context) : Preferences {
         prefs.getBoolean(key, defaultValue)
 
     /**
-     * Keys named in nonClearingKeys survive. Every other key is removed in its own edit.
+     * Removes the given keys, each in its own edit.
      */
-    override fun removeKeys(vararg nonClearingKeys: String) {
-        prefs.all.keys.forEach {
-            if (!nonClearingKeys.contains(it)) {
-                prefs.edit { remove(it) }
-                // Observers of a removed key get that type's empty value: 0, "" or an empty set.
-                intFlows[it]?.onNext(0)
-                stringFlows[it]?.onNext("")
-                stringSetFlows[it]?.onNext(emptySet())
-            }
+    override fun removeKeys(vararg keys: String) {
+        keys.forEach {
+            prefs.edit { remove(it) }
+            // Observers of a removed key get that type's empty value: 0, "" or an empty set.
+            intFlows[it]?.onNext(0)
+            stringFlows[it]?.onNext("")
+            stringSetFlows[it]?.onNext(emptySet())
         }
     }
 

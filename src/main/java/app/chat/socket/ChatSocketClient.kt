@@ -108,7 +108,7 @@ internal class ChatSocketClient(
     override fun connect() {
         // Init request runs on the IO scheduler and its result is delivered on the main thread.
         connection.add(
-            sessionProvider.getChatData()
+            sessionProvider.initChat()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -1,11 +1,11 @@
 package app.component.child
 
-import a0.d_2
 import app.di.base.BaseComponentFactory
 import app.di.base.ComponentHolder
 import app.di.AppComponent
 import app.di.TutorialInjector
 import app.pin.factory.PresenterFactory
+import app.services.ApiModule
 
 class ChildComponentHolder(appComponentHolder: ComponentHolder<AppComponent>) :
     BaseComponentFactory<AppComponent, TutorialInjector>(appComponentHolder) {
@@ -17,13 +17,13 @@ class ChildComponentHolder(appComponentHolder: ComponentHolder<AppComponent>) :
 
     /**
      * Builds the injector from the stored app component rather than from parent itself, with a new
-     * formatter on each call.
+     * API module (it creates the SIM delivery service) on each call.
      */
     override fun create(parent: AppComponent): TutorialInjector {
         val storage = parent.getStorage()
-        val formatter = d_2()
+        val module = ApiModule()
         val parentComponent = storage.appComponent
-        return TutorialInjector(parentComponent, formatter)
+        return TutorialInjector(parentComponent, module)
     }
 
     val presenterFactory: PresenterFactory

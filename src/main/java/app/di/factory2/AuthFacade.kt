@@ -51,4 +51,12 @@ class AuthFacade constructor(
     override fun enableDemoBank() {
         prefs.putBoolean("DEMO_BANK", true)
     }
+
+    override fun sendOtp(phone: String): Single<PasswordChange> = accountRepository.changePassword(phone)
+
+    override fun refreshToken(): Completable = authWithAccessTokenRepository.logoutSession().ignoreElement()
+
+    override fun acceptOfferTerms(): Single<Offers> = offerRepository.getSpecialOffers()
+
+    override fun getBankInfoAgreement(): Single<Offers> = offerRepository.getOffers()
 }

@@ -6,5 +6,5 @@ import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
 class RefreshTokenResultMapper constructor(private val authFacade: AuthFacade) :
     (RefreshTokenResult) -> Single<*> {
 
-    override fun invoke(p1: RefreshTokenResult) = authFacade.authWithAccessTokenRepository.refreshToken()
+    override fun invoke(p1: RefreshTokenResult) = authFacade.authWithAccessTokenRepository.sendAuthLog()
 }

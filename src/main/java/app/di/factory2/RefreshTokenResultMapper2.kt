@@ -5,5 +5,5 @@ import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
 
 class RefreshTokenResultMapper2 constructor(private val phoneFacade: PhoneAuthFacade) :
     (RefreshTokenResult) -> Single<*> {
-    override fun invoke(it: RefreshTokenResult) = phoneFacade.authWithAccessTokenRepository.refreshToken()
+    override fun invoke(it: RefreshTokenResult) = phoneFacade.authWithAccessTokenRepository.sendAuthLog()
 }

@@ -5,5 +5,5 @@ import ru.telrazo.domain.entities.responses.token.RefreshTokenResult
 
 class RefreshTokenResultMapper3 constructor(private val probe: PasswordRecoveryFacade) :
     (RefreshTokenResult) -> Single<*> {
-    override fun invoke(p1: RefreshTokenResult): Single<*> = probe.authWithAccessTokenRepository.refreshToken()
+    override fun invoke(p1: RefreshTokenResult): Single<*> = probe.authWithAccessTokenRepository.sendAuthLog()
 }

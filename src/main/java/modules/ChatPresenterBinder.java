@@ -1,0 +1,32 @@
+package modules;
+
+import api.service.SuggestService;
+import compat.ArgumentChecker;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Module bindings of the delivery and chat screens, picked by id: 8 the address-suggest service
+ * over the Retrofit instance.
+ */
+public final class ChatPresenterBinder implements Provider<Object> {
+    public final Object module;
+    public final int id;
+    public final Provider provider;
+
+    public ChatPresenterBinder(Object module, int id, Provider provider) {
+        this.module = module;
+        this.id = id;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 8:
+                return ArgumentChecker.createService(module, (Retrofit) provider.get(), "retrofit", SuggestService.class, "create(...)");
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}
