@@ -1,5 +1,11 @@
 package androidx.lifecycle
 
+import android.graphics.PointF
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation
+import com.airbnb.lottie.model.animatable.AnimatableValue
+import com.airbnb.lottie.value.Keyframe
 import io.sentry.protocol.Mechanism
 import io.sentry.protocol.SentryException
 import io.sentry.protocol.SentryStackFrame
@@ -8,7 +14,7 @@ import logging.HttpLogger
 import okhttp3.logging.HttpLoggingInterceptor
 import javax.inject.Provider
 
-class x_2(val value: Any?) : Provider<Any> {
+class x_2(val value: Any?) : AnimatableValue<PointF, PointF>, Provider<Any> {
 
     companion object {
         @JvmStatic
@@ -56,6 +62,25 @@ class x_2(val value: Any?) : Provider<Any> {
 
             return exception
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getKeyframes(): List<Keyframe<PointF>> {
+        return value as List<Keyframe<PointF>>
+    }
+
+    override fun isStatic(): Boolean {
+        val keyframes = getKeyframes()
+        // True only for a single keyframe that is itself static; an empty list gives false rather
+        // than failing.
+        return keyframes.size == 1 && keyframes[0].isStatic
+    }
+
+    override fun createAnimation(): BaseKeyframeAnimation<PointF, PointF> {
+        val keyframes = getKeyframes()
+        // Assumes at least one keyframe; an empty list throws IndexOutOfBoundsException.
+        return if (keyframes[0].isStatic) PointKeyframeAnimation(keyframes)
+        else PathKeyframeAnimation(keyframes)
     }
 
     override fun get(): Any {
