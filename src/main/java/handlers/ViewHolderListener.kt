@@ -3,7 +3,12 @@ package handlers
 import app.dashboard.DashboardPresenter
 import app.syviDor.sendDetails.SendDetailsPresenter
 import app.promotions.PromoPagingSource.Callbacks
+import android.os.Bundle
+import android.util.Log
 import app.di5.AppComponentHolder
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import java.io.IOException
 import io.reactivex.functions.Action
 import personaldata.SettingsViewModel
 import ru.telrazo.core_ui.view.progress.page.ProgressPageIndicatorView
@@ -16,10 +21,30 @@ import ru.telrazo.core_ui.view.progress.page.ProgressPageIndicatorView
 class ViewHolderListener(
     val kind: Int,
     val target: Any
-) : Action, Callbacks, ProgressPageIndicatorView.NextPageListener {
+) : Action, Callbacks, ProgressPageIndicatorView.NextPageListener, Continuation<Bundle?, String> {
 
-    // The merged library branches of this class (calendar, Sentry, Firebase messaging internals)
-    // had no app caller and no public counterpart; only the app's actions are kept.
+    // The merged library branches that use library internals with no public counterpart in the
+    // served jars (calendar day holders, Sentry scope and transport, Firebase messaging state) are
+    // not kept.
+
+    @Throws(IOException::class)
+    override fun then(task: Task<Bundle?>): String {
+        // A missing result bundle is reported the same way as a response with no error field.
+        val bundle = task.result ?: throw IOException("SERVICE_NOT_AVAILABLE")
+        // registration_id is checked before unregistered, and the error field is read only when
+        // both are absent. RST becomes INSTANCE_ID_RESET; any other error text becomes the
+        // exception message.
+        return bundle.getString("registration_id") ?: bundle.getString("unregistered")
+        ?: when (val error = bundle.getString("error")) {
+            "RST" -> throw IOException("INSTANCE_ID_RESET")
+            null -> {
+                // The Throwable records the call stack for the unexpected-response log.
+                Log.w("FirebaseMessaging", "Unexpected response: $bundle", Throwable())
+                throw IOException("SERVICE_NOT_AVAILABLE")
+            }
+            else -> throw IOException(error)
+        }
+    }
 
     override fun goToNextPage() = run()
 

@@ -48,13 +48,40 @@ import ru.telrazo.domain.entities.screens.DeliveryData
 
 
 
-class AppLogger : io.reactivex.functions.Function3<Any, Any, Any, Any> {
+class AppLogger : io.reactivex.functions.Function3<Any, Any, Any, Any>,
+    com.google.gson.internal.ObjectConstructor<Any>,
+    io.sentry.IEnvelopeReader,
+    io.sentry.transport.ICurrentDateProvider,
+    com.google.android.gms.tasks.SuccessContinuation<Bundle?, Bundle?> {
 
-    // The merged library branches of this class (Glide transcoder, Sentry envelope reader and
-    // clock, Firebase/GMS continuations, Lottie and Gson internals) had no app caller and no
-    // public counterpart; only the app's zip combiner is kept.
+    // The merged library branches that use library internals with no public counterpart in the
+    // served jars (Glide transcoder, Sentry performance collector, Lottie parsers, coroutine
+    // symbols) are not kept.
     override fun apply(t1: Any, t2: Any, t3: Any): Any {
         return Triple(t1, t2, t3)
+    }
+
+    override fun construct(): Any = ArrayDeque<Any>()
+
+    override fun read(stream: java.io.InputStream): io.sentry.SentryEnvelope? {
+        return null
+    }
+
+    /**
+     * Wall-clock time can jump when the device clock changes.
+     */
+    override fun getCurrentTimeMillis(): Long = System.currentTimeMillis()
+
+    /**
+     * A push response from the messenger service carries no data for the caller, so it yields
+     * null; any other bundle is passed on.
+     */
+    override fun then(lastPushResponse: Bundle?): com.google.android.gms.tasks.Task<Bundle?> {
+        return if (lastPushResponse != null && lastPushResponse.containsKey("google.messenger"))
+            com.google.android.gms.tasks.Tasks.forResult(null)
+        else {
+            com.google.android.gms.tasks.Tasks.forResult(lastPushResponse)
+        }
     }
 
     companion object{
