@@ -13,6 +13,7 @@ import api.service.SuggestService;
 import api2.RequestSource;
 import app.di.factory2.AccountPasswordSource;
 import app.history.PurchaseHistoryInteractor;
+import app.interactor.OrderStatusInteractor;
 import app.interactor.RoamingDataInteractor;
 import app.interactor.TariffChangeInteractor;
 import app.navdirections.PeriodHistoryPresenter;
@@ -36,7 +37,8 @@ import regions.DeliveryRegionPresenter;
  * delivery-region presenter, 8 the tutorial SIM presenter, 9 the connection-order repository,
  * 10 the FAQ repository, 12 the partners repository (partners API), 13 the address-suggest
  * repository, 14 the actual-version interactor (version repository), 15 the account-password
- * interactor, 17 the tariff-change interactor, 20 the roaming-data interactor.
+ * interactor, 16 the order-status interactor, 17 the tariff-change interactor, 20 the
+ * roaming-data interactor.
  */
 public final class ProviderWrapper implements Provider<Object> {
     public final Provider provider;
@@ -68,6 +70,8 @@ public final class ProviderWrapper implements Provider<Object> {
                 return new SearchRepository((SuggestService) provider.get());
             case 15:
                 return new AccountPasswordSource((UserRepository) provider.get());
+            case 16:
+                return new OrderStatusInteractor((data.api.PaymentRepository) provider.get());
             case 17:
                 return new TariffChangeInteractor((ProductRepository) provider.get());
             case 20:

@@ -9,7 +9,7 @@ import app.interactor.PaymentInteractor;
 import app.authentication.password.ProviderFactory;
 import payment.OrderStatusPresenter;
 import payment.PaymentPresenter;
-import app.auth.otp.SwitchingProvider;
+import factories.ProviderWrapper;
 
 /**
  * Builds the two interactor providers once per instance, both from the subcomponent's payment
@@ -20,11 +20,13 @@ public final class DetailsMembersInjector implements PaymentComponent {
   public Provider<OrderStatusInteractor> orderStatusInteractorProvider;
 
   public DetailsMembersInjector(AppComponent3 subcomponent) {
-    Provider<PaymentRepository> paymentRepository = subcomponent.paymentRepositoryProvider;
-    // Wrapping in w9.a_2.a makes each presenter injected here share one interactor instance.
-    paymentInteractorProvider = DoubleCheck.provider(new SwitchingProvider(paymentRepository, 15));
-    Provider<PaymentRepository> orderPaymentRepository = subcomponent.paymentRepositoryProvider;
-    orderStatusInteractorProvider = DoubleCheck.provider(new ProviderFactory(orderPaymentRepository, 16));
+    Provider<PaymentRepository> paymentRepository = subcomponent.purchaseHistoryUseCase;
+    // Wrapping in DoubleCheck.provider makes each presenter injected here share one interactor
+    // instance. Id 15 of ProviderFactory is the payment interactor, id 16 of ProviderWrapper the
+    // order status interactor.
+    paymentInteractorProvider = DoubleCheck.provider(new ProviderFactory(paymentRepository, 15));
+    Provider<PaymentRepository> orderPaymentRepository = subcomponent.purchaseHistoryUseCase;
+    orderStatusInteractorProvider = DoubleCheck.provider(new ProviderWrapper(orderPaymentRepository, 16));
   }
 
   @Override
