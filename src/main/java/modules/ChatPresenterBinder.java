@@ -1,13 +1,15 @@
 package modules;
 
 import api.service.SuggestService;
+import app.socket.SocketSessionImpl;
 import compat.ArgumentChecker;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import socket.SocketManager;
 
 /**
- * Module bindings of the delivery and chat screens, picked by id: 8 the address-suggest service
- * over the Retrofit instance.
+ * Module bindings of the delivery and chat screens, picked by id: 7 the chat session over the
+ * socket manager, 8 the address-suggest service over the Retrofit instance.
  */
 public final class ChatPresenterBinder implements Provider<Object> {
     public final Object module;
@@ -23,6 +25,8 @@ public final class ChatPresenterBinder implements Provider<Object> {
     @Override
     public Object get() {
         switch (id) {
+            case 7:
+                return new SocketSessionImpl((SocketManager) provider.get());
             case 8:
                 return ArgumentChecker.createService(module, (Retrofit) provider.get(), "retrofit", SuggestService.class, "create(...)");
             default:

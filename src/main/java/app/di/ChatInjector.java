@@ -2,7 +2,7 @@ package app.di;
 
 import ratedialog.RateOperatorPresenter;
 import app.chat.mvp.ChatViewBinder;
-import app.presenter.ChatPresenter;
+import socket2.SocketClient;
 import app.recycler.model.AppLogger;
 import modules.ChatPresenterBinder;
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import ru.telrazo.app.mvp.activities.ChatActivity;
  */
 public final class ChatInjector implements ChatViewBinder {
 
-  public Provider<ChatPresenter> chatPresenterProvider;
+  public Provider<SocketClient> chatPresenterProvider;
 
   public app.mvp.dispatch.ProviderFactory chatPresenter;
 
