@@ -1,6 +1,6 @@
 package app.esim
 
-import app.interactors.EsimInteractor
+import sim.EsimInteractor
 import app.presenter.BasePresenter
 import app.rx.wrapError
 import app.rx.wrapErrorSystem

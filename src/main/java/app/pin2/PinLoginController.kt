@@ -1,12 +1,12 @@
 package app.pin2
 
 import navigation.ActionListener
-import pincode.PinInteractor
+import app.lifecycle.Lifecycle
 import preferences.Preferences
 import ru.telrazo.domain.entities.enums.StartType
 
 class PinLoginController(
-    private val interactor: PinInteractor,
+    private val interactor: Lifecycle,
     private val prefs: Preferences,
 ) : ActionListener {
 
@@ -27,7 +27,7 @@ class PinLoginController(
      * The callback runs only when the stored ENTER_TYPE maps to ENTER_BY_PIN. Any other value does
      * nothing.
      */
-    override fun onNavigate(onSuccess: () -> Unit) = interactor.checkPin {
+    override fun onNavigate(onSuccess: () -> Unit) = interactor.resolve {
         when (StartType.findByName(prefs.getString("ENTER_TYPE") ?: "")) {
             StartType.ENTER_BY_PIN -> onSuccess()
             else -> {}

@@ -11,7 +11,7 @@ class ChangePhoneErrorHandler(
 	private val presenter: BasePresenter<BaseView>,
 ) : (Throwable) -> Unit {
 	override fun invoke(throwable: Throwable) {
-		presenter.view.hideEmpty()
+		presenter.view.hideContent()
 		if (throwable is SomethingWentWrongException) {
 			presenter.view.onError(throwable)
 		} else {

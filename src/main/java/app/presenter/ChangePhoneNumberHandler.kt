@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.events.BaseView
-import app.rx.RxSchedulers
+import rx.applySchedulers
 
 /**
  * Loads the changed-number result and routes it to the result and error handlers.
@@ -12,7 +12,7 @@ class ChangePhoneNumberHandler(
 	override fun invoke(onSuccessfullyNumberChanging: () -> Unit) {
 		presenter.view.showEmpty()
 		val changedPhoneNumberResult =
-			RxSchedulers.applySingle(presenter.sessionManager.changedPhoneNumberResult())
+			presenter.sessionManager.getChangedPhoneNumberResult().applySchedulers()
 		// Subscribing starts the request; the disposable is added to the presenter so onDestroy
 		// cancels it.
 		val observer = changedPhoneNumberResult.subscribe(

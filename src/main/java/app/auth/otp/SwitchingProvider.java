@@ -2,7 +2,7 @@ package app.auth.otp;
 
 import android.content.Context;
 
-import api.PromotionsApi;
+import api.service.PromotionsAndNewsService;
 
 import interactors.AuthInteractor;
 import interactors.ActualVersionInteractor;
@@ -13,7 +13,7 @@ import data.api.TipRepository;
 
 import app.delivery.DeliveryContactPresenter;
 
-import device.DeviceInfoRepository;
+import app.prefs.EncryptedPrefs;
 
 import app.esim.EsimPresenter;
 
@@ -30,13 +30,13 @@ import preferences.Preferences;
 
 import app.presenter.ChangePhonePresenter;
 
-import promo.PromoCodePresenter;
+import app.promotions.details.PromoOrNewsDetailsPresenter;
 
 import app.promotions.PromotionsAndNewsPresenter;
 
 import app.repository.CollectionRepository;
 import app.repository.ContactsRepository;
-import repository.DeliveryTermsRepository;
+import app.repository.DeliveryTermsRepository;
 
 import serviceorder.ServiceOrderInteractor;
 
@@ -46,7 +46,7 @@ import api.service.BraroNoApi;
 
 import sim.EsimInteractor;
 
-import storage.PreferencesStorage;
+import auth.token.AuthTokenManager;
 
 import javax.inject.Provider;
 
@@ -83,12 +83,12 @@ public final class SwitchingProvider implements Provider {
         return new ChangePhonePresenter(versionInteractor);
 
       case 3:
-        PromotionsApi promoCodeApi = (PromotionsApi) providerInstance.get();
+        PromotionsAndNewsService promoDetailsService = (PromotionsAndNewsService) providerInstance.get();
 
-        return new PromoCodePresenter(promoCodeApi);
+        return new PromoOrNewsDetailsPresenter(promoDetailsService);
 
       case 4:
-        PromotionsApi promotionsApi = (PromotionsApi) providerInstance.get();
+        PromotionsAndNewsService promotionsApi = (PromotionsAndNewsService) providerInstance.get();
 
         return new PromotionsAndNewsPresenter(promotionsApi);
 
@@ -125,7 +125,7 @@ public final class SwitchingProvider implements Provider {
       case 11:
         Context context = (Context) providerInstance.get();
 
-        return new DeviceInfoRepository(context);
+        return new EncryptedPrefs(context);
 
       case 12:
         ServiceOrderRepository serviceOrderRepository = (ServiceOrderRepository) providerInstance.get();
@@ -140,7 +140,7 @@ public final class SwitchingProvider implements Provider {
       case 14:
         Preferences preferences = (Preferences) providerInstance.get();
 
-        return new PreferencesStorage(preferences);
+        return new AuthTokenManager(preferences);
 
       // Any index outside 0..14, negative ones included, lands here and casts to TipRepository.
       default:

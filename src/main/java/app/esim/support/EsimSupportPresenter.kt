@@ -1,7 +1,6 @@
 package app.esim.support
 
-import app.extensions.toMaybe
-import app.interactors.SettingsInteractor
+import interactor.delivery.SettingsInteractor
 import app.presenter.BasePresenter
 
 class EsimSupportPresenter(
@@ -11,9 +10,9 @@ class EsimSupportPresenter(
     /**
      * Shows loading until public settings arrive; both the success and error paths hide it.
      */
-    override fun i() {
+    override fun onFirstViewAttach() {
         viewState.showLoading()
-        interactor.publicSettings.toMaybe()
+        interactor.loadSettings().firstElement()
             .subscribe(
                 {
                     viewState.hideLoading()

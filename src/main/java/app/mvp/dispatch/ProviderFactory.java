@@ -16,7 +16,7 @@ import app.partners.details.PartnersDetailsPresenter;
 
 import app.presenter.ChatPresenter;
 
-import app.repository.ConnectionRepositoryImpl;
+import app.repository.ConnectionRepository;
 import app.repository.PromotionsRepositoryImpl;
 import app.repository.RoamingRepositoryImpl;
 import app.repository.SocialNetworksRepository;
@@ -26,7 +26,7 @@ import app.interactor.SimpleServiceInteractor;
 
 import app.topup.number.ChangeNumberTopUpPresenter;
 
-import app.syviDor.sendDetails.SendDetailsPresenter;
+import app.syvidor.sendDetails.SendDetailsPresenter;
 
 import data.api.DeliveryTermsRepository;
 import data.api.FaqRepository;
@@ -43,33 +43,31 @@ import interactor.delivery.SimOrderInteractor;
 
 import navigation.ActionListener;
 
-import number.NumberRepository;
+import app.repository.NumberRepository;
 
-import chat.ChatInteractor;
+import app.chat.ChatInteractor;
 
-import partnerdetails.PartnersDetailsInteractor;
 
 import partners.PartnersInteractor;
 
 import deliveryterms.DeliveryTermsInteractor;
 
-import esim.EsimSupportRepository;
+import interactor.delivery.SettingsInteractor;
 
 import preferences.Preferences;
 
 import prefs.PreferencesInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import presenters.PresenterProvider;
 
 import faq.FaqInteractor;
 
-import purchases.PurchaseHistoryInteractor;
+import app.history.PurchaseHistoryInteractor;
 
 import app.esim.support.EsimSupportPresenter;
 
-import products.ProductsPresenter;
+import products.ProductAddPresenter;
 
 /**
  * Lazy provider for one dependency, chosen by index. The wrapped provider supplies the single
@@ -78,9 +76,9 @@ import products.ProductsPresenter;
  */
 public final class ProviderFactory implements Provider {
     public final int index;
-    public final PresenterProvider provider;
+    public final Provider provider;
 
-    public ProviderFactory(PresenterProvider provider, int index) {
+    public ProviderFactory(Provider provider, int index) {
         this.index = index;
         this.provider = provider;
     }
@@ -92,8 +90,7 @@ public final class ProviderFactory implements Provider {
         // PreferencesInteractor.
         switch(this.index) {
             case 0:
-                // ChipsBinder is resolved from this package because it has no import.
-                return new ChipsBinder((ActionListener)this.provider.get());
+                return new LogoutByTimerPresenter((ActionListener)this.provider.get());
             case 1:
                 return new ChangeNumberTopUpPresenter((NumberRepository)this.provider.get());
             case 2:
@@ -101,15 +98,15 @@ public final class ProviderFactory implements Provider {
             case 3:
                 return new SendDetailsPresenter((PurchaseHistoryInteractor)this.provider.get());
             case 4:
-                return new ProductsPresenter((TipAndProductApi)this.provider.get());
+                return new ProductAddPresenter((TipAndProductApi)this.provider.get());
             case 5:
-                return new PartnersDetailsPresenter((PartnersDetailsInteractor)this.provider.get());
+                return new PartnersDetailsPresenter((PartnersRepository)this.provider.get());
             case 6:
                 return new DeliveryPresenter((RegionApi)this.provider.get());
             case 7:
-                return new EsimSupportPresenter((EsimSupportRepository)this.provider.get());
+                return new EsimSupportPresenter((SettingsInteractor)this.provider.get());
             case 8:
-                return new ConnectionRepositoryImpl((ConnectionRequestsApi)this.provider.get());
+                return new ConnectionRepository((ConnectionRequestsApi)this.provider.get());
             case 9:
                 return new PromotionsRepositoryImpl((PromotionsAndNewsService)this.provider.get());
             case 10:

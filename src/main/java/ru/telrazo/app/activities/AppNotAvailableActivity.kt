@@ -19,7 +19,7 @@ class AppNotAvailableActivity : BaseActivity<ActivityAppNotAvalableBinding>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getString(R.string.app_not_available).let {
                 // The resource string is turned into styled text before it is shown.
-                binding.tvAppNotAvailable.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
+                binding!!.tvAppNotAvailable.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
             }
         }
     }

@@ -11,7 +11,6 @@ import app.ui.binding.ActivityUpdateAppBinding
 import app.ui.click2.PrimaryClickDispatcher
 import app.ui.click2.SecondaryClickDispatcher
 import app.ui3.InsetsTarget
-import androidx.core.view.WindowInsetsCompat
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
 import app.ui3.setInsetsListener
@@ -28,16 +27,14 @@ class UpdateAppActivity : BaseActivity<ActivityUpdateAppBinding>(UpdateAppInflat
 
         // The click dispatchers get distinct numeric ids, 1 and 3, that tell the two buttons
         // apart.
-        binding.buttonGoStore.setOnClickListener(PrimaryClickDispatcher(1, this))
-        binding.textButtonGoWebSite.setOnClickListener(SecondaryClickDispatcher(3, this))
+        binding!!.buttonGoStore.setOnClickListener(PrimaryClickDispatcher(1, this))
+        binding!!.textButtonGoWebSite.setOnClickListener(SecondaryClickDispatcher(3, this))
 
         // Top and bottom system insets both go into padding so the content clears the status and
         // navigation bars.
-        binding.root.setInsetsListener { v, insets ->
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        binding!!.root.setInsetsListener { v, bars ->
             v.applyTopInset(bars, InsetsTarget.PADDING)
             v.applyBottomInset(bars, InsetsTarget.PADDING)
-            insets
         }
     }
 

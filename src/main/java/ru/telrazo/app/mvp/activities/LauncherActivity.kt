@@ -17,7 +17,7 @@ import app.presenter.ChangePhonePresenter
 import app.presenter.SimpleResultHandler
 import ru.telrazo.app.activities.AppNotAvailableActivity
 import ru.telrazo.app.activities.UpdateAppActivity
-import rx.toSingle
+import rx.applySchedulers
 import app.navigation.StartNavigator
 import app.launcher.LauncherInjector
 import javax.inject.Provider
@@ -31,9 +31,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
     var navigator: SplashScreen? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = AppComponentHolder.instance()
-            .component()
-            .provide() as MainComponent
+        val component: MainComponent = AppComponentHolder.get().sessionComponent
         // Injection must run before nextScreen uses the presenter.
         component.injectLauncherActivity(this)
 
@@ -53,7 +51,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(ActivityLauncherB
         val presenter = presenter
         val disposable = presenter.interactor
             .fetchActualVersion()
-            .toSingle()
+            .applySchedulers()
             .subscribe(SimpleResultHandler(presenter), ChangePhoneErrorRouter(presenter))
         // Kept in the presenter's disposables so the subscription shares the presenter's lifetime.
         presenter.disposables.add(disposable)
