@@ -2,23 +2,22 @@ package app.pin.factory
 
 import app.component.child.ChildComponentHolder
 import app.di.DeliveryInjector
+import app.di.TutorialInjector
+import app.di.base.BaseComponentFactory
 import app.recycler.model.AppLogger
-import app.tutorial.di.TutorialComponent
-import ve.BaseComponentFactory
 
-class PresenterFactory(appComponentHolder: ChildComponentHolder<*>) :
-    BaseComponentFactory<TutorialComponent>(appComponentHolder) {
+class PresenterFactory(appComponentHolder: ChildComponentHolder) :
+    BaseComponentFactory<TutorialInjector, DeliveryInjector>(appComponentHolder) {
 
     /**
      * A new AppLogger is created for each component built here.
      */
-    override fun createComponent(parent: TutorialComponent): Any {
-        // The router of the parent component supplies the core and data modules for the new
+    override fun create(parent: TutorialInjector): DeliveryInjector {
+        // The parent tutorial injector supplies the app component and itself for the new
         // injector.
-        val tutorialComponent = parent.router
         return DeliveryInjector(
-            tutorialComponent.coreModule,
-            tutorialComponent.dataModule,
+            parent.appComponent,
+            parent.selfComponent,
             AppLogger()
         )
     }

@@ -23,7 +23,7 @@ class TutorialSimButtonListener(
                 // do nothing.
                 if (mode == Step.USUAL || mode == Step.TARIFF) {
                     mode = Step.MNP_OR_LOGIN
-                    binding.apply {
+                    binding!!.apply {
                         mnpButton.show()
                         loginButton.show()
                         yes.hide()

@@ -35,7 +35,7 @@ class TutorialSimOrderListener(
                         step == Step.USUAL -> {
                             mode = Step.TARIFF
 
-                            binding.apply {
+                            binding!!.apply {
                                 // The image position is saved before the layout changes so later
                                 // return animations can start from it.
                                 imageStartY = image.y
@@ -92,7 +92,7 @@ class TutorialSimOrderListener(
                         }
                         else -> {
                             mode = Step.USUAL
-                            binding.norlaTor.hide()
+                            binding!!.norlaTor.hide()
                             animateReturnToTariff()
                         }
                     }

@@ -16,7 +16,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import app.di5.AppComponentHolder
 import app.ui.binding.FragmentAuthCreatePasswordBinding
-import authinjection.AuthComponent
 import extensions.getColor
 import app.authentication.password.hasLatinDigitAndLetters
 import app.authentication.password.hasLowercase
@@ -80,10 +79,9 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (AppComponentHolder
+        AppComponentHolder
             .get()
-            .appComponent()
-            .authComponent() as AuthComponent)
+            .authComponent.get()
             .injectCreatePassword(this)
     }
 
@@ -101,7 +99,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
                     // In the new-account flow, both agreement checkboxes must be ticked as well as
                     // the password being valid. In the forgot-password flow, the agreements group
                     // is hidden and only the password decides.
-                    enabled && binding.cbOfferTermsAgreement.isChecked && binding.cbDisplayBankInfoAgreement.isChecked
+                    enabled && binding!!.cbOfferTermsAgreement.isChecked && binding!!.cbDisplayBankInfoAgreement.isChecked
                 }
                 is AuthCreatePasswordParams.ForgotPassword -> {
                     enabled
@@ -111,10 +109,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         // The app bar changes only when the button's visibility flips, so repeated calls with the
         // same state leave the user's scroll position alone. It collapses when the button appears
         // and expands when it hides.
-        if (binding.btnConfirm.isVisible != isSubmitEnabled) {
-            binding.abl.setExpanded(!isSubmitEnabled)
+        if (binding!!.btnConfirm.isVisible != isSubmitEnabled) {
+            binding!!.abl.setExpanded(!isSubmitEnabled)
         }
-        binding.btnConfirm.isVisible = isSubmitEnabled
+        binding!!.btnConfirm.isVisible = isSubmitEnabled
         // Any call here resets the confirm field to its neutral look, clearing a mismatch state
         // left by showSuccess.
         setConfirmFieldState(true)
@@ -146,8 +144,8 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
     fun validatePasswords() {
         // A null Editable counts as an empty password, so every check below sees an empty string
         // rather than null.
-        val etCreatePassword = binding.etCreatePassword.text?.toString() ?: ""
-        val etConfirmPassword = binding.etConfirmPassword.text?.toString() ?: ""
+        val etCreatePassword = binding!!.etCreatePassword.text?.toString() ?: ""
+        val etConfirmPassword = binding!!.etConfirmPassword.text?.toString() ?: ""
 
         // The view is read back from the presenter, so these updates reach whatever view the
         // presenter currently holds.
@@ -238,7 +236,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
             )
         }
 
-        binding.tvPasswordConditions.text = result
+        binding!!.tvPasswordConditions.text = result
     }
 
     /**
@@ -246,9 +244,9 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      * and the end icon becomes a red clear button that empties the confirm field.
      */
     override fun showSuccess() {
-        binding.btnConfirm.isVisible = false
-        binding.tvError.isVisible = true
-        val tilConfirmPassword = binding.tilConfirmPassword
+        binding!!.btnConfirm.isVisible = false
+        binding!!.tvError.isVisible = true
+        val tilConfirmPassword = binding!!.tilConfirmPassword
         tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_CUSTOM
         tilConfirmPassword.setEndIconDrawable(R.drawable.ic_close_grey)
         tilConfirmPassword.setEndIconTintList(ColorStateList.valueOf(getColor(R.color.light_warning_primary, this)))
@@ -257,21 +255,21 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         // The tint is cleared so the error background drawable keeps its own colours;
         // setConfirmFieldState puts a tint back.
         tilConfirmPassword.backgroundTintList = null
-        binding.etConfirmPassword.setTextColorRes(R.color.light_warning_primary)
+        binding!!.etConfirmPassword.setTextColorRes(R.color.light_warning_primary)
     }
 
     override fun setLoading(loading: Boolean) {
         // The app bar is expanded only if the button was visible, matching the collapse done when
         // it appeared.
-        if (binding.btnConfirm.isVisible) {
-            binding.abl.setExpanded(true)
+        if (binding!!.btnConfirm.isVisible) {
+            binding!!.abl.setExpanded(true)
         }
-        binding.btnConfirm.isVisible = false
+        binding!!.btnConfirm.isVisible = false
         setConfirmFieldState(loading)
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        val tilCreatePassword = binding.tilCreatePassword
+        val tilCreatePassword = binding!!.tilCreatePassword
         if (!enabled) {
             tilCreatePassword.endIconMode = TextInputLayout.END_ICON_NONE
         } else {
@@ -296,7 +294,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
                 AuthErrorBottomSheetParams(errorText) {
                     // After the error sheet is dismissed, focus returns to the confirm field so
                     // the user can retype it.
-                    giveFocusAndOpenSoftKeyboard(binding.etConfirmPassword)
+                    giveFocusAndOpenSoftKeyboard(binding!!.etConfirmPassword)
                 }
             )
         )
@@ -306,7 +304,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         navigateSafely(
             ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet(
                 AuthErrorBottomSheetParams(errorStringType.resolve(requireContext())) {
-                    giveFocusAndOpenSoftKeyboard(binding.etConfirmPassword)
+                    giveFocusAndOpenSoftKeyboard(binding!!.etConfirmPassword)
                 }
             )
         )
@@ -316,11 +314,11 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         super.onViewCreated(view, savedInstanceState)
         when (params) {
             is AuthCreatePasswordParams.CreatePassword -> {
-                binding.tvTitle.text = getString(R.string.create_password_new_flow_title)
-                binding.tvToolbarTitle.text = getString(R.string.create_password_title_short)
+                binding!!.tvTitle.text = getString(R.string.create_password_new_flow_title)
+                binding!!.tvToolbarTitle.text = getString(R.string.create_password_title_short)
 
-                binding.gAgreements.isVisible = true
-                binding.mtvOfferTermsAgreement.setSpannedText(
+                binding!!.gAgreements.isVisible = true
+                binding!!.mtvOfferTermsAgreement.setSpannedText(
                     text = getString(R.string.create_password_offer_terms_agreement),
                     spannedText = arrayOf(
                         StyledSpanPart(
@@ -334,8 +332,8 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
                 // The bank-info checkbox starts from the stored preference, false when none is
                 // saved. The offer checkbox always starts unchecked.
                 val savedBankAgreement = Preferences.get().prefs.getBoolean("DEMO_BANK", false)
-                binding.cbDisplayBankInfoAgreement.isChecked = savedBankAgreement
-                binding.mtvDisplayBankInfoAgreement.setSpannedText(
+                binding!!.cbDisplayBankInfoAgreement.isChecked = savedBankAgreement
+                binding!!.mtvDisplayBankInfoAgreement.setSpannedText(
                     text = getString(R.string.create_password_display_bank_info_agreement),
                     spannedText = arrayOf(
                         StyledSpanPart(
@@ -348,10 +346,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
             }
 
             is AuthCreatePasswordParams.ForgotPassword -> {
-                binding.tvTitle.text = getString(R.string.create_password_forgot_flow_title)
-                binding.tvToolbarTitle.text = getString(R.string.create_password_title_short)
+                binding!!.tvTitle.text = getString(R.string.create_password_forgot_flow_title)
+                binding!!.tvToolbarTitle.text = getString(R.string.create_password_title_short)
 
-                binding.gAgreements.isVisible = false
+                binding!!.gAgreements.isVisible = false
             }
         }
 
@@ -360,32 +358,32 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         validatePasswords()
 
         // Focus goes to the first field in both flows.
-        giveFocusAndOpenSoftKeyboard(binding.etCreatePassword)
+        giveFocusAndOpenSoftKeyboard(binding!!.etCreatePassword)
 
-        binding.ivBackButton.setOnClickListener(
+        binding!!.ivBackButton.setOnClickListener(
             DebouncedClickListener(this)
         )
 
-        binding.etCreatePassword.addTextChangedListener(
+        binding!!.etCreatePassword.addTextChangedListener(
             PasswordTextWatcher(this)
         )
 
-        binding.etConfirmPassword.addTextChangedListener(
+        binding!!.etConfirmPassword.addTextChangedListener(
             ConfirmPasswordTextWatcher(this)
         )
 
-        binding.cbOfferTermsAgreement.setOnCheckedChangeListener(
+        binding!!.cbOfferTermsAgreement.setOnCheckedChangeListener(
             CheckedChangeDispatcher(0, this)
         )
 
-        binding.cbDisplayBankInfoAgreement.setOnCheckedChangeListener(
+        binding!!.cbDisplayBankInfoAgreement.setOnCheckedChangeListener(
             CreatePasswordCheckListener(this)
         )
 
-        binding.btnConfirm.setOnClickListener(
+        binding!!.btnConfirm.setOnClickListener(
             SubmitPasswordClickListener(
                 this,
-                binding
+                binding!!
             )
         )
     }
@@ -396,7 +394,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      */
     fun setConfirmFieldState(
         enabled: Boolean
-    ): Unit = with(binding) {
+    ): Unit = with(binding!!) {
         tvError.isVisible = false
         if (enabled) {
             tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE

@@ -37,7 +37,6 @@ import keyboard.openSoftKeyboard
 import utils.isOnline
 import androidx.core.content.ContextCompat
 
-import app.di.AuthFragmentInjector
 
 import ru.telrazo.app.R
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
@@ -67,7 +66,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
     private var resendTimer: ResendTimerCallback? = null
 
     override fun clearInput() {
-        binding.etOtp.text?.clear()
+        binding!!.etOtp.text?.clear()
         // The OTP flow decides the next screen: the same flow type is carried into password
         // creation with the same phone number.
         val destination = when (getParams()) {
@@ -88,7 +87,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
         navigateSafely(destination)
     }
 
-    override fun onError(error: Throwable) = with(binding) {
+    override fun onError(error: Throwable) = with(binding!!) {
         // Re-enabled on every error so the user can type a new code whichever branch runs.
         etOtp.isEnabled = true
         val message = error.message
@@ -98,7 +97,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
                     ActionAuthEnterOtpFragmentToAuthErrorBottomSheet(
                         AuthErrorBottomSheetParams(
                             getString(R.string.error_no_connection_dialog),
-                            { binding.etOtp.openSoftKeyboard() }
+                            { binding!!.etOtp.openSoftKeyboard() }
                         )
                     )
                 )
@@ -130,7 +129,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
                     ActionAuthEnterOtpFragmentToAuthErrorBottomSheet(
                         AuthErrorBottomSheetParams(
                             getString(R.string.error_went_wrong),
-                            { binding.etOtp.openSoftKeyboard() }
+                            { binding!!.etOtp.openSoftKeyboard() }
                         )
                     )
                 )
@@ -138,7 +137,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
         }
     }
 
-    override fun onSuccess() = with(binding) {
+    override fun onSuccess() = with(binding!!) {
         tvResendOtp.isEnabled = false
         tvResendOtp.setTextColorRes(R.color.light_text_disabled)
         // Any running timer is cancelled before a new one starts, so repeated successes never
@@ -147,7 +146,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
         resendTimer = ResendTimerCallback(this@AuthEnterOtpFragment, binding).apply { start() }
     }
 
-    override fun hideError() = with(binding) {
+    override fun hideError() = with(binding!!) {
         // Invisible rather than gone keeps the layout height stable when the error appears and
         // disappears.
         tvError.visibility = View.INVISIBLE
@@ -161,10 +160,10 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.etOtp.openSoftKeyboard()
-        binding.apply {
+        binding!!.etOtp.openSoftKeyboard()
+        binding!!.apply {
             ivBackButton.setOnClickListener { findNavController().popBackStack() }
-            etOtp.addTextChangedListener(OtpTextWatcher(this@AuthEnterOtpFragment, binding))
+            etOtp.addTextChangedListener(OtpTextWatcher(this@AuthEnterOtpFragment, binding!!))
             tvResendOtp.setOnClickListener { presenter.requestResendCode() }
         }
     }
@@ -182,7 +181,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (AppComponentHolder.get().authFeature().component() as AuthFragmentInjector).injectEnterOtp(this)
+        AppComponentHolder.get().authComponent.get().injectEnterOtp(this)
     }
 
     companion object {

@@ -20,7 +20,6 @@ import app.auth.navigation.PasswordTextWatcher
 import app.auth.navigation.PasswordView
 import app.auth.navigation.PhoneNumberSubmitClickListener
 import app.auth.navigation.AuthEnterPasswordArgs
-import app.di.AuthFragmentInjector
 import app.di5.AppComponentHolder
 import app.navigation.navigateSafely
 import javax.inject.Provider
@@ -58,10 +57,9 @@ class AuthEnterPasswordFragment :
     private val phoneNumber by lazy { argsDelegate.value.phoneNumber }
 
     override fun onAttach(context: Context) {
-        (AppComponentHolder
+        AppComponentHolder
             .get()
-            .component()
-            .authFragmentInjector() as AuthFragmentInjector)
+            .authComponent.get()
             .injectEnterPassword(this)
         // Injection runs before super.onAttach so the lateinit members are set before any
         // lifecycle code of the base class can reach them.
@@ -89,7 +87,7 @@ class AuthEnterPasswordFragment :
                     {
                         // Dismissing the sheet resets the password field's error state so the next
                         // attempt starts from a neutral look.
-                        binding.etPassword.clearErrorState()
+                        binding!!.etPassword.clearErrorState()
                     }
                 )
             )
@@ -97,7 +95,7 @@ class AuthEnterPasswordFragment :
         } else if (message.isNullOrBlank().not() &&
             (error is ServerErrorException || error is ServerUnavailableException)
         ) {
-            with(binding) {
+            with(binding!!) {
                 tvError.text = message
                 tvError.isVisible = true
                 with(tilPassword) {
@@ -128,7 +126,7 @@ class AuthEnterPasswordFragment :
                 AuthErrorBottomSheetParams(
                     getString(R.string.error_went_wrong),
                     {
-                        binding.etPassword.clearErrorState()
+                        binding!!.etPassword.clearErrorState()
                     }
                 )
             )
@@ -141,14 +139,14 @@ class AuthEnterPasswordFragment :
      * and hideError does the reverse.
      */
     override fun showError() {
-        with(binding) {
+        with(binding!!) {
             tvForgotPassword.isVisible = false
             btnConfirm.isVisible = true
         }
     }
 
     override fun hideError() {
-        with(binding) {
+        with(binding!!) {
             tvForgotPassword.isVisible = true
             btnConfirm.isVisible = false
         }
@@ -164,9 +162,9 @@ class AuthEnterPasswordFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Clear any error look carried over from a previous view before wiring the listeners.
-        binding.etPassword.clearErrorState()
+        binding!!.etPassword.clearErrorState()
 
-        with(binding) {
+        with(binding!!) {
             // The listeners receive this fragment, so they act through its PasswordView methods.
             ivBackButton.setOnClickListener(DebouncedPasswordClickListener(this@AuthEnterPasswordFragment))
             etPassword.addTextChangedListener(PasswordTextWatcher(this@AuthEnterPasswordFragment))
@@ -177,7 +175,7 @@ class AuthEnterPasswordFragment :
                 setOnClickListener(
                     PasswordSubmitClickListener(
                         this@AuthEnterPasswordFragment,
-                        binding
+                        binding!!
                     )
                 )
             }
@@ -187,7 +185,7 @@ class AuthEnterPasswordFragment :
     override fun setSubmitEnabled(
         enabled: Boolean,
     ) {
-        with(binding) {
+        with(binding!!) {
             // Any inline server error is hidden whenever the submit state changes, and the field
             // returns to the neutral background and text colour in both branches.
             tvError.isVisible = false

@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import app.ui2.BindingFragment
 import app.ui2.toErrorMessage
 import com.google.android.material.textfield.TextInputLayout
-import authinjection.AuthComponent
 import databinding.FragmentAuthEnterPhoneBinding
 import app.di5.AppComponentHolder
 import navigation2.ActionEnterPhoneToErrorSheet
@@ -42,23 +41,23 @@ class AuthEnterPhoneFragment :
      * that may read it during attach.
      */
     override fun onAttach(context: Context) {
-        (AppComponentHolder.get().appComponent().authComponent() as AuthComponent).injectEnterPhone(this)
+        AppComponentHolder.get().authComponent.get().injectEnterPhone(this)
         super.onAttach(context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.etPhoneNumber.showKeyboard()
-        binding.ivBackButton.setOnClickListener(BackClickListener(this))
+        binding!!.etPhoneNumber.showKeyboard()
+        binding!!.ivBackButton.setOnClickListener(BackClickListener(this))
         // The watcher is attached after showKeyboard, so the keyboard call does not trigger
         // validation.
-        val phoneTextWatcher = PhoneTextWatcher(this, binding)
-        binding.etPhoneNumber.addTextChangedListener(phoneTextWatcher)
-        binding.btnConfirm.setOnClickListener(ConfirmClickListener(binding, this))
+        val phoneTextWatcher = PhoneTextWatcher(this, binding!!)
+        binding!!.etPhoneNumber.addTextChangedListener(phoneTextWatcher)
+        binding!!.btnConfirm.setOnClickListener(ConfirmClickListener(binding, this))
     }
 
     override fun setPhoneNumber(phoneNumber: String) {
-        binding.etPhoneNumber.setText(phoneNumber)
+        binding!!.etPhoneNumber.setText(phoneNumber)
     }
 
     override fun openCreatePassword(phoneNumber: String) {
@@ -79,12 +78,12 @@ class AuthEnterPhoneFragment :
      * only while the whole number matches PhoneValidator.phonePattern.
      */
     override fun updatePhoneValidation(phoneNumber: String) {
-        binding.tvError.visibility = View.INVISIBLE
-        binding.tilPhoneNumber.setBackgroundResource(R.drawable.bg_rectangle_round_8sdp)
-        binding.tilPhoneNumber.setBackgroundTint(R.color.gray_hint_background_color)
-        binding.tilPhoneNumber.endIconMode = TextInputLayout.END_ICON_NONE
-        binding.etPhoneNumber.setTextColorRes(R.color.light_text_primary)
-        binding.btnConfirm.isEnabled = PhoneValidator.phonePattern.matches(phoneNumber)
+        binding!!.tvError.visibility = View.INVISIBLE
+        binding!!.tilPhoneNumber.setBackgroundResource(R.drawable.bg_rectangle_round_8sdp)
+        binding!!.tilPhoneNumber.setBackgroundTint(R.color.gray_hint_background_color)
+        binding!!.tilPhoneNumber.endIconMode = TextInputLayout.END_ICON_NONE
+        binding!!.etPhoneNumber.setTextColorRes(R.color.light_text_primary)
+        binding!!.btnConfirm.isEnabled = PhoneValidator.phonePattern.matches(phoneNumber)
     }
 
     /**
@@ -93,7 +92,7 @@ class AuthEnterPhoneFragment :
      */
     override fun onError(error: Throwable) {
         val message = requireContext().toErrorMessage(error).resolve(requireContext())
-        val params = AuthErrorBottomSheetParams(message) { binding.etPhoneNumber.showKeyboard() }
+        val params = AuthErrorBottomSheetParams(message) { binding!!.etPhoneNumber.showKeyboard() }
         navigateSafely(directions = ActionEnterPhoneToErrorSheet(params))
     }
 
@@ -102,7 +101,7 @@ class AuthEnterPhoneFragment :
      * the next text change runs updatePhoneValidation again.
      */
     override fun showError(errorMessage: String?) {
-        binding.run {
+        binding!!.run {
             tvError.text = errorMessage ?: getString(R.string.error_went_wrong)
             tvError.isVisible = true
             tilPhoneNumber.setBackgroundResource(R.drawable.et_background_error_8sdp)
@@ -120,8 +119,8 @@ class AuthEnterPhoneFragment :
             }
             etPhoneNumber.setTextColorRes(R.color.light_warning_primary)
         }
-        binding.btnConfirm.isEnabled = false
-        binding.etPhoneNumber.showKeyboard()
+        binding!!.btnConfirm.isEnabled = false
+        binding!!.etPhoneNumber.showKeyboard()
     }
 
     /**

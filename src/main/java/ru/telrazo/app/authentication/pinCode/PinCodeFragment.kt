@@ -26,7 +26,6 @@ import app.core.AppHolder
 import databinding.FragmentPinCodeBinding
 import app.ui3.vibrate
 import javax.inject.Provider
-import app.di.AuthFragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -154,7 +153,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
      * that may read it.
      */
     override fun onAttach( context: Context ) {
-        ( AppComponentHolder.get().appComponent().fragmentComponent() as AuthFragmentInjector )
+        AppComponentHolder.get().authComponent.get()
             .injectPinCode( this )
         super.onAttach( context )
     }
@@ -162,11 +161,11 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     override fun onViewCreated( view: View, savedInstanceState: Bundle? ) {
         super.onViewCreated( view, savedInstanceState )
 
-        binding.ivBackButton.setOnClickListener( DebouncedBackClickListener( this ) )
-        binding.tvForgotPinCode.setOnClickListener( DebouncedAuthClickListener( this ) )
-        binding.tvSkip.setOnClickListener( DebouncedFreeEnterClickListener( this ) )
+        binding!!.ivBackButton.setOnClickListener( DebouncedBackClickListener( this ) )
+        binding!!.tvForgotPinCode.setOnClickListener( DebouncedAuthClickListener( this ) )
+        binding!!.tvSkip.setOnClickListener( DebouncedFreeEnterClickListener( this ) )
 
-        binding.pinCodeKeyboard.setListener( PinCodeKeyHandler( this ) )
+        binding!!.pinCodeKeyboard.setListener( PinCodeKeyHandler( this ) )
 
         // Only the splash flow checks an existing PIN; both create flows start in CREATE and move
         // to SUBMIT for confirmation.
@@ -374,7 +373,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     }
 
     override fun render( uiState: PinCodeUiState ) {
-        binding.apply {
+        binding!!.apply {
             // A null text resource renders as empty text instead of failing.
             tvText            .text           = uiState.callToActionTextRes?.let(::getString).orEmpty()
             pinCodeKeyboard   .setBiometryVisible( uiState.isBiometryEnabled )
@@ -394,15 +393,15 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
             delay( 100 )
             context?.vibrate( milliseconds = 300, amplitude = 255 )
         }
-        binding.pinProgressView.dots.forEach {
+        binding!!.pinProgressView.dots.forEach {
             it.backgroundTintList = ColorStateList.valueOf(
-                binding.pinProgressView.errorColor
+                binding!!.pinProgressView.errorColor
             )
         }
     }
 
     override fun clearPinInputs() {
-        binding.pinProgressView.apply {
+        binding!!.pinProgressView.apply {
             dots.forEach {
                 it.backgroundTintList = ColorStateList.valueOf( emptyColor )
             }
@@ -411,7 +410,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     }
 
     override fun clearPinInput() {
-        binding.pinProgressView.apply {
+        binding!!.pinProgressView.apply {
             // Guard at zero so the pre-decrement never indexes dots[-1].
             if ( filledCount == 0 ) return
             // Pre-decrement: with 3 dots filled, dot index 2 is cleared and filledCount becomes 2.
@@ -420,7 +419,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     }
 
     override fun animatePinDot() {
-        binding.pinProgressView.apply {
+        binding!!.pinProgressView.apply {
             // Extra digits past maxCount are ignored, so the post-increment never indexes past the
             // last dot.
             if ( filledCount >= maxCount ) return@apply
@@ -429,7 +428,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     }
 
     override fun showConfirmHint() {
-        binding.pinProgressView.apply {
+        binding!!.pinProgressView.apply {
             // Repaints only the first filledCount dots with the filled color, for example after an
             // error tint, without changing the count.
             repeat( filledCount ) { i ->

@@ -66,9 +66,9 @@ class ChooseAuthActivity : BaseActivity<ActivityChooseAuthMethodBinding>(Activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.btnEnterWithoutAuth.setOnClickListener { enterWithoutAuth() }
+        binding!!.btnEnterWithoutAuth.setOnClickListener { enterWithoutAuth() }
 
-        binding.btnPIN.setOnClickListener { createPin() }
+        binding!!.btnPIN.setOnClickListener { createPin() }
     }
 
     /**

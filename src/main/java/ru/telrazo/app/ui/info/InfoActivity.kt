@@ -16,13 +16,13 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing "title" extra shows an empty title instead of failing.
-        binding.titleTextView.text = intent.getStringExtra("title").orEmpty()
+        binding!!.titleTextView.text = intent.getStringExtra("title").orEmpty()
         // Missing "content" extra becomes an empty string, so the converter always receives
         // non-null text.
-        binding.text.text = HtmlConverter.htmlToSpanned(intent.getStringExtra("content").orEmpty())
-        binding.back.setOnClickListener { finish() }
+        binding!!.text.text = HtmlConverter.htmlToSpanned(intent.getStringExtra("content").orEmpty())
+        binding!!.back.setOnClickListener { finish() }
         // Padding on both edges keeps the content clear of the status and navigation bars.
-        binding.vgContent.windowInsetsListener { insets ->
+        binding!!.vgContent.windowInsetsListener { insets ->
             applyTopInset(insets, InsetsTarget.PADDING)
             applyBottomInset(insets, InsetsTarget.PADDING)
         }

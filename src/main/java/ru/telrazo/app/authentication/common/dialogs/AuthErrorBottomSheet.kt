@@ -27,7 +27,7 @@ class AuthErrorBottomSheet : BottomSheetFragment<StandardFailureSheetBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
+        with(binding!!) {
             tvTitle.text = params.errorMessage
             btnConfirm.setOnClickListener { dismiss() }
             ivCloseClickableArea.setOnClickListener { dismiss() }

@@ -36,7 +36,7 @@ class BiometryPropositionBottomSheet : BottomSheetFragment<BottomSheetBiometryPr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
+        with(binding!!) {
             btnPositive.setOnClickListener {
                 // The flag is set before the callback, so a dismiss triggered by the callback sees
                 // it.

@@ -31,7 +31,7 @@ class PinCodePropositionBottomSheet : BottomSheetFragment<BottomSheetBiometryPro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
+        with(binding!!) {
             tvTitle.setText(R.string.pin_code_proposition_title)
             btnPositive.setText(R.string.pin_code_proposition_positive)
             btnNegative.setText(R.string.pin_code_proposition_negative)

@@ -63,10 +63,7 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter fields are set once the fragment
         // is attached.
-        AppComponentHolder.instance()
-            .appComponent()
-            .tutorialComponent()
-            .openAppTutorial(this)
+        AppComponentHolder.get().tutorialComponent.get().openAppTutorial(this)
         super.onAttach(context)
     }
 
@@ -76,8 +73,8 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
     override fun onDestroyView() {
         // The indicator and animation listeners hold this fragment, so they are cleared before the
         // view is destroyed.
-        binding.progressPageIndicator.nextPageListener = null
-        binding.lottieAnimationView.removeAllUpdateListeners()
+        binding!!.progressPageIndicator.nextPageListener = null
+        binding!!.lottieAnimationView.removeAllUpdateListeners()
         super.onDestroyView()
     }
 
@@ -95,21 +92,21 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.vgContent.windowInsetsListener { insets -> WindowInsetsPaddingListener(this, insets) }
-        binding.root.setOnTouchListener(
+        binding!!.vgContent.windowInsetsListener { insets -> WindowInsetsPaddingListener(this, insets) }
+        binding!!.root.setOnTouchListener(
             SwipeTouchListener(
                 context = requireContext(),
                 onSwipeLeft = TutorialForwardSwipeListener(this),
                 onSwipeRight = TutorialBackwardSwipeListener(this),
-                onRawTouch = TutorialTouchPauseListener(binding)
+                onRawTouch = TutorialTouchPauseListener(binding!!)
             )
         )
-        binding.lottieAnimationView.addAnimatorUpdateListener(
+        binding!!.lottieAnimationView.addAnimatorUpdateListener(
             SwitchAnimatorUpdateListener(2, this)
         )
-        binding.progressPageIndicator.setNextPageListener(TutorialNextPageListener(this))
-        binding.btnNextClickHandler.setOnClickListener(TutorialNextClickListener(this))
-        binding.tvSkip.setOnClickListener(TutorialSkipClickListener(this))
+        binding!!.progressPageIndicator.setNextPageListener(TutorialNextPageListener(this))
+        binding!!.btnNextClickHandler.setOnClickListener(TutorialNextClickListener(this))
+        binding!!.tvSkip.setOnClickListener(TutorialSkipClickListener(this))
         // pageIndex starts at 0, so this moves to page 1 before its animation is started below.
         goToPage(+1)
         animateProgressTo(page = pageIndex)
@@ -120,7 +117,7 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
         // pageIndex, the indicator and the status bar all stay unchanged.
         if ((pageIndex + offset) in 1 until 5) {
             pageIndex += offset
-            binding.progressPageIndicator.setCurrentPage(
+            binding!!.progressPageIndicator.setCurrentPage(
                 pageNumber = pageIndex,
                 highlighted = pageIndex != 2
             )
@@ -205,7 +202,7 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
                 }
                 4 -> that.progress = positionOffset * 0.4f + 0.7f
             }
-            that.binding.lottieAnimationView.progress = that.progress
+            that.binding!!.lottieAnimationView.progress = that.progress
         }
 
         /**

@@ -70,8 +70,7 @@ class DeliveryContactActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (AppComponentHolder.get()
-            .appComponent()
-            .subcomponent()
+            .tutorialComponent.presenterFactory
             .get() as DeliveryComponent)
             .injectContact(this)
 

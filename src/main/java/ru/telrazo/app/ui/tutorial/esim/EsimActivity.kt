@@ -25,7 +25,7 @@ import zd.AppComponentHolder
 class EsimActivity : BaseActivity<ActivityEsimBinding>(ActivityEsimBinding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         val component =
-            AppComponentHolder.get().featureComponents().tutorialComponent() as TutorialComponent
+            AppComponentHolder.get().tutorialComponent.get() as TutorialComponent
         // Closes the tutorial component before super.onCreate, so nothing later in this screen can
         // rely on it.
         component.close()

@@ -64,7 +64,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
     }
     override fun onAttach(context: Context) {
         val appComponent = AppComponentHolder.get()
-        (appComponent.componentFactory().create() as TutorialComponent).openSimTutorial(this)
+        appComponent.tutorialComponent.get().openSimTutorial(this)
         super.onAttach(context)
     }
 
@@ -114,7 +114,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
             disposables.add(observer)
         }
 
-        binding.apply {
+        binding!!.apply {
             mnpButton.hide()
             loginButton.hide()
             // Buttons of the first step get INITIAL_MODE (0), and the delivery-step buttons get 1.
@@ -156,19 +156,19 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
     }
 
     override fun hideContent() {
-        binding.progressContainer.hide()
+        binding!!.progressContainer.hide()
     }
 
     override fun showEmpty() {
-        binding.progressContainer.show()
+        binding!!.progressContainer.show()
     }
 
     override fun showLoading() {
-        binding.shimmer.root.show()
+        binding!!.shimmer.root.show()
     }
 
     override fun hideLoading() {
-        binding.shimmer.root.hide()
+        binding!!.shimmer.root.hide()
     }
 
     /**
@@ -205,15 +205,15 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
     }
 
     override fun showSimOptions() {
-        binding.order.setText(R.string.tutorial_sim_order)
-        binding.linkText.show()
+        binding!!.order.setText(R.string.tutorial_sim_order)
+        binding!!.linkText.show()
     }
 
     fun showMapLink() {
-        binding.apply {
-            binding.linkText.setText(R.string.tutorial_sim_open_map)
+        binding!!.apply {
+            binding!!.linkText.setText(R.string.tutorial_sim_open_map)
             // Символы 12..31 текста открывают карту офисов
-            binding.linkText.setLink(
+            binding!!.linkText.setLink(
                 12,
                 31,
                 LinkTextView.LambdaLinkClickListener { _, _, _ ->
@@ -224,7 +224,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
     }
 
     fun showMnpOrLoginState() {
-        binding.apply {
+        binding!!.apply {
             titleText.text = getString(R.string.tutorial_sim_title)
             yes.show()
             mnpButton.hide()
@@ -239,12 +239,12 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
 
     fun showMainScreenStep() {
         mode = Step.DELIVERY
-        binding.order.setText(R.string.tutorial_sim_main_screen)
+        binding!!.order.setText(R.string.tutorial_sim_main_screen)
         animateDeliveryIntro()
     }
 
     private fun animateDeliveryIntro() {
-        binding.apply {
+        binding!!.apply {
             // The current Y is saved before any animation moves the image, so
             // animateReturnToTariff can bring it back here.
             imageStartY = image.y
@@ -305,7 +305,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
     }
 
     fun animateReturnToTariff() {
-        binding.apply {
+        binding!!.apply {
             // This returns the image to the Y captured in animateDeliveryIntro. If this runs
             // before that capture, imageStartY is still 0.
             val moveImageBack = image.animateTranslationY(imageStartY)

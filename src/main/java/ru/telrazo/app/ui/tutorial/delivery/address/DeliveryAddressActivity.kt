@@ -39,7 +39,7 @@ class DeliveryAddressActivity :
     lateinit var adapter: SuggestAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (AppComponentHolder.get().appComponent().screenComponentBuilder().build() as DeliveryComponent).inject(this)
+        (AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent).injectAddress(this)
         super.onCreate(savedInstanceState)
 
         adapter = SuggestAdapter(presenter)

@@ -34,7 +34,7 @@ class DeliveryCodeActivity : BaseActivity<ActivityDeliveryCodeBinding>(ActivityD
     private var isFirstInput = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (AppComponentHolder.get().appComponent().screenComponentBuilder().build() as DeliveryComponent).inject(this)
+        (AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent).injectCode(this)
         super.onCreate(savedInstanceState)
 
         // The cast fails if the intent has no DeliveryData under this key, so the caller must

@@ -53,7 +53,7 @@ class DeliveryCompletedActivity : BaseActivity<ActivityDeliveryCompletedBinding>
     binding!!.shimmer.root.hide()
   }
 
-  private fun provideComponent() = AppComponentHolder.get().component().builder().build() as DeliveryComponent
+  private fun provideComponent() = AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent
 
   lateinit var presenterProvider: Provider<SimActivationPresenter>
   lateinit var presenter: SimActivationPresenter

@@ -117,7 +117,7 @@ class DeliveryInfoActivity : BaseActivity<ActivityDeliveryInfoBinding>(ActivityD
         }
     }
 
-    private fun provideComponent() = AppComponentHolder.get().component().builder().build() as DeliveryComponent
+    private fun provideComponent() = AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent
 
     lateinit var presenterProvider: Provider<DeliveryPresenter>
     lateinit var presenter: DeliveryPresenter

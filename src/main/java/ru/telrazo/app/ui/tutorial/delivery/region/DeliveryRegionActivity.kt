@@ -40,7 +40,7 @@ class DeliveryRegionActivity : SwipeBackActivity<ActivityDeliveryRegionBinding>(
      * created during super.onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (AppComponentHolder.get().featureComponents().deliveryComponentHolder().get() as DeliveryComponent).injectRegion(
+        (AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent).injectRegion(
             this
         )
         super.onCreate(savedInstanceState)
