@@ -8,7 +8,7 @@ import mappers.map
 import app.presenter.ChatErrorHandler
 import ru.telrazo.app.mvp.activities.ChatActivity
 import ru.telrazo.domain.entities.socket.SocketMessage
-import rx.applyCompletableSchedulers
+import rx.applySchedulers
 import java.util.Calendar
 
 /**
@@ -27,7 +27,7 @@ class ChatSendTouchListener(val activity: ChatActivity) : View.OnTouchListener {
                 if (activity.binding!!.input.text.isNullOrBlank()) return false
                 val presenter = activity.chatPresenter
                 val completable = presenter.interactor.sendMessage(activity.binding!!.input.text.toString())
-                    .applyCompletableSchedulers()
+                    .applySchedulers()
                 val onError = ChatErrorHandler(presenter)
                 // Success needs no work because the message was already added locally below.
                 val observer = ga.e_2({}, { onError(it) })

@@ -7,7 +7,7 @@ import keyboard.HideKeyboard
 import presenters.PhoneNumberCheckHandler
 import presenters.PhoneNumberErrorHandler
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
-import rx.applySingleSchedulers
+import rx.applySchedulers
 
 /**
  * kind 0 submits the phone number; any other kind opens the help dialog.
@@ -29,7 +29,7 @@ class MnpClickListener(val activity: EnterPhoneNumberMNPActivity, val kind: Int)
                     // The checkbox state is saved before the request starts, whatever the outcome.
                     presenter.interactor.saveCheckboxState(checked)
                     val single = presenter.interactor.submitPhoneNumber(rawPhoneNumber)
-                        .applySingleSchedulers()
+                        .applySchedulers()
                     val onSuccess = PhoneNumberCheckHandler(presenter)
                     val onError = PhoneNumberErrorHandler(presenter)
                     val observer = ga.f_2(onSuccess::invoke, onError::invoke)

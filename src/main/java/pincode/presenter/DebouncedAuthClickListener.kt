@@ -3,7 +3,7 @@ package pincode.presenter
 import android.view.View
 import app.core.AppHolder
 import ru.telrazo.app.authentication.pinCode.PinCodeFragment
-import rx.applySingleSchedulers
+import rx.applySchedulers
 
 internal class DebouncedAuthClickListener(private val fragment: PinCodeFragment) :
     View.OnClickListener {
@@ -18,7 +18,7 @@ internal class DebouncedAuthClickListener(private val fragment: PinCodeFragment)
             val phone = AppHolder.scope.userPhone
             presenter.viewState.showEmpty()
             presenter.disposables.add(
-                presenter.interactor.changePassword(phone).applySingleSchedulers().subscribe(
+                presenter.interactor.changePassword(phone).applySchedulers().subscribe(
                     ChangePasswordResultHandler(presenter, phone),
                     SubmitErrorHandler(presenter)
                 )

@@ -18,7 +18,7 @@ import ru.telrazo.app.authentication.pinCode.models.PinCodeFlow
 import ru.telrazo.data.exseptions.RefreshTokenNotFoundException
 import ru.telrazo.data.exseptions.SessionExpiredException
 import ru.telrazo.domain.entities.enums.StartType
-import rx.applyCompletableSchedulers
+import rx.applySchedulers
 
 /**
  * Координация состояния PIN-кода (создание / подтверждение / ввод PIN).
@@ -131,7 +131,7 @@ class PinCodePresenter(
         if (AppHolder.scope.preferences.getString("USER_AUTH_TOKEN", "").toString().isNotBlank()) {
             viewState.showEmpty()
             disposables.add(
-                interactor.refreshToken().applyCompletableSchedulers().subscribe({
+                interactor.refreshToken().applySchedulers().subscribe({
                     // The session is renewed: the app opens past the PIN screen.
                     viewState.hideContent()
                     viewState.showNextScreen()

@@ -3,7 +3,7 @@ package app.auth.navigation
 import android.view.View
 import app.ui.binding.FragmentAuthEnterPasswordBinding
 import ru.telrazo.app.authentication.enterPassword.AuthEnterPasswordFragment
-import rx.applyCompletableSchedulers
+import rx.applySchedulers
 
 /**
  * Logs in with the phone number and the typed password, ignoring repeat taps within 750 ms.
@@ -22,7 +22,7 @@ class PasswordSubmitClickListener(val fragment: AuthEnterPasswordFragment, val i
             val password = inputBinding.etPassword.text?.toString() ?: ""
             presenter.viewState.showEmpty()
             val completable = presenter.interactor.connect(phoneNumber, password)
-                .applyCompletableSchedulers()
+                .applySchedulers()
             val onError = ShowErrorHandler(presenter)
             val observer = completable.subscribe(
                 {

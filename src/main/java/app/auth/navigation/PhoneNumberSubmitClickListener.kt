@@ -3,7 +3,7 @@ package app.auth.navigation
 import android.view.View
 import ru.telrazo.app.authentication.enterPassword.AuthEnterPasswordFragment
 import ru.telrazo.domain.entities.responses.user.PasswordChange
-import rx.applySingleSchedulers
+import rx.applySchedulers
 
 /**
  * Requests a password change for the fragment's phone number, ignoring double taps.
@@ -22,7 +22,7 @@ class PhoneNumberSubmitClickListener(val fragment: AuthEnterPasswordFragment): V
             // hideContent afterwards.
             presenter.viewState.showEmpty()
             val single = presenter.interactor.changePassword(phoneNumber)
-                .applySingleSchedulers()
+                .applySchedulers()
             val onSuccess = PasswordChangeHandler(presenter, phoneNumber)
             val onError = LoadErrorHandler(presenter)
             val observer = single.subscribe({ onSuccess(it) }, { onError(it) })

@@ -56,7 +56,7 @@ import interactor.delivery.SettingsInteractor;
 
 import preferences.Preferences;
 
-import prefs.PreferencesInteractor;
+import app.settings2.FirstLaunchStoreImpl;
 
 import javax.inject.Provider;
 
@@ -87,7 +87,7 @@ public final class ProviderFactory implements Provider {
     public final Object get() {
         // Indexes 0 to 7 build presenters and binders, 8 to 12 build repositories and 13 onward
         // build interactors. Every index above 19, and every negative one, returns a
-        // PreferencesInteractor.
+        // FirstLaunchStoreImpl.
         switch(this.index) {
             case 0:
                 return new LogoutByTimerPresenter((ActionListener)this.provider.get());
@@ -130,7 +130,7 @@ public final class ProviderFactory implements Provider {
             case 19:
                 return new DeliveryTermsInteractor((DeliveryTermsRepository)this.provider.get());
             default:
-                return new PreferencesInteractor((Preferences)this.provider.get());
+                return new FirstLaunchStoreImpl((Preferences)this.provider.get());
         }
     }
 }

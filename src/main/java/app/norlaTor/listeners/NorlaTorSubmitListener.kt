@@ -2,7 +2,7 @@ package app.norlaTor.listeners
 
 import android.text.TextUtils
 import android.view.View
-import app.common.applyCompletableSchedulers
+import rx.applySchedulers
 import app.runtime.SwitchCallback
 import app.rx.callbacks.ErrorConsumer
 import app.rx.observers.ConsumerPair
@@ -86,7 +86,7 @@ internal class NorlaTorSubmitListener(
                         // The empty state is shown while the order is being sent.
                         this.view.showEmpty()
 
-                        val completable = applyCompletableSchedulers(interactor.submitOrder(body))
+                        val completable = interactor.submitOrder(body).applySchedulers()
                         val observer = ConsumerPair(
                             SwitchCallback(15, this),
                             ErrorConsumer(9, ResetErrorCallbackCopy(this))

@@ -1,7 +1,7 @@
 package app.tutorial.sim
 
 import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment
-import rx.wrapSingle
+import rx.applySchedulers
 
 class EsimLoadAction(val fragment: TutorialSimFragment) : Function3<Int, Int, String, Unit> {
     /**
@@ -13,7 +13,7 @@ class EsimLoadAction(val fragment: TutorialSimFragment) : Function3<Int, Int, St
         presenter.view.showEmpty()
         presenter.disposables.add(
             presenter.interactor.esimInfo()
-                .wrapSingle()
+                .applySchedulers()
                 .subscribe(
                     EsimInfoHandler(presenter),
                     SessionErrorHandler(presenter)

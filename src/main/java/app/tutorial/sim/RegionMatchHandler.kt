@@ -1,7 +1,7 @@
 package app.tutorial.sim
 
 import ru.telrazo.domain.entities.responses.region.Region
-import rx.wrapSingle
+import rx.applySchedulers
 
 class RegionMatchHandler(val presenter: TutorialSimPresenter) : Function1<List<Region>?, Unit> {
     override fun invoke(regions: List<Region>?) {
@@ -25,7 +25,7 @@ class RegionMatchHandler(val presenter: TutorialSimPresenter) : Function1<List<R
                         // expiry clears it.
                         presenter.disposables.add(
                             presenter.interactor.productsForRegion(regionKey)
-                                .wrapSingle()
+                                .applySchedulers()
                                 .subscribe(
                                     ProductListHandler(presenter),
                                     ProductErrorHandler(presenter)

@@ -3,8 +3,8 @@ package app.tutorial.sim
 import app.presenter.BasePresenter
 import interactor.SimInteractor
 import ru.telrazo.data.exseptions.SessionExpiredException
-import rx.wrapMaybe
-import app.storage.PreferenceKeys
+import rx.applySchedulers
+import utils.ListUtils
 import ru.telrazo.domain.entities.responses.product.Product
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -43,7 +43,7 @@ class TutorialSimPresenter(val interactor: SimInteractor) :
 
         disposables.add(
             interactor.publicSettings()
-                .wrapMaybe()
+                .applySchedulers().firstElement()
                 .subscribe({ settings ->
                     view.hideLoading()
                     simDeliveryAvailable = settings.isSimDeliveryAvailable
@@ -72,7 +72,7 @@ class TutorialSimPresenter(val interactor: SimInteractor) :
                 is SessionExpiredException -> {
                     // Removes every session key, then cancels all pending requests of this
                     // presenter so no later handler runs.
-                    presenter.preferences.remove(*PreferenceKeys.SESSION_KEYS)
+                    presenter.preferences.removeKeys(*ListUtils.SESSION_KEYS)
                     presenter.disposables.clear()
                 }
 

@@ -4,10 +4,11 @@ import android.animation.AnimatorSet
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.navigation.fragment.navArgs
 import app.listeners.AnimatorCallbacks
 import app.ui2.BindingFragment
-import rx.wrapSingle
+import rx.applySchedulers
 import app.di5.AppComponentHolder
 import app.tutorial.di.TutorialComponent
 import javax.inject.Provider
@@ -109,7 +110,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
             // The subscriber is added to the presenter's disposables, so the region check is
             // disposed together with them.
             val observer = interactor.checkRegion()
-                .wrapSingle()
+                .applySchedulers()
                 .subscribe(RegionMatchHandler(this), RegionErrorHandler(this))
             disposables.add(observer)
         }
@@ -143,7 +144,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
 
     override fun onResume() {
         super.onResume()
-        applyStatusBarStyle(false)
+        applyStatusBarStyle(this, isLight = false)
     }
 
     /**
@@ -151,7 +152,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
      * return.
      */
     override fun onPause() {
-        applyStatusBarStyle(true)
+        applyStatusBarStyle(this, isLight = true)
         super.onPause()
     }
 
@@ -249,7 +250,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
             // animateReturnToTariff can bring it back here.
             imageStartY = image.y
 
-            val moveImageToTitle = image.animateTranslationY(titleText.top.toFloat())
+            val moveImageToTitle = (image as AppCompatImageView).animateTranslationY(titleText.top.toFloat())
             val fadeTitle = titleText.animateAlpha(1F)
             val fadeDelivery = deliverySim.animateAlpha(1F)
             val fadeConnect = connectEsim.animateAlpha(1F)
@@ -308,7 +309,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
         binding!!.apply {
             // This returns the image to the Y captured in animateDeliveryIntro. If this runs
             // before that capture, imageStartY is still 0.
-            val moveImageBack = image.animateTranslationY(imageStartY)
+            val moveImageBack = (image as AppCompatImageView).animateTranslationY(imageStartY)
             val fadeTitle = titleText.animateAlpha(1F)
             val fadeDelivery = deliverySim.animateAlpha(0F)
             val fadeConnect = connectEsim.animateAlpha(0F)
