@@ -3,7 +3,7 @@ package auth.token
 import app.lifecycle.Lifecycle
 import app.pin2.PinEntryCheck
 import io.reactivex.Observable
-import scheduling.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.zipWith
 import io.reactivex.schedulers.Schedulers
@@ -26,7 +26,7 @@ class AuthTokenManager(private val prefs: Preferences) : Lifecycle {
             .firstOrError()
             .subscribe(
                 {
-                    if (!isRefreshing && StartType.findByName(prefs.getString("ENTER_TYPE")) == StartType.ENTER_BY_PIN) {
+                    if (!isRefreshing && StartType.findByName(prefs.getString("ENTER_TYPE") ?: "") == StartType.ENTER_BY_PIN) {
                         scheduleRefresh(refreshIntervalMillis)
                     }
                 },

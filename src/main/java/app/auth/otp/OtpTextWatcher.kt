@@ -2,7 +2,7 @@ package app.auth.otp
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.extensions.toCompletable
+import rx.applySchedulers
 import payment.KindedLambdaConsumer
 import ru.telrazo.app.databinding.FragmentAuthEnterOptBinding
 import dispatch.DispatchingCallback
@@ -41,7 +41,7 @@ class OtpTextWatcher(
             presenter.viewState.showEmpty()
             val disposable = presenter.authenticationInteractor
                 .connect(phone, text)
-                .toCompletable()
+                .applySchedulers()
                 .subscribe(
                     DispatchingCallback(12, presenter),
                     KindedLambdaConsumer(2, OtpResendErrorHandler(presenter)),

@@ -34,7 +34,7 @@ import app.navigation.navigateSafely
 
 import keyboard.openSoftKeyboard
 
-import utils.isOnline
+import network.isOnline
 import androidx.core.content.ContextCompat
 
 
@@ -112,9 +112,9 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
                 tvError.visibility = View.VISIBLE
                 tilOtp.endIconMode = TextInputLayout.END_ICON_CUSTOM
                 tilOtp.setEndIconDrawable(R.drawable.ic_close_grey)
-                tilOtp.endIconTintList = ColorStateList.valueOf(
+                tilOtp.setEndIconTintList(ColorStateList.valueOf(
                     ContextCompat.getColor(requireContext(), R.color.light_warning_primary)
-                )
+                ))
                 tilOtp.setEndIconOnClickListener { etOtp.text?.clear() }
                 tilOtp.setBackgroundResource(R.drawable.et_background_error_8sdp)
                 // Cleared after setting the error background so a tint from hideError does not

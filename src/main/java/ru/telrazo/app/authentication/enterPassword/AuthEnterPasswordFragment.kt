@@ -29,7 +29,7 @@ import app.ui.views.setTextColorRes
 import app.ui2.BindingFragment
 import app.auth.navigation.clearErrorState
 import androidx.core.content.ContextCompat
-import app.util.isNetworkAvailable
+import app.ui2.isNetworkAvailable
 import ru.telrazo.app.R
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
 import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpParams
@@ -54,7 +54,7 @@ class AuthEnterPasswordFragment :
      * Read lazily because navigation arguments are only available once the fragment has its
      * arguments bundle.
      */
-    private val phoneNumber by lazy { argsDelegate.value.phoneNumber }
+    val phoneNumber by lazy { argsDelegate.value.phoneNumber }
 
     override fun onAttach(context: Context) {
         AppComponentHolder
@@ -79,7 +79,7 @@ class AuthEnterPasswordFragment :
         // and the device also reports no network; the same exceptions with a network present fall
         // through to the generic sheet.
         if ((error is ConnectException || error is UnknownHostException) &&
-            !isNetworkAvailable(requireContext())
+            !requireContext().isNetworkAvailable()
         ) {
             val navAction = AuthEnterPasswordToErrorSheetAction(
                 AuthErrorBottomSheetParams(
@@ -103,9 +103,9 @@ class AuthEnterPasswordFragment :
                     // tapping it clears the typed text.
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
                     setEndIconDrawable(R.drawable.ic_close_grey)
-                    endIconTintList = ColorStateList.valueOf(
+                    setEndIconTintList(ColorStateList.valueOf(
                         ContextCompat.getColor(requireContext(), R.color.light_warning_primary)
-                    )
+                    ))
                     setEndIconOnClickListener {
                         editText?.text?.clear()
                     }
@@ -194,10 +194,9 @@ class AuthEnterPasswordFragment :
                     true -> {
                         endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
                         setEndIconDrawable(R.drawable.password_toggle_drawable)
-                        endIconTintList =
-                            ColorStateList.valueOf(
+                        setEndIconTintList(ColorStateList.valueOf(
                                 ContextCompat.getColor(requireContext(), R.color.light_icon_filled_primary)
-                            )
+                            ))
                     }
                     else -> {
                         // This check is always true inside the else branch; when submit is

@@ -53,7 +53,7 @@ class AuthEnterPhoneFragment :
         // validation.
         val phoneTextWatcher = PhoneTextWatcher(this, binding!!)
         binding!!.etPhoneNumber.addTextChangedListener(phoneTextWatcher)
-        binding!!.btnConfirm.setOnClickListener(ConfirmClickListener(binding, this))
+        binding!!.btnConfirm.setOnClickListener(ConfirmClickListener(binding!!, this))
     }
 
     override fun setPhoneNumber(phoneNumber: String) {
@@ -110,8 +110,7 @@ class AuthEnterPhoneFragment :
             tilPhoneNumber.backgroundTintList = null
             tilPhoneNumber.endIconMode = TextInputLayout.END_ICON_CUSTOM
             tilPhoneNumber.setEndIconDrawable(R.drawable.ic_close_grey)
-            tilPhoneNumber.endIconTintList =
-                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_warning_primary))
+            tilPhoneNumber.setEndIconTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_warning_primary)))
             // Clearing the text fires the text watcher, which should bring the field back to its
             // neutral state.
             tilPhoneNumber.setEndIconOnClickListener {
