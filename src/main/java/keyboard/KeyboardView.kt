@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.ViewUtils
+import ru.telrazo.app.R
 
 abstract class KeyboardView(context: Context, attr: AttributeSet) : ConstraintLayout(context, attr) {
 
@@ -16,7 +16,7 @@ abstract class KeyboardView(context: Context, attr: AttributeSet) : ConstraintLa
 
     init {
         // Reads the flag from XML; without the attribute vibration stays off.
-        context.obtainStyledAttributes(attr, ViewUtils.keyboardViewAttrs, 0, 0).apply {
+        context.obtainStyledAttributes(attr, R.styleable.KeyboardView, 0, 0).apply {
             // attribute index 0 holds the canVibrate flag
             canVibrate = getBoolean(0, false)
             // The TypedArray must be recycled after reading.

@@ -15,7 +15,7 @@ internal class ChangePasswordResultHandler(
         if (data.result == true) {
             presenter.viewState.onPasswordChanged(newPassword)
         } else {
-            presenter.viewState.showDefaultError()
+            presenter.viewState.showPasswordDialog()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.otp
 
-import app.events.TickingTimer
-import app.ui.binding.EnterOtpBinding
+import app.events.CountDownTimer
+import ru.telrazo.app.databinding.FragmentAuthEnterOptBinding
 import app.ui.views.setTextColorRes
 import java.util.concurrent.TimeUnit
 import ru.telrazo.app.R
@@ -9,8 +9,8 @@ import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpFragment
 
 class ResendTimerCallback(
     private val fragment: AuthEnterOtpFragment,
-    private val binding: EnterOtpBinding,
-) : TickingTimer() {
+    private val binding: FragmentAuthEnterOptBinding,
+) : CountDownTimer() {
     /**
      * At the end the resend link is recoloured, relabelled and enabled again.
      */

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import app.di5.AppComponentHolder
 import app.ui.binding.FragmentAuthCreatePasswordBinding
-import extensions.getColor
+import androidx.core.content.ContextCompat
 import app.authentication.password.hasLatinDigitAndLetters
 import app.authentication.password.hasLowercase
 import app.authentication.password.hasNoSpecialSymbols
@@ -40,7 +40,7 @@ import app.authentication.password.SubmitPasswordClickListener
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.OfferActivity
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
-import settings.Preferences
+import app.core.AppHolder
 import text.TextValue
 import app.ui2.BindingFragment
 import app.ui2.toErrorMessage
@@ -129,10 +129,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         return SpannableString(condition).apply {
             setSpan(
                 ForegroundColorSpan(
-                    getColor(
-                        if (enabled) R.color.light_text_primary else R.color.gray_hint_text_color,
-                        this@AuthCreatePasswordFragment
-                    )
+                    ContextCompat.getColor(requireContext(), if (enabled) R.color.light_text_primary else R.color.gray_hint_text_color)
                 ),
                 0,
                 condition.length,
@@ -249,7 +246,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         val tilConfirmPassword = binding!!.tilConfirmPassword
         tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_CUSTOM
         tilConfirmPassword.setEndIconDrawable(R.drawable.ic_close_grey)
-        tilConfirmPassword.setEndIconTintList(ColorStateList.valueOf(getColor(R.color.light_warning_primary, this)))
+        tilConfirmPassword.setEndIconTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_warning_primary)))
         tilConfirmPassword.setEndIconOnClickListener { tilConfirmPassword.editText?.setText("") }
         tilConfirmPassword.setBackgroundResource(R.drawable.et_background_error_8sdp)
         // The tint is cleared so the error background drawable keeps its own colours;
@@ -276,7 +273,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
             tilCreatePassword.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
             tilCreatePassword.setEndIconDrawable(R.drawable.password_toggle_drawable)
             tilCreatePassword.setEndIconTintList(
-                ColorStateList.valueOf(getColor(R.color.light_icon_filled_primary, this))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_icon_filled_primary))
             )
         }
     }
@@ -320,10 +317,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
                 binding!!.gAgreements.isVisible = true
                 binding!!.mtvOfferTermsAgreement.setSpannedText(
                     text = getString(R.string.create_password_offer_terms_agreement),
-                    spannedText = arrayOf(
+                    spans = *arrayOf(
                         StyledSpanPart(
                             text = getString(R.string.create_password_offer_terms_agreement_link),
-                            textColor = getColor(R.color.light_text_brand, this),
+                            color = ContextCompat.getColor(requireContext(), R.color.light_text_brand),
                             onClick = OfferTermsAgreementFunction(presenter)
                         )
                     )
@@ -331,14 +328,14 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
 
                 // The bank-info checkbox starts from the stored preference, false when none is
                 // saved. The offer checkbox always starts unchecked.
-                val savedBankAgreement = Preferences.get().prefs.getBoolean("DEMO_BANK", false)
+                val savedBankAgreement = AppHolder.scope.isDemoBank
                 binding!!.cbDisplayBankInfoAgreement.isChecked = savedBankAgreement
                 binding!!.mtvDisplayBankInfoAgreement.setSpannedText(
                     text = getString(R.string.create_password_display_bank_info_agreement),
-                    spannedText = arrayOf(
+                    spans = *arrayOf(
                         StyledSpanPart(
                             text = getString(R.string.create_password_display_bank_info_agreement_link),
-                            textColor = getColor(R.color.light_text_brand, this),
+                            color = ContextCompat.getColor(requireContext(), R.color.light_text_brand),
                             onClick = BankInfoAgreementClickAction(presenter)
                         )
                     )
@@ -400,7 +397,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
             tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
             tilConfirmPassword.setEndIconDrawable(R.drawable.password_toggle_drawable)
             tilConfirmPassword.setEndIconTintList(
-                ColorStateList.valueOf(getColor(R.color.light_icon_filled_primary, this@AuthCreatePasswordFragment))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_icon_filled_primary))
             )
         } else {
             tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_NONE

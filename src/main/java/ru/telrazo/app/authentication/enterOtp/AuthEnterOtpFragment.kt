@@ -22,6 +22,7 @@ import app.auth.otp.OtpPresenter
 import app.auth.otp.OtpTextWatcher
 import app.auth.otp.OtpView
 import app.auth.otp.ResendTimerCallback
+import app.ui.click2.SecondaryClickDispatcher
 
 import app.ui2.BindingFragment
 
@@ -143,7 +144,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
         // Any running timer is cancelled before a new one starts, so repeated successes never
         // leave two timers updating the same views.
         resendTimer?.cancel()
-        resendTimer = ResendTimerCallback(this@AuthEnterOtpFragment, binding).apply { start() }
+        resendTimer = ResendTimerCallback(this@AuthEnterOtpFragment, this).apply { start() }
     }
 
     override fun hideError() = with(binding!!) {
@@ -164,7 +165,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
         binding!!.apply {
             ivBackButton.setOnClickListener { findNavController().popBackStack() }
             etOtp.addTextChangedListener(OtpTextWatcher(this@AuthEnterOtpFragment, binding!!))
-            tvResendOtp.setOnClickListener { presenter.requestResendCode() }
+            tvResendOtp.setOnClickListener(SecondaryClickDispatcher(4, this@AuthEnterOtpFragment))
         }
     }
 

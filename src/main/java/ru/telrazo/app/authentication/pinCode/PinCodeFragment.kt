@@ -1,5 +1,6 @@
 package ru.telrazo.app.authentication.pinCode
 
+import app.ui2.showResourceDialog
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
@@ -165,7 +166,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
         binding!!.tvForgotPinCode.setOnClickListener( DebouncedAuthClickListener( this ) )
         binding!!.tvSkip.setOnClickListener( DebouncedFreeEnterClickListener( this ) )
 
-        binding!!.pinCodeKeyboard.setListener( PinCodeKeyHandler( this ) )
+        binding!!.pinCodeKeyboard.listener = PinCodeKeyHandler( this )
 
         // Only the splash flow checks an existing PIN; both create flows start in CREATE and move
         // to SUBMIT for confirmation.
@@ -363,6 +364,13 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     /**
      * Leaves the PIN screen the way the system Back does.
      */
+    /**
+     * The password could not be reset (the server answered false): the default error text.
+     */
+    override fun showPasswordDialog() {
+        requireContext().showResourceDialog( R.string.error_went_wrong, childFragmentManager )
+    }
+
     override fun navigateBack() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
@@ -466,11 +474,11 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
                 }
 
                 override fun onAuthenticationSucceeded( result: BiometricPrompt.AuthenticationResult ) {
-                    AppHolder.getScope().setBiometryEnabled( true )
+                    AppHolder.getScope().isBiometryEnabled = true
                     // Success submits the stored PIN as if it had been typed. With no stored PIN
                     // it submits "".
                     presenter.enteredPin = presenter.savedPin ?: ""
-                    presenter.submitPin()
+                    presenter.checkPin()
                 }
             }
         )
