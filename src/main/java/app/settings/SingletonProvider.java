@@ -1,8 +1,8 @@
 package app.settings;
 
-import inject.InstanceFactory;
+import javax.inject.Provider;
 
-public final class SingletonProvider implements InstanceFactory {
+public final class SingletonProvider implements Provider<ItemState> {
 
     public static final class Holder {
         public static final SingletonProvider INSTANCE = new SingletonProvider();
@@ -12,7 +12,7 @@ public final class SingletonProvider implements InstanceFactory {
      * Although INSTANCE is shared, each get() call returns a new ItemState.
      */
     @Override
-    public final Object get() {
+    public final ItemState get() {
         return new ItemState();
     }
 }

@@ -9,23 +9,22 @@ import data.api.ParameterizedRepository;
 import data.api.PaymentRepository;
 import data.api.PersonalRepository;
 import data.api.SettingsRepository;
-import data.UssdRepository;
+import data.api.UssdRepository;
 import interactor.delivery.SettingsInteractor;
 import interactor.delivery.SuggestInteractor;
-import faq.FaqQuestionInteractor;
-import faq.FaqVoteInteractor;
+import faq2.FaqQuestionFetcher;
+import faq2.FaqQuestionSource;
 import app.interactor.UssdInteractor;
 import app.offers.OffersPresenter;
-import options.ProductOptionsInteractor;
-import payment.PaymentInteractor;
+import domain.TariffInteractor;
+import app.interactor.PaymentInteractor;
 import app.deeplink.popup.LogoutPresenter;
 import preferences.Preferences;
 import api2.SettingsApi;
 import app.repository.AppVersionRepositoryImpl;
 import app.repository.ListRepositoryImpl;
-import repository.OffersRepository;
+import app.repository.OffersRepository;
 import app.repository.RegionRepositoryImpl;
-import repository.UssdRepositoryImpl;
 import api.service.ListsApi;
 import api.service.OfferApi;
 import api.service.SessionApi;
@@ -68,7 +67,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 OffersApi offersApi = (OffersApi) provider.get();
                 return new OffersPresenter(offersApi);
             case 3:
-                ProductOptionsInteractor productOptionsInteractor = (ProductOptionsInteractor) provider.get();
+                TariffInteractor productOptionsInteractor = (TariffInteractor) provider.get();
                 return new ProductOptionsPresenter(productOptionsInteractor);
             case 4:
                 SettingsApi settingsApi = (SettingsApi) provider.get();
@@ -88,7 +87,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new ListRepositoryImpl(listsApi2);
             case 9:
                 ListsApi listsApi3 = (ListsApi) provider.get();
-                return new UssdRepositoryImpl(listsApi3);
+                return new app.repository.UssdRepository(listsApi3);
             case 10:
                 // Ids 10 to 16 wrap repositories in interactors or a delegate.
                 ParameterizedRepository parameterizedRepository = (ParameterizedRepository) provider.get();
@@ -98,10 +97,10 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new SettingsInteractor(settingsRepository);
             case 12:
                 FaqRepository faqRepository = (FaqRepository) provider.get();
-                return new FaqQuestionInteractor(faqRepository);
+                return new FaqQuestionFetcher(faqRepository);
             case 13:
                 FaqRepository faqRepository2 = (FaqRepository) provider.get();
-                return new FaqVoteInteractor(faqRepository2);
+                return new FaqQuestionSource(faqRepository2);
             case 14:
                 PersonalRepository personalRepository = (PersonalRepository) provider.get();
                 return new ProductChangeDelegate(personalRepository);

@@ -61,7 +61,7 @@ import app.settings2.FirstLaunchStoreImpl;
 import javax.inject.Provider;
 
 
-import faq.FaqInteractor;
+import faq2.FaqQuestionListLoader;
 
 import app.history.PurchaseHistoryInteractor;
 
@@ -120,7 +120,7 @@ public final class ProviderFactory implements Provider {
             case 14:
                 return new RegionListInteractor((RegionRepository)this.provider.get());
             case 15:
-                return new FaqInteractor((FaqRepository)this.provider.get());
+                return new FaqQuestionListLoader((FaqRepository)this.provider.get());
             case 16:
                 return new ProductChangeForwarder((PersonalRepository)this.provider.get());
             case 17:
