@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.navigation.launchActivity
 import app.ui2.BindingFragment
 import app.ui.click.ClickHandler
@@ -52,7 +52,7 @@ class EsimFragment : BindingFragment<FragmentEsimNotSupportBinding>(EsimNotSuppo
     override fun onAttach(context: Context) {
         // The injection runs before super.onAttach so that provider is ready when the presenter is
         // created.
-        AppComponentHolder.getInstance().tutorialComponent.get().injectRouter(this)
+        AppComponentHolder.get().tutorialComponent.get().injectRouter(this)
         super.onAttach(context)
     }
 

@@ -5,9 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.deeplink.di.DeeplinkComponentProvider
-import app.deeplink.popup.di.DeeplinkPopupComponent
-import app.injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.ui2.BottomSheetFragment
 import javax.inject.Inject
 import javax.inject.Provider
@@ -56,9 +54,8 @@ class DeeplinkLogoutPopup(
 
   override fun onAttach(context: Context) {
     // Dependencies must be injected before the presenter is requested
-    ((AppComponentHolder.get().components().deeplinkComponent.value as DeeplinkComponentProvider)
-      .create() as DeeplinkPopupComponent)
-      .inject(this)
+    AppComponentHolder.get().eleventhComponent.get()
+      .injectLogoutPopup(this)
     // Injection runs before super.onAttach so the provider is set when the presenter binder asks
     // for it.
     super.onAttach(context)

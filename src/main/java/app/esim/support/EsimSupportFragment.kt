@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.extensions.toSingle
 import app.navigation.launchActivity
 import app.tutorial.di.TutorialComponent
@@ -53,7 +53,7 @@ class EsimSupportFragment :
      * requested.
      */
     override fun onAttach(context: Context) {
-        (AppComponentHolder.getInstance().component().tutorialComponent() as TutorialComponent).injectDependencies(this)
+        AppComponentHolder.get().tutorialComponent.get().injectDependencies(this)
         super.onAttach(context)
     }
     override fun showInfo(title: String, text: String) {

@@ -2,14 +2,13 @@ package ru.telrazo.app.activities
 
 import android.os.Bundle
 import app.ui2.BaseActivity
-import app.component.MainComponent
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Inject
 import app.mvp.dispatch.LogoutByTimerPresenter
 import app.mvp.dispatch.LogoutTimerView
 import app.navigation.StartNavigator
 import javax.inject.Provider
-import ru.telrazo.app.databinding.ActivityMainBinding
+import app.ui.binding.ActivityMainBinding
 
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate), LogoutTimerView {
     /**
@@ -27,13 +26,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      * reach it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (AppComponentHolder.getInstance().appComponent().component() as MainComponent)
+        AppComponentHolder.get().sessionComponent
             .injectMainActivity(this)
 
         // The shared scope's presenter provider is cleared only after super.onCreate, which leaves
         // the base class free to use it during creation.
         super.onCreate(savedInstanceState)
-        AppComponentHolder.getInstance().scope().setPresenterProvider(null)
+        AppComponentHolder.get().tutorialComponent.presenterFactory.component = null
     }
 
     /**

@@ -13,7 +13,7 @@ import chatdi.ChatComponent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import common.GlideRequests
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import extensions.hide
 import extensions.show
 import javax.inject.Provider

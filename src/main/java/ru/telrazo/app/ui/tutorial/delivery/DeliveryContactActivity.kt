@@ -25,7 +25,7 @@ import ru.telrazo.domain.entities.responses.region.Region
 import ru.telrazo.domain.entities.screens.DeliveryData
 import delivery2.DeliveryComponent
 import javax.inject.Provider
-import zd.AppComponentHolder
+import app.di5.AppComponentHolder
 
 class DeliveryContactActivity :
     BaseActivity<ActivityDeliveryContactBinding>(ActivityDeliveryContactBinding::inflate), DeliveryContactView {

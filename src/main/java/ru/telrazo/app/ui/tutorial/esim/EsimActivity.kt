@@ -16,7 +16,7 @@ import app.tutorial.di.TutorialComponent
 import app.navigation.setSlideAnimations
 import app.esim.EsimFragment
 import app.esim.support.EsimSupportFragment
-import zd.AppComponentHolder
+import app.di5.AppComponentHolder
 
 /**
  * Shows the eSIM support screen when the device has an enabled eUICC, otherwise the plain eSIM

@@ -27,7 +27,7 @@ import app.address.SuggestAdapter
 import ru.telrazo.domain.entities.responses.suggest.Suggest
 import delivery2.DeliveryComponent
 import javax.inject.Provider
-import zd.AppComponentHolder
+import app.di5.AppComponentHolder
 
 class DeliveryAddressActivity :
         SwipeBackActivity<ActivityDeliveryAddressBinding>(ActivityDeliveryAddressBinding::inflate),

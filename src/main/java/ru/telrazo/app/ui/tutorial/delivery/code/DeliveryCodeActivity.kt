@@ -23,7 +23,7 @@ import ru.telrazo.domain.entities.screens.DeliveryData
 import delivery2.DeliveryComponent
 import javax.inject.Provider
 import report.ui.FunctionConsumer
-import zd.AppComponentHolder
+import app.di5.AppComponentHolder
 
 class DeliveryCodeActivity : BaseActivity<ActivityDeliveryCodeBinding>(ActivityDeliveryCodeBinding::inflate), DeliveryCodeView {
 

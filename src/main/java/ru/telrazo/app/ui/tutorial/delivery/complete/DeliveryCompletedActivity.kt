@@ -8,7 +8,7 @@ import extensions.applyBottomInset
 import extensions.applyTopInset
 import extensions.openUrlWithToast
 import extensions.windowInsetsListener
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Provider
 import ru.telrazo.app.R
 import app.ui.binding.ActivityDeliveryCompletedBinding

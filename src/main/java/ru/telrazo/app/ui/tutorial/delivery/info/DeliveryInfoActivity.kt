@@ -13,7 +13,7 @@ import extensions.applyTopInset
 import extensions.startActivity
 import extensions.windowInsetsListener
 import formatting.formatAddress
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import input.bindFormatter
 import javax.inject.Provider
 import app.ui.binding.ActivityDeliveryInfoBinding

@@ -19,7 +19,7 @@ import javax.inject.Provider
 import regions.DeliveryRegionPresenter
 import regions.DeliveryRegionView
 import region.RegionAdapter
-import zd.AppComponentHolder
+import app.di5.AppComponentHolder
 
 /**
  * Lets the user pick a delivery region and hands it back to the caller as the "region" extra with
