@@ -351,4 +351,62 @@ public final class AuthEnterPhoneRelay extends MvpViewState<EnterPhoneView> impl
 
         viewCommands.afterApply(command);
     }
+
+    @Override
+    public final void showStatus(int text, boolean isError) {
+        ShowStatusCommand command = new ShowStatusCommand(text, isError);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (EnterPhoneView view : views) {
+            view.showStatus(text, isError);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowStatusCommand extends ViewCommand<EnterPhoneView> {
+        public final int text;
+        public final boolean isError;
+
+        public ShowStatusCommand(int text, boolean isError) {
+            super("showStatus", OneExecutionStateStrategy.class);
+            this.text = text;
+            this.isError = isError;
+        }
+
+        @Override
+        public final void apply(EnterPhoneView view) {
+            view.showStatus(text, isError);
+        }
+    }
+
+    @Override
+    public final void showCount(int count) {
+        ShowCountCommand command = new ShowCountCommand(count);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (EnterPhoneView view : views) {
+            view.showCount(count);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowCountCommand extends ViewCommand<EnterPhoneView> {
+        public final int count;
+
+        public ShowCountCommand(int count) {
+            super("showCount", OneExecutionStateStrategy.class);
+            this.count = count;
+        }
+
+        @Override
+        public final void apply(EnterPhoneView view) {
+            view.showCount(count);
+        }
+    }
 }

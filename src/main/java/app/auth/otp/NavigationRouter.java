@@ -253,4 +253,62 @@ public final class NavigationRouter extends MvpViewState<OtpView> implements Otp
             ((OtpView) view).onSuccess();
         }
     }
+
+    @Override
+    public final void showStatus(int text, boolean isError) {
+        ShowStatusCommand command = new ShowStatusCommand(text, isError);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (OtpView view : views) {
+            view.showStatus(text, isError);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowStatusCommand extends ViewCommand<OtpView> {
+        public final int text;
+        public final boolean isError;
+
+        public ShowStatusCommand(int text, boolean isError) {
+            super("showStatus", OneExecutionStateStrategy.class);
+            this.text = text;
+            this.isError = isError;
+        }
+
+        @Override
+        public final void apply(OtpView view) {
+            view.showStatus(text, isError);
+        }
+    }
+
+    @Override
+    public final void showCount(int count) {
+        ShowCountCommand command = new ShowCountCommand(count);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (OtpView view : views) {
+            view.showCount(count);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowCountCommand extends ViewCommand<OtpView> {
+        public final int count;
+
+        public ShowCountCommand(int count) {
+            super("showCount", OneExecutionStateStrategy.class);
+            this.count = count;
+        }
+
+        @Override
+        public final void apply(OtpView view) {
+            view.showCount(count);
+        }
+    }
 }

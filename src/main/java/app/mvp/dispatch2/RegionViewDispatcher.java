@@ -268,4 +268,62 @@ public final class RegionViewDispatcher extends MvpViewState<RegionView> impleme
             commandQueue.afterApply(hideLoading);
         }
     }
+
+    @Override
+    public final void showStatus(int text, boolean isError) {
+        ShowStatusCommand command = new ShowStatusCommand(text, isError);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (RegionView view : views) {
+            view.showStatus(text, isError);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowStatusCommand extends ViewCommand<RegionView> {
+        public final int text;
+        public final boolean isError;
+
+        public ShowStatusCommand(int text, boolean isError) {
+            super("showStatus", OneExecutionStateStrategy.class);
+            this.text = text;
+            this.isError = isError;
+        }
+
+        @Override
+        public final void apply(RegionView view) {
+            view.showStatus(text, isError);
+        }
+    }
+
+    @Override
+    public final void showCount(int count) {
+        ShowCountCommand command = new ShowCountCommand(count);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (RegionView view : views) {
+            view.showCount(count);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowCountCommand extends ViewCommand<RegionView> {
+        public final int count;
+
+        public ShowCountCommand(int count) {
+            super("showCount", OneExecutionStateStrategy.class);
+            this.count = count;
+        }
+
+        @Override
+        public final void apply(RegionView view) {
+            view.showCount(count);
+        }
+    }
 }

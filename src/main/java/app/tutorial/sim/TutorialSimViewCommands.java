@@ -366,4 +366,62 @@ public final class TutorialSimViewCommands extends MvpViewState<TutorialSimView>
       super("ShowIntroCommand", AddToEndSingleStrategy.class);
     }
   }
+
+    @Override
+    public final void showStatus(int text, boolean isError) {
+        ShowStatusCommand command = new ShowStatusCommand(text, isError);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (TutorialSimView view : views) {
+            view.showStatus(text, isError);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowStatusCommand extends ViewCommand<TutorialSimView> {
+        public final int text;
+        public final boolean isError;
+
+        public ShowStatusCommand(int text, boolean isError) {
+            super("showStatus", OneExecutionStateStrategy.class);
+            this.text = text;
+            this.isError = isError;
+        }
+
+        @Override
+        public final void apply(TutorialSimView view) {
+            view.showStatus(text, isError);
+        }
+    }
+
+    @Override
+    public final void showCount(int count) {
+        ShowCountCommand command = new ShowCountCommand(count);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (TutorialSimView view : views) {
+            view.showCount(count);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowCountCommand extends ViewCommand<TutorialSimView> {
+        public final int count;
+
+        public ShowCountCommand(int count) {
+            super("showCount", OneExecutionStateStrategy.class);
+            this.count = count;
+        }
+
+        @Override
+        public final void apply(TutorialSimView view) {
+            view.showCount(count);
+        }
+    }
 }
