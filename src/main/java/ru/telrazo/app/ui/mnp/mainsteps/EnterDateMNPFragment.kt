@@ -7,7 +7,7 @@ import app.ui.binding.FragmentMnpEnterDateBinding
 import app.mnp.navigation.ActionEnterDateToAgreementMnp
 import app.mnp.navigation.MnpFlowView
 import app.mnp.navigation.MnpPresenter
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

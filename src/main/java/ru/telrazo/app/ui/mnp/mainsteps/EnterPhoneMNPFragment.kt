@@ -11,7 +11,7 @@ import app.listeners.TextChangedWatcher
 import app.mnp.navigation.ActionEnterSmsPasswordMnp
 import app.mnp.navigation.MnpFlowView
 import app.mnp.navigation.MnpPresenter
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import ru.telrazo.app.R
 
 /**
