@@ -1,6 +1,6 @@
 package app.authentication.password
 
-import util.applySchedulers
+import rx.applySchedulers
 
 /**
  * Loads the bank info agreement and shows its first offer; the view is blanked first so old

@@ -8,6 +8,7 @@ import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionSc
 import androidx.security.crypto.MasterKeys
 
 import app.core.AppHolder
+import app.prefs.EncryptedPrefs
 import personaldata.PersonalDataFragment
 import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordFragment
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
@@ -49,7 +50,7 @@ class CheckedChangeDispatcher(val kind: Int, val target: Any) : CompoundButton.O
                     val valueScheme = PrefValueEncryptionScheme.AES256_GCM
                     // Keys are encrypted with deterministic SIV so the same name can be looked up
                     // again, and values are encrypted with GCM.
-                    val preferences = EncryptedSharedPreferences.a(masterKeyAlias, context, keyScheme, valueScheme)
+                    val preferences = EncryptedSharedPreferences.create(EncryptedPrefs.FILE_NAME, masterKeyAlias, context, keyScheme, valueScheme)
                     val editor = preferences.edit()
                     editor.putBoolean("pref_first_launch", isChecked)
                     editor.apply()

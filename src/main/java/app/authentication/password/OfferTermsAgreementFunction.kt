@@ -1,8 +1,7 @@
 package app.authentication.password
 
 import app.core.SwitchedCallback
-import compat.a0_2
-import ga.f_2
+import rx.applySchedulers
 import payment.KindedBooleanAdapter
 
 /**
@@ -12,18 +11,17 @@ import payment.KindedBooleanAdapter
 class OfferTermsAgreementFunction(val presenter: CreatePasswordPresenter) : () -> Unit {
 
     override fun invoke() {
-        presenter.viewState.showLoading()
-        val request = presenter.interactor.acceptOfferTerms()
-        val single = a0_2.r0(request)
+        presenter.viewState.showEmpty()
+        val request = presenter.authenticationInteractor.acceptOfferTerms()
+        val single = request.applySchedulers()
         val loadedCallback = OffersLoadedCallback(presenter)
         val successConsumer = KindedBooleanAdapter(3, loadedCallback)
         val errorCallback = OffersErrorCallback(presenter)
         val errorConsumer = SwitchedCallback(3, errorCallback)
-        val observer = f_2(successConsumer, errorConsumer)
         // The subscription is tracked in the presenter's disposables so it ends with the
         // presenter.
-        single.a(observer)
+        val observer = single.subscribe(successConsumer, errorConsumer)
         val disposables = presenter.disposables
-        disposables.b(observer)
+        disposables.add(observer)
     }
 }

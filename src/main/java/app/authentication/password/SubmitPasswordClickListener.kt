@@ -4,7 +4,7 @@ import android.view.View
 import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordFragment
 import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordParams
 import app.ui.binding.FragmentAuthCreatePasswordBinding
-import util.applySchedulers
+import rx.applySchedulers
 
 /**
  * Sends the entered password to the interactor, rejecting repeat taps within 750 ms so one tap
@@ -22,10 +22,10 @@ class SubmitPasswordClickListener(
 
             val viewS = fragment.presenter
             // A null text becomes an empty string, which is still sent to changePassword.
-            val password = binding.passwordInput.text?.toString() ?: ""
+            val password = binding.etCreatePassword.text?.toString() ?: ""
 
-            // Reading the lazy value forces the fragment params to be created if not yet done.
-            val isForgotPassword = fragment.paramsLazy.value is AuthCreatePasswordParams.ForgotPassword
+            // Reading the params forces the fragment's lazy params to be created if not yet done.
+            val isForgotPassword = fragment.params is AuthCreatePasswordParams.ForgotPassword
             val interactorS = viewS.authenticationInteractor
 
             viewS.view.showEmpty()

@@ -66,7 +66,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      * Resolved lazily because navArgs needs the fragment's arguments, which are only available
      * after creation.
      */
-    private val params: AuthCreatePasswordParams by lazy { args.params }
+    val params: AuthCreatePasswordParams by lazy { args.params }
 
     @Inject
     lateinit var presenterFactory: Provider<CreatePasswordPresenter>
@@ -137,6 +137,12 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
             )
         }
     }
+
+    /**
+     * A ticked or cleared agreement box re-runs the checks, so the confirm button follows both
+     * boxes (see setButtonEnabled).
+     */
+    fun onAgreementCheckChanged() = validatePasswords()
 
     fun validatePasswords() {
         // A null Editable counts as an empty password, so every check below sees an empty string
