@@ -19,10 +19,10 @@ class BiometryPropositionBottomSheet : BottomSheetFragment<BottomSheetBiometryPr
     /**
      * Lazy, so the navigation arguments are read only after the fragment has them attached.
      */
-    private val params: BiometryPropositionParams by lazy { navArgs.params }
+    val params: BiometryPropositionParams by lazy { navArgs.params }
 
     // Действие уже выбрано — dismissListener при закрытии не вызывается
-    private var actionTaken = false
+    var actionTaken = false
 
     /**
      * Runs on every close, including after a button tap. actionTaken keeps dismissListener from
@@ -36,7 +36,7 @@ class BiometryPropositionBottomSheet : BottomSheetFragment<BottomSheetBiometryPr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
+        with(binding!!) {
             btnPositive.setOnClickListener {
                 // The flag is set before the callback, so a dismiss triggered by the callback sees
                 // it.

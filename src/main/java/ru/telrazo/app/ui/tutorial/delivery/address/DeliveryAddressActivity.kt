@@ -27,7 +27,7 @@ import app.address.SuggestAdapter
 import ru.telrazo.domain.entities.responses.suggest.Suggest
 import delivery2.DeliveryComponent
 import javax.inject.Provider
-import zd.AppComponentHolder
+import app.di5.AppComponentHolder
 
 class DeliveryAddressActivity :
         SwipeBackActivity<ActivityDeliveryAddressBinding>(ActivityDeliveryAddressBinding::inflate),
@@ -39,7 +39,7 @@ class DeliveryAddressActivity :
     lateinit var adapter: SuggestAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (AppComponentHolder.get().appComponent().screenComponentBuilder().build() as DeliveryComponent).inject(this)
+        (AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent).injectAddress(this)
         super.onCreate(savedInstanceState)
 
         adapter = SuggestAdapter(presenter)

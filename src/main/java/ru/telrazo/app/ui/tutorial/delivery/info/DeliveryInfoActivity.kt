@@ -13,7 +13,7 @@ import extensions.applyTopInset
 import extensions.startActivity
 import extensions.windowInsetsListener
 import formatting.formatAddress
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import input.bindFormatter
 import javax.inject.Provider
 import app.ui.binding.ActivityDeliveryInfoBinding
@@ -117,7 +117,7 @@ class DeliveryInfoActivity : BaseActivity<ActivityDeliveryInfoBinding>(ActivityD
         }
     }
 
-    private fun provideComponent() = AppComponentHolder.get().component().builder().build() as DeliveryComponent
+    private fun provideComponent() = AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent
 
     lateinit var presenterProvider: Provider<DeliveryPresenter>
     lateinit var presenter: DeliveryPresenter
