@@ -11,8 +11,7 @@ import androidx.core.os.bundleOf
 import app.ui2.BindingBottomSheetFragment
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
-import app.component.MainComponent
-import core.appScope
+import app.core.AppHolder
 import app.di5.AppComponentHolder
 import javax.inject.Inject
 import app.listeners.TextChangedWatcher
@@ -52,6 +51,9 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
         }
     }
 
+    /** The binder moxy looks up by the dialog's name (AddFundsDialog$$PresentersBinder). */
+    class `$PresentersBinder` : SyviDorPresenterFactory()
+
     @Inject
     lateinit var presenterFactory: Provider<AddFundsPresenter>
 
@@ -75,8 +77,7 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
         value
     }
 
-    override val statusBarColor: Int
-        get() = R.color.background_color
+    override fun getStatusBarColor(): Int = R.color.background_color
 
     private var isRubles = true
 
@@ -103,7 +104,7 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
                     setHintTextColor(ContextCompat.getColor(requireContext(), R.color.gray200))
                     setTextColor(ContextCompat.getColor(requireContext(), R.color.purple200))
                     isEnabled = false
-                    setText(appScope.phone)
+                    setText(AppHolder.scope.userPhone)
                 }
                 amountLayout.run {
                     defaultHintTextColor =
@@ -148,7 +149,7 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
      * later lifecycle callback reads them.
      */
     override fun onAttach(context: Context) {
-        (AppComponentHolder.instance().componentManager().component() as MainComponent).inject(this)
+        AppComponentHolder.get().sessionComponent.injectAddFundsDialog(this)
         super.onAttach(context)
     }
 
@@ -200,15 +201,15 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
                 "+7 ([000]) [000]-[00]-[00]",
                 affinityCalculationStrategy = AffinityCalculationStrategy.WHOLE_STRING
             )
-            phoneEdit.setText(appScope.phone)
-            phoneEdit.addTextChangedListener(TextChangedWatcher(onTextChanged = { text ->
+            phoneEdit.setText(AppHolder.scope.userPhone)
+            phoneEdit.addTextChangedListener(TextChangedWatcher(onTextChange = { text ->
                 if (phoneLayout.error != null) {
                     phoneLayout.error = null
                 }
             }))
             // Any edit to the amount clears an existing error such as the one from
             // showMinAmountError.
-            editTextSum.addTextChangedListener(TextChangedWatcher(onTextChanged = {
+            editTextSum.addTextChangedListener(TextChangedWatcher(onTextChange = {
                 if (amountLayout.error != null) amountLayout.error = null
             }))
 

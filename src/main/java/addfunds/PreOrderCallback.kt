@@ -1,6 +1,6 @@
 package addfunds
 
-import app.core.appLazy
+import app.core.AppHolder.appLazy
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.payment.PreOrder
 

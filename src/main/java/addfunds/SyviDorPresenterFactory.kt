@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Binds a single presenter field named presenter on AddFundsDialog.
  */
-class SyviDorPresenterFactory : PresenterBinder<AddFundsDialog>() {
+open class SyviDorPresenterFactory : PresenterBinder<AddFundsDialog>() {
     override fun getPresenterFields(): MutableList<PresenterField<in AddFundsDialog>> {
         return mutableListOf(PresenterBinding())
     }

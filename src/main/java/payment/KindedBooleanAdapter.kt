@@ -11,7 +11,7 @@ class KindedBooleanAdapter<T>(
     /**
      * A null result stays null; any non-Boolean result throws ClassCastException at this cast.
      */
-    override fun apply(value: T): Boolean? {
+    override fun apply(value: T & Any): Boolean? {
         return function.invoke(value) as Boolean?
     }
 

@@ -12,7 +12,7 @@ class KindedLambdaAdapter<T>(
      * The result is cast unchecked to io.reactivex.SingleSource<*>. A null result passes through; a non-null result
      * of another type throws ClassCastException here.
      */
-    override fun apply(value: T): io.reactivex.SingleSource<*>? {
+    override fun apply(value: T & Any): io.reactivex.SingleSource<*>? {
         return function.invoke(value) as io.reactivex.SingleSource<*>?
     }
 

@@ -1,6 +1,5 @@
 package payment
 
-import app.di.PresenterInjector
 import app.interactor.OrderStatusInteractor
 import app.order.payment.OrderStatusView
 import app.presenter.BasePresenter
@@ -25,8 +24,7 @@ class OrderStatusPresenter : BasePresenter<OrderStatusView>() {
      * Injection happens at construction, so interactor is ready before any status request uses it.
      */
     init {
-        val viewInjector: PresenterInjector = AppComponentHolder.instance().component().childFactory.value.createInjector()
-        viewInjector.injectOrderStatus(this)
+        AppComponentHolder.get().seventhComponent.get().injectOrderStatusPresenter(this)
     }
 
     private val requests = CompositeDisposable()

@@ -1,7 +1,6 @@
 package payment
 
 import app.core.SwitchedCallback
-import app.di.PresenterInjector
 import app.interactor.PaymentInteractor
 import app.order.payment.OrderPaymentView
 import app.presenter.BasePresenter
@@ -33,8 +32,7 @@ class PaymentPresenter : BasePresenter<OrderPaymentView>() {
      * Injection runs during construction, so interactor is set before any createOrder call.
      */
     init {
-        val viewInjector: PresenterInjector = AppComponentHolder.instance().component().childFactory.value.createInjector()
-        viewInjector.inject(this)
+        AppComponentHolder.get().seventhComponent.get().injectPaymentPresenter(this)
     }
 
     /**

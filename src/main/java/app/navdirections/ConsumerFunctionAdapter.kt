@@ -18,7 +18,7 @@ class ConsumerFunctionAdapter(
         }
     }
 
-    override fun apply(`object`: Any?): PromoDetails? {
+    override fun apply(`object`: Any): PromoDetails? {
         // Throws ClassCastException if the function returns something that is neither null nor a
         // PromoDetails.
         return data.invoke(`object`) as PromoDetails?

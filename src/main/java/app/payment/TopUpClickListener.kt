@@ -25,9 +25,9 @@ class TopUpClickListener(val holder: CardListFragment.CardViewHolder, val fragme
                 // Unparsable or non-positive values get the minimum dialog. The accepted range is
                 // above 0 up to 15000 inclusive: 15000 orders, while 15000.5 shows the maximum
                 // dialog.
-                if (value != null && value > 0.0f) if (value <= 15000.0f) fragment.presenter.createOrder(value, card.cardUID) else fragment.requireContext().showResourceDialog(R.string.card_list_max_amount, fragment.childFragmentManager, null, 10)
-                else fragment.requireContext().showResourceDialog(R.string.card_list_min_amount, fragment.childFragmentManager, null, 10)
-            } else fragment.requireContext().showResourceDialog(R.string.card_list_min_amount, fragment.childFragmentManager, null, 10)
+                if (value != null && value > 0.0f) if (value <= 15000.0f) fragment.presenter.createOrder(value, card.cardUID) else fragment.requireContext().showResourceDialog(R.string.card_list_max_amount, fragment.childFragmentManager)
+                else fragment.requireContext().showResourceDialog(R.string.card_list_min_amount, fragment.childFragmentManager)
+            } else fragment.requireContext().showResourceDialog(R.string.card_list_min_amount, fragment.childFragmentManager)
         }
     }
 }

@@ -12,7 +12,7 @@ class LambdaCallback(
         predicate(t)
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return predicate(t)
     }
 }

@@ -15,7 +15,7 @@ class LambdaConsumer(
         predicate(t)
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return predicate(t)
     }
 

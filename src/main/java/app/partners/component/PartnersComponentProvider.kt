@@ -1,24 +1,24 @@
 package app.partners.component
 
-import app.partners.factory.PartnersComponentFactory
+import app.mapper2.SocketMessageMapper
 import app.di5.AppComponentHolder
-import components.BaseComponentFactory
+import app.di.base.BaseComponentFactory
 import app.di.MainInjectorImpl
 import app.component.MainComponent
 
 class PartnersComponentProvider(
-    mainComponentHolder: AppComponentHolder<MainComponent>
-) : BaseComponentFactory<MainComponent>(mainComponentHolder) {
+    mainComponentHolder: AppComponentHolder
+) : BaseComponentFactory<MainComponent, MainInjectorImpl>(mainComponentHolder) {
     /**
      * Created on first access and reused after that.
      */
-    val partnersComponent by lazy { PartnersComponentFactory(this) }
+    val partnersComponent by lazy { SocketMessageMapper(this) }
     /**
-     * The child is built from the parent's router app and session components; the parent itself is
+     * The child is built from the parent's app and session components; the parent itself is
      * not kept.
      */
-    override fun createChild(parent: MainComponent): Any {
-        return parent.router().run {
+    override fun create(parent: MainComponent): MainInjectorImpl {
+        return parent.componentPairB().run {
             MainInjectorImpl(appComponent, sessionComponent)
         }
     }

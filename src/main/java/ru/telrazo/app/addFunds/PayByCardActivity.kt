@@ -31,10 +31,7 @@ class PayByCardActivity : SwipeBackActivity<FrameLayoutPairAltBinding>(PayByCard
             // The anchor view is only checked for presence and is not kept in the binding.
             findViewById<AppCompatImageView>(R.id.anchor) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.anchor)}")
             val secondContainer = findViewById<FrameLayout>(R.id.vgContent) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.vgContent)}")
-            return@run FrameLayoutPairAltBinding(
-                rootView = this as FrameLayout,
-                secondContainer = secondContainer,
-            )
+            return@run FrameLayoutPairAltBinding(this as FrameLayout, secondContainer)
         }
     }
 

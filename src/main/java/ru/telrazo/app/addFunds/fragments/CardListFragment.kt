@@ -67,7 +67,7 @@ class CardListFragment :
 
     override fun showError(
         position: Int,
-        cardId: String
+        cardId: String?
     ) {
         // Drops the card at position in place, then redraws the whole list. position must still be
         // a valid index into cards when this runs.
@@ -131,7 +131,7 @@ class CardListFragment :
                 builder.setCancelable(false)
                 val dialog = builder.create()
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                binding.textViewClose.setOnClickListener(DismissDialogClickListener(dialog))
+                binding.closeView.setOnClickListener(DismissDialogClickListener(dialog))
                 dialog.show()
             } else {
                 val dialogView =
@@ -175,11 +175,11 @@ class CardListFragment :
         }
     }
 
-    override fun showOrder(order: Order) {
+    override fun showOrder(order: Order?) {
         // With no furl there is nothing to open, so a resource dialog is shown instead. Otherwise
         // the popup route is taken when no cards are listed, and the regular payment route when
         // cards exist.
-        if (!TextUtils.isEmpty(order.furl)) {
+        if (order != null && !TextUtils.isEmpty(order.furl)) {
             if (cards == null || cards!!.isEmpty()) {
                 navigateSafely(
                     ActionCardListFragmentToPaymentFragmentPopup(
@@ -194,12 +194,9 @@ class CardListFragment :
                 )
             }
         } else {
-            showResourceDialog(
-                requireContext(),
+            requireContext().showResourceDialog(
                 R.string.card_list_reference_to_transaction_is_absent,
-                childFragmentManager,
-                null,
-                10
+                childFragmentManager
             )
         }
     }

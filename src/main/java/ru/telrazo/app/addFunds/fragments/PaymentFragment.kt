@@ -26,7 +26,7 @@ import app.ui2.BindingFragment
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.windowInsetsListener
-import app.util.openUrlForResult
+import app.ui3.openUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.telrazo.app.R
@@ -112,7 +112,7 @@ class PaymentFragment :
                 // The WebView cannot load this custom scheme itself; the URL is handed out as an
                 // external intent and the load is reported as handled.
                 if (url != null && url.startsWith("samsungpay://")) {
-                    this@PaymentFragment.openUrlForResult(url)
+                    this@PaymentFragment.requireContext().openUrl(url)
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, url)

@@ -46,8 +46,7 @@ import app.ui2.BindingLoadStateAdapter
 import app.ui2.applyDefaultSpacing
 import app.ui2.createAdapter
 import app.ui2.createMultipleTypeAdapter
-import app.ui2.createMultipleTypePagedAdapter
-import app.ui2.createPagedAdapter
+import app.ui2.createAdapterWithType
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
 import app.ui2.submitItems
@@ -87,9 +86,9 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
 
     private val promotionsAdapter by lazy { createMultipleTypeAdapter(MainViewHolderFactory, MainListBinder(this), ItemTypeIdMapper) }
 
-    val promotionsPagingAdapter: PagingDataAdapter<RecyclerItem, *> by lazy { createMultipleTypePagedAdapter(PromotionsViewHolderFactory, PromotionsBinder(this), ItemTypeIdSelector) }
+    val promotionsPagingAdapter: PagingDataAdapter<RecyclerItem, *> by lazy { createAdapterWithType(PromotionsViewHolderFactory, PromotionsBinder(this), ItemTypeIdSelector) }
 
-    val newsAdapter: PagingDataAdapter<RecyclerNewsModel, *> by lazy { createPagedAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
+    val newsAdapter: PagingDataAdapter<RecyclerNewsModel, *> by lazy { createAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
 
     val newsLoadStateAdapter by lazy { BindingLoadStateAdapter(BottomProgressHolderFactory, LoadStateVisibilityBinder) }
 

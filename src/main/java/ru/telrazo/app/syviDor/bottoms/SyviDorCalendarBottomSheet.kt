@@ -42,22 +42,22 @@ class SyviDorCalendarBottomSheet :
      */
     var periodItems =
         listOf(
-            ThisMonthItem(false),
-            Month1Item(false),
-            Month2Item(false),
-            Month3Item(false),
-            Month4Item(false),
-            Month5Item(false),
+            ThisMonth(false),
+            Month1(false),
+            Month2(false),
+            Month3(false),
+            Month4(false),
+            Month5(false),
         )
 
-    private val adapter by lazy { createAdapter(viewHolderFactory = ChipsViewHolderFactory, binder = CalendarItemBinder(this)) }
+    private val adapter by lazy { createAdapter(ChipsViewHolderFactory, CalendarItemBinder(this)) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), R.style.VTB_Styles_BaseBottomSheetDialog).apply {
             setFullScreen()
             // Set on the dialog's behavior right after going full screen, before the sheet is
             // shown.
-            behavior.K = false
+            behavior.isDraggable = false
         }
 
     override fun onViewCreated(

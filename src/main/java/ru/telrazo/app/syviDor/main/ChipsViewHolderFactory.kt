@@ -9,5 +9,5 @@ internal object ChipsViewHolderFactory : (ViewGroup, Int) -> BaseListAdapter.Bin
     /**
      * Every chip uses one layout, so the item type is ignored.
      */
-    override fun invoke(parent: ViewGroup, itemType: Int) = createBindingAdapter(parent, ChipsInflater)
+    override fun invoke(parent: ViewGroup, itemType: Int) = parent.createBindingAdapter(ChipsInflater)
 }

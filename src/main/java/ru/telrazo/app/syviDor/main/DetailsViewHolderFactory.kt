@@ -18,7 +18,7 @@ internal object DetailsViewHolderFactory : (ViewGroup, Int) -> BaseListAdapter.B
     ): BaseListAdapter.BindingViewHolder<*> = when (OperationListItem.OperationItemType.entries[viewType]) {
         // The when is exhaustive over the item types, so adding a new type fails to compile until
         // it gets a layout here.
-        OperationListItem.OperationItemType.DOWNLOAD_DETAILS -> createBindingAdapter(parent, DownloadDetailsInflater)
-        OperationListItem.OperationItemType.OPERATION -> createBindingAdapter(parent, OperationInflater)
+        OperationListItem.OperationItemType.DOWNLOAD_DETAILS -> parent.createBindingAdapter(DownloadDetailsInflater)
+        OperationListItem.OperationItemType.OPERATION -> parent.createBindingAdapter(OperationInflater)
     }
 }

@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import app.ui2.BindingFragment
 import app.ui2.applyDefaultSpacing
 import app.ui2.createAdapter
-import app.ui2.createMultipleTypePagedAdapter
+import app.ui2.createAdapterWithType
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
 import app.ui2.submitItems
@@ -72,7 +72,7 @@ class SyviDorMainFragment :
 	}
 
 	private val operationsPagingAdapter by lazy{
-		createMultipleTypePagedAdapter(
+		createAdapterWithType(
 			DetailsViewHolderFactory,
 			OperationsBinder(this),
 			ItemTypeSelector
@@ -84,11 +84,7 @@ class SyviDorMainFragment :
 	 * be called.
 	 */
 	override fun onAttach(context: Context) {
-		AppComponentHolder.get()
-			.appComponent
-			.syviDorComponentFactory
-			.create()
-			.inject(this)
+		AppComponentHolder.get().fourthComponent.get().openMain(this)
 		super.onAttach(context)
 	}
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -172,8 +168,7 @@ class SyviDorMainFragment :
 		when {
 			(error is ConnectException || error is UnknownHostException) &&
 				!requireContext().isOnline() ->
-				showResourceDialog(
-					requireContext(),
+				requireContext().showResourceDialog(
 					R.string.error_no_connection_dialog,
 					childFragmentManager
 				)

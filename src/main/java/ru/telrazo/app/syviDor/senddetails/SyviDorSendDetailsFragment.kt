@@ -51,11 +51,7 @@ class SyviDorSendDetailsFragment :
     private val args by navArgs<SendDetailsFragmentArgs>()
 
     override fun onAttach(context: Context) {
-        AppComponentHolder.get()
-            .appComponent
-            .syviDorComponentFactory
-            .create()
-            .inject(this)
+        AppComponentHolder.get().fourthComponent.get().openSendDetails(this)
         super.onAttach(context)
     }
 
