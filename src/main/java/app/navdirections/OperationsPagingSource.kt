@@ -2,8 +2,8 @@ package app.navdirections
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import androidx.paging.rxjava3.RxPagingSource
-import io.reactivex.rxjava3.core.Single
+import androidx.paging.rxjava2.RxPagingSource
+import io.reactivex.Single
 import app.syviDor.period.OperationListItem
 
 internal class OperationsPagingSource(

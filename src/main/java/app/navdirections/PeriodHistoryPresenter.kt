@@ -10,9 +10,9 @@ import app.syviDor.period.OperationPeriod
 import app.syviDor.period.findSelectedPeriod
 import app.presenter.BasePresenter
 import text.TextValue
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.time.format.DateTimeFormatter
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData

@@ -1,19 +1,26 @@
 package app.promocode
 
 import app.presenter.BasePresenter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.di5.AppComponentHolder
+import app.di.AppComponentImpl
+import app.di.PromoPresenterMembersInjector
 import api.service.PromoService
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.requests.promo.PromoBody
 
 class PromoPresenter : BasePresenter<PromoView>() {
 
+    /** The view state moxy looks up by the presenter's name (PromoPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = PromoCodeViewCommands()
+    }
+
     init {
         // Injection runs in init, before any property initializers below, so interactor is set
         // before applyPromoCode can be called.
-        AppComponentHolder.get().appComponent().mainComponent.value.promoComponent().injectPresenter(this)
+        PromoPresenterMembersInjector(AppComponentHolder.get().appComponent as AppComponentImpl).accept(this)
     }
 
     lateinit var interactor: PromoService

@@ -1,9 +1,9 @@
 package app.promotions
 
 import androidx.paging.PagingState
-import androidx.paging.rxjava3.RxPagingSource
+import androidx.paging.rxjava2.RxPagingSource
 import app.recycler.model.RecyclerNewsModel
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 //Настраивает пейджинг
 class MonthPagingSource(

@@ -9,7 +9,7 @@ import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 class NewsClickListener(
     private val fragment: PromotionsAndNewsMainFragment,
     private val newsModel: RecyclerNewsModel,
-    private val searchText: String
+    private val formattedDate: String
 ) : View.OnClickListener {
 
     private var lastClickTime: Long = 0
@@ -28,7 +28,7 @@ class NewsClickListener(
         val argument = PromoOrNewsDetailsParams.NewsPreloadedData(
             title = newsModel.title,
             description = newsModel.description,
-            searchText = searchText,
+            formattedDate = formattedDate,
             documentText = newsModel.documentText,
             documentLink = newsModel.documentLink,
         )

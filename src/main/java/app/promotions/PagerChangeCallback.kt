@@ -22,12 +22,12 @@ class PagerChangeCallback(
                     // Resets the newly shown tab to the whole period while keeping the current
                     // search text.
                     presenter.selectPromoMonth(
-                        period = PeriodModel2.WholePeriod(isSelected = true),
+                        item = PeriodModel2.WholePeriod(isSelected = true),
                         searchText = searchText
                     )
                 } else {
                     presenter.selectNewsMonth(
-                        period = PeriodModel2.WholePeriod(isSelected = true),
+                        item = PeriodModel2.WholePeriod(isSelected = true),
                         searchText = searchText
                     )
                 }

@@ -9,7 +9,7 @@ import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 class PromoClickListener(
     private val fragment: PromotionsAndNewsMainFragment,
     private val promoModel: RecyclerItem,
-    private val searchText: String
+    private val formattedDate: String
 ) : View.OnClickListener {
 
     private var lastClickTime: Long = 0
@@ -29,11 +29,11 @@ class PromoClickListener(
         val argument = PromoOrNewsDetailsParams.PromoPreloadedData(
             title = (promoModel as RecyclerItem.Card).title,
             description = promoModel.description,
-            searchText = searchText,
+            formattedDate = formattedDate,
             documentText = promoModel.documentText,
             documentLink = promoModel.documentLink,
             callToActionText = promoModel.callToActionText,
-            detailsLink = promoModel.callToActionLink,
+            callToActionLink = promoModel.callToActionLink,
             imageLink = promoModel.imageLink
         )
         fragment.navigateSafely(

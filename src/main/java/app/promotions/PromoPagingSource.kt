@@ -1,9 +1,9 @@
 package app.promotions
 
 import androidx.paging.PagingState
-import androidx.paging.rxjava3.RxPagingSource
+import androidx.paging.rxjava2.RxPagingSource
 import app.recycler.model.RecyclerItem
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Paging source for promotion cards; the key is an item offset that starts at 0 and moves by the

@@ -16,13 +16,13 @@ import app.recycler.model.RecyclerItem.Card
 import app.recycler.model.RecyclerItem.Title
 import app.promotions.copyWith
 import app.promotions.findSelected
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import text.TextValue.TextResource
 import app.promotions.toMonthNumbers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
 import ru.telrazo.app.R
 import java.util.concurrent.TimeUnit
 
@@ -36,6 +36,11 @@ private typealias PromoPagingFactory = () -> PagingSource<Int, RecyclerItem>
 class PromotionsAndNewsPresenter(
     private val promotionsAndNewsInteractor: PromotionsAndNewsService
 ) : BasePresenter<PromotionsMainView>() {
+
+    /** The view state moxy looks up by the presenter's name (PromotionsAndNewsPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = PromoViewDispatcher()
+    }
 
     //Данные для последующих запросов новостей/акций
     var promoPages: List<PeriodModel2> = emptyList()

@@ -35,7 +35,7 @@ interface PromotionsMainView : BaseView {
      * Receives both the previous and the new search text.
      */
     fun updateSearchText(
-        oldText: String,
+        oldText: String?,
         newText: String
     )
 

@@ -9,7 +9,7 @@ import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
  * Binds the single field named "presenter" in the fragment to a PromotionsAndNewsPresenter
  * instance.
  */
-class PromotionsPresenterBinder : PresenterBinder<PromotionsAndNewsMainFragment>() {
+open class PromotionsPresenterBinder : PresenterBinder<PromotionsAndNewsMainFragment>() {
 
     override fun getPresenterFields(): ArrayList<PresenterField<in PromotionsAndNewsMainFragment>> {
         return arrayListOf<PresenterField<in PromotionsAndNewsMainFragment>>(PresenterHolder())

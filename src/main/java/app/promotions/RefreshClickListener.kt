@@ -18,6 +18,6 @@ class RefreshClickListener(
         } else {
             return
         }
-        fragment.refresh()
+        fragment.handleBackPress()
     }
 }

@@ -12,8 +12,8 @@ class SpanSizeProvider(
      * the full width of two.
      */
     override fun getSpanSize(position: Int): Int {
-        val itemType = if (position < fragment.itemsAdapter.itemCount) {
-            RecyclerItem.ItemType.entries.getOrNull(fragment.itemsAdapter.getItemViewType(position))
+        val itemType = if (position < fragment.promotionsPagingAdapter.itemCount) {
+            RecyclerItem.ItemType.entries.getOrNull(fragment.promotionsPagingAdapter.getItemViewType(position))
         } else {
             null
         }

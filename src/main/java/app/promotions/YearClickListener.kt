@@ -29,12 +29,12 @@ class YearClickListener(
         // search text is kept.
         if (selectedTab == 0) {
             presenter.selectPromoMonth(
-                period = yearModel,
+                item = yearModel,
                 searchText = searchText
             )
         } else {
             presenter.selectNewsMonth(
-                period = yearModel,
+                item = yearModel,
                 searchText = searchText
             )
         }

@@ -2,7 +2,7 @@ package app.promotions.details
 
 import api.service.PromotionsAndNewsService
 import app.presenter.BasePresenter
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsResponse
 
 /**

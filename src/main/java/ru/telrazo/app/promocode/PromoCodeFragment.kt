@@ -11,7 +11,7 @@ import androidx.core.view.updatePadding
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import app.ui2.BindingFragment
-import extensions.showKeyboard
+import keyboard.showKeyboard
 import app.ui.views.TransformingTextWatcher
 import javax.inject.Inject
 import app.listeners.TextChangedWatcher
@@ -31,6 +31,11 @@ class PromoCodeFragment : BindingFragment<FragmentPromocodeBinding>(PromoCodeBin
 
     @Inject
     lateinit var presenter: PromoPresenter
+
+    /** The binder moxy looks up by the fragment's name (PromoCodeFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<PromoCodeFragment>() {
+        override fun getPresenterFields() = app.promocode.PromoCodePresenterBinder().presenterFields
+    }
 
     private val viewModel: PromoCodeFragmentArgs by navArgs()
 

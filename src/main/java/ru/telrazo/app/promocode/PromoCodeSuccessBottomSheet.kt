@@ -10,7 +10,6 @@ import app.ui.binding.StandardSuccessSheetBinding
 
 class PromoCodeSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
     SuccessSheetBindingInflater,
-    isExpanded = true,
 ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

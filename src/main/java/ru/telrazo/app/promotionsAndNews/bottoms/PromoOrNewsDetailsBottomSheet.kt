@@ -24,8 +24,8 @@ import app.promotions.details.ScrollOffsetListener
 import app.promotions.details.WebViewResizeCallback
 import app.ui3.setFullScreen
 import extensions.loadImage
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import javax.inject.Provider
@@ -45,7 +45,7 @@ import web.openLink
 import web.wrapHtml
 
 class PromoOrNewsDetailsBottomSheet(
-    private val dismissListener: DialogInterface.OnDismissListener? = null,
+    private val onDismissListener: DialogInterface.OnDismissListener? = null,
     cancelable: Boolean = true,
 ) : BindingBottomSheetFragment<BottomPromoOrNewsDetailsBinding>(
     BottomPromoOrNewsDetailsBinding::inflate
@@ -73,7 +73,7 @@ class PromoOrNewsDetailsBottomSheet(
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter provider is set before any
         // base-class code that may use it during attach.
-        AppComponentHolder.get().component().promotionsComponent.value.detailsComponent().inject(this)
+        AppComponentHolder.get().twelfthComponent.get().showDetails(this)
         super.onAttach(context)
     }
 
@@ -203,13 +203,12 @@ class PromoOrNewsDetailsBottomSheet(
                             // Only a true result from the handler counts as handled; a missing
                             // BaseActivity, a null handler or a false result all show the
                             // no-handler dialog.
-                            if ((activity as? BaseActivity)?.deeplinkHandler?.handle(model.callToActionLink) != true) {
+                            if ((activity as? BaseActivity<*>)?.getModules()?.dispatch(model.callToActionLink) != true) {
                                 with(context) {
                                     // The context is null once the fragment is detached; the
                                     // dialog is skipped then.
                                     if (this != null) {
-                                        showDialog(
-                                            this,
+                                        this.showDialog(
                                             R.string.deeplink_popup_no_handler_found_alert_text,
                                             false,
                                             childFragmentManager,
@@ -244,7 +243,7 @@ class PromoOrNewsDetailsBottomSheet(
         with(context) {
             if (this != null) {
                 // Closing the error dialog dismisses this sheet as well.
-                showError(this, error, childFragmentManager, this@PromoOrNewsDetailsBottomSheet::dismiss)
+                this.showError(error, childFragmentManager, this@PromoOrNewsDetailsBottomSheet::dismiss)
             }
         }
     }
@@ -253,7 +252,7 @@ class PromoOrNewsDetailsBottomSheet(
         super.onDismiss(dialog)
         // The listener from the constructor is told after the base dismissal has run; it is null
         // by default.
-        dismissListener?.onDismiss(dialog)
+        onDismissListener?.onDismiss(dialog)
     }
 
     override fun showLoading() {

@@ -25,11 +25,9 @@ internal class MonthChipsBinder(
                 this.isSelected = isSelected
                 // The month name is looked up by zero-based index in the calendar months array, so
                 // January maps to index 0.
-                text = ob.g.w0(
-                    monthIndex,
-                    fragment.T3()
-                        .getStringArray(R.array.material_calendar_months_array)
-                )
+                text = fragment.resources
+                    .getStringArray(R.array.material_calendar_months_array)
+                    .getOrNull(monthIndex)
                 // A fresh listener is set on every bind, so a recycled chip never keeps the
                 // previous month's click target.
                 setOnClickListener(MonthClickListener(fragment, item))

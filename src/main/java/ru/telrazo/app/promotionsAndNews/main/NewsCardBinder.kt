@@ -2,10 +2,10 @@ package ru.telrazo.app.promotionsAndNews.main
 
 import app.ui2.BaseListAdapter
 import ru.telrazo.app.databinding.ItemNewsCardBinding
-import date.DateFormat2
+import app.format.DateFormat as DateFormat2
+import app.recycler.model.AppLogger
 import app.promotions.NewsClickListener
 import app.recycler.model.RecyclerNewsModel
-import model.toFormattedString
 
 internal class NewsCardBinder(
     private val fragment: PromotionsAndNewsMainFragment
@@ -19,10 +19,10 @@ internal class NewsCardBinder(
             // A null date gives an empty date label and an empty full date for the detail screen,
             // never a crash.
             val calendar = item.date
-            val headerDate = calendar?.toFormattedString(DateFormat2.DD_MM_YYYY) ?: ""
+            val headerDate = calendar?.let { AppLogger.formatDate(it.timeInMillis, DateFormat2.DD_MM_YYYY) } ?: ""
             // The long month-name format is passed only to the click listener, while the card
             // shows the short numeric date.
-            val fullDateString = calendar?.toFormattedString(DateFormat2.DD_MMMM_YYYY) ?: ""
+            val fullDateString = calendar?.let { AppLogger.formatDate(it.timeInMillis, DateFormat2.DD_MMMM_YYYY) } ?: ""
             tvTitle.text = item.title
             tvDate.text = headerDate
             root.setOnClickListener(NewsClickListener(fragment, item, fullDateString))

@@ -21,7 +21,7 @@ import app.keyboard.hideKeyboard
 import app.listeners.TabSelectionListener
 import app.navigation.TextChangeBinder
 import app.navigation.setFastItemAnimator
-import app.network.isConnected
+import network.isOnline
 import app.promotions.ClearAllClickListener
 import app.promotions.FocusRequestHandler
 import app.promotions.PagerChangeCallback
@@ -45,7 +45,7 @@ import app.ui2.BindingFragment
 import app.ui2.BindingLoadStateAdapter
 import app.ui2.applyDefaultSpacing
 import app.ui2.createAdapter
-import app.ui2.createMultipleTypeAdapter
+import app.ui2.createAdapterWithItemType
 import app.ui2.createAdapterWithType
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
@@ -78,13 +78,16 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
 
     lateinit var presenter: PromotionsAndNewsPresenter
 
+    /** The binder moxy looks up by the fragment's name (PromotionsAndNewsMainFragment$$PresentersBinder). */
+    class `$PresentersBinder` : app.promotions.PromotionsPresenterBinder()
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     /** The latest system bar insets, kept for the list pages bound later. */
     var insets: Insets? = null
 
-    private val promotionsAdapter by lazy { createMultipleTypeAdapter(MainViewHolderFactory, MainListBinder(this), ItemTypeIdMapper) }
+    private val promotionsAdapter by lazy { createAdapterWithItemType(MainViewHolderFactory, MainListBinder(this), ItemTypeIdMapper) }
 
     val promotionsPagingAdapter: PagingDataAdapter<RecyclerItem, *> by lazy { createAdapterWithType(PromotionsViewHolderFactory, PromotionsBinder(this), ItemTypeIdSelector) }
 
@@ -101,11 +104,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before later
         // lifecycle callbacks use them.
-        AppComponentHolder.appComponent
-            .mainComponent
-            .promotionsAndNewsComponent
-            .get()
-            .inject(this)
+        AppComponentHolder.get().twelfthComponent.get().showMain(this)
         super.onAttach(context)
     }
 
@@ -154,7 +153,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
         // dialog only when the device reports no network. Any other error, or a connection error
         // while online, shows a dialog only if it is a server error with a non-blank message.
         // Everything else is dropped without a dialog.
-        if ((error !is ConnectException && error !is UnknownHostException) || requireContext().isConnected()) {
+        if ((error !is ConnectException && error !is UnknownHostException) || requireContext().isOnline()) {
             if (!error.message.isNullOrBlank() &&
                 (error is ServerErrorException || error is ServerUnavailableException)
             ) {
@@ -163,7 +162,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
                 }
             }
         } else {
-            showResourceDialog(requireContext(), R.string.error_no_connection_dialog, childFragmentManager)
+            requireContext().showResourceDialog(R.string.error_no_connection_dialog, childFragmentManager)
         }
     }
 

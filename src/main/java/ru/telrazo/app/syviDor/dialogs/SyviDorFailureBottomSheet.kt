@@ -9,8 +9,7 @@ import app.ui.binding.StandardFailureSheetBinding
 import app.ui2.BottomSheetFragment
 
 class SyviDorFailureBottomSheet : BottomSheetFragment<StandardFailureSheetBinding>(
-    bindingInflater = FailureBindingInflater,
-    isExpanded = true
+    inflateFragment = FailureBindingInflater
 ) {
 
     /**

@@ -9,8 +9,7 @@ import app.ui.binding.StandardSuccessSheetBinding
 import app.ui2.BottomSheetFragment
 
 class SyviDorSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
-    bindingInflater = SuccessBindingInflater,
-    isExpanded = true
+    inflateFragment = SuccessBindingInflater
 ) {
 
     /**
