@@ -22,7 +22,7 @@ class ViewClickListener(val position: Int, val type: Int, val listener: Any) : V
             else -> (listener as DraleRiaView).listener?.let {
                 // Dismissal only happens when the listener accepts this position; a null listener
                 // makes the click do nothing.
-                if (it.checkPosition(position)) it.onDismissed()
+                if (it.isEnabledAt(position)) it.onDismissed()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.history
 import api.service.PaymentReportApi
 import api.service.PersonalService
 import io.reactivex.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import ru.telrazo.domain.entities.requests.report.ReportBody
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
 

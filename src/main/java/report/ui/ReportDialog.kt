@@ -23,7 +23,7 @@ class ReportDialog : BindingDialogFragment<DialogReportBinding>(DialogReportBind
         // Resizes the window when the keyboard opens so the buttons stay visible.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Send is enabled only while the message is non-empty.
-        binding!!.message.addTextChangedListener(TextChangedWatcher(onTextChanged = { text: String? ->
+        binding!!.message.addTextChangedListener(TextChangedWatcher(onTextChange = { text: String? ->
             binding!!.send.isEnabled = !text.isNullOrEmpty()
         }))
         // The text is read at tap time, not captured when the listener is set.

@@ -106,7 +106,7 @@ class ReportDispatcher(
      * Key 3 casts the handler's result to a List; every other key casts it to n_2. Either cast
      * throws if the result has another non-null type.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         return when (key) {
             // A null result passes through both casts unchanged.
             3 -> {

@@ -1,9 +1,8 @@
 package report.ui
 
 import app.api.FeedbackApi
-import app.di.feature.FeaturesComponent
-import app.extensions.applySchedulers
-import app.injection.Injector
+import app.di5.AppComponentHolder
+import rx.applySchedulers
 import app.navdirections.ConsumerFunctionAdapter
 import app.presenter.BasePresenter
 import javax.inject.Inject
@@ -17,7 +16,7 @@ class ReportPresenter : BasePresenter<ReportView>() {
     lateinit var interactor: FeedbackApi
 
     init {
-        (Injector.holder().features.component as FeaturesComponent).inject(this)
+        AppComponentHolder.get().sessionComponent.injectReportPresenter(this)
     }
 
     /**

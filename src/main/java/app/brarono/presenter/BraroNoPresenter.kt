@@ -1,7 +1,7 @@
 package app.brarono.presenter
 
 import app.presenter.BasePresenter
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import multicard.MultiCardService
 import javax.inject.Inject
 
@@ -10,13 +10,13 @@ import javax.inject.Inject
  */
 class BraroNoPresenter() : BasePresenter<BraroNoView>() {
     @Inject
-    lateinit var repository: MultiCardService
+    lateinit var multiCardService: MultiCardService
 
     /**
      * Runs at construction, so the repository is set before any presenter method uses it.
      */
     init {
         // Injects the dependencies of this presenter
-        AppComponentHolder.instance().component().parentFactory.value.resultListener().onResult(this)
+        AppComponentHolder.get().eighthComponent.get().inject(this)
     }
 }

@@ -25,11 +25,11 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
     var mnpId: Int = 0
 
     init {
-        AppComponentHolder.instance().component().mnpComponentFactory.value.create().inject(this)
+        AppComponentHolder.get().tenthComponent.get().onResult(this)
     }
 
     fun checkMnp(msisdn: String, isResendCall: Boolean) {
-        view.showLoading()
+        view.showEmpty()
         val single = repository.requestMnp(msisdn).onMain()
         val d = single.subscribe({
                 mnpId = it.mnpId
@@ -42,7 +42,7 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
     }
 
     fun checkMnpById(mnpId: Int) {
-        view.showLoading()
+        view.showEmpty()
         val single = repository.getMnpId(mnpId).onMain()
         val d = single.subscribe({
                 this.mnpId = it.mnpId
@@ -73,14 +73,14 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
     }
 
     fun cancelMNP() {
-        view.showLoading()
+        view.showEmpty()
         val d = repository.cancelMnp(mnpId).onMain()
             .subscribe({ view.hideContent() }, { view.hideContent(); view.showError(it) })
         requests.add(d)
     }
 
     private fun step(request: Single<MNPid>) {
-        view.showLoading()
+        view.showEmpty()
         val d = request.onMain().subscribe({
                 mnpId = it.mnpId
                 view.hideContent()

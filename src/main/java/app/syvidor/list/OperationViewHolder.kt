@@ -10,7 +10,7 @@ import app.ui.binding.OperationItemBinding
 class OperationViewHolder(
     binding: OperationItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-    val titleView: TextView = binding.textViewTitle
-    val amountView: TextView = binding.textViewAmount
-    val dateView: TextView = binding.textViewDate
+    val titleView: TextView = binding.titleView
+    val amountView: TextView = binding.amountView as TextView
+    val dateView: TextView = binding.dateView as TextView
 }

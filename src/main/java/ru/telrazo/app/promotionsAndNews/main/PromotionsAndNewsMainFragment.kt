@@ -11,6 +11,7 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
@@ -42,7 +43,8 @@ import app.recycler.model.RecyclerItem
 import app.recycler.model.SectionItem
 import app.ui.views.ChangeTrackingTextWatcher
 import app.ui2.BindingFragment
-import app.ui2.BindingLoadStateAdapter
+import androidx.paging.LoadStateAdapter
+import app.ui2.LambdaLoadStateAdapter
 import app.ui2.applyDefaultSpacing
 import app.ui2.createAdapter
 import app.ui2.createAdapterWithItemType
@@ -93,9 +95,9 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
 
     val newsAdapter: PagingDataAdapter<RecyclerNewsModel, *> by lazy { createAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
 
-    val newsLoadStateAdapter by lazy { BindingLoadStateAdapter(BottomProgressHolderFactory, LoadStateVisibilityBinder) }
+    val newsLoadStateAdapter: LoadStateAdapter<*> by lazy { LambdaLoadStateAdapter(BottomProgressHolderFactory, LoadStateVisibilityBinder) }
 
-    val promotionsLoadStateAdapter by lazy { BindingLoadStateAdapter(BottomProgressViewHolderFactory, LoadStateBinder) }
+    val promotionsLoadStateAdapter: LoadStateAdapter<*> by lazy { LambdaLoadStateAdapter(BottomProgressViewHolderFactory, LoadStateBinder) }
 
     private val yearsAdapter by lazy { createAdapter(ChipsHolderFactory, YearChipsBinder(this)) }
 
@@ -207,7 +209,11 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
                 PagerChangeCallback(binding, this@PromotionsAndNewsMainFragment)
             )
             etSearch?.let { editText ->
-                ViewCompat.setOnApplyWindowInsetsListener(editText, FocusRequestHandler(binding))
+                ViewCompat.setOnApplyWindowInsetsListener(editText) { _, windowInsets ->
+                    // The handler hears whether the keyboard is shown; the insets pass on unchanged.
+                    FocusRequestHandler(binding!!)(windowInsets.isVisible(WindowInsetsCompat.Type.ime()))
+                    windowInsets
+                }
             }
             etSearch.onFocusChangeListener = SearchFocusListener(binding)
             etSearch.addTextChangedListener(

@@ -8,7 +8,7 @@ import app.recycler.model.RecyclerItem
 import app.promotions.PromoClickListener
 import ru.telrazo.app.databinding.ItemPromotionCardBinding
 import ru.telrazo.app.databinding.ItemPromotionTitleBinding
-import compat.ViewBindings
+import extensions.loadImage
 
 internal class PromotionsBinder(
     private val fragment: PromotionsAndNewsMainFragment
@@ -41,11 +41,11 @@ internal class PromotionsBinder(
                 // A missing date, or a null result from formatDate, becomes "" so the click
                 // listener always gets a non-null string.
                 val dateText = (if (raw != null) {
-                    AppLogger.formatDate(raw, DateFormat2.DD_MMMM_YYYY, 2)
+                    AppLogger.formatDate(raw.timeInMillis, DateFormat2.DD_MMMM_YYYY)
                 } else {
                     null
                 }) ?: ""
-                ViewBindings.loadImage(b.ivImage, item.imageLink)
+                b.ivImage.loadImage(item.imageLink)
                 b.tvTitle.text = item.title
                 // Past promotions are dimmed to half opacity but stay clickable.
                 b.root.alpha = if (item.isPast) 0.5f else 1f

@@ -19,7 +19,7 @@ internal class ChipsBinder(private val fragment: SyviDorMainFragment) : (
         // Unchecked cast; this binder is only valid with holders from ChipsViewHolderFactory.
         val viewBinding = viewHolder.binding as ChipItemBinding
         val chipView = viewBinding.chipView
-        val isSelected = item.isSelected()
+        val isSelected = item.isSelected
         chipView.run {
             setSelected(isSelected)
             text = item.periodText.resolve(fragment.requireContext())

@@ -27,14 +27,14 @@ import app.ui2.showError
 import app.ui3.setFullScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.di5.AppComponentHolder
-import html.buildHtmlPage
+import web.wrapHtml
 import javax.inject.Inject
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomPartnersDetailsBinding
-import utils.loadImage
+import extensions.loadImage
 
 class PartnersDetailsBottomSheet(
-    private val dismissListener: DialogInterface.OnDismissListener? = null,
+    private val onDismissListener: DialogInterface.OnDismissListener? = null,
     canSwipe: Boolean = true
 ) : BindingBottomSheetFragment<BottomPartnersDetailsBinding>(BottomPartnersDetailsBinding::inflate), PartnersDetailsView {
 
@@ -73,13 +73,13 @@ class PartnersDetailsBottomSheet(
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter fields are set before any fragment
         // lifecycle code can use them.
-        AppComponentHolder.get().appComponent().partnersDetailsComponent.value.get().inject(this)
+        AppComponentHolder.get().ninthComponent.get().inject(this)
         super.onAttach(context)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener?.onDismiss(dialog)
+        onDismissListener?.onDismiss(dialog)
     }
 
     override fun onError(error: Throwable) {
@@ -151,7 +151,7 @@ class PartnersDetailsBottomSheet(
                     this@PartnersDetailsBottomSheet.resources.getDimensionPixelSize(topPaddingDimenResource),
                 )
             }
-            val text = buildHtmlPage(requireContext(), partnersParam.description)
+            val text = wrapHtml(requireContext(), partnersParam.description)
             // With a null encoding the data is not treated as base64; the charset in the MIME type
             // makes the page read as UTF-8.
             currentBinding.webViewContent.loadData(text, "text/html; charset=utf-8", null)

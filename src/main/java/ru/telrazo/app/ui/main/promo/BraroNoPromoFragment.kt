@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.parseAsHtml
 import app.ui2.BindingFragment
-import clicks.LinkClickListener
-import common.applySchedulers
-import common.glideWith
+import androidx.core.graphics.Insets
+import app.ui3.openUrl
+import com.bumptech.glide.Glide
+import rx.applySchedulers
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.windowInsetsListener
@@ -20,7 +21,6 @@ import ru.telrazo.app.databinding.FragmentBraroNoPromoBinding
 import ru.telrazo.domain.entities.responses.multicard.BraroNoPromos
 import app.ui.views.hide
 import app.ui.views.show
-import app.ui3.ViewInsets
 
 class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(BindingInflater),
     BraroNoView {
@@ -31,12 +31,12 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
         super.onViewCreated(view, savedInstanceState)
         // The load state is bound before the subscription starts, so loading callbacks from the
         // stream already have somewhere to go.
-        presenter.loadStateBinder.bind()
-        presenter.interactor.braroNoPromos
+        presenter.view.showLoading()
+        presenter.multiCardService.getBraroNoPromos()
             .applySchedulers()
             .subscribe(
-                BraroNoSuccessHandler(presenter),
-                BraroNoErrorHandler(presenter)
+                BraroNoSuccessHandler(presenter)::invoke,
+                BraroNoErrorHandler(presenter)::invoke
             )
             .also { presenter.disposables.add(it) }
         // Only the bottom inset is applied, as padding, so content scrolls clear of the navigation
@@ -53,7 +53,7 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
         val BindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBraroNoPromoBinding =
             FragmentBraroNoPromoBinding::inflate
 
-        val PaddingInsetsListener: (View, ViewInsets) -> Unit = { view, insets ->
+        val PaddingInsetsListener: (View, Insets) -> Unit = { view, insets ->
             view.applyBottomInset(insets, InsetsTarget.PADDING)
         }
     }
@@ -71,8 +71,9 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
             // Only the first result is shown. If promos or results is null, or the list is empty,
             // the views keep their current content.
             promos?.results?.firstOrNull()?.let { items ->
-                ivPromoPhotoMobile.glideWith
+                Glide.with(ivPromoPhotoMobile)
                     .load(items.photoMobile)
+                    .into(ivPromoPhotoMobile)
                 tvPromoTitle.text = items.promoТitle
                 tvBuyDesc.text = items.promoText1.parseAsHtml()
                 tvPhoneDesc.text = items.promoText2.parseAsHtml()
@@ -80,7 +81,7 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
                 tvCardOrderText.text = items.cardOrderText.parseAsHtml()
                 btnOrder.apply {
                     text = items.buttonName
-                    setOnClickListener(LinkClickListener(this@BraroNoPromoFragment, items.link, 3))
+                    setOnClickListener { requireContext().openUrl(items.link) }
                 }
             }
         }
