@@ -11,6 +11,7 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
@@ -21,7 +22,7 @@ import app.keyboard.hideKeyboard
 import app.listeners.TabSelectionListener
 import app.navigation.TextChangeBinder
 import app.navigation.setFastItemAnimator
-import app.network.isConnected
+import network.isOnline
 import app.promotions.ClearAllClickListener
 import app.promotions.FocusRequestHandler
 import app.promotions.PagerChangeCallback
@@ -42,12 +43,12 @@ import app.recycler.model.RecyclerItem
 import app.recycler.model.SectionItem
 import app.ui.views.ChangeTrackingTextWatcher
 import app.ui2.BindingFragment
-import app.ui2.BindingLoadStateAdapter
+import androidx.paging.LoadStateAdapter
+import app.ui2.LambdaLoadStateAdapter
 import app.ui2.applyDefaultSpacing
 import app.ui2.createAdapter
-import app.ui2.createMultipleTypeAdapter
-import app.ui2.createMultipleTypePagedAdapter
-import app.ui2.createPagedAdapter
+import app.ui2.createAdapterWithItemType
+import app.ui2.createAdapterWithType
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
 import app.ui2.submitItems
@@ -79,21 +80,24 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
 
     lateinit var presenter: PromotionsAndNewsPresenter
 
+    /** The binder moxy looks up by the fragment's name (PromotionsAndNewsMainFragment$$PresentersBinder). */
+    class `$PresentersBinder` : app.promotions.PromotionsPresenterBinder()
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     /** The latest system bar insets, kept for the list pages bound later. */
     var insets: Insets? = null
 
-    private val promotionsAdapter by lazy { createMultipleTypeAdapter(MainViewHolderFactory, MainListBinder(this), ItemTypeIdMapper) }
+    private val promotionsAdapter by lazy { createAdapterWithItemType(MainViewHolderFactory, MainListBinder(this), ItemTypeIdMapper) }
 
-    val promotionsPagingAdapter: PagingDataAdapter<RecyclerItem, *> by lazy { createMultipleTypePagedAdapter(PromotionsViewHolderFactory, PromotionsBinder(this), ItemTypeIdSelector) }
+    val promotionsPagingAdapter: PagingDataAdapter<RecyclerItem, *> by lazy { createAdapterWithType(PromotionsViewHolderFactory, PromotionsBinder(this), ItemTypeIdSelector) }
 
-    val newsAdapter: PagingDataAdapter<RecyclerNewsModel, *> by lazy { createPagedAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
+    val newsAdapter: PagingDataAdapter<RecyclerNewsModel, *> by lazy { createAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
 
-    val newsLoadStateAdapter by lazy { BindingLoadStateAdapter(BottomProgressHolderFactory, LoadStateVisibilityBinder) }
+    val newsLoadStateAdapter: LoadStateAdapter<*> by lazy { LambdaLoadStateAdapter(BottomProgressHolderFactory, LoadStateVisibilityBinder) }
 
-    val promotionsLoadStateAdapter by lazy { BindingLoadStateAdapter(BottomProgressViewHolderFactory, LoadStateBinder) }
+    val promotionsLoadStateAdapter: LoadStateAdapter<*> by lazy { LambdaLoadStateAdapter(BottomProgressViewHolderFactory, LoadStateBinder) }
 
     private val yearsAdapter by lazy { createAdapter(ChipsHolderFactory, YearChipsBinder(this)) }
 
@@ -102,11 +106,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before later
         // lifecycle callbacks use them.
-        AppComponentHolder.appComponent
-            .mainComponent
-            .promotionsAndNewsComponent
-            .get()
-            .inject(this)
+        AppComponentHolder.get().twelfthComponent.get().showMain(this)
         super.onAttach(context)
     }
 
@@ -155,7 +155,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
         // dialog only when the device reports no network. Any other error, or a connection error
         // while online, shows a dialog only if it is a server error with a non-blank message.
         // Everything else is dropped without a dialog.
-        if ((error !is ConnectException && error !is UnknownHostException) || requireContext().isConnected()) {
+        if ((error !is ConnectException && error !is UnknownHostException) || requireContext().isOnline()) {
             if (!error.message.isNullOrBlank() &&
                 (error is ServerErrorException || error is ServerUnavailableException)
             ) {
@@ -164,7 +164,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
                 }
             }
         } else {
-            showResourceDialog(requireContext(), R.string.error_no_connection_dialog, childFragmentManager)
+            requireContext().showResourceDialog(R.string.error_no_connection_dialog, childFragmentManager)
         }
     }
 
@@ -209,7 +209,11 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
                 PagerChangeCallback(binding, this@PromotionsAndNewsMainFragment)
             )
             etSearch?.let { editText ->
-                ViewCompat.setOnApplyWindowInsetsListener(editText, FocusRequestHandler(binding))
+                ViewCompat.setOnApplyWindowInsetsListener(editText) { _, windowInsets ->
+                    // The handler hears whether the keyboard is shown; the insets pass on unchanged.
+                    FocusRequestHandler(binding!!)(windowInsets.isVisible(WindowInsetsCompat.Type.ime()))
+                    windowInsets
+                }
             }
             etSearch.onFocusChangeListener = SearchFocusListener(binding)
             etSearch.addTextChangedListener(
