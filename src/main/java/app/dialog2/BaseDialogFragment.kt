@@ -26,7 +26,8 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
     val skipCollapsed: Boolean = true
 ) : moxy.MvpAppCompatDialogFragment(), BaseView {
 
-    var binding: VB? = null
+    var bindingOrNull: VB? = null
+    val binding: VB get() = bindingOrNull!!
     private val loader = LoadingDialogFragment()
 
     /**
@@ -55,7 +56,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
      * until the next onCreateView.
      */
     final override fun onDestroyView() {
-        binding = null
+        bindingOrNull = null
         super.onDestroyView()
     }
 
@@ -64,7 +65,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = inflateFragment(inflater, container, false)
+        bindingOrNull = inflateFragment(inflater, container, false)
         // Cannot be null here, since it was just assigned.
         return binding!!.root
     }

@@ -44,7 +44,8 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     val inflater: (LayoutInflater) -> VB = inflateActivity
 
-    var binding: VB? = null
+    var bindingOrNull: VB? = null
+    val binding: VB get() = bindingOrNull!!
 
     var contentContainer: ViewGroup? = null
 
@@ -114,7 +115,7 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = inflater(this.layoutInflater)
+        bindingOrNull = inflater(this.layoutInflater)
         // Content must be set before android.R.id.content is looked up below.
         setContentView(binding!!.root)
         // Lays the content out behind the system bars
@@ -138,7 +139,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 
     override fun onDestroy() {
-        binding = null
+        bindingOrNull = null
         // Disposes subscriptions before the activity is torn down.
         getDisposables.dispose()
         super.onDestroy()

@@ -11,13 +11,14 @@ abstract class BaseAlertDialog<VB : androidx.viewbinding.ViewBinding>(
     context: androidx.fragment.app.FragmentActivity?,
     inflateAlert: (LayoutInflater) -> VB
 ) : AlertDialog(context) {
-    var binding: VB? = null
+    var bindingOrNull: VB? = null
+    val binding: VB get() = bindingOrNull!!
 
     val inflater: (LayoutInflater) -> VB = inflateAlert
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = inflater(layoutInflater)
+        bindingOrNull = inflater(layoutInflater)
         // Safe to assert here since the binding was assigned on the line above.
         setContentView(binding!!.root)
     }

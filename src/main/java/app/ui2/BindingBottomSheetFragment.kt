@@ -29,7 +29,8 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding>(
     val skipCollapsed: Boolean = true
 ) : moxy.MvpAppCompatDialogFragment(), BaseView {
 
-    var binding: VB? = null
+    var bindingOrNull: VB? = null
+    val binding: VB get() = bindingOrNull!!
     private val progressDialog = LoadingDialogFragment()
     var dismissListener: DialogInterface.OnDismissListener? = null
     private var isShowing: Boolean = false
@@ -61,13 +62,13 @@ abstract class BindingBottomSheetFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = inflateFragment(inflater, container, false)
+        bindingOrNull = inflateFragment(inflater, container, false)
         return binding!!.root
     }
 
     override fun onDestroyView() {
         // Cleared before super so that the destroyed view is not held by the fragment.
-        binding = null
+        bindingOrNull = null
         super.onDestroyView()
     }
 

@@ -25,7 +25,8 @@ abstract class BindingDialogFragment<VB : ViewBinding>(
     private val inflateDialog:(LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : moxy.MvpAppCompatDialogFragment(), BaseView {
 
-    var binding: VB? = null
+    var bindingOrNull: VB? = null
+    val binding: VB get() = bindingOrNull!!
     private val progressDialog = LoadingDialogFragment()
     var onShowAction: (() -> Unit)? = null
     private var isShowing: Boolean = false
@@ -58,13 +59,13 @@ abstract class BindingDialogFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = inflateDialog(inflater, container, false)
+        bindingOrNull = inflateDialog(inflater, container, false)
         return binding!!.root
     }
 
     override fun onDestroyView() {
         // Released before super so that the destroyed view is not retained.
-        binding = null
+        bindingOrNull = null
         super.onDestroyView()
     }
 

@@ -25,7 +25,9 @@ abstract class BindingFragment<VB : ViewBinding>(
     val inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : moxy.MvpAppCompatFragment(), BaseView {
 
-    var binding: VB? = null
+    var bindingOrNull: VB? = null
+    val binding: VB get() = bindingOrNull!!
+    fun requireBinding(): VB = binding
     protected var savedStatusBarColor: Int? = null
     protected var savedNavigationBarColor: Int? = null
     protected var lightStatusBars: Boolean = false
@@ -75,7 +77,7 @@ abstract class BindingFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = inflateFragment(inflater, container, false)
+        bindingOrNull = inflateFragment(inflater, container, false)
         return binding!!.root
     }
 
@@ -86,7 +88,7 @@ abstract class BindingFragment<VB : ViewBinding>(
     }
 
     override fun onDestroyView() {
-        binding = null
+        bindingOrNull = null
         // Subscriptions are dropped together with the view so they cannot touch a cleared binding.
         disposables.clear()
         super.onDestroyView()

@@ -77,8 +77,6 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     /** True while an expandable product block is open. */
     var hasPendingDialog = false
 
-    fun requireBinding(): ScrollRefreshBinding = binding!!
-
     override fun onAttach(context: Context) {
         // Injected before super.onAttach, so the provider is set when moxy asks for the presenter.
         AppComponentHolder.get().sessionComponent.injectMainFragment(this)
