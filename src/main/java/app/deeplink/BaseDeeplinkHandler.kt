@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.navigation.FragmentNavigator
+import app.ui2.showDialogOnce
 import app.navigation.StartNavigator
 import app.net.tls.PreferencesStorage
 import app.ui2.BaseActivity
@@ -12,7 +12,7 @@ import ru.telrazo.app.activities.QuameNexActivity
 /**
  * Matches premium-number links and picks a route from the login state.
  */
-internal open class BaseDeeplinkHandler(activity: BaseActivity) : DeeplinkHandler {
+internal open class BaseDeeplinkHandler(activity: BaseActivity<*>) : DeeplinkHandler {
     private val activity: FragmentActivity = activity
     /**
      * Lazy so storage is built on first use through the overridable getActivity().
@@ -28,7 +28,7 @@ internal open class BaseDeeplinkHandler(activity: BaseActivity) : DeeplinkHandle
         // Order matters: full entry first, then a saved token, then login.
         if (this.router.value.isEnterAllowed()) {
             openMainScreen()
-        } else if (this.router.value.hasAuthToken()) {
+        } else if (this.router.value.hasAuthToken) {
             proceedWithPending()
         } else {
             showLoginDialog()
@@ -41,7 +41,7 @@ internal open class BaseDeeplinkHandler(activity: BaseActivity) : DeeplinkHandle
 
     open fun showLoginDialog() {
         // The login popup retries by saving the link and restarting the start flow.
-        FragmentNavigator.showDialog(DeeplinkLoginPopup.newInstance(true, { loginWithPending() }), getActivity().getSupportFragmentManager())
+        showDialogOnce(DeeplinkLoginPopup.newInstance(true, { loginWithPending() }), getActivity().getSupportFragmentManager())
     }
 
     open fun proceedWithPending() {

@@ -2,7 +2,7 @@ package app.deeplink
 
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.navigation.FragmentNavigator
+import app.ui2.showDialogOnce
 import app.navigation.StartNavigator
 import app.net.tls.PreferencesStorage
 import app.ui2.BaseActivity
@@ -12,7 +12,7 @@ import addfunds.NoOpCallback
 /**
  * Matches top-up links and routes them by login state like the premium-number handler.
  */
-internal open class BaseTopUpDeeplinkHandler(activity: BaseActivity) : DeeplinkHandler {
+internal open class BaseTopUpDeeplinkHandler(activity: BaseActivity<*>) : DeeplinkHandler {
     private val activity: FragmentActivity = activity
     /**
      * Lazy so it reads storage through the overridable getActivity().
@@ -32,7 +32,7 @@ internal open class BaseTopUpDeeplinkHandler(activity: BaseActivity) : DeeplinkH
         // Logged in shows the dialog, a token saved resumes after the start flow, otherwise login.
         if (this.router.value.isEnterAllowed()) {
             showTopUpDialog()
-        } else if (this.router.value.hasAuthToken()) {
+        } else if (this.router.value.hasAuthToken) {
             navigateToEnterScreenWithPending()
         } else {
             showTopUpLogin()
@@ -42,14 +42,14 @@ internal open class BaseTopUpDeeplinkHandler(activity: BaseActivity) : DeeplinkH
     open fun showTopUpDialog() {
         // No-op callback: closing the dialog leaves the current screen open.
         AddFundsDialog.Factory.newInstance(true, NoOpCallback).apply {
-            FragmentNavigator.showDialog(this, getActivity().getSupportFragmentManager())
+            showDialogOnce(this, getActivity().getSupportFragmentManager())
             // Views are set up after showDialog is called.
             setupViews()
         }
     }
 
     open fun showTopUpLogin() {
-        FragmentNavigator.showDialog(DeeplinkLoginPopup.newInstance(true, { navigateToEnterScreenWithPending() }), getActivity().getSupportFragmentManager())
+        showDialogOnce(DeeplinkLoginPopup.newInstance(true, { navigateToEnterScreenWithPending() }), getActivity().getSupportFragmentManager())
     }
 
     fun navigateToEnterScreenWithPending() {

@@ -7,7 +7,7 @@ import app.ui2.BaseActivity
 /**
  * Exiting variant of the order-SIM handler; cancelling finishes its activity.
  */
-internal class FinishingDeeplinkHandler(activity: BaseActivity) : NorlaTorDeeplinkHandler(activity), DeeplinkExitHandler {
+internal class FinishingDeeplinkHandler(activity: BaseActivity<*>) : NorlaTorDeeplinkHandler(activity), DeeplinkExitHandler {
     private val activity: FragmentActivity = activity
 
     override fun getActivity(): FragmentActivity = activity

@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLogoutPopup
-import app.navigation.FragmentNavigator
+import app.ui2.showDialogOnce
 import app.net.tls.PreferencesStorage
 import app.ui2.BaseActivity
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
@@ -11,7 +11,7 @@ import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 /**
  * Matches number-porting links; logged-in users first confirm via the logout popup.
  */
-internal open class MnpDeeplinkHandler(activity: BaseActivity) : DeeplinkHandler {
+internal open class MnpDeeplinkHandler(activity: BaseActivity<*>) : DeeplinkHandler {
     private val activity: FragmentActivity = activity
     val router: kotlin.Lazy<PreferencesStorage> = lazy { PreferencesStorage(getActivity()) }
 
@@ -27,7 +27,7 @@ internal open class MnpDeeplinkHandler(activity: BaseActivity) : DeeplinkHandler
         // porting.
         if (this.router.value.isEnterAllowed()) {
             showMnpDialog()
-        } else if (this.router.value.hasAuthToken()) {
+        } else if (this.router.value.hasAuthToken) {
             showMnpDialog()
         } else {
             getActivity().startActivity(Intent(getActivity(), EnterPhoneNumberMNPActivity::class.java))
@@ -40,7 +40,7 @@ internal open class MnpDeeplinkHandler(activity: BaseActivity) : DeeplinkHandler
     open fun onCancel() {}
 
     fun showMnpDialog() {
-        FragmentNavigator.showDialog(DeeplinkLogoutPopup.newInstance({
+        showDialogOnce(DeeplinkLogoutPopup.newInstance({
             getActivity().startActivity(Intent(getActivity(), EnterPhoneNumberMNPActivity::class.java).apply {
                 // Together with NEW_TASK this clears the back stack so porting starts alone.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -13,7 +13,7 @@ import ru.telrazo.app.ui.tutorial.TutorialActivity
  * first. Anyone else goes straight to the SIM order flow.
  */
 open class NorlaTorDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : DeeplinkHandler {
 
     protected open val activity: FragmentActivity = activity
@@ -26,7 +26,7 @@ open class NorlaTorDeeplinkHandler(
     override fun handle(deeplink: String) {
         // Either condition counts as a live session, because ordering a SIM restarts the app from
         // the tutorial screen.
-        if (preferencesStorage.isEnterAllowed() || preferencesStorage.hasAuthToken()) {
+        if (preferencesStorage.isEnterAllowed() || preferencesStorage.hasAuthToken) {
             showSimOrderDialog()
         } else {
             navigateToSimOrder()

@@ -15,7 +15,7 @@ import ru.telrazo.app.activities.PromoCodeActivity
  * login, or deferred after a login prompt.
  */
 open class PromoCodeDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : DeeplinkHandler {
 
     protected open val activity: FragmentActivity = activity
@@ -42,7 +42,7 @@ open class PromoCodeDeeplinkHandler(
             preferencesStorage.isEnterAllowed() -> navigateToPromoCode()
             // A stored token means the start flow can sign in again by itself, so the link is
             // saved and no prompt is shown.
-            preferencesStorage.hasAuthToken() -> navigateToEnterScreenWithPending()
+            preferencesStorage.hasAuthToken -> navigateToEnterScreenWithPending()
             else -> showPendingDialog()
         }
     }

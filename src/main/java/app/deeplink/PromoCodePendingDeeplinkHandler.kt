@@ -13,7 +13,7 @@ import ru.telrazo.app.activities.PromoCodeActivity
  * navigating or cancelling, so that activity never stays on screen.
  */
 class PromoCodePendingDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : PromoCodeDeeplinkHandler(activity), DeeplinkExitHandler {
 
     override val activity: FragmentActivity = activity

@@ -12,7 +12,7 @@ import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
  * Opens promotion details for "//promotion-details?id=...". Login state is not checked.
  */
 open class PromoDetailsDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : DeeplinkHandler {
 
     protected val activity: FragmentActivity = activity

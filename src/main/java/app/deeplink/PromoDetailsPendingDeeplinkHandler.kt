@@ -13,7 +13,7 @@ import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
  * dismissed.
  */
 class PromoDetailsPendingDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : PromoDetailsDeeplinkHandler(activity), DeeplinkExitHandler {
 
     override fun showPromoDetails(promoId: String) {

@@ -14,7 +14,7 @@ import ru.telrazo.app.activities.SettingsTabActivity
  * replayed after login.
  */
 open class RoamingDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : DeeplinkHandler {
 
     protected val activity: FragmentActivity = activity
@@ -32,7 +32,7 @@ open class RoamingDeeplinkHandler(
             // Checked before the token, so a signed-in session opens settings straight away.
             preferencesStorage.isEnterAllowed() -> navigateToSettings()
             // A token allows automatic sign-in, so the link is deferred without prompting.
-            preferencesStorage.hasAuthToken() -> navigateToMainAfterRoaming()
+            preferencesStorage.hasAuthToken -> navigateToMainAfterRoaming()
             else -> showPendingDialog()
         }
     }

@@ -12,7 +12,7 @@ import ru.telrazo.app.activities.SettingsTabActivity
  * the prompt is cancelled.
  */
 class RoamingPendingDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : RoamingDeeplinkHandler(activity), DeeplinkExitHandler {
 
     override fun navigateToSettings() {

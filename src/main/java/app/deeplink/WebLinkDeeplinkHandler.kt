@@ -6,7 +6,7 @@ import app.ui2.BaseActivity
 import app.ui3.openUrlWithToast
 
 class WebLinkDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : DeeplinkHandler {
 
     private val activity: FragmentActivity = activity
