@@ -29,7 +29,7 @@ internal class ActivityDeeplinkHandler(activity: BaseActivity<*>) : BaseDeeplink
 
     override fun showLoginDialog() {
         // Also passes exit() so dismissing the login closes this activity.
-        showDialogOnce(DeeplinkLoginPopup.newInstance(false, { loginWithPending() }, { exit() }), this.activity.getSupportFragmentManager())
+        showDialogOnce(DeeplinkLoginPopup.create(false, { loginWithPending() }, { exit() }), this.activity.getSupportFragmentManager())
     }
 
     override fun proceedWithPending() {

@@ -41,7 +41,7 @@ internal open class BaseDeeplinkHandler(activity: BaseActivity<*>) : DeeplinkHan
 
     open fun showLoginDialog() {
         // The login popup retries by saving the link and restarting the start flow.
-        showDialogOnce(DeeplinkLoginPopup.newInstance(true, { loginWithPending() }), getActivity().getSupportFragmentManager())
+        showDialogOnce(DeeplinkLoginPopup.create(true, { loginWithPending() }), getActivity().getSupportFragmentManager())
     }
 
     open fun proceedWithPending() {

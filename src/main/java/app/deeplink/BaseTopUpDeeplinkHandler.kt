@@ -49,7 +49,7 @@ internal open class BaseTopUpDeeplinkHandler(activity: BaseActivity<*>) : Deepli
     }
 
     open fun showTopUpLogin() {
-        showDialogOnce(DeeplinkLoginPopup.newInstance(true, { navigateToEnterScreenWithPending() }), getActivity().getSupportFragmentManager())
+        showDialogOnce(DeeplinkLoginPopup.create(true, { navigateToEnterScreenWithPending() }), getActivity().getSupportFragmentManager())
     }
 
     fun navigateToEnterScreenWithPending() {

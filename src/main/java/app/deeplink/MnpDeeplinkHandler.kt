@@ -40,7 +40,7 @@ internal open class MnpDeeplinkHandler(activity: BaseActivity<*>) : DeeplinkHand
     open fun onCancel() {}
 
     fun showMnpDialog() {
-        showDialogOnce(DeeplinkLogoutPopup.newInstance({
+        showDialogOnce(DeeplinkLogoutPopup.create({
             getActivity().startActivity(Intent(getActivity(), EnterPhoneNumberMNPActivity::class.java).apply {
                 // Together with NEW_TASK this clears the back stack so porting starts alone.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

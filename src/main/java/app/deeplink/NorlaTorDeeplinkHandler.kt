@@ -3,7 +3,6 @@ package app.deeplink
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLogoutPopup
-import app.extensions.show
 import app.net.tls.PreferencesStorage
 import app.ui2.BaseActivity
 import ru.telrazo.app.ui.tutorial.TutorialActivity
@@ -35,8 +34,8 @@ open class NorlaTorDeeplinkHandler(
 
     private fun showSimOrderDialog() {
         DeeplinkLogoutPopup
-            .newInstance(::navigateToSimOrder, ::onCancel)
-            .show(activity.supportFragmentManager)
+            .create(::navigateToSimOrder, ::onCancel)
+            .show(activity.supportFragmentManager, null)
     }
 
     private fun navigateToSimOrder() {

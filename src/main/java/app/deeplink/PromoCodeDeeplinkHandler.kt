@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.extensions.show
 import app.navigation.StartNavigator
 import app.net.tls.PreferencesStorage
 import app.ui2.BaseActivity
@@ -63,8 +62,8 @@ open class PromoCodeDeeplinkHandler(
 
     protected open fun showPendingDialog() {
         DeeplinkLoginPopup
-            .newInstance(isLogout = true, ::navigateToEnterScreenWithPending)
-            .show(activity.supportFragmentManager)
+            .create(handleBackPress = true, ::navigateToEnterScreenWithPending)
+            .show(activity.supportFragmentManager, null)
     }
 
     /**

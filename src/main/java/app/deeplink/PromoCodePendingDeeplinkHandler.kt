@@ -3,7 +3,6 @@ package app.deeplink
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.extensions.show
 import app.navigation.StartNavigator
 import app.ui2.BaseActivity
 import ru.telrazo.app.activities.PromoCodeActivity
@@ -36,8 +35,8 @@ class PromoCodePendingDeeplinkHandler(
 
     override fun showPendingDialog() {
         DeeplinkLoginPopup
-            .newInstance(isLogout = false, ::navigateToEnterScreenWithPending, ::exit)
-            .show(activity.supportFragmentManager)
+            .create(handleBackPress = false, ::navigateToEnterScreenWithPending, ::exit)
+            .show(activity.supportFragmentManager, null)
     }
 
     /**

@@ -3,7 +3,6 @@ package app.deeplink
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.extensions.show
 import app.ui2.BaseActivity
 import ru.telrazo.app.promotionsAndNews.bottoms.PromoOrNewsDetailsBottomSheet
 import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
@@ -37,7 +36,7 @@ open class PromoDetailsDeeplinkHandler(
                         PromoOrNewsDetailsParams.PromoDataForLoading(promoId),
                     )
                 }
-            }.show(activity.supportFragmentManager)
+            }.show(activity.supportFragmentManager, null)
     }
 
 }

@@ -2,7 +2,6 @@ package app.deeplink
 
 import android.content.DialogInterface
 import android.os.Bundle
-import app.extensions.show
 import app.navigation.StartNavigator
 import app.ui2.BaseActivity
 import ru.telrazo.app.promotionsAndNews.bottoms.PromoOrNewsDetailsBottomSheet
@@ -27,7 +26,7 @@ class PromoDetailsPendingDeeplinkHandler(
                         PromoOrNewsDetailsParams.PromoDataForLoading(promoId),
                     )
                 }
-            }.show(activity.supportFragmentManager)
+            }.show(activity.supportFragmentManager, null)
     }
 
     /**

@@ -3,7 +3,6 @@ package app.deeplink
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.extensions.show
 import app.navigation.StartNavigator
 import app.net.tls.PreferencesStorage
 import app.ui2.BaseActivity
@@ -55,8 +54,8 @@ open class RoamingDeeplinkHandler(
     protected open fun showPendingDialog() {
         // The base variant passes only the confirm action, so cancelling just closes the popup.
         DeeplinkLoginPopup
-            .newInstance(isLogout = true, ::loginWithPending)
-            .show(activity.supportFragmentManager)
+            .create(handleBackPress = true, ::loginWithPending)
+            .show(activity.supportFragmentManager, null)
     }
 
     /**

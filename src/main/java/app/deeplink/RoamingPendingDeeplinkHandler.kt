@@ -2,7 +2,6 @@ package app.deeplink
 
 import android.content.Intent
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.extensions.show
 import app.navigation.StartNavigator
 import app.ui2.BaseActivity
 import ru.telrazo.app.activities.SettingsTabActivity
@@ -37,8 +36,8 @@ class RoamingPendingDeeplinkHandler(
 
     override fun showPendingDialog() {
         DeeplinkLoginPopup
-            .newInstance(isLogout = false, ::loginWithPending, ::exit)
-            .show(activity.supportFragmentManager)
+            .create(handleBackPress = false, ::loginWithPending, ::exit)
+            .show(activity.supportFragmentManager, null)
     }
 
     /**

@@ -25,7 +25,7 @@ internal class TopUpDeeplinkHandler(activity: BaseActivity<*>) : BaseTopUpDeepli
 
     override fun showTopUpLogin() {
         // The cancel action exits so the empty activity is not left open.
-        showDialogOnce(DeeplinkLoginPopup.newInstance(false, { navigateToEnterScreenWithPending() }, { exit() }), this.activity.getSupportFragmentManager())
+        showDialogOnce(DeeplinkLoginPopup.create(false, { navigateToEnterScreenWithPending() }, { exit() }), this.activity.getSupportFragmentManager())
     }
 
     override fun exit() {
