@@ -32,7 +32,7 @@ class ChooseAuthActivity : BaseActivity<ActivityChooseAuthMethodBinding>(Activit
      */
     private fun enterWithoutAuth() {
         AppHolder.scope.enterType = StartType.FREE_ENTER.toString()
-        AppHolder.scope.setUserPin("")
+        AppHolder.scope.userPin = ""
         AppHolder.scope.setPinEnabled(false)
         startActivityNewTask(MainActivity::class)
     }
@@ -46,11 +46,11 @@ class ChooseAuthActivity : BaseActivity<ActivityChooseAuthMethodBinding>(Activit
     }
 
     override fun showProgress() {
-        startLoading()
+        showEmpty()
     }
 
     override fun hideProgress() {
-        stopLoading()
+        hideContent()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
