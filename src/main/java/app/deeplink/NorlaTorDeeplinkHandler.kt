@@ -3,7 +3,6 @@ package app.deeplink
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLogoutPopup
-import app.extensions.show
 import app.net.tls.PreferencesStorage
 import app.ui2.BaseActivity
 import ru.telrazo.app.ui.tutorial.TutorialActivity
@@ -13,7 +12,7 @@ import ru.telrazo.app.ui.tutorial.TutorialActivity
  * first. Anyone else goes straight to the SIM order flow.
  */
 open class NorlaTorDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : DeeplinkHandler {
 
     protected open val activity: FragmentActivity = activity
@@ -26,7 +25,7 @@ open class NorlaTorDeeplinkHandler(
     override fun handle(deeplink: String) {
         // Either condition counts as a live session, because ordering a SIM restarts the app from
         // the tutorial screen.
-        if (preferencesStorage.isEnterAllowed() || preferencesStorage.hasAuthToken()) {
+        if (preferencesStorage.isEnterAllowed() || preferencesStorage.hasAuthToken) {
             showSimOrderDialog()
         } else {
             navigateToSimOrder()
@@ -35,8 +34,8 @@ open class NorlaTorDeeplinkHandler(
 
     private fun showSimOrderDialog() {
         DeeplinkLogoutPopup
-            .newInstance(::navigateToSimOrder, ::onCancel)
-            .show(activity.supportFragmentManager)
+            .create(::navigateToSimOrder, ::onCancel)
+            .show(activity.supportFragmentManager, null)
     }
 
     private fun navigateToSimOrder() {

@@ -3,7 +3,6 @@ package app.deeplink
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.extensions.show
 import app.navigation.StartNavigator
 import app.net.tls.PreferencesStorage
 import app.ui2.BaseActivity
@@ -14,7 +13,7 @@ import ru.telrazo.app.activities.SettingsTabActivity
  * replayed after login.
  */
 open class RoamingDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : DeeplinkHandler {
 
     protected val activity: FragmentActivity = activity
@@ -32,7 +31,7 @@ open class RoamingDeeplinkHandler(
             // Checked before the token, so a signed-in session opens settings straight away.
             preferencesStorage.isEnterAllowed() -> navigateToSettings()
             // A token allows automatic sign-in, so the link is deferred without prompting.
-            preferencesStorage.hasAuthToken() -> navigateToMainAfterRoaming()
+            preferencesStorage.hasAuthToken -> navigateToMainAfterRoaming()
             else -> showPendingDialog()
         }
     }
@@ -55,8 +54,8 @@ open class RoamingDeeplinkHandler(
     protected open fun showPendingDialog() {
         // The base variant passes only the confirm action, so cancelling just closes the popup.
         DeeplinkLoginPopup
-            .newInstance(isLogout = true, ::loginWithPending)
-            .show(activity.supportFragmentManager)
+            .create(handleBackPress = true, ::loginWithPending)
+            .show(activity.supportFragmentManager, null)
     }
 
     /**

@@ -16,7 +16,7 @@ import app.partners.details.PartnersDetailsPresenter;
 
 import app.presenter.ChatPresenter;
 
-import app.repository.ConnectionRepositoryImpl;
+import app.repository.ConnectionRepository;
 import app.repository.PromotionsRepositoryImpl;
 import app.repository.RoamingRepositoryImpl;
 import app.repository.SocialNetworksRepository;
@@ -26,7 +26,7 @@ import app.interactor.SimpleServiceInteractor;
 
 import app.topup.number.ChangeNumberTopUpPresenter;
 
-import app.syviDor.sendDetails.SendDetailsPresenter;
+import app.syvidor.sendDetails.SendDetailsPresenter;
 
 import data.api.DeliveryTermsRepository;
 import data.api.FaqRepository;
@@ -43,33 +43,31 @@ import interactor.delivery.SimOrderInteractor;
 
 import navigation.ActionListener;
 
-import number.NumberRepository;
+import app.repository.NumberRepository;
 
-import chat.ChatInteractor;
+import app.chat.ChatInteractor;
 
-import partnerdetails.PartnersDetailsInteractor;
 
 import partners.PartnersInteractor;
 
 import deliveryterms.DeliveryTermsInteractor;
 
-import esim.EsimSupportRepository;
+import interactor.delivery.SettingsInteractor;
 
 import preferences.Preferences;
 
-import prefs.PreferencesInteractor;
+import app.settings2.FirstLaunchStoreImpl;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import presenters.PresenterProvider;
 
-import faq.FaqInteractor;
+import faq2.FaqQuestionListLoader;
 
-import purchases.PurchaseHistoryInteractor;
+import app.history.PurchaseHistoryInteractor;
 
 import app.esim.support.EsimSupportPresenter;
 
-import products.ProductsPresenter;
+import products.ProductAddPresenter;
 
 /**
  * Lazy provider for one dependency, chosen by index. The wrapped provider supplies the single
@@ -78,9 +76,9 @@ import products.ProductsPresenter;
  */
 public final class ProviderFactory implements Provider {
     public final int index;
-    public final PresenterProvider provider;
+    public final Provider provider;
 
-    public ProviderFactory(PresenterProvider provider, int index) {
+    public ProviderFactory(Provider provider, int index) {
         this.index = index;
         this.provider = provider;
     }
@@ -89,11 +87,10 @@ public final class ProviderFactory implements Provider {
     public final Object get() {
         // Indexes 0 to 7 build presenters and binders, 8 to 12 build repositories and 13 onward
         // build interactors. Every index above 19, and every negative one, returns a
-        // PreferencesInteractor.
+        // FirstLaunchStoreImpl.
         switch(this.index) {
             case 0:
-                // ChipsBinder is resolved from this package because it has no import.
-                return new ChipsBinder((ActionListener)this.provider.get());
+                return new LogoutByTimerPresenter((ActionListener)this.provider.get());
             case 1:
                 return new ChangeNumberTopUpPresenter((NumberRepository)this.provider.get());
             case 2:
@@ -101,15 +98,15 @@ public final class ProviderFactory implements Provider {
             case 3:
                 return new SendDetailsPresenter((PurchaseHistoryInteractor)this.provider.get());
             case 4:
-                return new ProductsPresenter((TipAndProductApi)this.provider.get());
+                return new ProductAddPresenter((TipAndProductApi)this.provider.get());
             case 5:
-                return new PartnersDetailsPresenter((PartnersDetailsInteractor)this.provider.get());
+                return new PartnersDetailsPresenter((PartnersRepository)this.provider.get());
             case 6:
                 return new DeliveryPresenter((RegionApi)this.provider.get());
             case 7:
-                return new EsimSupportPresenter((EsimSupportRepository)this.provider.get());
+                return new EsimSupportPresenter((SettingsInteractor)this.provider.get());
             case 8:
-                return new ConnectionRepositoryImpl((ConnectionRequestsApi)this.provider.get());
+                return new ConnectionRepository((ConnectionRequestsApi)this.provider.get());
             case 9:
                 return new PromotionsRepositoryImpl((PromotionsAndNewsService)this.provider.get());
             case 10:
@@ -123,7 +120,7 @@ public final class ProviderFactory implements Provider {
             case 14:
                 return new RegionListInteractor((RegionRepository)this.provider.get());
             case 15:
-                return new FaqInteractor((FaqRepository)this.provider.get());
+                return new FaqQuestionListLoader((FaqRepository)this.provider.get());
             case 16:
                 return new ProductChangeForwarder((PersonalRepository)this.provider.get());
             case 17:
@@ -133,7 +130,7 @@ public final class ProviderFactory implements Provider {
             case 19:
                 return new DeliveryTermsInteractor((DeliveryTermsRepository)this.provider.get());
             default:
-                return new PreferencesInteractor((Preferences)this.provider.get());
+                return new FirstLaunchStoreImpl((Preferences)this.provider.get());
         }
     }
 }

@@ -22,6 +22,7 @@ import app.auth.otp.OtpPresenter
 import app.auth.otp.OtpTextWatcher
 import app.auth.otp.OtpView
 import app.auth.otp.ResendTimerCallback
+import app.ui.click2.SecondaryClickDispatcher
 
 import app.ui2.BindingFragment
 
@@ -34,10 +35,9 @@ import app.navigation.navigateSafely
 
 import keyboard.openSoftKeyboard
 
-import utils.isOnline
+import network.isOnline
 import androidx.core.content.ContextCompat
 
-import app.di.AuthFragmentInjector
 
 import ru.telrazo.app.R
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
@@ -67,7 +67,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
     private var resendTimer: ResendTimerCallback? = null
 
     override fun clearInput() {
-        binding.etOtp.text?.clear()
+        binding!!.etOtp.text?.clear()
         // The OTP flow decides the next screen: the same flow type is carried into password
         // creation with the same phone number.
         val destination = when (getParams()) {
@@ -88,7 +88,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
         navigateSafely(destination)
     }
 
-    override fun onError(error: Throwable) = with(binding) {
+    override fun onError(error: Throwable) = with(binding!!) {
         // Re-enabled on every error so the user can type a new code whichever branch runs.
         etOtp.isEnabled = true
         val message = error.message
@@ -98,7 +98,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
                     ActionAuthEnterOtpFragmentToAuthErrorBottomSheet(
                         AuthErrorBottomSheetParams(
                             getString(R.string.error_no_connection_dialog),
-                            { binding.etOtp.openSoftKeyboard() }
+                            { binding!!.etOtp.openSoftKeyboard() }
                         )
                     )
                 )
@@ -113,9 +113,9 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
                 tvError.visibility = View.VISIBLE
                 tilOtp.endIconMode = TextInputLayout.END_ICON_CUSTOM
                 tilOtp.setEndIconDrawable(R.drawable.ic_close_grey)
-                tilOtp.endIconTintList = ColorStateList.valueOf(
+                tilOtp.setEndIconTintList(ColorStateList.valueOf(
                     ContextCompat.getColor(requireContext(), R.color.light_warning_primary)
-                )
+                ))
                 tilOtp.setEndIconOnClickListener { etOtp.text?.clear() }
                 tilOtp.setBackgroundResource(R.drawable.et_background_error_8sdp)
                 // Cleared after setting the error background so a tint from hideError does not
@@ -130,7 +130,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
                     ActionAuthEnterOtpFragmentToAuthErrorBottomSheet(
                         AuthErrorBottomSheetParams(
                             getString(R.string.error_went_wrong),
-                            { binding.etOtp.openSoftKeyboard() }
+                            { binding!!.etOtp.openSoftKeyboard() }
                         )
                     )
                 )
@@ -138,16 +138,16 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
         }
     }
 
-    override fun onSuccess() = with(binding) {
+    override fun onSuccess() = with(binding!!) {
         tvResendOtp.isEnabled = false
         tvResendOtp.setTextColorRes(R.color.light_text_disabled)
         // Any running timer is cancelled before a new one starts, so repeated successes never
         // leave two timers updating the same views.
         resendTimer?.cancel()
-        resendTimer = ResendTimerCallback(this@AuthEnterOtpFragment, binding).apply { start() }
+        resendTimer = ResendTimerCallback(this@AuthEnterOtpFragment, this).apply { start() }
     }
 
-    override fun hideError() = with(binding) {
+    override fun hideError() = with(binding!!) {
         // Invisible rather than gone keeps the layout height stable when the error appears and
         // disappears.
         tvError.visibility = View.INVISIBLE
@@ -161,11 +161,11 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.etOtp.openSoftKeyboard()
-        binding.apply {
+        binding!!.etOtp.openSoftKeyboard()
+        binding!!.apply {
             ivBackButton.setOnClickListener { findNavController().popBackStack() }
-            etOtp.addTextChangedListener(OtpTextWatcher(this@AuthEnterOtpFragment, binding))
-            tvResendOtp.setOnClickListener { presenter.requestResendCode() }
+            etOtp.addTextChangedListener(OtpTextWatcher(this@AuthEnterOtpFragment, binding!!))
+            tvResendOtp.setOnClickListener(SecondaryClickDispatcher(4, this@AuthEnterOtpFragment))
         }
     }
 
@@ -182,7 +182,7 @@ class AuthEnterOtpFragment : BindingFragment<FragmentAuthEnterOptBinding>(Fragme
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (AppComponentHolder.get().authFeature().component() as AuthFragmentInjector).injectEnterOtp(this)
+        AppComponentHolder.get().authComponent.get().injectEnterOtp(this)
     }
 
     companion object {

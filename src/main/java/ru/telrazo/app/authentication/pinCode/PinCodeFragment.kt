@@ -1,5 +1,6 @@
 package ru.telrazo.app.authentication.pinCode
 
+import app.ui2.showResourceDialog
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
@@ -26,7 +27,6 @@ import app.core.AppHolder
 import databinding.FragmentPinCodeBinding
 import app.ui3.vibrate
 import javax.inject.Provider
-import app.di.AuthFragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -154,7 +154,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
      * that may read it.
      */
     override fun onAttach( context: Context ) {
-        ( AppComponentHolder.get().appComponent().fragmentComponent() as AuthFragmentInjector )
+        AppComponentHolder.get().authComponent.get()
             .injectPinCode( this )
         super.onAttach( context )
     }
@@ -162,11 +162,11 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     override fun onViewCreated( view: View, savedInstanceState: Bundle? ) {
         super.onViewCreated( view, savedInstanceState )
 
-        binding.ivBackButton.setOnClickListener( DebouncedBackClickListener( this ) )
-        binding.tvForgotPinCode.setOnClickListener( DebouncedAuthClickListener( this ) )
-        binding.tvSkip.setOnClickListener( DebouncedFreeEnterClickListener( this ) )
+        binding!!.ivBackButton.setOnClickListener( DebouncedBackClickListener( this ) )
+        binding!!.tvForgotPinCode.setOnClickListener( DebouncedAuthClickListener( this ) )
+        binding!!.tvSkip.setOnClickListener( DebouncedFreeEnterClickListener( this ) )
 
-        binding.pinCodeKeyboard.setListener( PinCodeKeyHandler( this ) )
+        binding!!.pinCodeKeyboard.listener = PinCodeKeyHandler( this )
 
         // Only the splash flow checks an existing PIN; both create flows start in CREATE and move
         // to SUBMIT for confirmation.
@@ -364,6 +364,13 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     /**
      * Leaves the PIN screen the way the system Back does.
      */
+    /**
+     * The password could not be reset (the server answered false): the default error text.
+     */
+    override fun showPasswordDialog() {
+        requireContext().showResourceDialog( R.string.error_went_wrong, childFragmentManager )
+    }
+
     override fun navigateBack() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
@@ -374,7 +381,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     }
 
     override fun render( uiState: PinCodeUiState ) {
-        binding.apply {
+        binding!!.apply {
             // A null text resource renders as empty text instead of failing.
             tvText            .text           = uiState.callToActionTextRes?.let(::getString).orEmpty()
             pinCodeKeyboard   .setBiometryVisible( uiState.isBiometryEnabled )
@@ -394,15 +401,15 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
             delay( 100 )
             context?.vibrate( milliseconds = 300, amplitude = 255 )
         }
-        binding.pinProgressView.dots.forEach {
+        binding!!.pinProgressView.dots.forEach {
             it.backgroundTintList = ColorStateList.valueOf(
-                binding.pinProgressView.errorColor
+                binding!!.pinProgressView.errorColor
             )
         }
     }
 
     override fun clearPinInputs() {
-        binding.pinProgressView.apply {
+        binding!!.pinProgressView.apply {
             dots.forEach {
                 it.backgroundTintList = ColorStateList.valueOf( emptyColor )
             }
@@ -411,7 +418,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     }
 
     override fun clearPinInput() {
-        binding.pinProgressView.apply {
+        binding!!.pinProgressView.apply {
             // Guard at zero so the pre-decrement never indexes dots[-1].
             if ( filledCount == 0 ) return
             // Pre-decrement: with 3 dots filled, dot index 2 is cleared and filledCount becomes 2.
@@ -420,7 +427,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     }
 
     override fun animatePinDot() {
-        binding.pinProgressView.apply {
+        binding!!.pinProgressView.apply {
             // Extra digits past maxCount are ignored, so the post-increment never indexes past the
             // last dot.
             if ( filledCount >= maxCount ) return@apply
@@ -429,7 +436,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     }
 
     override fun showConfirmHint() {
-        binding.pinProgressView.apply {
+        binding!!.pinProgressView.apply {
             // Repaints only the first filledCount dots with the filled color, for example after an
             // error tint, without changing the count.
             repeat( filledCount ) { i ->
@@ -467,11 +474,11 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
                 }
 
                 override fun onAuthenticationSucceeded( result: BiometricPrompt.AuthenticationResult ) {
-                    AppHolder.getScope().setBiometryEnabled( true )
+                    AppHolder.getScope().isBiometryEnabled = true
                     // Success submits the stored PIN as if it had been typed. With no stored PIN
                     // it submits "".
                     presenter.enteredPin = presenter.savedPin ?: ""
-                    presenter.submitPin()
+                    presenter.checkPin()
                 }
             }
         )

@@ -16,7 +16,7 @@ import app.tutorial.di.TutorialComponent
 import app.navigation.setSlideAnimations
 import app.esim.EsimFragment
 import app.esim.support.EsimSupportFragment
-import zd.AppComponentHolder
+import app.di5.AppComponentHolder
 
 /**
  * Shows the eSIM support screen when the device has an enabled eUICC, otherwise the plain eSIM
@@ -25,7 +25,7 @@ import zd.AppComponentHolder
 class EsimActivity : BaseActivity<ActivityEsimBinding>(ActivityEsimBinding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         val component =
-            AppComponentHolder.get().featureComponents().tutorialComponent() as TutorialComponent
+            AppComponentHolder.get().tutorialComponent.get() as TutorialComponent
         // Closes the tutorial component before super.onCreate, so nothing later in this screen can
         // rely on it.
         component.close()

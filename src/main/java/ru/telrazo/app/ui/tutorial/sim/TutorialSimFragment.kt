@@ -4,10 +4,11 @@ import android.animation.AnimatorSet
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.navigation.fragment.navArgs
 import app.listeners.AnimatorCallbacks
 import app.ui2.BindingFragment
-import rx.wrapSingle
+import rx.applySchedulers
 import app.di5.AppComponentHolder
 import app.tutorial.di.TutorialComponent
 import javax.inject.Provider
@@ -64,7 +65,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
     }
     override fun onAttach(context: Context) {
         val appComponent = AppComponentHolder.get()
-        (appComponent.componentFactory().create() as TutorialComponent).openSimTutorial(this)
+        appComponent.tutorialComponent.get().openSimTutorial(this)
         super.onAttach(context)
     }
 
@@ -109,12 +110,12 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
             // The subscriber is added to the presenter's disposables, so the region check is
             // disposed together with them.
             val observer = interactor.checkRegion()
-                .wrapSingle()
+                .applySchedulers()
                 .subscribe(RegionMatchHandler(this), RegionErrorHandler(this))
             disposables.add(observer)
         }
 
-        binding.apply {
+        binding!!.apply {
             mnpButton.hide()
             loginButton.hide()
             // Buttons of the first step get INITIAL_MODE (0), and the delivery-step buttons get 1.
@@ -143,7 +144,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
 
     override fun onResume() {
         super.onResume()
-        applyStatusBarStyle(false)
+        applyStatusBarStyle(this, isLight = false)
     }
 
     /**
@@ -151,24 +152,24 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
      * return.
      */
     override fun onPause() {
-        applyStatusBarStyle(true)
+        applyStatusBarStyle(this, isLight = true)
         super.onPause()
     }
 
     override fun hideContent() {
-        binding.progressContainer.hide()
+        binding!!.progressContainer.hide()
     }
 
     override fun showEmpty() {
-        binding.progressContainer.show()
+        binding!!.progressContainer.show()
     }
 
     override fun showLoading() {
-        binding.shimmer.root.show()
+        binding!!.shimmer.root.show()
     }
 
     override fun hideLoading() {
-        binding.shimmer.root.hide()
+        binding!!.shimmer.root.hide()
     }
 
     /**
@@ -205,15 +206,15 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
     }
 
     override fun showSimOptions() {
-        binding.order.setText(R.string.tutorial_sim_order)
-        binding.linkText.show()
+        binding!!.order.setText(R.string.tutorial_sim_order)
+        binding!!.linkText.show()
     }
 
     fun showMapLink() {
-        binding.apply {
-            binding.linkText.setText(R.string.tutorial_sim_open_map)
+        binding!!.apply {
+            binding!!.linkText.setText(R.string.tutorial_sim_open_map)
             // Символы 12..31 текста открывают карту офисов
-            binding.linkText.setLink(
+            binding!!.linkText.setLink(
                 12,
                 31,
                 LinkTextView.LambdaLinkClickListener { _, _, _ ->
@@ -224,7 +225,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
     }
 
     fun showMnpOrLoginState() {
-        binding.apply {
+        binding!!.apply {
             titleText.text = getString(R.string.tutorial_sim_title)
             yes.show()
             mnpButton.hide()
@@ -239,17 +240,17 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
 
     fun showMainScreenStep() {
         mode = Step.DELIVERY
-        binding.order.setText(R.string.tutorial_sim_main_screen)
+        binding!!.order.setText(R.string.tutorial_sim_main_screen)
         animateDeliveryIntro()
     }
 
     private fun animateDeliveryIntro() {
-        binding.apply {
+        binding!!.apply {
             // The current Y is saved before any animation moves the image, so
             // animateReturnToTariff can bring it back here.
             imageStartY = image.y
 
-            val moveImageToTitle = image.animateTranslationY(titleText.top.toFloat())
+            val moveImageToTitle = (image as AppCompatImageView).animateTranslationY(titleText.top.toFloat())
             val fadeTitle = titleText.animateAlpha(1F)
             val fadeDelivery = deliverySim.animateAlpha(1F)
             val fadeConnect = connectEsim.animateAlpha(1F)
@@ -305,10 +306,10 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
     }
 
     fun animateReturnToTariff() {
-        binding.apply {
+        binding!!.apply {
             // This returns the image to the Y captured in animateDeliveryIntro. If this runs
             // before that capture, imageStartY is still 0.
-            val moveImageBack = image.animateTranslationY(imageStartY)
+            val moveImageBack = (image as AppCompatImageView).animateTranslationY(imageStartY)
             val fadeTitle = titleText.animateAlpha(1F)
             val fadeDelivery = deliverySim.animateAlpha(0F)
             val fadeConnect = connectEsim.animateAlpha(0F)

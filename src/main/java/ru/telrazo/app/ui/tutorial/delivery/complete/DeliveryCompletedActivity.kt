@@ -8,7 +8,7 @@ import extensions.applyBottomInset
 import extensions.applyTopInset
 import extensions.openUrlWithToast
 import extensions.windowInsetsListener
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Provider
 import ru.telrazo.app.R
 import app.ui.binding.ActivityDeliveryCompletedBinding
@@ -53,7 +53,7 @@ class DeliveryCompletedActivity : BaseActivity<ActivityDeliveryCompletedBinding>
     binding!!.shimmer.root.hide()
   }
 
-  private fun provideComponent() = AppComponentHolder.get().component().builder().build() as DeliveryComponent
+  private fun provideComponent() = AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent
 
   lateinit var presenterProvider: Provider<SimActivationPresenter>
   lateinit var presenter: SimActivationPresenter
