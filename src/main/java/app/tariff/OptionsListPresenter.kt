@@ -5,7 +5,7 @@ import app.di.AppComponentHolder
 import app.presentation.views.ProductListView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
-import compat.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.domain.entities.responses.product.Product
 
 /**
@@ -35,6 +35,6 @@ class OptionsListPresenter : BasePresenter<ProductListView>() {
                     loadOptions()
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

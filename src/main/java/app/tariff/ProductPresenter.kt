@@ -5,7 +5,7 @@ import app.di.AppComponentHolder
 import app.presentation.views.RoamingOptionsView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
-import compat.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.product.ProductChange
@@ -46,7 +46,7 @@ class ProductPresenter : BasePresenter<RoamingOptionsView>() {
                     }
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 
     fun loadProductOptions(option: Product) {
@@ -66,7 +66,7 @@ class ProductPresenter : BasePresenter<RoamingOptionsView>() {
                     )
                 }
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 
     /**
@@ -82,6 +82,6 @@ class ProductPresenter : BasePresenter<RoamingOptionsView>() {
             ) { throwable ->
                 handleError(throwable, null)
             }
-            .collectDisposable()
+            .also { disposables.add(it) }
     }
 }

@@ -1,12 +1,12 @@
 package tariff.screen
 
+import rx.applySchedulers
 import app.presenter.BasePresenter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.tariff.unlimited.TariffUnlimitedAdapter
-import compat.ViewBindings
 import domain.TariffInteractor
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.services.RenewAdapter.OnToggleListener
 import ru.telrazo.app.R
 import ru.telrazo.core_ui.view.toombler.ToggleSwitcher
@@ -76,15 +76,19 @@ class ProductOptionsPresenter(
         refreshOptions()
     }
 
-    override fun load() {
+    override fun onFirstViewAttach() {
+        load()
+    }
+
+    fun load() {
         view.showLoader()
         // Balance details are requested only after the profile arrives, because that call needs
         // the profile.
-        ViewBindings.applyMaybeSchedulers(interactor.getProfile())
+        interactor.getProfile().applySchedulers()
             .subscribe(
                 { profile ->
                     view.setRefreshing(!profile.info.activeProduct.isNewTariff)
-                    ViewBindings.applyMaybeSchedulers(interactor.getBalanceDetails(profile))
+                    interactor.getBalanceDetails(profile).applySchedulers()
                         .subscribe(
                             DataLoadedLambda(this),
                             LoadErrorLambda(this)
@@ -97,7 +101,7 @@ class ProductOptionsPresenter(
             ).also { disposables.add(it) }
 
         // Runs in parallel with the profile chain and only sets hasAvailableOptions.
-        ViewBindings.applySingleSchedulers(interactor.getAvailableOptions())
+        interactor.getAvailableOptions().applySchedulers()
             .subscribe(
                 BalanceRecordsFlagSetter(this),
                 OptionsErrorHandler(this),
@@ -109,12 +113,12 @@ class ProductOptionsPresenter(
         secondOption = null
         thirdOption = null
         // Promo ids fall back to an empty list when no screen data has been loaded yet.
-        optionIds = tariffScreenData?.optionIds ?: emptyList()
+        optionIds = tariffScreenData?.includeUnlimited ?: emptyList()
         productsToAdd.clear()
         productsToRemove.clear()
         tariffScreenData?.let { view.showScreenData(it) }
         view.showAdditionalProducts(allProducts)
-        view.setEmptyState(isChanged = false)
+        view.setEmptyState(isEmpty = false)
         view.showPromoIds(optionIds)
         if (product != null) {
             // Passing null skips the pending-tariff request, as setSelectable does.
@@ -123,7 +127,7 @@ class ProductOptionsPresenter(
     }
 
     fun loadSelectedProduct() {
-        ViewBindings.applySingleSchedulers(interactor.getDraleRia())
+        interactor.getDraleRia().applySchedulers()
             .subscribe(
                 { product ->
                     draleRia = DraleRiaInfo(product.activationPrice, product.optionsExt)
@@ -187,10 +191,8 @@ class ProductOptionsPresenter(
                 .filterNotNull()
                 .mapNotNull { it.externalKey }
                 .joinToString(",")
-            ViewBindings.applySingleSchedulers(
-                interactor.getConstructorProducts(ids, constructor)
-                    .flatMap(ProductIdsCombiner(this))
-            )
+            interactor.getConstructorProducts(ids, constructor)
+                    .flatMap(ProductIdsCombiner(this)).applySchedulers()
                 .subscribe(
                     ProductInfoApplier(this, constructor),
                     OptionsLoadFailureHandler(this),
@@ -238,7 +240,7 @@ class ProductOptionsPresenter(
      */
     fun onChangeTariffConfirmed() {
         view.showLoader()
-        ViewBindings.applySingleSchedulers(interactor.confirmTariffChange())
+        interactor.confirmTariffChange().applySchedulers()
             .subscribe(
                 {
                     view.hideLoader()

@@ -7,7 +7,7 @@ import html.HtmlConverter
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
-import insets.windowInsetsListener
+import app.ui3.windowInsetsListener
 import app.ui.binding.FragmentOfferBinding
 import app.ui.views.show
 
@@ -35,7 +35,7 @@ internal class OfferFragment : BindingFragment<FragmentOfferBinding>(FragmentOff
         binding.container.show()
 
         binding.backBtn.setOnClickListener {
-            goBack()
+            handleBackPress()
         }
 
         // Top and bottom insets become padding so content clears the status and navigation bars.
