@@ -14,6 +14,11 @@ import ru.telrazo.domain.entities.responses.payment.Order
  * Управляет экраном статуса заказа.
  */
 class OrderStatusPresenter : BasePresenter<OrderStatusView>() {
+
+    /** The view state moxy looks up by the presenter's name (OrderStatusPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.order.payment.OrderStatusViewBroadcaster()
+    }
     /**
      * Assigned by injectOrderStatus in init; reading it earlier throws
      * UninitializedPropertyAccessException.

@@ -17,6 +17,11 @@ import io.reactivex.schedulers.Schedulers
  * Управляет экраном оплаты: создаёт заказ и передаёт результат экрану.
  */
 class PaymentPresenter : BasePresenter<OrderPaymentView>() {
+
+    /** The view state moxy looks up by the presenter's name (PaymentPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.order.payment.PaymentViewBroadcaster()
+    }
     /**
      * Set by the injector in init; reading it before injection throws
      * UninitializedPropertyAccessException.

@@ -9,6 +9,11 @@ import javax.inject.Inject
 
 class RateOperatorPresenter : BasePresenter<RateOperatorView>() {
 
+	/** The view state moxy looks up by the presenter's name (RateOperatorPresenter$$ViewStateProvider). */
+	class `$ViewStateProvider` : moxy.ViewStateProvider() {
+	    override fun getViewState(): moxy.viewstate.MvpViewState<*> = ratedialog.MnpViewStateWrapper()
+	}
+
 	@Inject
 	lateinit var interactor: ChatInteractor
 

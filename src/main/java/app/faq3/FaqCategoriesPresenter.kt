@@ -13,6 +13,11 @@ import javax.inject.Inject
  */
 class FaqCategoriesPresenter : BasePresenter<FaqCategoriesView>() {
 
+    /** The view state moxy looks up by the presenter's name (FaqCategoriesPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.faq3.FaqCategoriesViewDispatcher()
+    }
+
     @Inject
     lateinit var api: FaqApi
 

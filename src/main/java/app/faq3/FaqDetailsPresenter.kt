@@ -12,6 +12,11 @@ import javax.inject.Inject
  */
 class FaqDetailsPresenter : BasePresenter<FaqQuestionView>() {
 
+    /** The view state moxy looks up by the presenter's name (FaqDetailsPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.faq3.FaqQuestionViewDispatcher()
+    }
+
     @Inject
     lateinit var api: FaqApi
 

@@ -12,6 +12,11 @@ import javax.inject.Inject
  */
 class FaqQuestionsPresenter : BasePresenter<FaqQuestionsListView>() {
 
+    /** The view state moxy looks up by the presenter's name (FaqQuestionsPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.faq3.FaqQuestionsViewDispatcher()
+    }
+
     @Inject
     lateinit var api: FaqApi
 

@@ -27,6 +27,11 @@ import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
 class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
     BasePresenter<SyviDorView>() {
 
+    /** The view state moxy looks up by the presenter's name (PeriodHistoryPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.navdirections.SyviDorMainDispatcher()
+    }
+
     /**
      * Holds the subscriptions of the page loads of the current period; clearing it before a new
      * period is loaded disposes loads still running for the old one.

@@ -1,7 +1,6 @@
 package app.promotions
 
 import android.view.View
-import app.recycler.model.AppLogger
 import app.recycler.model.PeriodModel2
 import ru.telrazo.app.promotionsAndNews.main.PromotionsAndNewsMainFragment
 
@@ -25,17 +24,17 @@ class PromotionTabClickListener(val fragment: PromotionsAndNewsMainFragment) : V
                 0 -> {
                     // Only resets and reloads when a period filter is actually set, so a click
                     // with no period chosen causes no request.
-                    if (AppLogger.findPeriod(fragment.presenter.promoPages)?.item != null) {
+                    if (fragment.presenter.promoPages.findSelected()?.year != null) {
                         fragment.presenter.promoPages =
-                            AppLogger.replaceWholePeriod(fragment.presenter.promoPages, newFilter)
+                            fragment.presenter.promoPages.copyWith(newFilter)
                         // An empty query reloads the list without a search term.
                         fragment.presenter.searchPromos("")
                     }
                 }
                 else -> {
-                    if (AppLogger.findPeriod(fragment.presenter.newsPages)?.item != null) {
+                    if (fragment.presenter.newsPages.findSelected()?.year != null) {
                         fragment.presenter.newsPages =
-                            AppLogger.replaceWholePeriod(fragment.presenter.newsPages, newFilter)
+                            fragment.presenter.newsPages.copyWith(newFilter)
                         fragment.presenter.searchNews("")
                     }
                 }

@@ -13,6 +13,11 @@ import ru.telrazo.app.databinding.DialogReportBinding
  */
 class ReportDialog : BindingDialogFragment<DialogReportBinding>(DialogReportBinding::inflate), ReportView {
 
+    /** The binder moxy looks up by the class name (ReportDialog$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<ReportDialog>() {
+        override fun getPresenterFields() = report.ui.PresenterProvider().presenterFields
+    }
+
     lateinit var presenter: ReportPresenter
 
     override fun showSuccessDialog() {

@@ -12,6 +12,11 @@ import javax.inject.Inject
  */
 class ReportPresenter : BasePresenter<ReportView>() {
 
+    /** The view state moxy looks up by the presenter's name (ReportPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = report.ui.EventBroadcaster()
+    }
+
     @Inject
     lateinit var interactor: FeedbackApi
 

@@ -16,6 +16,11 @@ import ru.telrazo.domain.entities.responses.mnp.MNPid
  * and cancelling. Each accepted step reports the porting request's id through showStepIndex.
  */
 class MnpPresenter : BasePresenter<MnpFlowView>() {
+
+    /** The view state moxy looks up by the presenter's name (MnpPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.mnp.navigation.MnpStepsViewDispatcher()
+    }
     @Inject
     lateinit var repository: MnpRepository
 

@@ -11,6 +11,11 @@ class PartnersDetailsPresenter(
     val interactor: PartnersRepository
 ) : BasePresenter<PartnersDetailsView>() {
 
+    /** The view state moxy looks up by the presenter's name (PartnersDetailsPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.partners.details.PartnersDetailsEventSource()
+    }
+
     private val requests = CompositeDisposable()
 
     /**

@@ -13,6 +13,11 @@ import ru.telrazo.app.syviDor.models.PeriodModel
 class SendDetailsPresenter(
     private val interactor: PurchaseHistoryInteractor
 ) : BasePresenter<SendDetailsView>() {
+
+    /** The view state moxy looks up by the presenter's name (SendDetailsPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.syviDor.sendDetails.SendDetailsDispatcher()
+    }
     private var period: PeriodModel? = null
 
     private val requests = CompositeDisposable()

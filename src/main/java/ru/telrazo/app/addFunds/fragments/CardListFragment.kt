@@ -54,6 +54,11 @@ class CardListFragment :
     BindingFragment<FragmentCardListBinding>(BindingInflater),
     OrderPaymentView {
 
+    /** The binder moxy looks up by the class name (CardListFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<CardListFragment>() {
+        override fun getPresenterFields() = app.payment.CardListPresenterFactory().presenterFields
+    }
+
     lateinit var presenter: PaymentPresenter
 
     /**

@@ -40,6 +40,11 @@ class PaymentFragment :
     ),
     OrderStatusView {
 
+    /** The binder moxy looks up by the class name (PaymentFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<PaymentFragment>() {
+        override fun getPresenterFields() = app.payment.PaymentPresenterFactory().presenterFields
+    }
+
     val navArgs by navArgs<PaymentFragmentArgs>()
     lateinit var presenter: OrderStatusPresenter
     private val orderInfo by lazy { navArgs.orderInfo }

@@ -19,6 +19,11 @@ class ContactsFragment :
     BindingFragment<PopupContactsBinding>(PopupContactsBinding::inflate),
     ContactsView {
 
+    /** The binder moxy looks up by the class name (ContactsFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<ContactsFragment>() {
+        override fun getPresenterFields() = app.contacts2.ContactsPresenterBinder().presenterFields
+    }
+
     @Inject
     lateinit var presenter: ContactsPresenter
 

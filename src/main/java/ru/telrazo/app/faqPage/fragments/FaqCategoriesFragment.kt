@@ -27,6 +27,11 @@ class FaqCategoriesFragment :
     BindingFragment<FragmentCategoriesBinding>(FragmentCategoriesBinding::inflate),
     FaqCategoriesView, CategoryClickListener {
 
+    /** The binder moxy looks up by the class name (FaqCategoriesFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<FaqCategoriesFragment>() {
+        override fun getPresenterFields() = app.faq2.FaqCategoriesPresenterFactory().presenterFields
+    }
+
     @Inject
     lateinit var presenter: FaqCategoriesPresenter
 

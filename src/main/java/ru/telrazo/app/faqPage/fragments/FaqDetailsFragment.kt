@@ -20,6 +20,11 @@ class FaqDetailsFragment :
     BindingFragment<FragmentAnswersDetailsBinding>(FragmentAnswersDetailsBinding::inflate),
     FaqQuestionView {
 
+    /** The binder moxy looks up by the class name (FaqDetailsFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<FaqDetailsFragment>() {
+        override fun getPresenterFields() = app.faq2.FaqDetailsPresenterFactory().presenterFields
+    }
+
     @Inject
     lateinit var presenter: FaqDetailsPresenter
 

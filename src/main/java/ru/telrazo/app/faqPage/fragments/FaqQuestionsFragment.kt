@@ -31,6 +31,11 @@ class FaqQuestionsFragment :
     QuestionClickListener,
     FaqQuestionsListView {
 
+    /** The binder moxy looks up by the class name (FaqQuestionsFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<FaqQuestionsFragment>() {
+        override fun getPresenterFields() = app.faq2.FaqQuestionsPresenterFactory().presenterFields
+    }
+
     private val viewModel by navArgs<FaqQuestionsFragmentArgs>()
     /**
      * Read lazily because navigation arguments are only available once the fragment is attached.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.transition.ChangeBounds
 import android.transition.TransitionManager
 import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
 import android.view.ViewGroup
 import android.view.animation.AnimationSet
 import android.view.animation.ScaleAnimation
@@ -218,7 +219,8 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
             etSearch.onFocusChangeListener = SearchFocusListener(binding)
             etSearch.addTextChangedListener(
                 ChangeTrackingTextWatcher(
-                    etSearch,
+                    // AppCompat's inflater makes the layout's EditText an AppCompatEditText.
+                    etSearch as AppCompatEditText,
                     SearchTextChangedHandler(this@PromotionsAndNewsMainFragment),
                 ),
             )

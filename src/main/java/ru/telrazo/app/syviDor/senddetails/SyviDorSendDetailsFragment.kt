@@ -39,6 +39,11 @@ class SyviDorSendDetailsFragment :
     BindingFragment<SyviDorSendDetailsBinding>(SyviDorSendDetailsBinding::inflate),
     SendDetailsView {
 
+    /** The binder moxy looks up by the class name (SyviDorSendDetailsFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<SyviDorSendDetailsFragment>() {
+        override fun getPresenterFields() = app.syviDor.sendDetails.SendDetailsPresenterProvider().presenterFields
+    }
+
     @Inject
     lateinit var presenterProvider: Provider<SendDetailsPresenter>
 

@@ -38,6 +38,11 @@ class PartnersDetailsBottomSheet(
     canSwipe: Boolean = true
 ) : BindingBottomSheetFragment<BottomPartnersDetailsBinding>(BottomPartnersDetailsBinding::inflate), PartnersDetailsView {
 
+    /** The binder moxy looks up by the class name (PartnersDetailsBottomSheet$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<PartnersDetailsBottomSheet>() {
+        override fun getPresenterFields() = app.partners.details.PartnersPresenterProvider().presenterFields
+    }
+
     lateinit var presenter: PartnersDetailsPresenter
 
     @Inject
