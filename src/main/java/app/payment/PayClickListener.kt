@@ -5,8 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.extensions.navigateToActivity
-import app.extensions.openLink
+import navigation.openActivity
 import handlers.ViewHolderListener
 import app.runtime.DispatchCallback
 import app.tariff.unlimited.IconAdapter
@@ -59,7 +58,7 @@ class PayClickListener(val target: Any, val mode: Int, val extra: Any?) : View.O
             2 -> (target as MainFragment).openLink((extra as SocialNetwork).link)
             // v must be non-null here because the tooltip anchors to the clicked view.
             3 -> { val item = target as IconAdapter; val icon = extra as Product.Icon; item.popUpCompat.showTooltip(v!!, icon.name) }
-            else -> { val frag = target as TutorialSimFragment; val binding = extra as TutorialSimBinding; if (frag.getPresenter().isDeliveryAvailable) { frag.mode = TutorialSimFragment.Step.DELIVERY; frag.animateDeliveryIntro() } else frag.navigateToActivity(DeliveryContactActivity::class, null); binding.norlaTor.hide() }
+            else -> { val frag = target as TutorialSimFragment; val binding = extra as TutorialSimBinding; if (frag.getPresenter().isDeliveryAvailable) { frag.mode = TutorialSimFragment.Step.DELIVERY; frag.animateDeliveryIntro() } else frag.openActivity(DeliveryContactActivity::class, null); binding.norlaTor.hide() }
         }
     }
 }

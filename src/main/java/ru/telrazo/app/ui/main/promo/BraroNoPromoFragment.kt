@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.text.parseAsHtml
 import app.ui2.BindingFragment
 import androidx.core.graphics.Insets
-import app.ui3.openUrl
+import app.payment.FragmentClickListener
 import com.bumptech.glide.Glide
 import rx.applySchedulers
 import app.ui3.InsetsTarget
@@ -81,7 +81,7 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
                 tvCardOrderText.text = items.cardOrderText.parseAsHtml()
                 btnOrder.apply {
                     text = items.buttonName
-                    setOnClickListener { requireContext().openUrl(items.link) }
+                    setOnClickListener(FragmentClickListener(this@BraroNoPromoFragment, items.link, 3))
                 }
             }
         }
