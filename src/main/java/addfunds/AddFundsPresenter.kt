@@ -12,6 +12,11 @@ class AddFundsPresenter @Inject constructor(
     val interactor: PreOrderApi,
 ) : BasePresenter<AddFundsView>() {
 
+    /** The view state moxy looks up by the presenter's name (AddFundsPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = AddFundsViewState()
+    }
+
     private val requests = CompositeDisposable()
 
     /**

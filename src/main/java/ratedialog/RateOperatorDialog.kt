@@ -13,6 +13,11 @@ import ru.telrazo.app.databinding.PopupRateOperatorBinding
 
 class RateOperatorDialog : BindingDialogFragment<PopupRateOperatorBinding>(RateOperatorInflater), RateOperatorView, PopupChatThanksDialog.Listener {
 
+	/** The binder moxy looks up by the class name (RateOperatorDialog$$PresentersBinder). */
+	class `$PresentersBinder` : moxy.PresenterBinder<RateOperatorDialog>() {
+	    override fun getPresenterFields() = EnterPhoneMnpBinding().presenterFields
+	}
+
 	lateinit var presenter: RateOperatorPresenter
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

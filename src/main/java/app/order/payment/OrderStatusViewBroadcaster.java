@@ -24,7 +24,7 @@ public final class OrderStatusViewBroadcaster extends MvpViewState<OrderStatusVi
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderStatusView visitor) {
             ((OrderStatusView) visitor).hideLoading();
         }
     }
@@ -41,7 +41,7 @@ public final class OrderStatusViewBroadcaster extends MvpViewState<OrderStatusVi
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderStatusView visitor) {
             ((OrderStatusView) visitor).onError(error);
         }
     }
@@ -60,7 +60,7 @@ public final class OrderStatusViewBroadcaster extends MvpViewState<OrderStatusVi
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderStatusView visitor) {
             ((OrderStatusView) visitor).showInputDialog(orderId, callback);
         }
     }
@@ -76,7 +76,7 @@ public final class OrderStatusViewBroadcaster extends MvpViewState<OrderStatusVi
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderStatusView visitor) {
             OrderStatusView orderStatusView = (OrderStatusView) visitor;
             boolean loading = this.loading;
             // The view method takes the callback before the flag, unlike the constructor.
@@ -93,7 +93,7 @@ public final class OrderStatusViewBroadcaster extends MvpViewState<OrderStatusVi
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderStatusView visitor) {
             ((OrderStatusView) visitor).hideContent();
         }
     }
@@ -107,7 +107,7 @@ public final class OrderStatusViewBroadcaster extends MvpViewState<OrderStatusVi
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderStatusView visitor) {
             ((OrderStatusView) visitor).showOrderStatus(status);
         }
     }

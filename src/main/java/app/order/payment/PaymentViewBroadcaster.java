@@ -33,7 +33,7 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).showBankCards(cards);
         }
     }
@@ -47,7 +47,7 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).showEmpty();
         }
     }
@@ -63,7 +63,7 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderPaymentView visitor) {
             // The event's own fields are what reach the view, so a replay repeats the original
             // arguments.
             OrderPaymentView orderPaymentView = (OrderPaymentView) visitor;
@@ -81,7 +81,7 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).onError(error);
         }
     }
@@ -97,7 +97,7 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).showInputDialog(mobile, callback);
         }
     }
@@ -113,7 +113,7 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderPaymentView visitor) {
             OrderPaymentView orderPaymentView = (OrderPaymentView) visitor;
             boolean loading = this.loading;
             // Argument order is swapped relative to the constructor, which takes the flag first.
@@ -130,7 +130,7 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).showOrder(data);
         }
     }
@@ -144,7 +144,7 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).hideLoading();
         }
     }
@@ -279,7 +279,7 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).hideContent();
         }
     }

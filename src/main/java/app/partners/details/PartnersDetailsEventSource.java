@@ -123,7 +123,7 @@ public final class PartnersDetailsEventSource extends MvpViewState<PartnersDetai
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(PartnersDetailsView visitor) {
             PartnersDetailsView view = (PartnersDetailsView) visitor;
             view.hideContent();
         }
@@ -135,7 +135,7 @@ public final class PartnersDetailsEventSource extends MvpViewState<PartnersDetai
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(PartnersDetailsView visitor) {
             PartnersDetailsView view = (PartnersDetailsView) visitor;
             view.showEmpty();
         }
@@ -152,7 +152,7 @@ public final class PartnersDetailsEventSource extends MvpViewState<PartnersDetai
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(PartnersDetailsView visitor) {
             PartnersDetailsView view = (PartnersDetailsView) visitor;
             view.showInputDialog(confirmation, callback);
         }
@@ -169,7 +169,7 @@ public final class PartnersDetailsEventSource extends MvpViewState<PartnersDetai
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(PartnersDetailsView visitor) {
             PartnersDetailsView view = (PartnersDetailsView) visitor;
             view.showLoading(onLoading, partnerId);
         }
@@ -184,7 +184,7 @@ public final class PartnersDetailsEventSource extends MvpViewState<PartnersDetai
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(PartnersDetailsView visitor) {
             PartnersDetailsView view = (PartnersDetailsView) visitor;
             view.showPromoCode(ctn);
         }
@@ -199,7 +199,7 @@ public final class PartnersDetailsEventSource extends MvpViewState<PartnersDetai
         }
 
         @Override
-        public final void a(moxy.MvpView visitor) {
+        public final void apply(PartnersDetailsView visitor) {
             PartnersDetailsView view = (PartnersDetailsView) visitor;
             view.onError(throwable);
         }

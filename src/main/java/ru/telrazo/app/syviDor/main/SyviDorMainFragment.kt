@@ -52,6 +52,11 @@ class SyviDorMainFragment :
 	),
 	SyviDorView {
 
+	/** The binder moxy looks up by the class name (SyviDorMainFragment$$PresentersBinder). */
+	class `$PresentersBinder` : moxy.PresenterBinder<SyviDorMainFragment>() {
+	    override fun getPresenterFields() = app.navdirections.SyviDorMainFragmentPresenterBinder().presenterFields
+	}
+
 	@Inject
 	lateinit var presenterProvider: Provider<PeriodHistoryPresenter>
 
