@@ -1,6 +1,5 @@
 package payment
 
-import app.di.PresenterInjector
 import app.interactor.OrderStatusInteractor
 import app.order.payment.OrderStatusView
 import app.presenter.BasePresenter
@@ -15,6 +14,11 @@ import ru.telrazo.domain.entities.responses.payment.Order
  * Управляет экраном статуса заказа.
  */
 class OrderStatusPresenter : BasePresenter<OrderStatusView>() {
+
+    /** The view state moxy looks up by the presenter's name (OrderStatusPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.order.payment.OrderStatusViewBroadcaster()
+    }
     /**
      * Assigned by injectOrderStatus in init; reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -25,8 +29,7 @@ class OrderStatusPresenter : BasePresenter<OrderStatusView>() {
      * Injection happens at construction, so interactor is ready before any status request uses it.
      */
     init {
-        val viewInjector: PresenterInjector = AppComponentHolder.instance().component().childFactory.value.createInjector()
-        viewInjector.injectOrderStatus(this)
+        AppComponentHolder.get().seventhComponent.get().injectOrderStatusPresenter(this)
     }
 
     private val requests = CompositeDisposable()

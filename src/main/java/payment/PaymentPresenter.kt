@@ -1,7 +1,6 @@
 package payment
 
 import app.core.SwitchedCallback
-import app.di.PresenterInjector
 import app.interactor.PaymentInteractor
 import app.order.payment.OrderPaymentView
 import app.presenter.BasePresenter
@@ -18,6 +17,11 @@ import io.reactivex.schedulers.Schedulers
  * Управляет экраном оплаты: создаёт заказ и передаёт результат экрану.
  */
 class PaymentPresenter : BasePresenter<OrderPaymentView>() {
+
+    /** The view state moxy looks up by the presenter's name (PaymentPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.order.payment.PaymentViewBroadcaster()
+    }
     /**
      * Set by the injector in init; reading it before injection throws
      * UninitializedPropertyAccessException.
@@ -33,8 +37,7 @@ class PaymentPresenter : BasePresenter<OrderPaymentView>() {
      * Injection runs during construction, so interactor is set before any createOrder call.
      */
     init {
-        val viewInjector: PresenterInjector = AppComponentHolder.instance().component().childFactory.value.createInjector()
-        viewInjector.inject(this)
+        AppComponentHolder.get().seventhComponent.get().injectPaymentPresenter(this)
     }
 
     /**

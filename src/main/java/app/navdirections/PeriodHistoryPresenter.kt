@@ -10,9 +10,9 @@ import app.syviDor.period.OperationPeriod
 import app.syviDor.period.findSelectedPeriod
 import app.presenter.BasePresenter
 import text.TextValue
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.time.format.DateTimeFormatter
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
@@ -26,6 +26,11 @@ import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
  */
 class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
     BasePresenter<SyviDorView>() {
+
+    /** The view state moxy looks up by the presenter's name (PeriodHistoryPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.navdirections.SyviDorMainDispatcher()
+    }
 
     /**
      * Holds the subscriptions of the page loads of the current period; clearing it before a new

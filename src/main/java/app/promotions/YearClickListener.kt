@@ -22,19 +22,19 @@ class YearClickListener(
             return
         }
         val presenter = fragment.presenter
-        val binding = fragment.viewBinding as FragmentPromotionsAndNewsMainBinding
+        val binding = fragment.binding as FragmentPromotionsAndNewsMainBinding
         val selectedTab = binding.tlPromotionsAndNews.selectedTabPosition
         val searchText = binding.etSearch.text?.toString() ?: ""
         // Tab 0 selects the promotion period; any other tab selects the news period. The current
         // search text is kept.
         if (selectedTab == 0) {
             presenter.selectPromoMonth(
-                period = yearModel,
+                item = yearModel,
                 searchText = searchText
             )
         } else {
             presenter.selectNewsMonth(
-                period = yearModel,
+                item = yearModel,
                 searchText = searchText
             )
         }

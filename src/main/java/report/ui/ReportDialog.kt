@@ -13,6 +13,11 @@ import ru.telrazo.app.databinding.DialogReportBinding
  */
 class ReportDialog : BindingDialogFragment<DialogReportBinding>(DialogReportBinding::inflate), ReportView {
 
+    /** The binder moxy looks up by the class name (ReportDialog$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<ReportDialog>() {
+        override fun getPresenterFields() = report.ui.PresenterProvider().presenterFields
+    }
+
     lateinit var presenter: ReportPresenter
 
     override fun showSuccessDialog() {
@@ -23,7 +28,7 @@ class ReportDialog : BindingDialogFragment<DialogReportBinding>(DialogReportBind
         // Resizes the window when the keyboard opens so the buttons stay visible.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Send is enabled only while the message is non-empty.
-        binding!!.message.addTextChangedListener(TextChangedWatcher(onTextChanged = { text: String? ->
+        binding!!.message.addTextChangedListener(TextChangedWatcher(onTextChange = { text: String? ->
             binding!!.send.isEnabled = !text.isNullOrEmpty()
         }))
         // The text is read at tap time, not captured when the listener is set.

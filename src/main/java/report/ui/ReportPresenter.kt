@@ -1,9 +1,8 @@
 package report.ui
 
 import app.api.FeedbackApi
-import app.di.feature.FeaturesComponent
-import app.extensions.applySchedulers
-import app.injection.Injector
+import app.di5.AppComponentHolder
+import rx.applySchedulers
 import app.navdirections.ConsumerFunctionAdapter
 import app.presenter.BasePresenter
 import javax.inject.Inject
@@ -13,11 +12,16 @@ import javax.inject.Inject
  */
 class ReportPresenter : BasePresenter<ReportView>() {
 
+    /** The view state moxy looks up by the presenter's name (ReportPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = report.ui.EventBroadcaster()
+    }
+
     @Inject
     lateinit var interactor: FeedbackApi
 
     init {
-        (Injector.holder().features.component as FeaturesComponent).inject(this)
+        AppComponentHolder.get().sessionComponent.injectReportPresenter(this)
     }
 
     /**

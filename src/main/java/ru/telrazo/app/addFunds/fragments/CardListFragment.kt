@@ -54,6 +54,11 @@ class CardListFragment :
     BindingFragment<FragmentCardListBinding>(BindingInflater),
     OrderPaymentView {
 
+    /** The binder moxy looks up by the class name (CardListFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<CardListFragment>() {
+        override fun getPresenterFields() = app.payment.CardListPresenterFactory().presenterFields
+    }
+
     lateinit var presenter: PaymentPresenter
 
     /**
@@ -67,7 +72,7 @@ class CardListFragment :
 
     override fun showError(
         position: Int,
-        cardId: String
+        cardId: String?
     ) {
         // Drops the card at position in place, then redraws the whole list. position must still be
         // a valid index into cards when this runs.
@@ -75,13 +80,13 @@ class CardListFragment :
         if (cards != null) {
             cards.removeAt(position)
         }
-        requireBinding().recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun hideLoading() {
-        requireBinding().shimmer.root.show()
-        requireBinding().recyclerView.hide()
-        requireBinding().addNewCardLayout.hide()
+        binding.shimmer.root.show()
+        binding.recyclerView.hide()
+        binding.addNewCardLayout.hide()
     }
 
     override fun showBankCards(
@@ -90,16 +95,16 @@ class CardListFragment :
         // A non-empty list replaces cards by reference and installs a fresh adapter each time. An
         // empty list leaves any earlier cards and adapter untouched and only shows the add-card
         // entry with focus.
-        requireBinding().shimmer.root.hide()
+        binding.shimmer.root.hide()
         if (bankCards.isNotEmpty()) {
             this.cards = bankCards
-            requireBinding().recyclerView.adapter = CardAdapter()
-            requireBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-            requireBinding().recyclerView.show()
-            requireBinding().addNewCardLayout.show()
+            binding.recyclerView.adapter = CardAdapter()
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.show()
+            binding.addNewCardLayout.show()
         } else {
-            requireBinding().addNewCardLayout.show()
-            requireBinding().addNewCardLayout.requestFocus()
+            binding.addNewCardLayout.show()
+            binding.addNewCardLayout.requestFocus()
         }
     }
 
@@ -131,7 +136,7 @@ class CardListFragment :
                 builder.setCancelable(false)
                 val dialog = builder.create()
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                binding.textViewClose.setOnClickListener(DismissDialogClickListener(dialog))
+                binding.closeView.setOnClickListener(DismissDialogClickListener(dialog))
                 dialog.show()
             } else {
                 val dialogView =
@@ -175,11 +180,11 @@ class CardListFragment :
         }
     }
 
-    override fun showOrder(order: Order) {
+    override fun showOrder(order: Order?) {
         // With no furl there is nothing to open, so a resource dialog is shown instead. Otherwise
         // the popup route is taken when no cards are listed, and the regular payment route when
         // cards exist.
-        if (!TextUtils.isEmpty(order.furl)) {
+        if (order != null && !TextUtils.isEmpty(order.furl)) {
             if (cards == null || cards!!.isEmpty()) {
                 navigateSafely(
                     ActionCardListFragmentToPaymentFragmentPopup(
@@ -194,12 +199,9 @@ class CardListFragment :
                 )
             }
         } else {
-            showResourceDialog(
-                requireContext(),
+            requireContext().showResourceDialog(
                 R.string.card_list_reference_to_transaction_is_absent,
-                childFragmentManager,
-                null,
-                10
+                childFragmentManager
             )
         }
     }
@@ -209,7 +211,7 @@ class CardListFragment :
     ) {
         // The shimmer is hidden before the base handler runs, so the placeholder never stays over
         // an error.
-        requireBinding().shimmer.root.hide()
+        binding.shimmer.root.hide()
         super.onError(error)
     }
 
@@ -217,7 +219,7 @@ class CardListFragment :
         super.onResume()
         // Rebinding resets every visible sum field to paySum and re-applies each card's expanded
         // state.
-        requireBinding().recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onViewCreated(
@@ -234,7 +236,7 @@ class CardListFragment :
         paySum = requireActivity().intent.getFloatExtra("PAY_SUM", 0f)
         AppLogger.assertWithMessage(this, "sum = $paySum")
 
-        requireBinding().addNewCardLayout.setOnClickListener(object : View.OnClickListener {
+        binding.addNewCardLayout.setOnClickListener(object : View.OnClickListener {
             // Starts at 0, so the first click always passes.
             private var lastClickTimeMs = 0L
 
@@ -248,7 +250,7 @@ class CardListFragment :
                 }
             }
         })
-        requireBinding().vgContent.windowInsetsListener(InsetsListener)
+        binding.vgContent.windowInsetsListener(InsetsListener)
     }
 
     @Keep

@@ -10,13 +10,16 @@ import androidx.paging.PagingData
 import app.ui2.BindingFragment
 import app.ui2.applyDefaultSpacing
 import app.ui2.createAdapter
-import app.ui2.createMultipleTypePagedAdapter
+import app.ui2.createAdapterWithType
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
 import app.ui2.submitItems
 import app.di5.AppComponentHolder
 import app.navdirections.InsetsPaddingListener
+import app.navdirections.MainFragmentToCalendarBottomSheetAction
 import app.navdirections.MainFragmentToFailureBottomSheetAction
+import app.syviDor.period.findSelectedPeriod
+import ru.telrazo.app.views.date_picker_view.SelectionMode
 import app.navdirections.MainFragmentToSendDetailsAction
 import app.navdirections.PeriodHistoryPresenter
 import app.navdirections.SyviDorView
@@ -43,11 +46,16 @@ import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.ServerUnavailableException
 import androidx.activity.addCallback
 
-internal class SyviDorMainFragment :
+class SyviDorMainFragment :
 	BindingFragment<FragmentSyviDorMainBinding>(
 		FragmentSyviDorMainBinding::inflate
 	),
 	SyviDorView {
+
+	/** The binder moxy looks up by the class name (SyviDorMainFragment$$PresentersBinder). */
+	class `$PresentersBinder` : moxy.PresenterBinder<SyviDorMainFragment>() {
+	    override fun getPresenterFields() = app.navdirections.SyviDorMainFragmentPresenterBinder().presenterFields
+	}
 
 	@Inject
 	lateinit var presenterProvider: Provider<PeriodHistoryPresenter>
@@ -69,7 +77,7 @@ internal class SyviDorMainFragment :
 	}
 
 	private val operationsPagingAdapter by lazy{
-		createMultipleTypePagedAdapter(
+		createAdapterWithType(
 			DetailsViewHolderFactory,
 			OperationsBinder(this),
 			ItemTypeSelector
@@ -81,11 +89,7 @@ internal class SyviDorMainFragment :
 	 * be called.
 	 */
 	override fun onAttach(context: Context) {
-		AppComponentHolder.get()
-			.appComponent
-			.syviDorComponentFactory
-			.create()
-			.inject(this)
+		AppComponentHolder.get().fourthComponent.get().openMain(this)
 		super.onAttach(context)
 	}
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,8 +173,7 @@ internal class SyviDorMainFragment :
 		when {
 			(error is ConnectException || error is UnknownHostException) &&
 				!requireContext().isOnline() ->
-				showResourceDialog(
-					requireContext(),
+				requireContext().showResourceDialog(
 					R.string.error_no_connection_dialog,
 					childFragmentManager
 				)
@@ -220,6 +223,16 @@ internal class SyviDorMainFragment :
 				screenState == ScreenState.ERROR
 				)
 		}
+	}
+
+	/** Opens the calendar for a custom period, starting from the period selected now. */
+	fun openCalendarScreen() {
+		navigateSafely(
+			MainFragmentToCalendarBottomSheetAction(
+				presenter.periods.findSelectedPeriod().periodModel,
+				SelectionMode.ALL
+			)
+		)
 	}
 
 	companion object {

@@ -39,6 +39,11 @@ class SyviDorSendDetailsFragment :
     BindingFragment<SyviDorSendDetailsBinding>(SyviDorSendDetailsBinding::inflate),
     SendDetailsView {
 
+    /** The binder moxy looks up by the class name (SyviDorSendDetailsFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<SyviDorSendDetailsFragment>() {
+        override fun getPresenterFields() = app.syviDor.sendDetails.SendDetailsPresenterProvider().presenterFields
+    }
+
     @Inject
     lateinit var presenterProvider: Provider<SendDetailsPresenter>
 
@@ -51,11 +56,7 @@ class SyviDorSendDetailsFragment :
     private val args by navArgs<SendDetailsFragmentArgs>()
 
     override fun onAttach(context: Context) {
-        AppComponentHolder.get()
-            .appComponent
-            .syviDorComponentFactory
-            .create()
-            .inject(this)
+        AppComponentHolder.get().fourthComponent.get().openSendDetails(this)
         super.onAttach(context)
     }
 
