@@ -4,7 +4,7 @@ import android.content.Intent
 import app.events.BaseView
 import app.di5.AppComponentHolder
 import app.recycler.model.AppLogger
-import utils.ListUtils
+import app.storage.PreferenceKeys
 import io.reactivex.disposables.CompositeDisposable
 import ru.telrazo.data.exseptions.RefreshTokenNotFoundException
 import ru.telrazo.data.exseptions.SessionExpiredException
@@ -35,8 +35,8 @@ abstract class BasePresenter<T : BaseView> : moxy.MvpPresenter<T>() {
 	fun startOnboarding(extraSetter: ((Intent) -> Unit)?, sessionExpired: Boolean) {
 		// Session keys are cleared before the view switches, so the next screen starts without a
 		// session.
-		preferences.remove(*ListUtils.SESSION_KEYS)
-		preferences.value("ENTER_TYPE", StartType.TUTORIAL.toString())
+		preferences.remove(*PreferenceKeys.SESSION_KEYS)
+		preferences.putString("ENTER_TYPE", StartType.TUTORIAL.toString())
 		view.showLoading(extraSetter, sessionExpired)
 		// Pending subscriptions are cancelled after the view switches.
 		disposables.clear()

@@ -22,7 +22,7 @@ import app.deeplink.WebLinkDeeplinkHandler
 import app.events.BaseView
 import app.core.AppHolder
 import app.loading.LoadingDialogFragment
-import app.navigation.startByType
+import app.navigation.StartNavigator.startByType
 import app.recycler.model.AppLogger
 import app.ui.binding.LinearTextBinding
 import app.ui3.InsetsTarget

@@ -33,7 +33,7 @@ abstract class BindingFragment<VB : ViewBinding>(
     protected var lightStatusBars: Boolean = false
     private val progressDialog = LoadingDialogFragment()
     private var isShowing: Boolean = false
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Starts disabled; onResume enables it, so paused fragments do not intercept back.
@@ -140,6 +140,9 @@ abstract class BindingFragment<VB : ViewBinding>(
     override fun showCount(@StringRes messageRes: Int) {
         showToast(getString(messageRes))
     }
+
+    /** Light status bar icons off (false) or on (true) for this fragment's activity. */
+    fun applyStatusBarStyle(overLightContent: Boolean) = applyStatusBarStyle(this, overLightContent)
 
     companion object {
         fun applyStatusBarStyle(fragment: BindingFragment<*>, isLight: Boolean) {

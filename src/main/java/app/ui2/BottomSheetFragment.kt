@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.app.Dialog
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,11 +12,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.telrazo.app.R
 
 abstract class BottomSheetFragment<VB : ViewBinding>(
-    inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+    bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     val hideable: Boolean = true,
     val cancelable: Boolean = true,
-    val draggable: Boolean = true
-) : BindingBottomSheetFragment<VB>(inflateFragment) {
+    val draggable: Boolean = true,
+    /** Opens straight in the expanded state. */
+    val isExpanded: Boolean = false,
+    /** False: the user cannot drag the sheet to another state. */
+    val isExpandable: Boolean = true,
+    /** Holds the host activity in portrait while the sheet is shown. */
+    val onlyPortraitOrientation: Boolean = true
+) : BindingBottomSheetFragment<VB>(bindingInflater) {
+    private var savedOrientation: Int? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.VTB_Styles_BaseBottomSheetDialog).apply {
             // Added before the flags are set so dimming follows every slide, including drags
@@ -27,7 +36,25 @@ abstract class BottomSheetFragment<VB : ViewBinding>(
             // dialog it shows.
             this@BottomSheetFragment.isCancelable = cancelable
             behavior.isDraggable = draggable
+            if (!isExpandable) behavior.isDraggable = false
+            if (isExpanded) behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val activity = activity ?: return
+        if (onlyPortraitOrientation && savedOrientation == null) {
+            savedOrientation = activity.requestedOrientation
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
+    override fun onStop() {
+        // Gives the host activity back the orientation it asked for before the sheet was shown.
+        savedOrientation?.let { activity?.requestedOrientation = it }
+        savedOrientation = null
+        super.onStop()
     }
     // Fades the dialog background in proportion to how much of the sheet is still visible.
     class DimmingCallback(private val dialog: BottomSheetDialog) : BottomSheetBehavior.BottomSheetCallback() {

@@ -9,9 +9,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.dialog.MessageBottomSheet
 import app.dialog.SuccessBottomSheet
-import app.navigation.startByType
+import app.navigation.StartNavigator.startByType
 import app.net.tls.PreferencesStorage
-import app.text.TextValue
+import text.TextValue
 import java.net.ConnectException
 import java.net.UnknownHostException
 import ru.telrazo.app.R

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
  *
  * @see [ItemListAdapter]
  *
- * @see [createAdapterWithType]
+ * @see [createMultipleTypePagedAdapter]
  */
-fun <T : Identifiable, VH : RecyclerView.ViewHolder> createAdapter(
+fun <T : Identifiable, VH : RecyclerView.ViewHolder> createPagedAdapter(
     viewHolderCreator: (view: ViewGroup, viewType: Int) -> VH,
     binder: (holder: VH, item: T, position: Int) -> Unit
 ): ItemListAdapter<T, VH> =
@@ -54,9 +54,9 @@ fun <T : Identifiable, VH : RecyclerView.ViewHolder> createAdapter(
  *
  * @see [ItemListAdapter]
  *
- * @see [createAdapter]
+ * @see [createPagedAdapter]
  */
-fun <T : Identifiable, VH : RecyclerView.ViewHolder> createAdapterWithType(
+fun <T : Identifiable, VH : RecyclerView.ViewHolder> createMultipleTypePagedAdapter(
     viewHolderCreator: (view: ViewGroup, viewType: Int) -> VH,
     binder: (holder: VH, item: T, position: Int) -> Unit,
     getItemType: (item: T) -> Int

@@ -20,3 +20,6 @@ internal class LambdaLoadStateAdapter<VH : RecyclerView.ViewHolder>(
         return viewHolderCreator.invoke(parent, loadState)
     }
 }
+
+/** The name the paging screens build their load-state footers by. */
+internal typealias BindingLoadStateAdapter<VH> = LambdaLoadStateAdapter<VH>

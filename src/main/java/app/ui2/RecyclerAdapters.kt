@@ -5,26 +5,38 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-fun <T : Identifiable> createAdapter(
-    viewHolderCreator: (parent: ViewGroup, viewType: Int) -> RecyclerView.ViewHolder,
-    binder: ((holder: RecyclerView.ViewHolder, item: T, position: Int) -> Unit)?,
+@Suppress("UNCHECKED_CAST")
+fun <T : Identifiable, VH : RecyclerView.ViewHolder> createAdapter(
+    viewHolderFactory: (parent: ViewGroup, viewType: Int) -> VH,
+    binder: ((holder: VH, item: T, position: Int) -> Unit)?,
 ) = BaseListAdapter(
-    viewHolderCreator,
-    binder
+    viewHolderFactory,
+    binder as ((RecyclerView.ViewHolder, T, Int) -> Unit)?
 )
 
-fun <T : Identifiable> createAdapterWithItemType(
-    viewHolderCreator: (parent: ViewGroup, viewType: Int) -> RecyclerView.ViewHolder,
-    binder: ((holder: RecyclerView.ViewHolder, item: T, position: Int) -> Unit)?,
-    getItemType: (item: T) -> Int,
+@Suppress("UNCHECKED_CAST")
+fun <T : Identifiable, VH : RecyclerView.ViewHolder> createAdapterWithItemType(
+    viewHolderFactory: (parent: ViewGroup, viewType: Int) -> VH,
+    bind: ((holder: VH, item: T, position: Int) -> Unit)?,
+    idSelector: (item: T) -> Int,
 ) = BaseListAdapter(
-    viewHolderCreator,
-    binder,
-    getItemType
+    viewHolderFactory,
+    bind as ((RecyclerView.ViewHolder, T, Int) -> Unit)?,
+    idSelector
 )
+
+/** Plain list adapter whose items pick their holder type through [getItemType]. */
+fun <T : Identifiable, VH : RecyclerView.ViewHolder> createMultipleTypeAdapter(
+    viewHolderFactory: (parent: ViewGroup, viewType: Int) -> VH,
+    binder: (holder: VH, item: T, position: Int) -> Unit,
+    getItemType: (item: T) -> Int,
+) = createAdapterWithItemType(viewHolderFactory, binder, getItemType)
 
 fun <T : androidx.viewbinding.ViewBinding> ViewGroup.createBindingAdapter(creator: (LayoutInflater, ViewGroup, Boolean) -> T) =
     BaseListAdapter.BindingViewHolder(this, creator)
+
+fun <T : androidx.viewbinding.ViewBinding> createBindingAdapter(parent: ViewGroup, creator: (LayoutInflater, ViewGroup, Boolean) -> T) =
+    parent.createBindingAdapter(creator)
 
 /**
  * Does nothing when the adapter is not a BaseListAdapter; the unchecked cast trusts the caller's

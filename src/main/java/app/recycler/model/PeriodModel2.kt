@@ -1,7 +1,7 @@
 package app.recycler.model
 
 import ru.telrazo.app.R
-import app.text.TextValue
+import text.TextValue
 import app.ui2.Identifiable
 
 sealed class PeriodModel2(

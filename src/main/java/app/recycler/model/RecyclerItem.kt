@@ -1,7 +1,7 @@
 package app.recycler.model
 
 import java.util.Calendar
-import app.text.TextValue
+import text.TextValue
 import app.ui2.Identifiable
 
 /**

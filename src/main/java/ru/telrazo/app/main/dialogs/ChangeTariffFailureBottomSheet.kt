@@ -12,7 +12,7 @@ import app.ui.binding.StandardFailureSheetBinding
  */
 class ChangeTariffFailureBottomSheet :
     BottomSheetFragment<StandardFailureSheetBinding>(
-        inflateFragment = StandardFailureSheetBinding::inflate
+        bindingInflater = StandardFailureSheetBinding::inflate
     ) {
 
     private val viewModel by navArgs<ChangeTariffFailureArgs>()

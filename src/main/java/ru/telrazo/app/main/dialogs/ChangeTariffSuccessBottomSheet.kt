@@ -12,7 +12,7 @@ import app.ui2.BottomSheetFragment
  * isDraggable lets the user swipe it closed as well as tap.
  */
 internal class ChangeTariffSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
-    inflateFragment = StandardSuccessSheetBinding::inflate,
+    bindingInflater = StandardSuccessSheetBinding::inflate,
     draggable = true
 ) {
     private val viewModel: ChangeTariffSuccessArgs by navArgs()
