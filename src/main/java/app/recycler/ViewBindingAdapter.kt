@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class ViewBindingAdapter<M, VB : ViewBinding> constructor(
     private val inflater: (LayoutInflater, ViewGroup, Boolean) -> VB,
-    private var items: List<M> = emptyList(),
+    var items: List<M> = emptyList(),
 ) : RecyclerView.Adapter<ViewBindingAdapter.ViewBindingHolder<VB>>() {
 
     override fun getItemCount() = items.size

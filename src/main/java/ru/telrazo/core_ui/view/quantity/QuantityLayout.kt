@@ -18,10 +18,10 @@ import app.quantity.QuantityState
 class QuantityLayout(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, R.attr.quantityLayoutStyle) {
 
-    private val binding: QuantityLayoutBinding
-    private val state: QuantityState
+    val binding: QuantityLayoutBinding
+    val state: QuantityState
 
-    private var listener: QuantityListener? = null
+    var listener: QuantityListener? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_quantity, this)

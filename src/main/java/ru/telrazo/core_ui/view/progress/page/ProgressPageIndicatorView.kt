@@ -31,7 +31,7 @@ class ProgressPageIndicatorView(context: Context, attr: AttributeSet) : LinearLa
     private val animationDuration: Long
     private val bars = mutableListOf<ProgressBar>()
     private var highlighted = false
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
     private var nextPageListener: NextPageListener? = null
 
     init {
@@ -168,7 +168,7 @@ class ProgressPageIndicatorView(context: Context, attr: AttributeSet) : LinearLa
         fun goToNextPage()
     }
 
-    fun setNextPageListener(listener: NextPageListener) {
+    fun setNextPageListener(listener: NextPageListener?) {
         nextPageListener = listener
     }
 }
