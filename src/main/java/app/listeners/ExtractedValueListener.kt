@@ -5,8 +5,8 @@ package app.listeners
  */
 class ExtractedValueListener(
     val onValueExtracted: ((isAllRequired: Boolean, extractedValue: String, formattedValue: String) -> Unit)? = null,
-): r9.a_2.b_2 {
-    override fun a(extractedValue: String, formattedValue: String, isAllRequired: Boolean) =
+): com.redmadrobot.inputmask.MaskedTextChangedListener.ValueListener {
+    override fun onTextChanged(isAllRequired: Boolean, extractedValue: String, formattedValue: String) =
         onValueExtracted?.invoke(isAllRequired, extractedValue, formattedValue) ?: Unit
 
 }
