@@ -38,6 +38,29 @@ class PreferencesStorage(context: Context) {
             putBoolean(KEY_HAS_PIN_BEEN_ENTERED, enterType == StartType.ENTER_BY_PIN.toString() && value)
         }
 
+    /**
+     * Whether the next start must ask for the PIN: false once the PIN has been entered in this
+     * session (the same flag as [isPinEntered]), true to lock the app again.
+     */
+    fun setPinRequired(required: Boolean) {
+        isPinEntered = !required
+    }
+
+    /**
+     * Turns entry by PIN on or off. Off also forgets that the PIN was entered, and leaves a PIN
+     * enter type for free entry; on switches the enter type to entry by PIN.
+     */
+    fun setPinEnabled(enabled: Boolean) {
+        if (enabled) {
+            enterType = StartType.ENTER_BY_PIN.toString()
+        } else {
+            if (enterType == StartType.ENTER_BY_PIN.toString()) {
+                enterType = StartType.FREE_ENTER.toString()
+            }
+            preferences.edit { putBoolean(KEY_HAS_PIN_BEEN_ENTERED, false) }
+        }
+    }
+
     fun setMnpProcess(inProcess: Boolean) =
         preferences.edit { putBoolean(KEY_MNP_PROCESS, inProcess) }
 
@@ -79,6 +102,10 @@ class PreferencesStorage(context: Context) {
 
     val mnpId: Int
         get() = preferences.getInt(KEY_MNP_ID, 0)
+
+    /** The id of the current number-porting request, as the MNP screens read it; see [mnpId]. */
+    val userId: Int
+        get() = mnpId
 
     fun isEnterAllowed(): Boolean {
         return hasAuthToken && (enterType == StartType.FREE_ENTER.toString() || isPinEntered)
