@@ -1,5 +1,6 @@
 package app.di;
 
+import app.chat.ChatInteractor;
 import ratedialog.RateOperatorPresenter;
 import app.chat.mvp.ChatViewBinder;
 import socket2.SocketClient;
@@ -16,13 +17,17 @@ public final class ChatInjector implements ChatViewBinder {
 
   public Provider<SocketClient> chatPresenterProvider;
 
+  public Provider<ChatInteractor> chatInteractorProvider;
+
   public app.mvp.dispatch.ProviderFactory chatPresenter;
 
   public ChatInjector(AppComponentImpl appComponent, AppLogger appLogger) {
     this.chatPresenterProvider = DoubleCheck.provider(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
 
+    this.chatInteractorProvider = DoubleCheck.provider(() -> new ChatInteractor(chatPresenterProvider.get()));
+
     // Built from the field above, so it must come after it.
-    this.chatPresenter = new app.mvp.dispatch.ProviderFactory(chatPresenterProvider, 2);
+    this.chatPresenter = new app.mvp.dispatch.ProviderFactory(chatInteractorProvider, 2);
   }
 
   @Override
@@ -32,6 +37,6 @@ public final class ChatInjector implements ChatViewBinder {
 
   @Override
   public final void attachChatHandler(RateOperatorPresenter presenter) {
-    presenter.interactor = chatPresenterProvider.get();
+    presenter.interactor = chatInteractorProvider.get();
   }
 }
