@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.extensions.show
 import app.navigation.StartNavigator
 import app.net.tls.PreferencesStorage
 import app.ui2.BaseActivity
@@ -15,7 +14,7 @@ import ru.telrazo.app.activities.PromoCodeActivity
  * login, or deferred after a login prompt.
  */
 open class PromoCodeDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : DeeplinkHandler {
 
     protected open val activity: FragmentActivity = activity
@@ -42,7 +41,7 @@ open class PromoCodeDeeplinkHandler(
             preferencesStorage.isEnterAllowed() -> navigateToPromoCode()
             // A stored token means the start flow can sign in again by itself, so the link is
             // saved and no prompt is shown.
-            preferencesStorage.hasAuthToken() -> navigateToEnterScreenWithPending()
+            preferencesStorage.hasAuthToken -> navigateToEnterScreenWithPending()
             else -> showPendingDialog()
         }
     }
@@ -63,8 +62,8 @@ open class PromoCodeDeeplinkHandler(
 
     protected open fun showPendingDialog() {
         DeeplinkLoginPopup
-            .newInstance(isLogout = true, ::navigateToEnterScreenWithPending)
-            .show(activity.supportFragmentManager)
+            .create(handleBackPress = true, ::navigateToEnterScreenWithPending)
+            .show(activity.supportFragmentManager, null)
     }
 
     /**
