@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.rx.applySchedulers
+import rx.applySchedulers
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import ru.telrazo.domain.entities.responses.product.NextPayment
@@ -39,7 +39,7 @@ internal class BalanceDetailsHandler(
                             // parallel and combined into one Pair.
                             Single.zip(
                                 getNextPayment(),
-                                tariffPendingStatus,
+                                getTariffPendingStatus(),
                                 BiFunction { payment: NextPayment, status: TariffPendingStatus -> Pair(payment, status) }
                             )
                         }

@@ -57,7 +57,7 @@ class DashboardPresenter(
         )
         disposables.add(cachedDataSubscription)
 
-        val promotionsSubscription = mainInteractor.getActivePromotions().observeOnMain().subscribe(
+        val promotionsSubscription = mainInteractor.activePromotions.observeOnMain().subscribe(
             { promotions ->
                 if (promotions.isNotEmpty()) {
                     // Set only to true here; an empty promotions list later never clears it.
@@ -94,7 +94,7 @@ class DashboardPresenter(
     }
 
     fun loadMnpStatus() {
-        val mnpSubscription = mainInteractor.mnpStatus.observeOnMain().subscribe(
+        val mnpSubscription = mainInteractor.getMnpStatus().observeOnMain().subscribe(
             { mnpStatus ->
                 val storage = AppHolder.scope
                 // The id is saved before the view is updated, so anything the view triggers can
@@ -122,9 +122,9 @@ class DashboardPresenter(
                 // Drop the previous balance request before starting a new one
                 this.settingsSubscription?.dispose()
 
-                val balanceDetailsSingle = mainInteractor.getBalanceDetails()
-                val productsSingle = mainInteractor.getProducts().map(AnyUserProductCheck)
-                val availableProductsSingle = mainInteractor.getAvailableProducts().map(UserProductCheck)
+                val balanceDetailsSingle = mainInteractor.balanceDetails
+                val productsSingle = mainInteractor.products.map(AnyUserProductCheck)
+                val availableProductsSingle = mainInteractor.availableProducts.map(UserProductCheck)
 
                 // Zip emits once, after all three sources succeed; any one failing goes to
                 // DismissOnErrorHandler instead.
@@ -146,7 +146,7 @@ class DashboardPresenter(
                 // On failure the title is blanked before the error is handled.
                 loadWithFallback({ view.showTitle("") }, ProfileNameHandler(this))
 
-                val phonesSubscription = sessionManager.preferences.observeOnMain().subscribe(
+                val phonesSubscription = sessionManager.getPreferences().observeOnMain().subscribe(
                     { phoneList ->
                         view.showPhoneNumbers(phoneList.toMutableList())
                     },

@@ -8,7 +8,7 @@ import app.interactors.PurchaseHistoryInteractor
 import app.syvidor.navigation.SyviDorNavigator
 import app.history2.HistoryPagingSource.HistoryDataSource
 import app.presenter.BasePresenter
-import app.rx.applySchedulers
+import rx.applySchedulers
 import io.reactivex.Single
 import javax.inject.Inject
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData

@@ -14,7 +14,7 @@ import app.ui2.BindingBottomSheetFragment
  * Tip sheet with a title, body text and a confirm button, all filled from a TipInfo argument.
  */
 internal class TipInfoBottomSheet : BindingBottomSheetFragment<BottomSheetTipInfoBinding>(
-    bindingInflater = BottomSheetTipInfoBinding::inflate
+    inflateFragment = BottomSheetTipInfoBinding::inflate
 ) {
     private val viewModel: TipInfoBottomSheetArgs by navArgs()
     private val tipInfo: TipInfo by lazy { viewModel.tip }
