@@ -41,11 +41,11 @@ class DispatchingCallback(val id: Int, val target: Any) : io.reactivex.functions
             13 -> {
                 val passwordPresenter = target as PasswordPresenter
                 (passwordPresenter.viewState as PasswordView).hideContent()
-                (passwordPresenter.viewState as PasswordView).showLoading()
+                (passwordPresenter.viewState as PasswordView).onPasswordAccepted()
             }
             else -> {
                 val presenter = target as PasswordChangePresenter2
-                (presenter.viewState as SupportView).onActionCompleted()
+                (presenter.viewState as SupportView).hideContent()
             }
         }
     }
