@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Load state adapter whose holder creation and binding are supplied as lambdas.
  */
-internal class LambdaLoadStateAdapter<VH : RecyclerView.ViewHolder>(
+class LambdaLoadStateAdapter<VH : RecyclerView.ViewHolder>(
     private val viewHolderCreator: (ViewGroup, LoadState) -> VH,
     private val viewHolderBinder: (VH, LoadState) -> Unit
 ) : LoadStateAdapter<VH>() {
@@ -22,4 +22,4 @@ internal class LambdaLoadStateAdapter<VH : RecyclerView.ViewHolder>(
 }
 
 /** The name the paging screens build their load-state footers by. */
-internal typealias BindingLoadStateAdapter<VH> = LambdaLoadStateAdapter<VH>
+typealias BindingLoadStateAdapter<VH> = LambdaLoadStateAdapter<VH>

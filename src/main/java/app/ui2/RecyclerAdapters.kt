@@ -57,3 +57,6 @@ fun <T : Identifiable> RecyclerView.submitItems(items: List<T>) {
         it.notifyDataSetChanged()
     }
 }
+
+/** The footer adapter under the name the premium-number list builds it by. */
+typealias LoadStateAdapter<VH> = LambdaLoadStateAdapter<VH>
