@@ -1,8 +1,8 @@
 package app.ui.callback
 
-import presenter.FaqCategoriesPresenter
-import presenter.FaqDetailsPresenter
-import presenter.FaqQuestionsPresenter
+import app.faq3.FaqCategoriesPresenter
+import app.faq3.FaqDetailsPresenter
+import app.faq3.FaqQuestionsPresenter
 
 /**
  * Each callback receives one of three presenters: first categories, then details, then questions.
