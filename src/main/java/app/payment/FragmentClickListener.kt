@@ -30,7 +30,7 @@ class FragmentClickListener(val fragment: Fragment, val payload: Any, val mode: 
             // The current number is read from the footer text and paired with the list before
             // navigating.
             1 -> { val frag = fragment as MainFragment; val numbers = payload as List<UserPhoneNumberData>; val phone = UserPhones((frag.binding.footerBinding.tvPhoneNumber as TextView).text.toString(), numbers); frag.navigateSafely(ActionMainPageFragmentToUserPhonesBottomSheet(phone)); frag.navigateToMainPageWithResult("UserPhonesBottomSheet_NAV_RESULT") { PhoneNumberSubmitHandler(frag)(it as UserPhoneNumberData) } }
-            2 -> { (fragment as ProductConnectDialog).presenter.addProductChange(payload as Product) }
+            2 -> { (fragment as ProductConnectDialog).presenter.connect(payload as Product) }
             else -> { val frag = fragment as BraroNoPromoFragment; frag.requireContext().openUrl(payload as String) }
         }
     }
