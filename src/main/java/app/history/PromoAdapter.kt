@@ -77,8 +77,8 @@ class PromoAdapter(
             oldItem: RecyclerAsideBannerModel,
             newItem: RecyclerAsideBannerModel
         ): Boolean {
-            // Identity is decided by bannerId alone. Content equality is checked separately.
-            return oldItem.bannerId == newItem.bannerId
+            // Identity is decided by id alone. Content equality is checked separately.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(

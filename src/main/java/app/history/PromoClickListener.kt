@@ -37,7 +37,7 @@ class PromoClickListener(
                 )
             } else {
                 if (!url.isNullOrBlank()) {
-                    val baseActivity = f.activity as? BaseActivity
+                    val baseActivity = f.activity as? BaseActivity<*>
                     // A missing activity, a non-BaseActivity, or missing modules all count as not
                     // handled and show the alert.
                     val result = baseActivity?.getModules()?.dispatch(url) ?: false
@@ -47,9 +47,8 @@ class PromoClickListener(
                         f.context?.showDialog(
                             R.string.deeplink_popup_no_handler_found_alert_text,
                             false,
-                            f.fragmentManager!!,
-                            onPositiveAction = {  }
-                        )
+                            f.parentFragmentManager
+                        ) { }
                     }
                 }
             }

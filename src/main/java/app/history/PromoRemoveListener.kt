@@ -17,7 +17,7 @@ class PromoRemoveListener(
             lastClickTime = System.currentTimeMillis()
             // The target must be a MainFragment, otherwise the cast throws ClassCastException.
             val f = fragment.target as MainFragment
-            val presenter = f.getPresenter()
+            val presenter = f.presenter
             val currentItems = presenter.pendingItems.toMutableList()
             // Only the first equal occurrence is removed. If the item is absent, nothing is hidden
             // or redrawn.
