@@ -12,6 +12,11 @@ import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsRespon
 class PromoOrNewsDetailsPresenter(service: PromotionsAndNewsService) :
     BasePresenter<PromoOrNewsDetailsView>() {
 
+    /** The view state moxy looks up by the presenter's name (PromoOrNewsDetailsPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = PromoOrNewsDetailsViewState()
+    }
+
     val promoInteractor = PromoInteractor(service)
 
     fun showDetails(details: PromoDetails) {

@@ -51,6 +51,20 @@ class PromoOrNewsDetailsBottomSheet(
     BottomPromoOrNewsDetailsBinding::inflate
 ), PromoOrNewsDetailsView {
 
+    /** The binder moxy looks up by the class name (PromoOrNewsDetailsBottomSheet$$PresentersBinder): fills [presenter] from [providePresenter]. */
+    class `$PresentersBinder` : moxy.PresenterBinder<PromoOrNewsDetailsBottomSheet>() {
+        override fun getPresenterFields(): MutableList<moxy.presenter.PresenterField<in PromoOrNewsDetailsBottomSheet>> = mutableListOf(
+            object : moxy.presenter.PresenterField<PromoOrNewsDetailsBottomSheet>("presenter", null, PromoOrNewsDetailsPresenter::class.java) {
+                override fun bind(container: PromoOrNewsDetailsBottomSheet, presenter: moxy.MvpPresenter<*>) {
+                    container.presenter = presenter as PromoOrNewsDetailsPresenter
+                }
+
+                override fun providePresenter(delegated: PromoOrNewsDetailsBottomSheet): moxy.MvpPresenter<*> =
+                    delegated.providePresenter()
+            }
+        )
+    }
+
     @Inject
     lateinit var presenterProvider: Provider<PromoOrNewsDetailsPresenter>
 
