@@ -41,7 +41,7 @@ import app.ui2.showDialog
 import app.ui2.showError
 import app.ui.views.hide
 import app.ui.views.show
-import web.openLink
+import app.ui3.openUrl
 import web.wrapHtml
 
 class PromoOrNewsDetailsBottomSheet(
@@ -245,7 +245,7 @@ class PromoOrNewsDetailsBottomSheet(
                     if (System.currentTimeMillis() - lastClickTime > 750L) {
                         lastClickTime = System.currentTimeMillis()
                         if (!model.documentLink.isBlank()) {
-                            this@PromoOrNewsDetailsBottomSheet.openLink(model.documentLink)
+                            this@PromoOrNewsDetailsBottomSheet.requireContext().openUrl(model.documentLink)
                         }
                     }
                 }
