@@ -24,7 +24,7 @@ class PromoRemoveListener(
             if (currentItems.remove(item)) {
                 // The id is chosen in order: idForUrl, then link, then an empty string.
                 val id = item.idForUrl ?: item.link ?: ""
-                presenter.getInteractor().hideBanner(id)
+                presenter.mainInteractor.hideBanner(id)
                 // The pending list is replaced only after hideBanner is requested. The view is
                 // then redrawn from the same reduced list.
                 presenter.pendingItems = currentItems
