@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.keyboard.hideKeyboard
 import app.listeners.TabSelectionListener
 import app.navigation.TextChangeBinder
