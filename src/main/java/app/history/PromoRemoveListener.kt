@@ -17,14 +17,14 @@ class PromoRemoveListener(
             lastClickTime = System.currentTimeMillis()
             // The target must be a MainFragment, otherwise the cast throws ClassCastException.
             val f = fragment.target as MainFragment
-            val presenter = f.getPresenter()
+            val presenter = f.presenter
             val currentItems = presenter.pendingItems.toMutableList()
             // Only the first equal occurrence is removed. If the item is absent, nothing is hidden
             // or redrawn.
             if (currentItems.remove(item)) {
                 // The id is chosen in order: idForUrl, then link, then an empty string.
                 val id = item.idForUrl ?: item.link ?: ""
-                presenter.getInteractor().hideBanner(id)
+                presenter.mainInteractor.hideBanner(id)
                 // The pending list is replaced only after hideBanner is requested. The view is
                 // then redrawn from the same reduced list.
                 presenter.pendingItems = currentItems

@@ -41,7 +41,7 @@ import app.ui2.showDialog
 import app.ui2.showError
 import app.ui.views.hide
 import app.ui.views.show
-import web.openLink
+import app.ui3.openUrl
 import web.wrapHtml
 
 class PromoOrNewsDetailsBottomSheet(
@@ -50,6 +50,20 @@ class PromoOrNewsDetailsBottomSheet(
 ) : BindingBottomSheetFragment<BottomPromoOrNewsDetailsBinding>(
     BottomPromoOrNewsDetailsBinding::inflate
 ), PromoOrNewsDetailsView {
+
+    /** The binder moxy looks up by the class name (PromoOrNewsDetailsBottomSheet$$PresentersBinder): fills [presenter] from [providePresenter]. */
+    class `$PresentersBinder` : moxy.PresenterBinder<PromoOrNewsDetailsBottomSheet>() {
+        override fun getPresenterFields(): MutableList<moxy.presenter.PresenterField<in PromoOrNewsDetailsBottomSheet>> = mutableListOf(
+            object : moxy.presenter.PresenterField<PromoOrNewsDetailsBottomSheet>("presenter", null, PromoOrNewsDetailsPresenter::class.java) {
+                override fun bind(container: PromoOrNewsDetailsBottomSheet, presenter: moxy.MvpPresenter<*>) {
+                    container.presenter = presenter as PromoOrNewsDetailsPresenter
+                }
+
+                override fun providePresenter(delegated: PromoOrNewsDetailsBottomSheet): moxy.MvpPresenter<*> =
+                    delegated.providePresenter()
+            }
+        )
+    }
 
     @Inject
     lateinit var presenterProvider: Provider<PromoOrNewsDetailsPresenter>
@@ -231,7 +245,7 @@ class PromoOrNewsDetailsBottomSheet(
                     if (System.currentTimeMillis() - lastClickTime > 750L) {
                         lastClickTime = System.currentTimeMillis()
                         if (!model.documentLink.isBlank()) {
-                            this@PromoOrNewsDetailsBottomSheet.openLink(model.documentLink)
+                            this@PromoOrNewsDetailsBottomSheet.requireContext().openUrl(model.documentLink)
                         }
                     }
                 }
