@@ -67,8 +67,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 OffersApi offersApi = (OffersApi) provider.get();
                 return new OffersPresenter(offersApi);
             case 3:
-                TariffInteractor productOptionsInteractor = (TariffInteractor) provider.get();
-                return new ProductOptionsPresenter(productOptionsInteractor);
+                return new ProductOptionsPresenter(new TariffInteractor((app.domain.tariff.TariffRepository) provider.get()));
             case 4:
                 SettingsApi settingsApi = (SettingsApi) provider.get();
                 return new SimActivationPresenter(settingsApi);

@@ -19,7 +19,7 @@ import app.waitforchange.WaitForChangeFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
-import formatting.DecimalFormatter
+import app.utils.DecimalFormatter
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentRoamingCountryBinding
 import ru.telrazo.domain.entities.responses.product.ProductChange

@@ -5,6 +5,7 @@ import app.listeners.TextChangedWatcher
 import app.ui.views.hide
 import app.ui.views.show
 import app.ui3.setInsetsListener
+import app.utils.DecimalFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -28,7 +28,7 @@ import app.ui2.submitItems
 import components.BeautifulNumbersComponent
 import app.di5.AppComponentHolder
 import extensions.colorFromRes
-import extensions.isNetworkAvailable
+import app.util.isNetworkAvailable
 import app.ui3.setInsetsListener
 import java.net.ConnectException
 import java.net.UnknownHostException

@@ -10,6 +10,7 @@ import app.ui2.BottomSheetFragment
 import navigation.openActivity
 import app.navigation.navigateSafely
 import ru.telrazo.app.R
+import extensions.setSafeOnClickListener
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.databinding.BottomSheetChangeNumberMultipleInfoTopupBinding
 import app.ui3.spellOutNumber

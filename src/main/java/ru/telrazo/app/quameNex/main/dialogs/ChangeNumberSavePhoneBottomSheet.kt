@@ -10,6 +10,7 @@ import app.ui2.BottomSheetFragment
 import app.navigation.navigateSafely
 import app.format.formatPhoneNumber
 import ru.telrazo.app.R
+import extensions.setSafeOnClickListener
 import ru.telrazo.app.databinding.BottomSheetChangeNumberSavePhoneBinding
 
 class ChangeNumberSavePhoneBottomSheet : BottomSheetFragment<BottomSheetChangeNumberSavePhoneBinding>(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui2.BindingFragment
 import app.ui.binding.FragmentAboutTariffBinding
-import formatting.DecimalFormatter
+import app.utils.DecimalFormatter
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.windowInsetsListener
