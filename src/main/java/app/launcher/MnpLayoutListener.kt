@@ -3,8 +3,8 @@ package app.launcher
 import android.graphics.Rect
 import android.view.ViewTreeObserver
 import app.ui.binding.PhoneFormBinding
-import extensions.hide
-import extensions.show
+import app.ui.views.hide
+import app.ui.views.show
 import ru.telrazo.app.R
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 

@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import common.GlideRequests
 import app.di5.AppComponentHolder
-import extensions.hide
-import extensions.show
+import app.ui.views.hide
+import app.ui.views.show
 import javax.inject.Provider
 import app.launcher.ChatScrollListener
 import app.launcher.ChatSendTouchListener

@@ -12,8 +12,8 @@ import auth.EntryMethod
 import base.BaseMvpActivity
 import com.airbnb.lottie.LottieAnimationView
 import contracts.EnterPasswordView
-import extensions.openActivity
-import extensions.openRootActivity
+import navigation.openActivity
+import app.ui3.startActivityNewTask as openRootActivity
 import listeners.NextButtonClickListener
 import listeners.ResendPasswordClickListener
 import presenters.EnterPasswordPresenter

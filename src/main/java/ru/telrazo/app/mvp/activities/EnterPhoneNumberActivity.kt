@@ -15,7 +15,7 @@ import androidx.navigation.a0_2
 import base.BaseMvpActivity
 import contracts.EnterPhoneNumberView
 import dialogs.BigButtonDialogFragment
-import extensions.openActivity
+import navigation.openActivity
 import links.LinkClickListener
 import listeners.BackButtonClickListener
 import listeners.BankInfoClickListener

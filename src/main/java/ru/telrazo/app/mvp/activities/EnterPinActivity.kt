@@ -15,12 +15,12 @@ import biometric.BiometricCallback
 import clicks.BackspaceClickListener
 import consumers.PresenterResultConsumer
 import errors.PresenterErrorConsumer
-import extensions.InsetsMode
-import extensions.applyBottomInsets
-import extensions.applyTopInsets
-import extensions.launchActivity
-import extensions.launchRootActivity
-import extensions.windowInsetsListener
+import app.ui3.InsetsTarget as InsetsMode
+import app.ui3.applyBottomInset as applyBottomInsets
+import app.ui3.applyTopInset as applyTopInsets
+import app.ui3.startActivity as launchActivity
+import app.ui3.startActivityNewTask as launchRootActivity
+import app.ui3.windowInsetsListener
 import javax.inject.Inject
 import presenters.EnterPinPresenter
 import ru.telrazo.app.R

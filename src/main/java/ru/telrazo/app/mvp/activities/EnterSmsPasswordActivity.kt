@@ -11,7 +11,7 @@ import androidx.navigation.a0_2
 import base.BaseActivity
 import clicks.ResendClickListener
 import com.airbnb.lottie.LottieAnimationView
-import extensions.launchRootActivity
+import app.ui3.startActivityNewTask as launchRootActivity
 import java.util.concurrent.TimeUnit
 import listeners.KeyboardLayoutListener
 import navigation.Screen

@@ -7,8 +7,8 @@ import app.events.CountDownTimer
 import app.events.SupportView
 import app.core.AppHolder
 import databinding.ActivityEnterSmsPasswordBinding
-import extensions.hide
-import extensions.show
+import app.ui.views.hide
+import app.ui.views.show
 import java.util.concurrent.TimeUnit
 import app.launcher.SmsPasswordLayoutListener
 import navigation.startActivityNewTask

@@ -4,10 +4,10 @@ import android.os.Bundle
 import app.ui2.BaseActivity
 import delivery2.DeliveryComponent
 import app.ui3.InsetsTarget
-import extensions.applyBottomInset
-import extensions.applyTopInset
-import extensions.openUrlWithToast
-import extensions.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
+import app.ui3.openUrlWithToast
+import app.ui3.windowInsetsListener
 import app.di5.AppComponentHolder
 import javax.inject.Provider
 import ru.telrazo.app.R

@@ -8,10 +8,10 @@ import delivery2.DeliveryComponent
 import delivery.DeliveryPresenter
 import delivery.DeliveryView
 import app.ui3.InsetsTarget
-import extensions.applyBottomInset
-import extensions.applyTopInset
-import extensions.startActivity
-import extensions.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
+import app.ui3.startActivity
+import app.ui3.windowInsetsListener
 import formatting.formatAddress
 import app.di5.AppComponentHolder
 import input.bindFormatter
