@@ -1,6 +1,6 @@
 package app.presenter
 
-import interactor.AuthenticationInteractor
+import interactors.AccountPasswordInteractor
 import app.events.ChatView
 import app.di5.AppComponentHolder
 import app.injection.AuthFragmentInjector
@@ -11,7 +11,7 @@ import rx.applySchedulers
  * this presenter is built.
  */
 class PasswordChangePresenter : BasePresenter<ChatView>() {
-	lateinit var interactor: AuthenticationInteractor
+	lateinit var interactor: AccountPasswordInteractor
 
 	init {
 		(AppComponentHolder.getInstance()
@@ -25,7 +25,7 @@ class PasswordChangePresenter : BasePresenter<ChatView>() {
 	 */
 	fun changePassword(password: String) {
 		view.onChatOpened()
-		interactor.changePassword(password)
+		interactor.changePasswordByCode(password)
 			.applySchedulers()
 			.subscribe(PasswordChangeResultHandler(this), ChangeErrorFallbackHandler(this))
 			.also { disposables.add(it) }
