@@ -18,7 +18,7 @@ import ru.telrazo.app.R
 import app.ui.binding.ItemBeautifulNumberBinding
 import app.ui2.BaseListAdapter
 import app.ui3.formatDouble
-import app.ui3.formatThousands
+import app.ui3.DisplayUtils.formatThousands
 
 class NumberItemBinder(
     private val fragment: QuameNexMainFragment

@@ -13,7 +13,7 @@ import ru.telrazo.app.R
 import extensions.setSafeOnClickListener
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.databinding.BottomSheetChangeNumberMultipleInfoTopupBinding
-import app.ui3.spellOutNumber
+import app.ui3.DisplayUtils.spellOutNumber
 
 class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheetChangeNumberMultipleInfoTopupBinding>(
     inflateFragment = BottomSheetChangeNumberMultipleInfoTopupBinding::inflate,

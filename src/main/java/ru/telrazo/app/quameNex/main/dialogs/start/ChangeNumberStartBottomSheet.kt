@@ -10,7 +10,7 @@ import app.events2.ChangeNumberPresenter
 import app.events2.ChangeNumberStartBottomSheetArgs
 import app.events2.ChangeNumberView
 import app.di5.AppComponentHolder
-import app.ui3.formatThousands
+import app.ui3.DisplayUtils.formatThousands
 import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
 import app.navigation.navigateSafely

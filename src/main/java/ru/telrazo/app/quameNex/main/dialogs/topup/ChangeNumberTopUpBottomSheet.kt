@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
 import app.di5.AppComponentHolder
 import app.ui3.formatDefault
-import app.ui3.formatThousands
+import app.ui3.DisplayUtils.formatThousands
 import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
 import app.navigation.navigateSafely
