@@ -17,7 +17,7 @@ class ProductConnectPresenter : BasePresenter<ProductConnectView>() {
     lateinit var sessionController: ProductChangeApi
 
     init {
-        (AppComponentHolder.getInstance().getComponent().getAppComponent() as MainComponent).injectProductConnectPresenter(this)
+        (AppComponentHolder.get().sessionComponent as MainComponent).injectProductConnectPresenter(this)
     }
 
     /**

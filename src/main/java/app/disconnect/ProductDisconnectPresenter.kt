@@ -1,7 +1,7 @@
 package app.disconnect
 
 import app.api.ProductChangeService
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.presenter.BasePresenter
 import rx.applySchedulers
 import ru.telrazo.domain.entities.responses.product.Product
@@ -15,7 +15,7 @@ class ProductDisconnectPresenter : BasePresenter<ProductDisconnectView>() {
     init {
         // The injection must run in init, because the interactor is lateinit and is read only
         // after that.
-        AppComponentHolder.getInstance().component.get().inject(this)
+        AppComponentHolder.get().sessionComponent.injectProductDisconnectPresenter(this)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.util.Log
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.events.SettingsView
 import app.injection.AuthFragmentInjector
 import interactors.PhoneNumberInteractor
@@ -13,7 +13,7 @@ class OffersPresenter : BasePresenter<SettingsView>() {
   var isFormEnabled = false
 
   init {
-    (AppComponentHolder.getInstance().getComponentManager().getComponent() as AuthFragmentInjector).injectRegistration(this)
+    (AppComponentHolder.get().authComponent.get() as AuthFragmentInjector).injectRegistration(this)
   }
 
   fun showOffer(offers: Offers) {

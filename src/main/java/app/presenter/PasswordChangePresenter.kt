@@ -14,9 +14,9 @@ class PasswordChangePresenter : BasePresenter<ChatView>() {
 	lateinit var interactor: AccountPasswordInteractor
 
 	init {
-		(AppComponentHolder.getInstance()
-			.sessionComponent
-			.authInjector as AuthFragmentInjector).injectWelcome(this)
+		(AppComponentHolder.get()
+			.authComponent
+			.get() as AuthFragmentInjector).injectWelcome(this)
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.events.SupportView
 import app.injection.AuthFragmentInjector
 import interactors.SmsPasswordInteractor
@@ -12,6 +12,6 @@ class PasswordChangePresenter2 : BasePresenter<SupportView>() {
    * Injection runs in the constructor, so interactor is set before any later use.
    */
   init {
-    (AppComponentHolder.getInstance().getComponentManager().getComponent() as AuthFragmentInjector).injectRestore(this)
+    (AppComponentHolder.get().authComponent.get() as AuthFragmentInjector).injectRestore(this)
   }
 }
