@@ -49,7 +49,7 @@ class ModeSelectFragment : BindingBottomSheetFragment<DialogProductAddBinding>(
      * Injection runs before super.onAttach so that provider is set before anything reads it.
      */
     override fun onAttach(context: Context) {
-        (AppComponentHolder.get().component().get() as MainComponent).injectModeSelectFragment(this)
+        (AppComponentHolder.get().sessionComponent as MainComponent).injectModeSelectFragment(this)
         super.onAttach(context)
     }
 

@@ -36,7 +36,7 @@ class ChangeNumberFragment :
     private var isBottomSheetOpen = false
 
     override fun onAttach(context: Context) {
-        val dialogs = AppComponentHolder.get().component().screenComponent().create() as ScreenCallbacks
+        val dialogs = AppComponentHolder.get().secondComponent.get() as ScreenCallbacks
         dialogs.onLinkOpened(this)
         super.onAttach(context)
     }

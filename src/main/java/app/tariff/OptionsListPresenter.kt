@@ -1,7 +1,7 @@
 package app.tariff
 
 import api.ServiceProvider
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.presentation.views.ProductListView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
@@ -15,8 +15,8 @@ class OptionsListPresenter : BasePresenter<ProductListView>() {
     lateinit var interactor: ServiceProvider
 
     init {
-        val router = AppComponentHolder.get().component().router()
-        val navigation = router.navigation() as ScreenCallbacks
+        val router = AppComponentHolder.get().secondComponent
+        val navigation = router.get() as ScreenCallbacks
         navigation.onToastRequested(this)
     }
 

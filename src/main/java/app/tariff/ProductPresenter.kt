@@ -1,7 +1,7 @@
 package app.tariff
 
 import api.RoamingApi
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.presentation.views.RoamingOptionsView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
@@ -18,8 +18,8 @@ import ru.telrazo.domain.entities.responses.roaming.RoamingCountryData
 class ProductPresenter : BasePresenter<RoamingOptionsView>() {
     lateinit var interactor: RoamingApi
     init {
-        val router = AppComponentHolder.get().component().router()
-        val navigation = router.navigation() as ScreenCallbacks
+        val router = AppComponentHolder.get().secondComponent
+        val navigation = router.get() as ScreenCallbacks
         navigation.onPageRequested(this)
     }
 

@@ -2,7 +2,7 @@ package app.tariff
 
 import api.ProductChangeApi
 import app.core.AppHolder
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.presentation.views.ProductDetailsView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
@@ -18,8 +18,8 @@ import ru.telrazo.domain.entities.responses.roaming.RoamingCountry.RoamingProduc
 class RoamingPresenter : BasePresenter<ProductDetailsView>() {
     lateinit var interactor: ProductChangeApi
     init {
-        val router = AppComponentHolder.get().component().router()
-        val navigation = router.navigation() as ScreenCallbacks
+        val router = AppComponentHolder.get().secondComponent
+        val navigation = router.get() as ScreenCallbacks
 
         navigation.onDialogRequested(this)
     }

@@ -1,7 +1,7 @@
 package app.tariff
 
 import api.RoamingDataApi
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.presentation.views.RoamingDataView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
@@ -13,8 +13,8 @@ import rx.applySchedulers
 class ServicesPresenter : BasePresenter<RoamingDataView>() {
     lateinit var interactor: RoamingDataApi
     init {
-        val router = AppComponentHolder.get().component().router()
-        val navigation = router.navigation() as ScreenCallbacks
+        val router = AppComponentHolder.get().secondComponent
+        val navigation = router.get() as ScreenCallbacks
         navigation.onSessionEnded(this)
     }
 

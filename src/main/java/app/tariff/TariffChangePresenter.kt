@@ -1,7 +1,7 @@
 package app.tariff
 
 import api.TariffChangeApi
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.presentation.views.BatchView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
@@ -20,8 +20,8 @@ class TariffChangePresenter : BasePresenter<BatchView>() {
     lateinit var interactor: TariffChangeApi
 
     init {
-        val router = AppComponentHolder.get().component().router()
-        val navigation = router.navigation() as ScreenCallbacks
+        val router = AppComponentHolder.get().secondComponent
+        val navigation = router.get() as ScreenCallbacks
         navigation.onCancelled(this)
     }
 

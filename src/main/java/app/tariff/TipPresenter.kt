@@ -1,7 +1,7 @@
 package app.tariff
 
 import api.ApiSource
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.presentation.views.TipView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
@@ -13,8 +13,8 @@ import app.router.ScreenCallbacks
 class TipPresenter : BasePresenter<TipView>() {
     lateinit var interactor: ApiSource
     init {
-        val router = AppComponentHolder.get().component().router()
-        val navigation = router.navigation() as ScreenCallbacks
+        val router = AppComponentHolder.get().secondComponent
+        val navigation = router.get() as ScreenCallbacks
         // This cast fails at construction if the router's navigation is not a ScreenCallbacks.
         navigation.onNavigateBack(this)
     }
