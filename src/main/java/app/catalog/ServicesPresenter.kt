@@ -1,7 +1,8 @@
 package app.catalog
 
 import api.ProductsApi
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
+import app.router.ScreenCallbacks
 import app.presenter.BasePresenter
 import rx.applySchedulers
 import app.services.RenewAdapter
@@ -19,10 +20,9 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
     lateinit var interactor: ProductsApi
 
     init {
-        AppComponentHolder.get()
-                .provideB()
-                .provideC()
-                .provideD()
+        (AppComponentHolder.get()
+                .secondComponent
+                .get() as ScreenCallbacks)
                 .onAlertRequested(this)
     }
 

@@ -23,13 +23,13 @@ interface ScreenCallbacks {
 
     fun onDialogRequested(dialogConfig: RoamingPresenter)
 
-    fun onAlertRequested(alertConfig: ServicesPresenter)
+    fun onAlertRequested(alertConfig: app.catalog.ServicesPresenter)
 
     fun onToastRequested(message: OptionsListPresenter)
 
     fun onRefreshRequested(message: UssdPresenter)
 
-    fun onSessionEnded(destinationId: app.services.ServicesPresenter)
+    fun onSessionEnded(destinationId: ServicesPresenter)
 
     fun onPageRequested(screenKey: ProductPresenter)
 
