@@ -86,7 +86,7 @@ class DeeplinkLogoutPopup(
       // onLogout callback the sheet stays open.
       isDismissed = true
       it.invoke()
-      G4(false, false)
+      dismiss()
     }
   }
 
