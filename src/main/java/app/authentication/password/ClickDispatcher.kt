@@ -142,7 +142,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             }
             6 -> {
                 val fragment = source as CountriesDialogFragment
-                fragment.G4(false, false)
+                fragment.dismiss()
             }
             7 -> {
                 val fragment = source as ChangePasswordFragment
