@@ -29,7 +29,7 @@ class CheckedChangeDispatcher(val kind: Int, val target: Any) : CompoundButton.O
             }
             1 -> {
                 val activity = target as EnterPhoneNumberMNPActivity
-                activity.presenter
+                activity.enterPhoneNumberMNPPresenter
                 val editor = AppHolder.getScope().preferences.edit()
                 // Stores the toggle under DEMO_BANK in the scope's plain preferences. apply()
                 // writes asynchronously.
