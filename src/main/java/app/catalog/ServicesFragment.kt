@@ -8,7 +8,7 @@ import app.ussd.UssdFragment
 import ru.telrazo.app.R
 import vh.ProductConnectDialog
 import app.disconnect.ProductDisconnectDialog
-import app.navigation.FragmentNavigator
+import app.ui2.showDialogOnce
 import products.ModeSelectFragment
 import products.ModeSelectFragment.Mode
 import app.services.ActivePromotionAdapter
@@ -111,7 +111,7 @@ class ServicesFragment : BindingFragment<FragmentServicesBinding>(
         val sheet = ModeSelectFragment().also { mss ->
             mss.arguments = bundleOf("mode" to mode, "include_renew" to false)
         }
-        FragmentNavigator.showDialog(sheet, childFragmentManager)
+        showDialogOnce(sheet, childFragmentManager)
     }
     override fun setAddMinutesVisible(isVisible: Boolean) = with(binding.addMinutes) {
         setVisible(isVisible)
@@ -140,13 +140,13 @@ class ServicesFragment : BindingFragment<FragmentServicesBinding>(
     }
 
     override fun showProductDetails(product: Product) {
-        FragmentNavigator.showDialog(ProductConnectDialog().also { pgm ->
+        showDialogOnce(ProductConnectDialog().also { pgm ->
             pgm.arguments = bundleOf("product" to product)
         }, childFragmentManager)
     }
 
     override fun showProductChange(product: Product) {
-        FragmentNavigator.showDialog(ProductDisconnectDialog().also { pgm ->
+        showDialogOnce(ProductDisconnectDialog().also { pgm ->
             pgm.arguments = bundleOf("product" to product)
         }, childFragmentManager)
     }
