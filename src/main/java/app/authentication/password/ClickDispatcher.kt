@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 
 import app.core.AppHolder
-import compat.a0_2
+import rx.applySchedulers
 import app.recycler.model.AppLogger
 import app.directions.SyviDorPageFragment
 import app.ussd.UssdFragment
@@ -113,7 +113,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                     endDate = ""
                 }
                 val interactor = presenter.interactor
-                val completable = a0_2.q0(interactor.sendHistoryToEmail(email, startDate, endDate, format))
+                val completable = applySchedulers(interactor.sendHistoryToEmail(email, startDate, endDate, format))
                 val errorHandler = SwitchCallback(13, presenter)
                 val completeHandler = HttpErrorHandler(startDate, endDate, presenter)
                 val completeAction = IndexedHandlerAdapter(2, completeHandler)
@@ -154,7 +154,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 // way out of this state.
                 viewState.showProgress()
                 val interactor = presenter.interactor
-                val single = a0_2.r0(interactor.changePassword(password))
+                val single = applySchedulers(interactor.changePassword(password))
                 val resultHandler = PasswordChangeResultHandler(presenter)
                 val successConsumer = KindedBooleanAdapter(25, resultHandler)
                 val errorHandler = ChangeErrorFallbackHandler(presenter)
@@ -200,7 +200,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 presenter.interactor.clearData()
                 val submitPresenter = fragment.presenter
                 submitPresenter.viewState.showLoading()
-                val completable = a0_2.q0(submitPresenter.interactor.submit())
+                val completable = applySchedulers(submitPresenter.interactor.submit())
                 val errorHandler = IndexedPresenterCallback(14, submitPresenter)
                 val completeHandler = PersonalDataView(submitPresenter)
                 val completeAction = CallbackAdapter2(21, completeHandler)
@@ -269,7 +269,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 presenter.deliveryData.deliveryDate = presenter.deliveryDate
                 presenter.deliveryData.deliveryTime = presenter.deliveryTime
                 val json = AppLogger.toJson(presenter.deliveryData)
-                val completable = a0_2.q0(presenter.interactor.sendDeliveryData(json))
+                val completable = applySchedulers(presenter.interactor.sendDeliveryData(json))
                 val errorHandler = SwitchCallback(19, presenter)
                 val completeHandler = DeliveryErrorCallback(presenter)
                 val completeAction = ReportDispatcher(19, completeHandler)

@@ -7,7 +7,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.navigation.a0_2
+import app.ui.views.hide
+import app.ui.views.show
 import auth.EntryMethod
 import base.BaseMvpActivity
 import com.airbnb.lottie.LottieAnimationView
@@ -55,7 +56,7 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
      * replaces the prompt with a red error text.
      */
     override fun showMessage(messageForUser: String?) {
-        a0_2.l(viewCache.getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView)
+        (viewCache.getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).hide()
         (viewCache
             .getOrPut(R.id.etPassword) { findViewById(R.id.etPassword) } as EditText)
             .setBackgroundResource(R.drawable.edit_error)
@@ -70,8 +71,8 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
      * stored method reflects the successful login.
      */
     override fun onLoginSuccess() {
-        a0_2.l(viewCache
-            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView)
+        (viewCache
+            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).hide()
         AppStorage.preferences().saveEntryMethod(EntryMethod.ENTER_BY_PASSWORD.toString())
         openRootActivity(MainActivity::class, null)
     }
@@ -81,8 +82,8 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
      * entry.
      */
     override fun onPasswordResent(processed: Boolean) {
-        a0_2.l(viewCache
-            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView)
+        (viewCache
+            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).hide()
         if (!processed) {
             showErrorMessage(R.string.error_went_wrong)
         } else {
@@ -95,8 +96,8 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
      * them.
      */
     override fun showProgress() {
-        a0_2.m(viewCache
-            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView)
+        (viewCache
+            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).show()
     }
 
     /**
@@ -105,8 +106,8 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
      */
     override fun showError(exception: Throwable) {
         super.showError(exception)
-        a0_2.l(viewCache
-            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView)
+        (viewCache
+            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).hide()
     }
 
     companion object {

@@ -11,7 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Group
-import androidx.navigation.a0_2
+import app.ui.views.hide
+import app.ui.views.show
 import base.BaseMvpActivity
 import contracts.EnterPhoneNumberView
 import dialogs.BigButtonDialogFragment
@@ -152,15 +153,15 @@ class EnterPhoneNumberActivity : BaseMvpActivity(), EnterPhoneNumberView {
      * is shown in the inactive-SIM block.
      */
     override fun showMessage(messageForUser: String?) {
-        a0_2.l(viewCache
-            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) })
+        (viewCache
+            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) }).hide()
         val activeNetworkInfo = connectionStateMonitor.connectivityManager.activeNetworkInfo
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
             BigButtonDialogFragment.newInstance(getString(R.string.error_no_connection_dialog), null)
                 .show(supportFragmentManager, null)
         } else {
-            a0_2.m(viewCache
-                .getOrPut(R.id.rlInactiveSIM) { findViewById(R.id.rlInactiveSIM) } as Group)
+            (viewCache
+                .getOrPut(R.id.rlInactiveSIM) { findViewById(R.id.rlInactiveSIM) } as Group).show()
             (viewCache.getOrPut(R.id.tvInactiveSIM) { findViewById(R.id.tvInactiveSIM) } as TextView).text =
                 messageForUser
         }
@@ -188,10 +189,10 @@ class EnterPhoneNumberActivity : BaseMvpActivity(), EnterPhoneNumberView {
             (viewCache
                 .getOrPut(R.id.tvYourPhoneNumberLabel) { findViewById(R.id.tvYourPhoneNumberLabel) } as TextView)
                 .setText(R.string.registration_your_phone_label)
-            a0_2.m(viewCache
-                .getOrPut(R.id.rlCheckBoxes) { findViewById(R.id.rlCheckBoxes) } as RelativeLayout)
-            a0_2.l(viewCache
-                .getOrPut(R.id.rlInactiveSIM) { findViewById(R.id.rlInactiveSIM) } as Group)
+            (viewCache
+                .getOrPut(R.id.rlCheckBoxes) { findViewById(R.id.rlCheckBoxes) } as RelativeLayout).show()
+            (viewCache
+                .getOrPut(R.id.rlInactiveSIM) { findViewById(R.id.rlInactiveSIM) } as Group).hide()
             (viewCache
                 .getOrPut(R.id.buttonNext) { findViewById(R.id.buttonNext) } as Button).text =
                 getString(R.string.next)
