@@ -19,7 +19,7 @@ import app.recycler.model.AppLogger
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.personal.Batch
 import ru.telrazo.domain.entities.responses.product.Product
-import app.ui3.dpToPx
+import app.ui3.DisplayUtils.dpToPx
 import app.ui.views.hide
 import app.ui.views.show
 

@@ -2,7 +2,7 @@ package app.sim
 
 import api2.SettingsApi
 import app.presenter.BasePresenter
-import compat.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.domain.entities.responses.settings.PublicSettings
 
 class SimActivationPresenter(

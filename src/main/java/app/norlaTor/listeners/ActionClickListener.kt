@@ -3,7 +3,7 @@ package app.norlaTor.listeners
 import activities.launchActivity
 import android.view.View
 import app.changenumber.ChangeNumberFragment
-import common.Extensions
+import rx.applySchedulers
 import consumers.ErrorConsumerAdapter
 import app.core.AppHolder
 import io.reactivex.rxkotlin.zipWith
@@ -62,7 +62,7 @@ class ActionClickListener(val target: Any,
                 val params = payload as PartnersParams
                 val presenter = sheet.presenter
                 val shortcut = params.shortcut
-                val request = Extensions.applySchedulers(presenter.interactor.getPromoCode(shortcut))
+                val request = applySchedulers(presenter.interactor.getPromoCode(shortcut))
                 // The subscriber is added to the presenter's disposables so the request can be
                 // cleared with the presenter instead of outliving the screen.
                 val subscriber = ResultSubscriber<Any>(
@@ -99,7 +99,7 @@ class ActionClickListener(val target: Any,
                 val api = presenter.tariffApi
                 // zipWith emits only once both the change and the reloaded tariff info have
                 // succeeded; an error in either one goes to the error callback.
-                val request = Extensions.applySchedulers(api.changeTariff().zipWith(api.loadTariffInfo()))
+                val request = applySchedulers(api.changeTariff().zipWith(api.loadTariffInfo()))
                 val subscriber = ResultSubscriber<Any>(
                     ConsumerFunctionAdapter(28, TariffChangedCallback(presenter)),
                     ErrorConsumerAdapter(12, TariffErrorCallback(presenter))

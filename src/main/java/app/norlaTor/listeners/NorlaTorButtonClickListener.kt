@@ -1,7 +1,7 @@
 package app.norlaTor.listeners
 
 import android.view.View
-import app.common.applySchedulers
+import rx.applySchedulers
 import app.keyboard.hideKeyboard
 import app.rx.ResultSubscriber
 import app.rx.SuccessSubscriber

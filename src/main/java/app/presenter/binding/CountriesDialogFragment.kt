@@ -25,7 +25,7 @@ import app.ui.binding.FragmentCountriesDialogBinding
 import app.ui.views.hide
 import app.ui.views.show
 import app.ui2.BindingDialogFragment
-import app.ui3.dpToPx
+import app.ui3.DisplayUtils.dpToPx
 import rx.applySchedulers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
