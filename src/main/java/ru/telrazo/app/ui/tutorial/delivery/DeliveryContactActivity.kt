@@ -4,7 +4,7 @@ import a0.observeTextChanges
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import compat.applySchedulers
+import rx.applySchedulers
 import javax.inject.Inject
 import app.ui2.BaseActivity
 import app.ui3.InsetsTarget

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.s_2
-import compat.applySchedulers
+import rx.applySchedulers
 import da.b_2
 import ga.f_2
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package ru.telrazo.app.ui.tutorial.delivery.code
 
 import a0.onTextChanged
 import android.os.Bundle
-import compat.applySchedulers
+import rx.applySchedulers
 import ga.f_2
 import javax.inject.Inject
 import app.ui2.BaseActivity
