@@ -1,7 +1,7 @@
 package app.deeplink.popup
 
 import android.view.View
-import app.extensions.applySchedulers
+import rx.applySchedulers
 
 class LogoutClickListener(private val popup: DeeplinkLogoutPopup) : View.OnClickListener {
 

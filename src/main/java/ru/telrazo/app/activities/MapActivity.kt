@@ -8,8 +8,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui2.SwipeBackActivity
 import app.ui3.InsetsTarget
-import insets.applyTopInset
-import insets.setInsetsListener
+import app.ui3.applyTopInset
+import app.ui3.setInsetsListener
 import ru.telrazo.app.databinding.ActivityMapBinding
 
 class MapActivity : SwipeBackActivity<ActivityMapBinding>(ActivityMapBinding::inflate) {

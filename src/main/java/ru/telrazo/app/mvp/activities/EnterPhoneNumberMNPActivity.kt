@@ -20,8 +20,8 @@ import ru.telrazo.app.R
 import ru.telrazo.app.activities.OfferActivity
 import app.ui2.BaseActivity
 import regions.showResourceDialog
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 
 /**
  *  Экран ввода номера телефона для процедуры переноса номера

@@ -14,9 +14,9 @@ import app.launcher.CheckedChangeListener
 import com.google.android.material.textfield.TextInputEditText
 import focus.FocusChangeListener
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.applyTopInset
-import insets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
+import app.ui3.windowInsetsListener
 import mask.PhoneMaskWatcher
 import navigation.navigateTo
 import app.norlaTor.listeners.ActionClickListener

@@ -15,8 +15,8 @@ import app.ui.binding.ActivityDeliveryCompletedBinding
 import ru.telrazo.core_ui.view.link.LinkTextView
 import app.sim.SimActivationPresenter
 import app.sim.SimActivationView
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 
 class DeliveryCompletedActivity : BaseActivity<ActivityDeliveryCompletedBinding>(ActivityDeliveryCompletedBinding::inflate), SimActivationView {
 

@@ -21,8 +21,8 @@ import ru.telrazo.app.ui.tutorial.delivery.code.DeliveryCodeActivity
 import ru.telrazo.domain.entities.responses.suggest.Suggest
 import ru.telrazo.domain.entities.screens.DeliveryData
 import rx.applySchedulers
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 
 class DeliveryInfoActivity : BaseActivity<ActivityDeliveryInfoBinding>(ActivityDeliveryInfoBinding::inflate),
     DeliveryView {
