@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.di5.AppComponentHolder
-import app.extensions.toSingle
-import app.navigation.launchActivity
+import rx.toSingle
+import navigation.openActivity as launchActivity
 import app.tutorial.di.TutorialComponent
 import app.ui.views.hide
 import app.ui.views.show

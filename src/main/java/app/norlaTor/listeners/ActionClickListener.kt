@@ -1,6 +1,6 @@
 package app.norlaTor.listeners
 
-import activities.launchActivity
+import navigation.openActivity as launchActivity
 import android.view.View
 import app.changenumber.ChangeNumberFragment
 import rx.applySchedulers

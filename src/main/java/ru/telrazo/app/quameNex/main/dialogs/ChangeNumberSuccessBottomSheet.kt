@@ -9,7 +9,7 @@ import app.ui2.BottomSheetFragment
 import navigation.openActivity
 import ru.telrazo.app.authentication.AuthActivity
 import app.ui.binding.StandardSuccessSheetBinding
-import views.onDebouncedClick
+import extensions.setSafeOnClickListener as onDebouncedClick
 
 class ChangeNumberSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
     inflateFragment = StandardSuccessSheetBinding::inflate,

@@ -31,7 +31,7 @@ import ru.telrazo.domain.entities.responses.order.OrderStatus
 import javax.inject.Provider
 import app.ui3.FullScreenShowListener
 import app.ui.views.hide
-import views.onDebouncedClick
+import extensions.setSafeOnClickListener as onDebouncedClick
 import app.ui.views.show
 
 class ChangeNumberPaymentBottomSheet : BottomSheetFragment<BottomSheetChangeNumberPaymentBinding>(
