@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import app.di5.AppComponentHolder
 import app.navigation.launchActivity
 import app.ui2.BindingFragment
-import app.ui.click.ClickHandler
+import app.ui.click2.SecondaryClickDispatcher as ClickHandler
 import app.ui.click2.SecondaryClickDispatcher
 import app.ui.views.hide
 import app.ui.views.show
