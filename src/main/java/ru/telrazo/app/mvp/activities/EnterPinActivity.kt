@@ -27,7 +27,7 @@ import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.views.PinCodeView
 import storage.Preferences
-import util.applySchedulers
+import rx.applySchedulers
 import util.getVersionInfo
 import views.EnterPinView
 

@@ -11,7 +11,7 @@ import app.ui.views.hide
 import app.ui.views.show
 import java.util.concurrent.TimeUnit
 import app.launcher.SmsPasswordLayoutListener
-import navigation.startActivityNewTask
+import app.ui3.startActivityNewTask
 import app.presenter.PasswordChangePresenter2
 import ru.telrazo.app.R
 import ru.telrazo.app.ui.mnp.MNPActivity

@@ -33,7 +33,7 @@ import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentNorlaTorBinding
 import ru.telrazo.domain.entities.responses.region.Region
 import slots.Slot
-import utils.applySchedulers
+import rx.applySchedulers
 import app.mvp.dispatch2.RegionView
 import app.listeners.TextChangedWatcher
 import java.util.Calendar

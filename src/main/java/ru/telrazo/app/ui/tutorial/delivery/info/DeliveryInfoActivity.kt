@@ -12,7 +12,7 @@ import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
 import app.ui3.startActivity
 import app.ui3.windowInsetsListener
-import formatting.formatAddress
+import app.ext.formatAddress
 import app.di5.AppComponentHolder
 import input.bindFormatter
 import javax.inject.Provider
