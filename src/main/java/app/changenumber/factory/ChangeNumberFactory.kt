@@ -1,17 +1,17 @@
 package app.changenumber.factory
 
 import app.component.MainComponent
-import core.BaseComponentFactory
+import app.di.base.BaseComponentFactory
 import app.di.SyviDorInjector
 import app.di5.AppComponentHolder
 
 class ChangeNumberFactory(
     mainComponentHolder: AppComponentHolder,
-) : BaseComponentFactory(mainComponentHolder) {
+) : BaseComponentFactory<MainComponent, Any>(mainComponentHolder) {
     /**
      * Parent must be a MainComponent; any other type fails the cast with ClassCastException.
      */
-    override fun create(parent: Any): Any {
+    override fun create(parent: MainComponent): Any {
         val mainComponent = parent as MainComponent
 
         // The injector is built from the app component of the main component's pair.
