@@ -3,7 +3,7 @@ package quamenex.list
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.net.tls.KeyboardHelper
+import keyboard.KeyboardHelper
 import ru.telrazo.app.databinding.FragmentQuameNexMainBinding
 import ru.telrazo.app.quameNex.main.QuameNexMainFragment
 

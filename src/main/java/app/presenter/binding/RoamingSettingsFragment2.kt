@@ -26,7 +26,7 @@ class RoamingSettingsFragment2 : app.ui2.BindingFragment<app.ui.binding.SearchCa
     override fun onClick(country: ru.telrazo.domain.entities.responses.roaming.RoamingData) {
         if (navigationPending) return
         navigationPending = true
-        app.net.tls.KeyboardHelper.hideKeyboard(requireContext().applicationContext, binding.searchField)
+        keyboard.KeyboardHelper.hideKeyboard(requireContext().applicationContext, binding.searchField)
         if (country.type == 0) {
             // Clearing the query before navigating means the list is unfiltered when the user
             // comes back.
