@@ -3,7 +3,7 @@ package app.offers
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import html.HtmlConverter
 import app.ui.views.hide
 import app.ui.views.show
@@ -78,7 +78,7 @@ class BankInfoDialogFragment : BindingDialogFragment<DialogBankInfoEnableBinding
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so provider is set when the presenter is created
         // during the fragment's setup.
-        AppComponentHolder.get().mainComponentHolder().get().inject(this)
+        AppComponentHolder.get().sessionComponent.injectBankInfoDialogFragment(this)
         super.onAttach(context)
         // A parent fragment implementing Listener takes precedence; otherwise the activity must
         // implement it, or the cast throws.

@@ -15,7 +15,7 @@ class DiscardPresenter : BasePresenter<DiscardView>() {
 
   init {
     // Field injection runs in init, so interactor is set before discardTariff can be called.
-    AppComponentHolder.instance().appComponent().screenComponent().presenterInjector().onSheetRequested(this)
+    AppComponentHolder.get().secondComponent.get().onSheetRequested(this)
   }
 
   fun discardTariff() {

@@ -16,7 +16,7 @@ import ru.telrazo.app.databinding.BottomSheetChangeNumberMultipleInfoTopupBindin
 import app.ui3.DisplayUtils.spellOutNumber
 
 class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheetChangeNumberMultipleInfoTopupBinding>(
-    inflateFragment = BottomSheetChangeNumberMultipleInfoTopupBinding::inflate,
+    bindingInflater = BottomSheetChangeNumberMultipleInfoTopupBinding::inflate,
 ) {
 
     private val viewModel by navArgs<ChangeNumberMultipleTopUpInfoBottomSheetArgs>()

@@ -14,7 +14,7 @@ import extensions.setSafeOnClickListener
 import ru.telrazo.app.databinding.BottomSheetChangeNumberSavePhoneBinding
 
 class ChangeNumberSavePhoneBottomSheet : BottomSheetFragment<BottomSheetChangeNumberSavePhoneBinding>(
-    inflateFragment = BottomSheetChangeNumberSavePhoneBinding::inflate,
+    bindingInflater = BottomSheetChangeNumberSavePhoneBinding::inflate,
     isExpandable = false
 ) {
 

@@ -12,7 +12,7 @@ import app.ui.binding.StandardSuccessSheetBinding
 import extensions.setSafeOnClickListener as onDebouncedClick
 
 class ChangeNumberSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
-    inflateFragment = StandardSuccessSheetBinding::inflate,
+    bindingInflater = StandardSuccessSheetBinding::inflate,
     cancelable = true,
 ) {
 
