@@ -14,6 +14,7 @@ class EsimSupportInjector : PresenterBinder<EsimSupportFragment>() {
 
     class PresenterBinding : PresenterField<EsimSupportFragment>(
         "presenter",
+        null,
         EsimSupportPresenter::class.java
     ) {
         override fun bind(o: EsimSupportFragment, v: MvpPresenter<*>) {
