@@ -1,13 +1,13 @@
 package app.deeplink.popup
 
 import app.api.ResultHandler
-import app.rx.SubscriptionManager
+import io.reactivex.disposables.CompositeDisposable
 import moxy.MvpPresenter
 
 class LogoutPresenter(
   val interactor: ResultHandler
 ) : MvpPresenter<LogoutPopupView>() {
-  val disposables = SubscriptionManager()
+  val disposables = CompositeDisposable()
 
   override fun onDestroy() {
     // Cancels any logout request still running, so no result arrives after destruction.
