@@ -16,7 +16,7 @@ class LogoutClickListener(private val popup: DeeplinkLogoutPopup) : View.OnClick
     popup.isInProgress = true
     val presenter = popup.presenter
     presenter.viewState.hideContent()
-    val disposable = presenter.interactor.logout()
+    val disposable = presenter.interactor.getPendingAction()
       .applySchedulers()
       .subscribe(
         { presenter.viewState.onLogoutSuccess() },
