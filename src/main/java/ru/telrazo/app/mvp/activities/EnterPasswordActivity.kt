@@ -74,7 +74,7 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
         (viewCache
             .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).hide()
         AppStorage.preferences().saveEntryMethod(EntryMethod.ENTER_BY_PASSWORD.toString())
-        openRootActivity(MainActivity::class, null)
+        openRootActivity(this, MainActivity::class, null)
     }
 
     /**

@@ -140,7 +140,7 @@ class EnterPinActivity : BaseActivity(), EnterPinView, View.OnClickListener, Bio
 
     fun navigateToMain() {
         Preferences.getInstance().setPinConfirmed(true)
-        launchRootActivity(MainActivity::class, null)
+        launchRootActivity(this, MainActivity::class, null)
     }
 
     override fun onSmsPasswordRequested(success: Boolean) {

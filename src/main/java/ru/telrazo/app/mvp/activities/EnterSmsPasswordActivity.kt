@@ -7,7 +7,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.navigation.a0_2
+import app.ui.views.hide
+import app.ui.views.show
 import base.BaseActivity
 import clicks.ResendClickListener
 import com.airbnb.lottie.LottieAnimationView
@@ -98,25 +99,25 @@ class EnterSmsPasswordActivity : BaseActivity(), EnterSmsPasswordView {
     }
 
     override fun onPasswordAccepted() {
-        a0_2.l(findViewById<LottieAnimationView>(R.id.progress))
+        (findViewById<LottieAnimationView>(R.id.progress)).hide()
         if (Preferences.getInstance().prefs.getBoolean("MNP_PROCESS", false)) {
-            launchRootActivity(MNPActivity::class, null)
+            launchRootActivity(this, MNPActivity::class, null)
         } else {
             Preferences.getInstance().setCurrentScreen(Screen.CHOOSE_AUTH.toString())
-            launchRootActivity(ChooseAuthActivity::class, null)
+            launchRootActivity(this, ChooseAuthActivity::class, null)
         }
     }
 
     override fun hideProgress() {
-        a0_2.l(findViewById<LottieAnimationView>(R.id.progress))
+        (findViewById<LottieAnimationView>(R.id.progress)).hide()
     }
 
     override fun showProgress() {
-        a0_2.m(findViewById<LottieAnimationView>(R.id.progress))
+        (findViewById<LottieAnimationView>(R.id.progress)).show()
     }
 
     override fun showPasswordError(msg: String?) {
-        a0_2.l(findViewById<LottieAnimationView>(R.id.progress))
+        (findViewById<LottieAnimationView>(R.id.progress)).hide()
         findViewById<EditText>(R.id.editTextPassword)
             .setBackgroundResource(R.drawable.edit_error)
         findViewById<TextView>(R.id.textViewPassword)
