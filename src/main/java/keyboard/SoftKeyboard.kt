@@ -24,3 +24,13 @@ fun View.showKeyboard() {
  * Moves the focus to the field and opens the soft keyboard for it.
  */
 fun giveFocusAndOpenSoftKeyboard(view: View) = view.openSoftKeyboard()
+
+/**
+ * Closes the soft keyboard opened for this view.
+ */
+fun View.hideKeyboard() = KeyboardHelper.hideKeyboard(context, this)
+
+/**
+ * Closes the soft keyboard opened for the view.
+ */
+fun Context.hideKeyboard(view: View) = KeyboardHelper.hideKeyboard(this, view)

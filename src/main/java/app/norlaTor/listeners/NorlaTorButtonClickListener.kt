@@ -2,7 +2,7 @@ package app.norlaTor.listeners
 
 import android.view.View
 import rx.applySchedulers
-import app.keyboard.hideKeyboard
+import keyboard.hideKeyboard
 import app.rx.ResultSubscriber
 import app.rx.SuccessSubscriber
 import app.rx.observers.CallbackPair
