@@ -7,11 +7,11 @@ import io.reactivex.functions.Function
 /**
  * Adapts a Kotlin function to RxJava's Consumer and Function; [kind] identifies the call site.
  */
-class CallbackAdapter(
+class CallbackAdapter<T>(
     val kind: Int,
-    val callback: (Any?) -> Any?,
-) : Consumer<Any?>, Function<Any?, Any?> {
-    override fun accept(t: Any?) {
+    val callback: (T) -> Any?,
+) : Consumer<T>, Function<T, Any?> {
+    override fun accept(t: T) {
         // Every kind calls the callback the same way; the kind does not change how consumption
         // works.
         when (kind) {
@@ -50,7 +50,7 @@ class CallbackAdapter(
      * Kind 9 must return a PagingSource.LoadResult and any other kind a List; a result of the
      * wrong type throws ClassCastException.
      */
-    override fun apply(t: Any): Any? = when (kind) {
+    override fun apply(t: T): Any? = when (kind) {
         9 -> callback(t) as PagingSource.LoadResult<*, *>
         else -> callback(t) as List<*>
     }
