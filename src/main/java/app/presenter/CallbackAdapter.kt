@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Adapts a Kotlin function to RxJava's Consumer and Function; [kind] identifies the call site.
  */
-class CallbackAdapter<T>(
+class CallbackAdapter<T : Any>(
     val kind: Int,
     val callback: (T) -> Any?,
 ) : Consumer<T>, Function<T, Any?> {
