@@ -1,7 +1,7 @@
 package app.deeplink.popup
 
 import android.view.View
-import app.extensions.applySchedulers
+import rx.applySchedulers
 
 class LogoutClickListener(private val popup: DeeplinkLogoutPopup) : View.OnClickListener {
 
@@ -16,7 +16,7 @@ class LogoutClickListener(private val popup: DeeplinkLogoutPopup) : View.OnClick
     popup.isInProgress = true
     val presenter = popup.presenter
     presenter.viewState.hideContent()
-    val disposable = presenter.interactor.logout()
+    val disposable = presenter.interactor.getPendingAction()
       .applySchedulers()
       .subscribe(
         { presenter.viewState.onLogoutSuccess() },

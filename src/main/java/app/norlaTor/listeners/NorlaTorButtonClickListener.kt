@@ -1,8 +1,8 @@
 package app.norlaTor.listeners
 
 import android.view.View
-import app.common.applySchedulers
-import app.keyboard.hideKeyboard
+import rx.applySchedulers
+import keyboard.hideKeyboard
 import app.rx.ResultSubscriber
 import app.rx.SuccessSubscriber
 import app.rx.observers.CallbackPair

@@ -14,9 +14,9 @@ import app.launcher.CheckedChangeListener
 import com.google.android.material.textfield.TextInputEditText
 import focus.FocusChangeListener
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.applyTopInset
-import insets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
+import app.ui3.windowInsetsListener
 import mask.PhoneMaskWatcher
 import navigation.navigateTo
 import app.norlaTor.listeners.ActionClickListener
@@ -33,7 +33,7 @@ import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentNorlaTorBinding
 import ru.telrazo.domain.entities.responses.region.Region
 import slots.Slot
-import utils.applySchedulers
+import rx.applySchedulers
 import app.mvp.dispatch2.RegionView
 import app.listeners.TextChangedWatcher
 import java.util.Calendar

@@ -10,12 +10,13 @@ import app.ui2.BottomSheetFragment
 import navigation.openActivity
 import app.navigation.navigateSafely
 import ru.telrazo.app.R
+import extensions.setSafeOnClickListener
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.databinding.BottomSheetChangeNumberMultipleInfoTopupBinding
-import app.ui3.spellOutNumber
+import app.ui3.DisplayUtils.spellOutNumber
 
 class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheetChangeNumberMultipleInfoTopupBinding>(
-    inflateFragment = BottomSheetChangeNumberMultipleInfoTopupBinding::inflate,
+    bindingInflater = BottomSheetChangeNumberMultipleInfoTopupBinding::inflate,
 ) {
 
     private val viewModel by navArgs<ChangeNumberMultipleTopUpInfoBottomSheetArgs>()

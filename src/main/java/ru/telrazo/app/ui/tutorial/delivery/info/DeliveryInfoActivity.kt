@@ -8,11 +8,11 @@ import delivery2.DeliveryComponent
 import delivery.DeliveryPresenter
 import delivery.DeliveryView
 import app.ui3.InsetsTarget
-import extensions.applyBottomInset
-import extensions.applyTopInset
-import extensions.startActivity
-import extensions.windowInsetsListener
-import formatting.formatAddress
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
+import app.ui3.startActivity
+import app.ui3.windowInsetsListener
+import app.ext.formatAddress
 import app.di5.AppComponentHolder
 import input.bindFormatter
 import javax.inject.Provider
@@ -21,8 +21,8 @@ import ru.telrazo.app.ui.tutorial.delivery.code.DeliveryCodeActivity
 import ru.telrazo.domain.entities.responses.suggest.Suggest
 import ru.telrazo.domain.entities.screens.DeliveryData
 import rx.applySchedulers
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 
 class DeliveryInfoActivity : BaseActivity<ActivityDeliveryInfoBinding>(ActivityDeliveryInfoBinding::inflate),
     DeliveryView {
