@@ -1,7 +1,6 @@
 package app.network.interceptor
 
 import com.google.gson.Gson
-import io.reactivex.subjects.BehaviorSubject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
@@ -10,7 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import preferences.Preferences
+import testing.MemoryPreferences
 import ru.telrazo.data.exseptions.RefreshTokenNotFoundException
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.SessionExpiredException
@@ -18,21 +17,7 @@ import ru.telrazo.data.exseptions.SomethingWentWrongException
 
 class ErrorResponseInterceptorTest {
     private val server = MockWebServer()
-    private val prefs = object : Preferences {
-        override fun putString(value: String, key: String) {}
-        override fun getStringPref(key: String) = BehaviorSubject.create<String>()
-        override fun getString(key: String): String? = null
-        override fun putBoolean(key: String, value: Boolean) {}
-        override fun getBoolPref(key: String) = BehaviorSubject.create<Set<String>>()
-        override fun getBoolean(key: String, defValue: Boolean) = defValue
-        override fun putInt(value: Int, key: String) {}
-        override fun getInt(defValue: Int, key: String) = defValue
-        override fun putLong(value: Long, key: String) {}
-        override fun getLong(defValue: Long, key: String) = defValue
-        override fun removeKeys(vararg keys: String) {}
-        override fun putStringSet(key: String, value: Set<String>) {}
-        override fun getStringSet(key: String, defValue: Set<String>) = defValue
-    }
+    private val prefs = MemoryPreferences()
     private val client = OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(prefs, Gson())).build()
 
     @After
