@@ -1,10 +1,5 @@
 package app.navdirections;
 
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
-
 import android.content.Intent;
 
 import java.util.List;
@@ -12,45 +7,46 @@ import java.util.List;
 import app.syviDor.period.OperationListItem;
 import app.syviDor.period.OperationPeriod;
 
+import o1.n1_2;
 
 import ru.telrazo.app.syviDor.models.PeriodModel;
 
 // Each call is wrapped in a command that is handed to the command list before and after it is forwarded to the attached views.
-public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
+public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
         implements SyviDorView {
 
     /**
      * Constructor parameters are (animated, callback), but replay calls launchIntent(callback,
      * animated).
      */
-    public final class LaunchIntentEvent extends ViewCommand<SyviDorView> {
+    public final class LaunchIntentEvent extends bc.b_2 {
 
         public final boolean animated;
-        public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> callback;
+        public final hb.l_2<? super Intent, va.j_2> callback;
 
-        public LaunchIntentEvent(boolean animated, kotlin.jvm.functions.Function1 callback) {
-            super("launchIntentEvent", OneExecutionStateStrategy.class);
+        public LaunchIntentEvent(boolean animated, hb.l_2 callback) {
+            super(cc.d_2.class);
             this.animated = animated;
             this.callback = callback;
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).launchIntent(callback, animated);
         }
     }
 
-    public final class ErrorEvent extends ViewCommand<SyviDorView> {
+    public final class ErrorEvent extends bc.b_2 {
 
         public final Throwable error;
 
         public ErrorEvent(Throwable error) {
-            super("errorEvent", OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.error = error;
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).onError(error);
         }
     }
@@ -58,21 +54,21 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
     /**
      * Despite its name, this event replays showInputDialog with the stored key and callback.
      */
-    public final class RequestDataEvent extends ViewCommand<SyviDorView> {
+    public final class RequestDataEvent extends bc.b_2 {
 
         public final String key;
-        public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
+        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
 
-        public RequestDataEvent(String key, kotlin.jvm.functions.Function1 callback) {
+        public RequestDataEvent(String key, hb.l_2 callback) {
             // Uses cc.d_2.class, as do LaunchIntentEvent, ErrorEvent and OpenSendDetailsEvent. All
             // other events here use cc.b_2.class.
-            super("requestDataEvent", OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.key = key;
             this.callback = callback;
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).showInputDialog(key, callback);
         }
     }
@@ -80,14 +76,14 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
     /**
      * ShowPeriodPickerEvent replays hideShimmer.
      */
-    public final class ShowPeriodPickerEvent extends ViewCommand<SyviDorView> {
+    public final class ShowPeriodPickerEvent extends bc.b_2 {
 
         public ShowPeriodPickerEvent() {
-            super("showPeriodPickerEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).hideShimmer();
         }
     }
@@ -95,14 +91,14 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
     /**
      * ShowProgressEvent replays showEmpty.
      */
-    public final class ShowProgressEvent extends ViewCommand<SyviDorView> {
+    public final class ShowProgressEvent extends bc.b_2 {
 
         public ShowProgressEvent() {
-            super("showProgressEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).showEmpty();
         }
     }
@@ -110,14 +106,14 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
     /**
      * HideProgressEvent replays hideContent.
      */
-    public final class HideProgressEvent extends ViewCommand<SyviDorView> {
+    public final class HideProgressEvent extends bc.b_2 {
 
         public HideProgressEvent() {
-            super("hideProgressEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).hideContent();
         }
     }
@@ -125,32 +121,32 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
     /**
      * ResetFiltersEvent replays hideLoadingProgress.
      */
-    public final class ResetFiltersEvent extends ViewCommand<SyviDorView> {
+    public final class ResetFiltersEvent extends bc.b_2 {
 
         public ResetFiltersEvent() {
-            super("resetFiltersEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).hideLoadingProgress();
         }
     }
 
-    public final class BindPeriodsEvent extends ViewCommand<SyviDorView> {
+    public final class BindPeriodsEvent extends bc.b_2 {
 
         /**
-         * Holds the kotlinx.coroutines.flow.Flow reference passed in and replays that same reference.
+         * Holds the sb.c_2 reference passed in and replays that same reference.
          */
-        public final kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<OperationListItem>> periods;
+        public final sb.c_2<n1_2<OperationListItem>> periods;
 
-        public BindPeriodsEvent(kotlinx.coroutines.flow.Flow periods) {
-            super("bindPeriodsEvent", AddToEndSingleStrategy.class);
+        public BindPeriodsEvent(sb.c_2 periods) {
+            super(cc.b_2.class);
             this.periods = periods;
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).showOperations(periods);
         }
     }
@@ -158,17 +154,17 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
     /**
      * The int is stored as tab and replayed to showErrorMessage as is, with no range check.
      */
-    public final class SelectTabEvent extends ViewCommand<SyviDorView> {
+    public final class SelectTabEvent extends bc.b_2 {
 
         public final int tab;
 
         public SelectTabEvent(int tab) {
-            super("selectTabEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.tab = tab;
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).showErrorMessage(tab);
         }
     }
@@ -176,19 +172,19 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
     /**
      * RefreshListEvent replays showOperationsList.
      */
-    public final class RefreshListEvent extends ViewCommand<SyviDorView> {
+    public final class RefreshListEvent extends bc.b_2 {
 
         public RefreshListEvent() {
-            super("refreshListEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).showOperationsList();
         }
     }
 
-    public final class SetPeriodsEvent extends ViewCommand<SyviDorView> {
+    public final class SetPeriodsEvent extends bc.b_2 {
 
         /**
          * Stores the list reference, not a copy, so later changes to that list show up when the
@@ -197,12 +193,12 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
         public final List<? extends OperationPeriod> periods;
 
         public SetPeriodsEvent(List periods) {
-            super("setPeriodsEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.periods = periods;
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).showPeriodOptions(periods);
         }
     }
@@ -210,14 +206,14 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
     /**
      * ClearSelectionEvent replays showEmptyState.
      */
-    public final class ClearSelectionEvent extends ViewCommand<SyviDorView> {
+    public final class ClearSelectionEvent extends bc.b_2 {
 
         public ClearSelectionEvent() {
-            super("clearSelectionEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).showEmptyState();
         }
     }
@@ -225,14 +221,14 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
     /**
      * OpenCalendarEvent replays showShimmer.
      */
-    public final class OpenCalendarEvent extends ViewCommand<SyviDorView> {
+    public final class OpenCalendarEvent extends bc.b_2 {
 
         public OpenCalendarEvent() {
-            super("openCalendarEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).showShimmer();
         }
     }
@@ -241,17 +237,17 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
      * OpenSendDetailsEvent replays showPeriod with the stored PeriodModel. Null is not checked
      * here.
      */
-    public final class OpenSendDetailsEvent extends ViewCommand<SyviDorView> {
+    public final class OpenSendDetailsEvent extends bc.b_2 {
 
         public final PeriodModel period;
 
         public OpenSendDetailsEvent(PeriodModel period) {
-            super("openSendDetailsEvent", OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.period = period;
         }
 
         @Override
-        public void apply(SyviDorView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((SyviDorView) eventVisitor).showPeriod(period);
         }
     }
@@ -261,219 +257,219 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
      * in b are called in order, and a.b runs only if all of them return normally.
      */
     @Override
-    public void showOperations(kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<OperationListItem>> operations) {
+    public void showOperations(sb.c_2<n1_2<OperationListItem>> operations) {
         final BindPeriodsEvent event = new BindPeriodsEvent(operations);
 
         // Runs before the y() check, so the event is recorded even when forwarding is skipped.
-        viewCommands.beforeApply(event);
+        a.c(event);
 
         // When this returns early, a.b never receives the event that a.c already got.
-        if (hasNotView()) return;
+        if (y()) return;
 
         // A view that throws stops the loop, so the later views and a.b are skipped.
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.showOperations(operations);
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void hideLoadingProgress() {
         final ResetFiltersEvent event = new ResetFiltersEvent();
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.hideLoadingProgress();
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void showEmptyState() {
         final ClearSelectionEvent event = new ClearSelectionEvent();
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.showEmptyState();
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void showPeriod(PeriodModel periodModel) {
         final OpenSendDetailsEvent event = new OpenSendDetailsEvent(periodModel);
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.showPeriod(periodModel);
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void showPeriodOptions(List<? extends OperationPeriod> periods) {
         final SetPeriodsEvent event = new SetPeriodsEvent(periods);
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.showPeriodOptions(periods);
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void showOperationsList() {
         final RefreshListEvent event = new RefreshListEvent();
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.showOperationsList();
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void showErrorMessage(int tab) {
         final SelectTabEvent event = new SelectTabEvent(tab);
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.showErrorMessage(tab);
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
-    public void showInputDialog(String key, kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback) {
+    public void showInputDialog(String key, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
         // The event class name does not match the method name. Keep the two in sync by the a()
         // override, not by the names.
         final RequestDataEvent event = new RequestDataEvent(key, callback);
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.showInputDialog(key, callback);
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void showShimmer() {
         final OpenCalendarEvent event = new OpenCalendarEvent();
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.showShimmer();
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void hideShimmer() {
         final ShowPeriodPickerEvent event = new ShowPeriodPickerEvent();
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.hideShimmer();
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
-    public void launchIntent(kotlin.jvm.functions.Function1 callback, boolean animated) {
+    public void launchIntent(hb.l_2 callback, boolean animated) {
         // The arguments are reordered to fit the LaunchIntentEvent constructor (animated,
         // callback).
         final LaunchIntentEvent event = new LaunchIntentEvent(animated, callback);
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.launchIntent(callback, animated);
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void showEmpty() {
         final ShowProgressEvent event = new ShowProgressEvent();
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.showEmpty();
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void hideContent() {
         final HideProgressEvent event = new HideProgressEvent();
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.hideContent();
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 
     @Override
     public void onError(Throwable error) {
         final ErrorEvent event = new ErrorEvent(error);
 
-        viewCommands.beforeApply(event);
+        a.c(event);
 
-        if (hasNotView()) return;
+        if (y()) return;
 
-        for (SyviDorView v : views) {
+        for (SyviDorView v : b) {
             v.onError(error);
         }
 
-        viewCommands.afterApply(event);
+        a.b(event);
     }
 }

@@ -2,39 +2,38 @@ package app.promotions;
 
 import android.content.Intent;
 
+import app.events.BaseView;
+import app.mvp.base.ViewAction;
+import app.mvp.base.ViewDispatcher;
 
-import moxy.viewstate.ViewCommand;
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommands;
-
-import app.recycler.model.RecyclerMonthModel;
-import app.recycler.model.RecyclerNewsModel;
+import app.recycler.model.MonthModel;
+import app.recycler.model.NewsModel;
 import app.recycler.model.PeriodModel2;
 import app.recycler.model.RecyclerItem;
 import app.recycler.model.SectionItem;
 
-import moxy.viewstate.strategy.AddToEndStrategy;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import strategy.AddToEndStrategy;
+import strategy.ReplayMode;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 
 import java.util.List;
 
-import androidx.paging.PagingData;
+import paging.PagedData;
 
-import kotlinx.coroutines.flow.Flow;
+import stream.DataStream;
 
-import kotlin.Unit;
+import unit.Unit;
 
-import moxy.MvpView;
+import mvp.EventVisitor;
 
 /**
  * Promotions-and-news proxy: each view call is recorded in the queue first, then forwarded to the
  * attached views. Several action class names do not match the view method they call, so check
  * apply() rather than the name.
  */
-public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> implements PromotionsMainView {
+public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView> implements PromotionsMainView {
     @Override
     public final void showLoading() {
         // HideLoadingAction replays showLoading() with no arguments. Its name does not describe
@@ -42,9 +41,9 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
         HideLoadingAction action = new HideLoadingAction();
         // Same order in every method here: record the action, return early if no view is attached,
         // otherwise forward the call and then run afterApply.
-        viewCommands.beforeApply(action);
+        queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -53,7 +52,7 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showLoading();
         }
 
-        viewCommands.afterApply(action);
+        queue.afterApply(action);
     }
 
     @Override
@@ -61,9 +60,9 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
         // This is the overload with a callback. It is queued with the add-to-end strategy, while
         // the no-argument showLoading uses ReplayMode.
         LaunchActivityAction action = new LaunchActivityAction(animated, function);
-        viewCommands.beforeApply(action);
+        queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -71,17 +70,17 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showLoading(function, animated);
         }
 
-        viewCommands.afterApply(action);
+        queue.afterApply(action);
     }
 
     @Override
-    public final void showPromos(List<RecyclerMonthModel> items, boolean animated, boolean forced) {
+    public final void showPromos(List<MonthModel> items, boolean animated, boolean forced) {
         // The action keeps a reference to the caller's list, not a copy, so later changes to that
         // list show up on replay.
         ShowPromotionsAction action = new ShowPromotionsAction(items, animated, forced);
-        viewCommands.beforeApply(action);
+        queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -89,17 +88,17 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showPromos(items, animated, forced);
         }
 
-        viewCommands.afterApply(action);
+        queue.afterApply(action);
     }
 
     @Override
-    public final void showPagedPromos(Flow<PagingData<RecyclerItem>> result) {
+    public final void showPagedPromos(DataStream<PagedData<RecyclerItem>> result) {
         // The same stream instance is handed to every view, both the current ones and any that
         // receive a replay.
         LoadPromotionsAction action = new LoadPromotionsAction(result);
-        viewCommands.beforeApply(action);
+        queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -107,15 +106,15 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showPagedPromos(result);
         }
 
-        viewCommands.afterApply(action);
+        queue.afterApply(action);
     }
 
     @Override
     public final void showInputDialog(String screenName, Function1<? super Function0<Unit>, Unit> function) {
         OpenDeepLinkAction action = new OpenDeepLinkAction(screenName, function);
-        viewCommands.beforeApply(action);
+        queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -123,16 +122,16 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showInputDialog(screenName, function);
         }
 
-        viewCommands.afterApply(action);
+        queue.afterApply(action);
     }
 
     @Override
     public final void showYears(List<? extends PeriodModel2> items) {
         // ShowBannersAction replays showYears.
         ShowBannersAction shared = new ShowBannersAction(items);
-        viewCommands.beforeApply(shared);
+        queue.beforeApply(shared);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -140,15 +139,15 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showYears(items);
         }
 
-        viewCommands.afterApply(shared);
+        queue.afterApply(shared);
     }
 
     @Override
     public final void onError(Throwable th) {
         ErrorAction action = new ErrorAction(th);
-        viewCommands.beforeApply(action);
+        queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -156,16 +155,16 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.onError(th);
         }
 
-        viewCommands.afterApply(action);
+        queue.afterApply(action);
     }
 
     @Override
     public final void showTabs(List<? extends SectionItem> items) {
         // ShowNewsAction replays showTabs.
         ShowNewsAction action = new ShowNewsAction(items);
-        this.viewCommands.beforeApply(action);
+        this.queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -173,15 +172,15 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showTabs(items);
         }
 
-        this.viewCommands.afterApply(action);
+        this.queue.afterApply(action);
     }
 
     @Override
     public final void hideContent() {
         HideProgressAction action = new HideProgressAction();
-        this.viewCommands.beforeApply(action);
+        this.queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -189,16 +188,16 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.hideContent();
         }
 
-        this.viewCommands.afterApply(action);
+        this.queue.afterApply(action);
     }
 
     @Override
     public final void updateSearchText(String key, String value) {
         // ShowMessageAction replays updateSearchText with the same key and value.
         ShowMessageAction action = new ShowMessageAction(key, value);
-        this.viewCommands.beforeApply(action);
+        this.queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -206,16 +205,16 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.updateSearchText(key, value);
         }
 
-        this.viewCommands.afterApply(action);
+        this.queue.afterApply(action);
     }
 
     @Override
     public final void resetSearch() {
         // ShowEmptyStateAction replays resetSearch, not showEmptyState.
         ShowEmptyStateAction action = new ShowEmptyStateAction();
-        this.viewCommands.beforeApply(action);
+        this.queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -223,16 +222,16 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.resetSearch();
         }
 
-        this.viewCommands.afterApply(action);
+        this.queue.afterApply(action);
     }
 
     @Override
     public final void showEmpty() {
         // ShowProgressAction replays showEmpty.
         ShowProgressAction action = new ShowProgressAction();
-        this.viewCommands.beforeApply(action);
+        this.queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -240,15 +239,15 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showEmpty();
         }
 
-        this.viewCommands.afterApply(action);
+        this.queue.afterApply(action);
     }
 
     @Override
-    public final void showPagedNews(Flow<PagingData<RecyclerNewsModel>> result) {
+    public final void showPagedNews(DataStream<PagedData<NewsModel>> result) {
         LoadNewsAction action = new LoadNewsAction(result);
-        this.viewCommands.beforeApply(action);
+        this.queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -256,16 +255,16 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showPagedNews(result);
         }
 
-        this.viewCommands.afterApply(action);
+        this.queue.afterApply(action);
     }
 
     @Override
     public final void showEmptyState() {
         // ReloadDataAction replays showEmptyState.
         ReloadDataAction action = new ReloadDataAction();
-        this.viewCommands.beforeApply(action);
+        this.queue.beforeApply(action);
 
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
 
@@ -273,65 +272,65 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
             view.showEmptyState();
         }
 
-        this.viewCommands.afterApply(action);
+        this.queue.afterApply(action);
     }
 
-    public final class ReloadDataAction extends ViewCommand<PromotionsMainView> {
+    public final class ReloadDataAction extends ViewAction {
         public ReloadDataAction() {
-            super("reloadDataAction", AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).showEmptyState();
         }
     }
 
-    public final class HideLoadingAction extends ViewCommand<PromotionsMainView> {
+    public final class HideLoadingAction extends ViewAction {
         public HideLoadingAction() {
-            super("hideLoadingAction", AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).showLoading();
         }
     }
 
-    public final class ShowEmptyStateAction extends ViewCommand<PromotionsMainView> {
+    public final class ShowEmptyStateAction extends ViewAction {
         public ShowEmptyStateAction() {
-            super("showEmptyStateAction", AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).resetSearch();
         }
     }
 
-    public final class ShowMessageAction extends ViewCommand<PromotionsMainView> {
+    public final class ShowMessageAction extends ViewAction {
         public final String key;
         public final String value;
 
         public ShowMessageAction(String key, String value) {
-            super("showMessageAction", AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.key = key;
             this.value = value;
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).updateSearchText(key, value);
         }
     }
 
-    public final class HideProgressAction extends ViewCommand<PromotionsMainView> {
+    public final class HideProgressAction extends ViewAction {
         public HideProgressAction() {
-            super("hideProgressAction", AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).hideContent();
         }
     }
@@ -340,28 +339,28 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
      * The raw constructor parameter is assigned to the typed field. Passing a stream of another
      * element type compiles, and would only fail when the view uses it.
      */
-    public final class LoadNewsAction extends ViewCommand<PromotionsMainView> {
-        public LoadNewsAction(Flow result) {
-            super("loadNewsAction", AddToEndSingleStrategy.class);
+    public final class LoadNewsAction extends ViewAction {
+        public LoadNewsAction(DataStream result) {
+            super(ReplayMode.class);
             this.result = result;
 
         }
 
-        public final Flow<PagingData<RecyclerNewsModel>> result;
+        public final DataStream<PagedData<NewsModel>> result;
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).showPagedNews(result);
         }
     }
 
-    public final class ShowProgressAction extends ViewCommand<PromotionsMainView> {
+    public final class ShowProgressAction extends ViewAction {
         public ShowProgressAction() {
-            super("showProgressAction", AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).showEmpty();
         }
     }
@@ -370,18 +369,18 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
      * Only the launch, deep-link and error actions use the add-to-end strategy; every other action
      * here uses ReplayMode.
      */
-    public final class LaunchActivityAction extends ViewCommand<PromotionsMainView> {
+    public final class LaunchActivityAction extends ViewAction {
         public final boolean animated;
         public final Function1<? super Intent, Unit> callback;
 
         public LaunchActivityAction(boolean animated, Function1<? super Intent, Unit> function) {
-            super("launchActivityAction", AddToEndStrategy.class);
+            super(AddToEndStrategy.class);
             this.animated = animated;
             this.callback = function;
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             // The call goes through the BaseView type, where the callback form of showLoading is
             // declared.
             BaseView baseView = (PromotionsMainView) view;
@@ -389,93 +388,93 @@ public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> 
         }
     }
 
-    public final class OpenDeepLinkAction extends ViewCommand<PromotionsMainView> {
+    public final class OpenDeepLinkAction extends ViewAction {
         public final Function1<? super Function0<Unit>, Unit> callback;
         public final String screenName;
 
         public OpenDeepLinkAction(String screenName, Function1<? super Function0<Unit>, Unit> function) {
-            super("openDeepLinkAction", AddToEndStrategy.class);
+            super(AddToEndStrategy.class);
             this.screenName = screenName;
             this.callback = function;
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).showInputDialog(screenName, callback);
         }
     }
 
-    public final class ErrorAction extends ViewCommand<PromotionsMainView> {
+    public final class ErrorAction extends ViewAction {
         public final Throwable error;
 
         public ErrorAction(Throwable th) {
-            super("errorAction", AddToEndStrategy.class);
+            super(AddToEndStrategy.class);
             this.error = th;
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).onError(error);
         }
     }
 
-    public final class ShowPromotionsAction extends ViewCommand<PromotionsMainView> {
+    public final class ShowPromotionsAction extends ViewAction {
         public final boolean animated;
         public final boolean forced;
-        public final List<RecyclerMonthModel> items;
+        public final List<MonthModel> items;
 
-        public ShowPromotionsAction(List<RecyclerMonthModel> items, boolean animated, boolean forced) {
-            super("showPromotionsAction", AddToEndSingleStrategy.class);
+        public ShowPromotionsAction(List<MonthModel> items, boolean animated, boolean forced) {
+            super(ReplayMode.class);
             this.items = items;
             this.animated = animated;
             this.forced = forced;
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).showPromos(items, animated, forced);
         }
 
     }
 
-    public final class ShowBannersAction extends ViewCommand<PromotionsMainView> {
+    public final class ShowBannersAction extends ViewAction {
         public final List<? extends PeriodModel2> items;
 
         public ShowBannersAction(List<? extends PeriodModel2> list) {
-            super("showBannersAction", AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.items = list;
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).showYears(items);
         }
     }
 
-    public final class ShowNewsAction extends ViewCommand<PromotionsMainView> {
+    public final class ShowNewsAction extends ViewAction {
         public final List<? extends SectionItem> items;
 
         public ShowNewsAction(List<? extends SectionItem> list) {
-            super("showNewsAction", AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.items = list;
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).showTabs(items);
         }
     }
 
-    public final class LoadPromotionsAction extends ViewCommand<PromotionsMainView> {
-        public final Flow<PagingData<RecyclerItem>> result;
+    public final class LoadPromotionsAction extends ViewAction {
+        public final DataStream<PagedData<RecyclerItem>> result;
 
-        public LoadPromotionsAction(Flow<PagingData<RecyclerItem>> dataStream) {
-            super("loadPromotionsAction", AddToEndSingleStrategy.class);
+        public LoadPromotionsAction(DataStream<PagedData<RecyclerItem>> dataStream) {
+            super(ReplayMode.class);
             this.result = dataStream;
         }
 
         @Override
-        public final void apply(PromotionsMainView view) {
+        public final void apply(EventVisitor view) {
             ((PromotionsMainView) view).showPagedPromos(result);
         }
 

@@ -1,39 +1,34 @@
 package app.order.payment;
 
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
-
 import android.content.Intent;
 
-import kotlin.jvm.functions.Function1;
+import hb.l_2;
 
 import java.util.ArrayList;
 
 import ru.telrazo.domain.entities.responses.cards.BankCard;
 import ru.telrazo.domain.entities.responses.payment.Order;
 
-import kotlin.Unit;
+import va.j_2;
 
 /**
  * Each view call is wrapped in an event object that can be replayed to views attached later.
  */
-public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView> implements OrderPaymentView {
+public final class PaymentViewBroadcaster extends bc.a_2<OrderPaymentView> implements OrderPaymentView {
 
     /**
      * Routed with cc.d_2, as are all events carrying data; the no-argument events here use cc.b_2.
      */
-    public final class ShowBankCardsEvent extends ViewCommand<OrderPaymentView> {
+    public final class ShowBankCardsEvent extends bc.b_2 {
         public final ArrayList<BankCard> cards;
 
         public ShowBankCardsEvent(ArrayList cards) {
-            super("showBankCardsEvent", OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.cards = cards;
         }
 
         @Override
-        public final void apply(OrderPaymentView visitor) {
+        public final void a(zb.h_2 visitor) {
             ((OrderPaymentView) visitor).showBankCards(cards);
         }
     }
@@ -41,29 +36,29 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
     /**
      * Carries no data and is routed with cc.b_2 rather than cc.d_2.
      */
-    public final class ShowEmptyEvent extends ViewCommand<OrderPaymentView> {
+    public final class ShowEmptyEvent extends bc.b_2 {
         public ShowEmptyEvent() {
-            super("showEmptyEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public final void apply(OrderPaymentView visitor) {
+        public final void a(zb.h_2 visitor) {
             ((OrderPaymentView) visitor).showEmpty();
         }
     }
 
-    public final class ShowErrorCodeEvent extends ViewCommand<OrderPaymentView> {
+    public final class ShowErrorCodeEvent extends bc.b_2 {
         public final String message;
         public final int type;
 
         public ShowErrorCodeEvent(String message, int type) {
-            super("showErrorCodeEvent", OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.type = type;
             this.message = message;
         }
 
         @Override
-        public final void apply(OrderPaymentView visitor) {
+        public final void a(zb.h_2 visitor) {
             // The event's own fields are what reach the view, so a replay repeats the original
             // arguments.
             OrderPaymentView orderPaymentView = (OrderPaymentView) visitor;
@@ -72,48 +67,48 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
     }
 
-    public final class ShowErrorEvent extends ViewCommand<OrderPaymentView> {
+    public final class ShowErrorEvent extends bc.b_2 {
         public final Throwable error;
 
         public ShowErrorEvent(Throwable error) {
-            super("showErrorEvent", OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.error = error;
         }
 
         @Override
-        public final void apply(OrderPaymentView visitor) {
+        public final void a(zb.h_2 visitor) {
             ((OrderPaymentView) visitor).onError(error);
         }
     }
 
-    public final class ShowInputDialogEvent extends ViewCommand<OrderPaymentView> {
-        public final Function1<? super kotlin.jvm.functions.Function0<Unit>, Unit> callback;
+    public final class ShowInputDialogEvent extends bc.b_2 {
+        public final l_2<? super hb.a_2<j_2>, j_2> callback;
         public final String mobile;
 
-        public ShowInputDialogEvent(String mobile, Function1 callback) {
-            super("showInputDialogEvent", OneExecutionStateStrategy.class);
+        public ShowInputDialogEvent(String mobile, l_2 callback) {
+            super(cc.d_2.class);
             this.mobile = mobile;
             this.callback = callback;
         }
 
         @Override
-        public final void apply(OrderPaymentView visitor) {
+        public final void a(zb.h_2 visitor) {
             ((OrderPaymentView) visitor).showInputDialog(mobile, callback);
         }
     }
 
-    public final class ShowLoadingEvent extends ViewCommand<OrderPaymentView> {
-        public final Function1<? super Intent, Unit> callback;
+    public final class ShowLoadingEvent extends bc.b_2 {
+        public final l_2<? super Intent, j_2> callback;
         public final boolean loading;
 
-        public ShowLoadingEvent(boolean loading, Function1 callback) {
-            super("showLoadingEvent", OneExecutionStateStrategy.class);
+        public ShowLoadingEvent(boolean loading, l_2 callback) {
+            super(cc.d_2.class);
             this.loading = loading;
             this.callback = callback;
         }
 
         @Override
-        public final void apply(OrderPaymentView visitor) {
+        public final void a(zb.h_2 visitor) {
             OrderPaymentView orderPaymentView = (OrderPaymentView) visitor;
             boolean loading = this.loading;
             // Argument order is swapped relative to the constructor, which takes the flag first.
@@ -121,16 +116,16 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         }
     }
 
-    public final class ShowOrderEvent extends ViewCommand<OrderPaymentView> {
+    public final class ShowOrderEvent extends bc.b_2 {
         public final Order data;
 
         public ShowOrderEvent(Order data) {
-            super("showOrderEvent", OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.data = data;
         }
 
         @Override
-        public final void apply(OrderPaymentView visitor) {
+        public final void a(zb.h_2 visitor) {
             ((OrderPaymentView) visitor).showOrder(data);
         }
     }
@@ -138,13 +133,13 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
     /**
      * Despite its name, this event calls hideLoading on the view.
      */
-    public final class ShowProgressEvent extends ViewCommand<OrderPaymentView> {
+    public final class ShowProgressEvent extends bc.b_2 {
         public ShowProgressEvent() {
-            super("showProgressEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public final void apply(OrderPaymentView visitor) {
+        public final void a(zb.h_2 visitor) {
             ((OrderPaymentView) visitor).hideLoading();
         }
     }
@@ -155,64 +150,64 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         // Every method below follows the same order: record the event with a.c, then, unless y()
         // is true, call each view in b directly and finally pass the event to a.b.
         ShowBankCardsEvent showBankCardsEvent = new ShowBankCardsEvent(arrayList);
-        this.viewCommands.beforeApply(showBankCardsEvent);
+        this.a.c(showBankCardsEvent);
         // When y() is true no view is called now and a.b is skipped; the event stays only as
         // recorded by a.c.
-        if (!hasNotView()) {
-            for (OrderPaymentView showBankCards : this.views) {
+        if (!y()) {
+            for (OrderPaymentView showBankCards : this.b) {
                 showBankCards.showBankCards(arrayList);
             }
             // Runs after the direct calls, so views in b have already seen the event when a.b
             // receives it.
-            this.viewCommands.afterApply(showBankCardsEvent);
+            this.a.b(showBankCardsEvent);
         }
     }
 
     @Override
     public final void showEmpty() {
         ShowEmptyEvent showEmptyEvent = new ShowEmptyEvent();
-        this.viewCommands.beforeApply(showEmptyEvent);
-        if (!hasNotView()) {
-            for (OrderPaymentView showEmpty : this.views) {
+        this.a.c(showEmptyEvent);
+        if (!y()) {
+            for (OrderPaymentView showEmpty : this.b) {
                 showEmpty.showEmpty();
             }
-            this.viewCommands.afterApply(showEmptyEvent);
+            this.a.b(showEmptyEvent);
         }
     }
 
     @Override
     public final void showOrder(Order order) {
         ShowOrderEvent showOrderEvent = new ShowOrderEvent(order);
-        this.viewCommands.beforeApply(showOrderEvent);
-        if (!hasNotView()) {
-            for (OrderPaymentView showOrder : this.views) {
+        this.a.c(showOrderEvent);
+        if (!y()) {
+            for (OrderPaymentView showOrder : this.b) {
                 showOrder.showOrder(order);
             }
-            this.viewCommands.afterApply(showOrderEvent);
+            this.a.b(showOrderEvent);
         }
     }
 
     @Override
     public final void hideLoading() {
         ShowProgressEvent showProgressEvent = new ShowProgressEvent();
-        this.viewCommands.beforeApply(showProgressEvent);
-        if (!hasNotView()) {
-            for (OrderPaymentView hideLoading : this.views) {
+        this.a.c(showProgressEvent);
+        if (!y()) {
+            for (OrderPaymentView hideLoading : this.b) {
                 hideLoading.hideLoading();
             }
-            this.viewCommands.afterApply(showProgressEvent);
+            this.a.b(showProgressEvent);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         ShowErrorEvent showErrorEvent = new ShowErrorEvent(th);
-        this.viewCommands.beforeApply(showErrorEvent);
-        if (!hasNotView()) {
-            for (OrderPaymentView onError : this.views) {
+        this.a.c(showErrorEvent);
+        if (!y()) {
+            for (OrderPaymentView onError : this.b) {
                 onError.onError(th);
             }
-            this.viewCommands.afterApply(showErrorEvent);
+            this.a.b(showErrorEvent);
         }
     }
 
@@ -221,38 +216,38 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         // The constructor takes the message first and the code second, the reverse of this
         // method's parameters.
         ShowErrorCodeEvent showErrorCodeEvent = new ShowErrorCodeEvent(str, i);
-        this.viewCommands.beforeApply(showErrorCodeEvent);
-        if (!hasNotView()) {
-            for (OrderPaymentView showError : this.views) {
+        this.a.c(showErrorCodeEvent);
+        if (!y()) {
+            for (OrderPaymentView showError : this.b) {
                 showError.showError(i, str);
             }
-            this.viewCommands.afterApply(showErrorCodeEvent);
+            this.a.b(showErrorCodeEvent);
         }
     }
 
     @Override
-    public final void showInputDialog(String str, Function1<? super kotlin.jvm.functions.Function0<Unit>, Unit> function1) {
+    public final void showInputDialog(String str, l_2<? super hb.a_2<j_2>, j_2> function1) {
         ShowInputDialogEvent showInputDialogEvent = new ShowInputDialogEvent(str, function1);
-        this.viewCommands.beforeApply(showInputDialogEvent);
-        if (!hasNotView()) {
-            for (OrderPaymentView showInputDialog : this.views) {
+        this.a.c(showInputDialogEvent);
+        if (!y()) {
+            for (OrderPaymentView showInputDialog : this.b) {
                 showInputDialog.showInputDialog(str, function1);
             }
-            this.viewCommands.afterApply(showInputDialogEvent);
+            this.a.b(showInputDialogEvent);
         }
     }
 
     @Override
-    public final void showLoading(Function1 function1, boolean z) {
+    public final void showLoading(l_2 function1, boolean z) {
         // The flag goes first in the constructor, while the view method receives the callback
         // first.
         ShowLoadingEvent showLoadingEvent = new ShowLoadingEvent(z, function1);
-        this.viewCommands.beforeApply(showLoadingEvent);
-        if (!hasNotView()) {
-            for (OrderPaymentView orderPaymentView : this.views) {
+        this.a.c(showLoadingEvent);
+        if (!y()) {
+            for (OrderPaymentView orderPaymentView : this.b) {
                 orderPaymentView.showLoading(function1, z);
             }
-            this.viewCommands.afterApply(showLoadingEvent);
+            this.a.b(showLoadingEvent);
         }
     }
 
@@ -261,25 +256,25 @@ public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView>
         // hideContent is recorded as ShowSuccessEvent; a replay of that event calls hideContent
         // again.
         ShowSuccessEvent showSuccessEvent = new ShowSuccessEvent();
-        this.viewCommands.beforeApply(showSuccessEvent);
-        if (!hasNotView()) {
-            for (OrderPaymentView hideContent : this.views) {
+        this.a.c(showSuccessEvent);
+        if (!y()) {
+            for (OrderPaymentView hideContent : this.b) {
                 hideContent.hideContent();
             }
-            this.viewCommands.afterApply(showSuccessEvent);
+            this.a.b(showSuccessEvent);
         }
     }
 
     /**
      * Routed with cc.b_2 like the other events that carry no data.
      */
-    public final class ShowSuccessEvent extends ViewCommand<OrderPaymentView> {
+    public final class ShowSuccessEvent extends bc.b_2 {
         public ShowSuccessEvent() {
-            super("showSuccessEvent", AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public final void apply(OrderPaymentView visitor) {
+        public final void a(zb.h_2 visitor) {
             ((OrderPaymentView) visitor).hideContent();
         }
     }

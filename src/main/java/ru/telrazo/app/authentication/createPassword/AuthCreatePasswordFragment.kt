@@ -14,17 +14,18 @@ import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
-import app.di5.AppComponentHolder
+import core.AppComponentHolder
 import app.ui.binding.FragmentAuthCreatePasswordBinding
-import androidx.core.content.ContextCompat
-import app.authentication.password.hasLatinDigitAndLetters
-import app.authentication.password.hasLowercase
-import app.authentication.password.hasNoSpecialSymbols
-import app.authentication.password.hasUppercase
-import javax.inject.Provider
+import app.services.AuthComponent
+import extensions.getColor
+import extensions.hasLatinDigitAndLetters
+import extensions.hasLowercase
+import extensions.hasNoSpecialSymbols
+import extensions.hasUppercase
+import inject.PresenterProvider
 import javax.inject.Inject
 import keyboard.giveFocusAndOpenSoftKeyboard
-import app.navigation.navigateSafely
+import navigation.navigateSafely
 import app.authentication.password.ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet
 import app.authentication.password.AuthCreatePasswordFragmentArgs
 import app.authentication.password.BankInfoAgreementClickAction
@@ -40,15 +41,15 @@ import app.authentication.password.SubmitPasswordClickListener
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.OfferActivity
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
-import app.core.AppHolder
+import settings.Preferences
 import text.TextValue
 import app.ui2.BindingFragment
-import app.ui2.toErrorMessage
-import app.authentication.password.isValidPassword
+import regions.toErrorMessage
+import validation.isValidPassword
 import app.ui.views.StyledSpanPart
-import app.ui.views.setBackgroundTint
-import app.ui.views.setSpannedText
-import app.ui.views.setTextColorRes
+import views.setBackgroundTint
+import views.setSpannedText
+import views.setTextColorRes
 
 class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBinding>(
     FragmentAuthCreatePasswordBinding::inflate
@@ -66,10 +67,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      * Resolved lazily because navArgs needs the fragment's arguments, which are only available
      * after creation.
      */
-    val params: AuthCreatePasswordParams by lazy { args.params }
+    private val params: AuthCreatePasswordParams by lazy { args.params }
 
     @Inject
-    lateinit var presenterFactory: Provider<CreatePasswordPresenter>
+    lateinit var presenterFactory: PresenterProvider<CreatePasswordPresenter>
 
     lateinit var presenter: CreatePasswordPresenter
 
@@ -79,9 +80,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        AppComponentHolder
+        (AppComponentHolder
             .get()
-            .authComponent.get()
+            .appComponent()
+            .authComponent() as AuthComponent)
             .injectCreatePassword(this)
     }
 
@@ -99,7 +101,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
                     // In the new-account flow, both agreement checkboxes must be ticked as well as
                     // the password being valid. In the forgot-password flow, the agreements group
                     // is hidden and only the password decides.
-                    enabled && binding!!.cbOfferTermsAgreement.isChecked && binding!!.cbDisplayBankInfoAgreement.isChecked
+                    enabled && binding.cbOfferTermsAgreement.isChecked && binding.cbDisplayBankInfoAgreement.isChecked
                 }
                 is AuthCreatePasswordParams.ForgotPassword -> {
                     enabled
@@ -109,10 +111,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         // The app bar changes only when the button's visibility flips, so repeated calls with the
         // same state leave the user's scroll position alone. It collapses when the button appears
         // and expands when it hides.
-        if (binding!!.btnConfirm.isVisible != isSubmitEnabled) {
-            binding!!.abl.setExpanded(!isSubmitEnabled)
+        if (binding.btnConfirm.isVisible != isSubmitEnabled) {
+            binding.abl.setExpanded(!isSubmitEnabled)
         }
-        binding!!.btnConfirm.isVisible = isSubmitEnabled
+        binding.btnConfirm.isVisible = isSubmitEnabled
         // Any call here resets the confirm field to its neutral look, clearing a mismatch state
         // left by showSuccess.
         setConfirmFieldState(true)
@@ -129,7 +131,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         return SpannableString(condition).apply {
             setSpan(
                 ForegroundColorSpan(
-                    ContextCompat.getColor(requireContext(), if (enabled) R.color.light_text_primary else R.color.gray_hint_text_color)
+                    getColor(
+                        if (enabled) R.color.light_text_primary else R.color.gray_hint_text_color,
+                        this@AuthCreatePasswordFragment
+                    )
                 ),
                 0,
                 condition.length,
@@ -138,17 +143,11 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         }
     }
 
-    /**
-     * A ticked or cleared agreement box re-runs the checks, so the confirm button follows both
-     * boxes (see setButtonEnabled).
-     */
-    fun onAgreementCheckChanged() = validatePasswords()
-
     fun validatePasswords() {
         // A null Editable counts as an empty password, so every check below sees an empty string
         // rather than null.
-        val etCreatePassword = binding!!.etCreatePassword.text?.toString() ?: ""
-        val etConfirmPassword = binding!!.etConfirmPassword.text?.toString() ?: ""
+        val etCreatePassword = binding.etCreatePassword.text?.toString() ?: ""
+        val etConfirmPassword = binding.etConfirmPassword.text?.toString() ?: ""
 
         // The view is read back from the presenter, so these updates reach whatever view the
         // presenter currently holds.
@@ -239,7 +238,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
             )
         }
 
-        binding!!.tvPasswordConditions.text = result
+        binding.tvPasswordConditions.text = result
     }
 
     /**
@@ -247,39 +246,39 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      * and the end icon becomes a red clear button that empties the confirm field.
      */
     override fun showSuccess() {
-        binding!!.btnConfirm.isVisible = false
-        binding!!.tvError.isVisible = true
-        val tilConfirmPassword = binding!!.tilConfirmPassword
+        binding.btnConfirm.isVisible = false
+        binding.tvError.isVisible = true
+        val tilConfirmPassword = binding.tilConfirmPassword
         tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_CUSTOM
         tilConfirmPassword.setEndIconDrawable(R.drawable.ic_close_grey)
-        tilConfirmPassword.setEndIconTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_warning_primary)))
+        tilConfirmPassword.setEndIconTintList(ColorStateList.valueOf(getColor(R.color.light_warning_primary, this)))
         tilConfirmPassword.setEndIconOnClickListener { tilConfirmPassword.editText?.setText("") }
         tilConfirmPassword.setBackgroundResource(R.drawable.et_background_error_8sdp)
         // The tint is cleared so the error background drawable keeps its own colours;
         // setConfirmFieldState puts a tint back.
         tilConfirmPassword.backgroundTintList = null
-        binding!!.etConfirmPassword.setTextColorRes(R.color.light_warning_primary)
+        binding.etConfirmPassword.setTextColorRes(R.color.light_warning_primary)
     }
 
     override fun setLoading(loading: Boolean) {
         // The app bar is expanded only if the button was visible, matching the collapse done when
         // it appeared.
-        if (binding!!.btnConfirm.isVisible) {
-            binding!!.abl.setExpanded(true)
+        if (binding.btnConfirm.isVisible) {
+            binding.abl.setExpanded(true)
         }
-        binding!!.btnConfirm.isVisible = false
+        binding.btnConfirm.isVisible = false
         setConfirmFieldState(loading)
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        val tilCreatePassword = binding!!.tilCreatePassword
+        val tilCreatePassword = binding.tilCreatePassword
         if (!enabled) {
             tilCreatePassword.endIconMode = TextInputLayout.END_ICON_NONE
         } else {
             tilCreatePassword.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
             tilCreatePassword.setEndIconDrawable(R.drawable.password_toggle_drawable)
             tilCreatePassword.setEndIconTintList(
-                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_icon_filled_primary))
+                ColorStateList.valueOf(getColor(R.color.light_icon_filled_primary, this))
             )
         }
     }
@@ -291,13 +290,13 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
     }
 
     override fun onError(error: Throwable) {
-        val errorText = requireContext().toErrorMessage(error).resolve(requireContext())
+        val errorText = toErrorMessage(requireContext(), error).resolve(requireContext())
         navigateSafely(
             ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet(
                 AuthErrorBottomSheetParams(errorText) {
                     // After the error sheet is dismissed, focus returns to the confirm field so
                     // the user can retype it.
-                    giveFocusAndOpenSoftKeyboard(binding!!.etConfirmPassword)
+                    giveFocusAndOpenSoftKeyboard(binding.etConfirmPassword)
                 }
             )
         )
@@ -307,7 +306,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         navigateSafely(
             ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet(
                 AuthErrorBottomSheetParams(errorStringType.resolve(requireContext())) {
-                    giveFocusAndOpenSoftKeyboard(binding!!.etConfirmPassword)
+                    giveFocusAndOpenSoftKeyboard(binding.etConfirmPassword)
                 }
             )
         )
@@ -317,16 +316,16 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         super.onViewCreated(view, savedInstanceState)
         when (params) {
             is AuthCreatePasswordParams.CreatePassword -> {
-                binding!!.tvTitle.text = getString(R.string.create_password_new_flow_title)
-                binding!!.tvToolbarTitle.text = getString(R.string.create_password_title_short)
+                binding.tvTitle.text = getString(R.string.create_password_new_flow_title)
+                binding.tvToolbarTitle.text = getString(R.string.create_password_title_short)
 
-                binding!!.gAgreements.isVisible = true
-                binding!!.mtvOfferTermsAgreement.setSpannedText(
+                binding.gAgreements.isVisible = true
+                binding.mtvOfferTermsAgreement.setSpannedText(
                     text = getString(R.string.create_password_offer_terms_agreement),
-                    spans = *arrayOf(
+                    spannedText = arrayOf(
                         StyledSpanPart(
                             text = getString(R.string.create_password_offer_terms_agreement_link),
-                            color = ContextCompat.getColor(requireContext(), R.color.light_text_brand),
+                            textColor = getColor(R.color.light_text_brand, this),
                             onClick = OfferTermsAgreementFunction(presenter)
                         )
                     )
@@ -334,14 +333,14 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
 
                 // The bank-info checkbox starts from the stored preference, false when none is
                 // saved. The offer checkbox always starts unchecked.
-                val savedBankAgreement = AppHolder.scope.isDemoBank
-                binding!!.cbDisplayBankInfoAgreement.isChecked = savedBankAgreement
-                binding!!.mtvDisplayBankInfoAgreement.setSpannedText(
+                val savedBankAgreement = Preferences.get().prefs.getBoolean("DEMO_BANK", false)
+                binding.cbDisplayBankInfoAgreement.isChecked = savedBankAgreement
+                binding.mtvDisplayBankInfoAgreement.setSpannedText(
                     text = getString(R.string.create_password_display_bank_info_agreement),
-                    spans = *arrayOf(
+                    spannedText = arrayOf(
                         StyledSpanPart(
                             text = getString(R.string.create_password_display_bank_info_agreement_link),
-                            color = ContextCompat.getColor(requireContext(), R.color.light_text_brand),
+                            textColor = getColor(R.color.light_text_brand, this),
                             onClick = BankInfoAgreementClickAction(presenter)
                         )
                     )
@@ -349,10 +348,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
             }
 
             is AuthCreatePasswordParams.ForgotPassword -> {
-                binding!!.tvTitle.text = getString(R.string.create_password_forgot_flow_title)
-                binding!!.tvToolbarTitle.text = getString(R.string.create_password_title_short)
+                binding.tvTitle.text = getString(R.string.create_password_forgot_flow_title)
+                binding.tvToolbarTitle.text = getString(R.string.create_password_title_short)
 
-                binding!!.gAgreements.isVisible = false
+                binding.gAgreements.isVisible = false
             }
         }
 
@@ -361,32 +360,32 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         validatePasswords()
 
         // Focus goes to the first field in both flows.
-        giveFocusAndOpenSoftKeyboard(binding!!.etCreatePassword)
+        giveFocusAndOpenSoftKeyboard(binding.etCreatePassword)
 
-        binding!!.ivBackButton.setOnClickListener(
+        binding.ivBackButton.setOnClickListener(
             DebouncedClickListener(this)
         )
 
-        binding!!.etCreatePassword.addTextChangedListener(
+        binding.etCreatePassword.addTextChangedListener(
             PasswordTextWatcher(this)
         )
 
-        binding!!.etConfirmPassword.addTextChangedListener(
+        binding.etConfirmPassword.addTextChangedListener(
             ConfirmPasswordTextWatcher(this)
         )
 
-        binding!!.cbOfferTermsAgreement.setOnCheckedChangeListener(
+        binding.cbOfferTermsAgreement.setOnCheckedChangeListener(
             CheckedChangeDispatcher(0, this)
         )
 
-        binding!!.cbDisplayBankInfoAgreement.setOnCheckedChangeListener(
+        binding.cbDisplayBankInfoAgreement.setOnCheckedChangeListener(
             CreatePasswordCheckListener(this)
         )
 
-        binding!!.btnConfirm.setOnClickListener(
+        binding.btnConfirm.setOnClickListener(
             SubmitPasswordClickListener(
                 this,
-                binding!!
+                binding
             )
         )
     }
@@ -397,13 +396,13 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      */
     fun setConfirmFieldState(
         enabled: Boolean
-    ): Unit = with(binding!!) {
+    ): Unit = with(binding) {
         tvError.isVisible = false
         if (enabled) {
             tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
             tilConfirmPassword.setEndIconDrawable(R.drawable.password_toggle_drawable)
             tilConfirmPassword.setEndIconTintList(
-                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_icon_filled_primary))
+                ColorStateList.valueOf(getColor(R.color.light_icon_filled_primary, this@AuthCreatePasswordFragment))
             )
         } else {
             tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_NONE
@@ -412,9 +411,4 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         tilConfirmPassword.setBackgroundTint(R.color.gray_hint_background_color)
         etConfirmPassword.setTextColorRes(R.color.light_text_primary)
     }
-
-    /**
-     * The binder moxy looks up by this class's name (AuthCreatePasswordFragment$$PresentersBinder).
-     */
-    class `$PresentersBinder` : app.authentication.password.PresenterBinder()
 }
