@@ -2,39 +2,37 @@ package regions;
 
 import android.content.Intent;
 
-import app.mvp.base.ViewAction;
-import app.mvp.base.ViewDispatcher;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
-import strategy.AddToEndSingleStrategy;
-import strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import ru.telrazo.domain.entities.responses.region.Region;
 
-import common.Unit;
-
-import view.EventVisitor;
+import kotlin.Unit;
 
 // Records every view call in the command queue and forwards it to the attached views.
-public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> implements DeliveryRegionView {
+public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> implements DeliveryRegionView {
 
 
     /**
      * Queued command that replays showLoading for views attached later.
      */
-    public final class ShowProgressCommand extends ViewAction {
+    public final class ShowProgressCommand extends ViewCommand<DeliveryRegionView> {
 
 
         public ShowProgressCommand() {
-            super(AddToEndStrategy.class);
+            super("showLoading", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(DeliveryRegionView visitor) {
             ((DeliveryRegionView) visitor).showLoading();
         }
 
@@ -43,32 +41,32 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
     @Override
     public void showLoading() {
         // Built before the view check so the call is queued even when no view is attached.
-        ViewAction cmd = new ShowProgressCommand();
-        queue.beforeApply(cmd);
+        ViewCommand<DeliveryRegionView> cmd = new ShowProgressCommand();
+        viewCommands.beforeApply(cmd);
         // With no views the method returns after recording; afterApply then runs only once views
         // take the call.
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.showLoading();
         }
-        queue.afterApply(cmd);
+        viewCommands.afterApply(cmd);
     }
 
     /**
      * Replays hideLoading; AddToEndStrategy keeps it after any queued show commands, so replay
      * order matches call order.
      */
-    public final class HideProgressCommand extends ViewAction {
+    public final class HideProgressCommand extends ViewCommand<DeliveryRegionView> {
 
 
         public HideProgressCommand() {
-            super(AddToEndStrategy.class);
+            super("hideLoading", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(DeliveryRegionView visitor) {
             ((DeliveryRegionView) visitor).hideLoading();
         }
 
@@ -76,30 +74,30 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
 
     @Override
     public void hideLoading() {
-        ViewAction cmd = new HideProgressCommand();
-        queue.beforeApply(cmd);
-        if (hasNoViews()) {
+        ViewCommand<DeliveryRegionView> cmd = new HideProgressCommand();
+        viewCommands.beforeApply(cmd);
+        if (hasNotView()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.hideLoading();
         }
-        queue.afterApply(cmd);
+        viewCommands.afterApply(cmd);
     }
 
 
     /**
      * The command's name differs from its method; it replays showSelectedRegion.
      */
-    public final class ShowRegionCommand extends ViewAction {
+    public final class ShowRegionCommand extends ViewCommand<DeliveryRegionView> {
         public final Region region;
 
         public ShowRegionCommand(Region region) {
-            super(AddToEndStrategy.class); this.region = region;
+            super("showSelectedRegion", AddToEndStrategy.class); this.region = region;
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(DeliveryRegionView visitor) {
             ((DeliveryRegionView) visitor).showSelectedRegion(region);
         }
 
@@ -109,31 +107,31 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
     public void showSelectedRegion(Region region) {
         // Every region chosen stays queued under AddToEndStrategy, and a late view replays them in
         // call order.
-        ViewAction cmd = new ShowRegionCommand(region);
-        queue.beforeApply(cmd);
-        if (hasNoViews()) {
+        ViewCommand<DeliveryRegionView> cmd = new ShowRegionCommand(region);
+        viewCommands.beforeApply(cmd);
+        if (hasNotView()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.showSelectedRegion(region);
         }
-        queue.afterApply(cmd);
+        viewCommands.afterApply(cmd);
     }
 
 
 
-    public final class ShowRegionsCommand extends ViewAction {
+    public final class ShowRegionsCommand extends ViewCommand<DeliveryRegionView> {
         public final List<Region> regions;
 
         /**
          * The list is kept as passed, so a replay uses the list as it stands at replay time.
          */
         public ShowRegionsCommand(List regions) {
-            super(AddToEndStrategy.class); this.regions = regions;
+            super("showRegions", AddToEndStrategy.class); this.regions = regions;
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(DeliveryRegionView visitor) {
             ((DeliveryRegionView)visitor).showRegions(regions);
         }
 
@@ -141,18 +139,18 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
 
     @Override
     public void showRegions(List<Region> regions) {
-        ViewAction cmd = new ShowRegionsCommand(regions);
-        queue.beforeApply(cmd);
-        if(hasNoViews()) {
+        ViewCommand<DeliveryRegionView> cmd = new ShowRegionsCommand(regions);
+        viewCommands.beforeApply(cmd);
+        if(hasNotView()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.showRegions(regions);
         }
-        queue.afterApply(cmd);
+        viewCommands.afterApply(cmd);
     }
 
-    public final class RegionsLaunchIntentCommand extends ViewAction {
+    public final class RegionsLaunchIntentCommand extends ViewCommand<DeliveryRegionView> {
         public final Function1<? super Intent, Unit> callback;
         public final boolean refresh;
 
@@ -162,11 +160,11 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
         public RegionsLaunchIntentCommand(boolean refresh, Function1 callback) {
             // AddToEndSingleStrategy keeps this command once, so a view attached later launches
             // the intent once.
-            super(AddToEndSingleStrategy.class); this.refresh = refresh;this.callback = callback;
+            super("launchIntent", AddToEndSingleStrategy.class); this.refresh = refresh;this.callback = callback;
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(DeliveryRegionView visitor) {
             ((DeliveryRegionView)visitor).launchIntent(callback, refresh);
         }
 
@@ -174,27 +172,27 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
 
     @Override
     public void launchIntent(Function1 callback, boolean refresh) {
-        ViewAction cmd = new RegionsLaunchIntentCommand(refresh, callback);
-        queue.beforeApply(cmd);
-        if(hasNoViews()) {
+        ViewCommand<DeliveryRegionView> cmd = new RegionsLaunchIntentCommand(refresh, callback);
+        viewCommands.beforeApply(cmd);
+        if(hasNotView()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.launchIntent(callback, refresh);
         }
-        queue.afterApply(cmd);
+        viewCommands.afterApply(cmd);
     }
 
-    public final class RegionsErrorCommand extends ViewAction {
+    public final class RegionsErrorCommand extends ViewCommand<DeliveryRegionView> {
         public final Throwable error;
 
         public RegionsErrorCommand(Throwable error) {
             // AddToEndSingleStrategy keeps a single error command for replay to later views.
-            super(AddToEndSingleStrategy.class); this.error = error;
+            super("onError", AddToEndSingleStrategy.class); this.error = error;
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(DeliveryRegionView visitor) {
             ((DeliveryRegionView)visitor).onError(error);
         }
 
@@ -202,29 +200,29 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
 
     @Override
     public void onError(Throwable error) {
-        ViewAction cmd = new RegionsErrorCommand(error);
-        queue.beforeApply(cmd);
-        if(hasNoViews()) {
+        ViewCommand<DeliveryRegionView> cmd = new RegionsErrorCommand(error);
+        viewCommands.beforeApply(cmd);
+        if(hasNotView()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.onError(error);
         }
-        queue.afterApply(cmd);
+        viewCommands.afterApply(cmd);
     }
 
     /**
      * The command's name differs from its method; it replays hideContent.
      */
-    public final class ShowLoadingCommand extends ViewAction {
+    public final class ShowLoadingCommand extends ViewCommand<DeliveryRegionView> {
 
 
         public ShowLoadingCommand() {
-            super(AddToEndStrategy.class);
+            super("hideContent", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(DeliveryRegionView visitor) {
             ((DeliveryRegionView)visitor).hideContent();
         }
 
@@ -232,26 +230,26 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
 
     @Override
     public void hideContent() {
-        ViewAction cmd = new ShowLoadingCommand();
-        queue.beforeApply(cmd);
-        if(hasNoViews()) {
+        ViewCommand<DeliveryRegionView> cmd = new ShowLoadingCommand();
+        viewCommands.beforeApply(cmd);
+        if(hasNotView()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.hideContent();
         }
-        queue.afterApply(cmd);
+        viewCommands.afterApply(cmd);
     }
 
-    public final class ShowEmptyCommand extends ViewAction {
+    public final class ShowEmptyCommand extends ViewCommand<DeliveryRegionView> {
 
 
         public ShowEmptyCommand() {
-            super(AddToEndStrategy.class);
+            super("showEmpty", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(DeliveryRegionView visitor) {
             ((DeliveryRegionView)visitor).showEmpty();
         }
 
@@ -259,18 +257,18 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
 
     @Override
     public void showEmpty() {
-        ViewAction cmd = new ShowEmptyCommand();
-        queue.beforeApply(cmd);
-        if(hasNoViews()) {
+        ViewCommand<DeliveryRegionView> cmd = new ShowEmptyCommand();
+        viewCommands.beforeApply(cmd);
+        if(hasNotView()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.showEmpty();
         }
-        queue.afterApply(cmd);
+        viewCommands.afterApply(cmd);
     }
 
-    public final class RegionsRequestDataCommand extends ViewAction {
+    public final class RegionsRequestDataCommand extends ViewCommand<DeliveryRegionView> {
         public final Function1<? super Function0<Unit>, Unit> callback;
         public final String query;
 
@@ -279,11 +277,11 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
          */
         public RegionsRequestDataCommand(String query, Function1 callback) {
             // AddToEndSingleStrategy keeps one dialog request, so a late view opens it once.
-            super(AddToEndSingleStrategy.class); this.query = query;this.callback = callback;
+            super("showInputDialog", AddToEndSingleStrategy.class); this.query = query;this.callback = callback;
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(DeliveryRegionView visitor) {
             ((DeliveryRegionView)visitor).showInputDialog(query, callback);
         }
 
@@ -293,14 +291,14 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
     public void showInputDialog(String pin, Function1<? super Function0<Unit>, Unit> callback) {
         // The pin and callback are stored together, so a replay to a late view passes the same
         // callback.
-        ViewAction cmd = new RegionsRequestDataCommand(pin, callback);
-        queue.beforeApply(cmd);
-        if(hasNoViews()) {
+        ViewCommand<DeliveryRegionView> cmd = new RegionsRequestDataCommand(pin, callback);
+        viewCommands.beforeApply(cmd);
+        if(hasNotView()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.showInputDialog(pin, callback);
         }
-        queue.afterApply(cmd);
+        viewCommands.afterApply(cmd);
     }
 }

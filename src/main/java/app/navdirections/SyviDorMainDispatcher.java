@@ -1,5 +1,10 @@
 package app.navdirections;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
 import android.content.Intent;
 
 import java.util.List;
@@ -7,46 +12,45 @@ import java.util.List;
 import app.syviDor.period.OperationListItem;
 import app.syviDor.period.OperationPeriod;
 
-import o1.n1_2;
 
 import ru.telrazo.app.syviDor.models.PeriodModel;
 
 // Each call is wrapped in a command that is handed to the command list before and after it is forwarded to the attached views.
-public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
+public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
         implements SyviDorView {
 
     /**
      * Constructor parameters are (animated, callback), but replay calls launchIntent(callback,
      * animated).
      */
-    public final class LaunchIntentEvent extends bc.b_2 {
+    public final class LaunchIntentEvent extends ViewCommand<SyviDorView> {
 
         public final boolean animated;
-        public final hb.l_2<? super Intent, va.j_2> callback;
+        public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> callback;
 
-        public LaunchIntentEvent(boolean animated, hb.l_2 callback) {
-            super(cc.d_2.class);
+        public LaunchIntentEvent(boolean animated, kotlin.jvm.functions.Function1 callback) {
+            super("launchIntentEvent", OneExecutionStateStrategy.class);
             this.animated = animated;
             this.callback = callback;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).launchIntent(callback, animated);
         }
     }
 
-    public final class ErrorEvent extends bc.b_2 {
+    public final class ErrorEvent extends ViewCommand<SyviDorView> {
 
         public final Throwable error;
 
         public ErrorEvent(Throwable error) {
-            super(cc.d_2.class);
+            super("errorEvent", OneExecutionStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).onError(error);
         }
     }
@@ -54,21 +58,21 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
     /**
      * Despite its name, this event replays showInputDialog with the stored key and callback.
      */
-    public final class RequestDataEvent extends bc.b_2 {
+    public final class RequestDataEvent extends ViewCommand<SyviDorView> {
 
         public final String key;
-        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
+        public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
 
-        public RequestDataEvent(String key, hb.l_2 callback) {
+        public RequestDataEvent(String key, kotlin.jvm.functions.Function1 callback) {
             // Uses cc.d_2.class, as do LaunchIntentEvent, ErrorEvent and OpenSendDetailsEvent. All
             // other events here use cc.b_2.class.
-            super(cc.d_2.class);
+            super("requestDataEvent", OneExecutionStateStrategy.class);
             this.key = key;
             this.callback = callback;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).showInputDialog(key, callback);
         }
     }
@@ -76,14 +80,14 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
     /**
      * ShowPeriodPickerEvent replays hideShimmer.
      */
-    public final class ShowPeriodPickerEvent extends bc.b_2 {
+    public final class ShowPeriodPickerEvent extends ViewCommand<SyviDorView> {
 
         public ShowPeriodPickerEvent() {
-            super(cc.b_2.class);
+            super("showPeriodPickerEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).hideShimmer();
         }
     }
@@ -91,14 +95,14 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
     /**
      * ShowProgressEvent replays showEmpty.
      */
-    public final class ShowProgressEvent extends bc.b_2 {
+    public final class ShowProgressEvent extends ViewCommand<SyviDorView> {
 
         public ShowProgressEvent() {
-            super(cc.b_2.class);
+            super("showProgressEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).showEmpty();
         }
     }
@@ -106,14 +110,14 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
     /**
      * HideProgressEvent replays hideContent.
      */
-    public final class HideProgressEvent extends bc.b_2 {
+    public final class HideProgressEvent extends ViewCommand<SyviDorView> {
 
         public HideProgressEvent() {
-            super(cc.b_2.class);
+            super("hideProgressEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).hideContent();
         }
     }
@@ -121,32 +125,32 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
     /**
      * ResetFiltersEvent replays hideLoadingProgress.
      */
-    public final class ResetFiltersEvent extends bc.b_2 {
+    public final class ResetFiltersEvent extends ViewCommand<SyviDorView> {
 
         public ResetFiltersEvent() {
-            super(cc.b_2.class);
+            super("resetFiltersEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).hideLoadingProgress();
         }
     }
 
-    public final class BindPeriodsEvent extends bc.b_2 {
+    public final class BindPeriodsEvent extends ViewCommand<SyviDorView> {
 
         /**
-         * Holds the sb.c_2 reference passed in and replays that same reference.
+         * Holds the kotlinx.coroutines.flow.Flow reference passed in and replays that same reference.
          */
-        public final sb.c_2<n1_2<OperationListItem>> periods;
+        public final kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<OperationListItem>> periods;
 
-        public BindPeriodsEvent(sb.c_2 periods) {
-            super(cc.b_2.class);
+        public BindPeriodsEvent(kotlinx.coroutines.flow.Flow periods) {
+            super("bindPeriodsEvent", AddToEndSingleStrategy.class);
             this.periods = periods;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).showOperations(periods);
         }
     }
@@ -154,17 +158,17 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
     /**
      * The int is stored as tab and replayed to showErrorMessage as is, with no range check.
      */
-    public final class SelectTabEvent extends bc.b_2 {
+    public final class SelectTabEvent extends ViewCommand<SyviDorView> {
 
         public final int tab;
 
         public SelectTabEvent(int tab) {
-            super(cc.b_2.class);
+            super("selectTabEvent", AddToEndSingleStrategy.class);
             this.tab = tab;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).showErrorMessage(tab);
         }
     }
@@ -172,19 +176,19 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
     /**
      * RefreshListEvent replays showOperationsList.
      */
-    public final class RefreshListEvent extends bc.b_2 {
+    public final class RefreshListEvent extends ViewCommand<SyviDorView> {
 
         public RefreshListEvent() {
-            super(cc.b_2.class);
+            super("refreshListEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).showOperationsList();
         }
     }
 
-    public final class SetPeriodsEvent extends bc.b_2 {
+    public final class SetPeriodsEvent extends ViewCommand<SyviDorView> {
 
         /**
          * Stores the list reference, not a copy, so later changes to that list show up when the
@@ -193,12 +197,12 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
         public final List<? extends OperationPeriod> periods;
 
         public SetPeriodsEvent(List periods) {
-            super(cc.b_2.class);
+            super("setPeriodsEvent", AddToEndSingleStrategy.class);
             this.periods = periods;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).showPeriodOptions(periods);
         }
     }
@@ -206,14 +210,14 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
     /**
      * ClearSelectionEvent replays showEmptyState.
      */
-    public final class ClearSelectionEvent extends bc.b_2 {
+    public final class ClearSelectionEvent extends ViewCommand<SyviDorView> {
 
         public ClearSelectionEvent() {
-            super(cc.b_2.class);
+            super("clearSelectionEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).showEmptyState();
         }
     }
@@ -221,14 +225,14 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
     /**
      * OpenCalendarEvent replays showShimmer.
      */
-    public final class OpenCalendarEvent extends bc.b_2 {
+    public final class OpenCalendarEvent extends ViewCommand<SyviDorView> {
 
         public OpenCalendarEvent() {
-            super(cc.b_2.class);
+            super("openCalendarEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).showShimmer();
         }
     }
@@ -237,17 +241,17 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
      * OpenSendDetailsEvent replays showPeriod with the stored PeriodModel. Null is not checked
      * here.
      */
-    public final class OpenSendDetailsEvent extends bc.b_2 {
+    public final class OpenSendDetailsEvent extends ViewCommand<SyviDorView> {
 
         public final PeriodModel period;
 
         public OpenSendDetailsEvent(PeriodModel period) {
-            super(cc.d_2.class);
+            super("openSendDetailsEvent", OneExecutionStateStrategy.class);
             this.period = period;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(SyviDorView eventVisitor) {
             ((SyviDorView) eventVisitor).showPeriod(period);
         }
     }
@@ -257,219 +261,219 @@ public final class SyviDorMainDispatcher extends bc.a_2<SyviDorView>
      * in b are called in order, and a.b runs only if all of them return normally.
      */
     @Override
-    public void showOperations(sb.c_2<n1_2<OperationListItem>> operations) {
+    public void showOperations(kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<OperationListItem>> operations) {
         final BindPeriodsEvent event = new BindPeriodsEvent(operations);
 
         // Runs before the y() check, so the event is recorded even when forwarding is skipped.
-        a.c(event);
+        viewCommands.beforeApply(event);
 
         // When this returns early, a.b never receives the event that a.c already got.
-        if (y()) return;
+        if (hasNotView()) return;
 
         // A view that throws stops the loop, so the later views and a.b are skipped.
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.showOperations(operations);
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void hideLoadingProgress() {
         final ResetFiltersEvent event = new ResetFiltersEvent();
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.hideLoadingProgress();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void showEmptyState() {
         final ClearSelectionEvent event = new ClearSelectionEvent();
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.showEmptyState();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void showPeriod(PeriodModel periodModel) {
         final OpenSendDetailsEvent event = new OpenSendDetailsEvent(periodModel);
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.showPeriod(periodModel);
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void showPeriodOptions(List<? extends OperationPeriod> periods) {
         final SetPeriodsEvent event = new SetPeriodsEvent(periods);
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.showPeriodOptions(periods);
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void showOperationsList() {
         final RefreshListEvent event = new RefreshListEvent();
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.showOperationsList();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void showErrorMessage(int tab) {
         final SelectTabEvent event = new SelectTabEvent(tab);
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.showErrorMessage(tab);
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
-    public void showInputDialog(String key, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
+    public void showInputDialog(String key, kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback) {
         // The event class name does not match the method name. Keep the two in sync by the a()
         // override, not by the names.
         final RequestDataEvent event = new RequestDataEvent(key, callback);
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.showInputDialog(key, callback);
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void showShimmer() {
         final OpenCalendarEvent event = new OpenCalendarEvent();
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.showShimmer();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void hideShimmer() {
         final ShowPeriodPickerEvent event = new ShowPeriodPickerEvent();
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.hideShimmer();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
-    public void launchIntent(hb.l_2 callback, boolean animated) {
+    public void launchIntent(kotlin.jvm.functions.Function1 callback, boolean animated) {
         // The arguments are reordered to fit the LaunchIntentEvent constructor (animated,
         // callback).
         final LaunchIntentEvent event = new LaunchIntentEvent(animated, callback);
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.launchIntent(callback, animated);
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void showEmpty() {
         final ShowProgressEvent event = new ShowProgressEvent();
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.showEmpty();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void hideContent() {
         final HideProgressEvent event = new HideProgressEvent();
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.hideContent();
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 
     @Override
     public void onError(Throwable error) {
         final ErrorEvent event = new ErrorEvent(error);
 
-        a.c(event);
+        viewCommands.beforeApply(event);
 
-        if (y()) return;
+        if (hasNotView()) return;
 
-        for (SyviDorView v : b) {
+        for (SyviDorView v : views) {
             v.onError(error);
         }
 
-        a.b(event);
+        viewCommands.afterApply(event);
     }
 }

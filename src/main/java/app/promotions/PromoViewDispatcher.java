@@ -2,38 +2,39 @@ package app.promotions;
 
 import android.content.Intent;
 
-import app.events.BaseView;
-import app.mvp.base.ViewAction;
-import app.mvp.base.ViewDispatcher;
 
-import app.recycler.model.MonthModel;
-import app.recycler.model.NewsModel;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommands;
+
+import app.recycler.model.RecyclerMonthModel;
+import app.recycler.model.RecyclerNewsModel;
 import app.recycler.model.PeriodModel2;
 import app.recycler.model.RecyclerItem;
 import app.recycler.model.SectionItem;
 
-import strategy.AddToEndStrategy;
-import strategy.ReplayMode;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import paging.PagedData;
+import androidx.paging.PagingData;
 
-import stream.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import mvp.EventVisitor;
+import moxy.MvpView;
 
 /**
  * Promotions-and-news proxy: each view call is recorded in the queue first, then forwarded to the
  * attached views. Several action class names do not match the view method they call, so check
  * apply() rather than the name.
  */
-public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView> implements PromotionsMainView {
+public final class PromoViewDispatcher extends MvpViewState<PromotionsMainView> implements PromotionsMainView {
     @Override
     public final void showLoading() {
         // HideLoadingAction replays showLoading() with no arguments. Its name does not describe
@@ -41,9 +42,9 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
         HideLoadingAction action = new HideLoadingAction();
         // Same order in every method here: record the action, return early if no view is attached,
         // otherwise forward the call and then run afterApply.
-        queue.beforeApply(action);
+        viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -52,7 +53,7 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.showLoading();
         }
 
-        queue.afterApply(action);
+        viewCommands.afterApply(action);
     }
 
     @Override
@@ -60,9 +61,9 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
         // This is the overload with a callback. It is queued with the add-to-end strategy, while
         // the no-argument showLoading uses ReplayMode.
         LaunchActivityAction action = new LaunchActivityAction(animated, function);
-        queue.beforeApply(action);
+        viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -70,17 +71,17 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.showLoading(function, animated);
         }
 
-        queue.afterApply(action);
+        viewCommands.afterApply(action);
     }
 
     @Override
-    public final void showPromos(List<MonthModel> items, boolean animated, boolean forced) {
+    public final void showPromos(List<RecyclerMonthModel> items, boolean animated, boolean forced) {
         // The action keeps a reference to the caller's list, not a copy, so later changes to that
         // list show up on replay.
         ShowPromotionsAction action = new ShowPromotionsAction(items, animated, forced);
-        queue.beforeApply(action);
+        viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -88,17 +89,17 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.showPromos(items, animated, forced);
         }
 
-        queue.afterApply(action);
+        viewCommands.afterApply(action);
     }
 
     @Override
-    public final void showPagedPromos(DataStream<PagedData<RecyclerItem>> result) {
+    public final void showPagedPromos(Flow<PagingData<RecyclerItem>> result) {
         // The same stream instance is handed to every view, both the current ones and any that
         // receive a replay.
         LoadPromotionsAction action = new LoadPromotionsAction(result);
-        queue.beforeApply(action);
+        viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -106,15 +107,15 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.showPagedPromos(result);
         }
 
-        queue.afterApply(action);
+        viewCommands.afterApply(action);
     }
 
     @Override
     public final void showInputDialog(String screenName, Function1<? super Function0<Unit>, Unit> function) {
         OpenDeepLinkAction action = new OpenDeepLinkAction(screenName, function);
-        queue.beforeApply(action);
+        viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -122,16 +123,16 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.showInputDialog(screenName, function);
         }
 
-        queue.afterApply(action);
+        viewCommands.afterApply(action);
     }
 
     @Override
     public final void showYears(List<? extends PeriodModel2> items) {
         // ShowBannersAction replays showYears.
         ShowBannersAction shared = new ShowBannersAction(items);
-        queue.beforeApply(shared);
+        viewCommands.beforeApply(shared);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -139,15 +140,15 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.showYears(items);
         }
 
-        queue.afterApply(shared);
+        viewCommands.afterApply(shared);
     }
 
     @Override
     public final void onError(Throwable th) {
         ErrorAction action = new ErrorAction(th);
-        queue.beforeApply(action);
+        viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -155,16 +156,16 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.onError(th);
         }
 
-        queue.afterApply(action);
+        viewCommands.afterApply(action);
     }
 
     @Override
     public final void showTabs(List<? extends SectionItem> items) {
         // ShowNewsAction replays showTabs.
         ShowNewsAction action = new ShowNewsAction(items);
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -172,15 +173,15 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.showTabs(items);
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void hideContent() {
         HideProgressAction action = new HideProgressAction();
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -188,16 +189,16 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.hideContent();
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void updateSearchText(String key, String value) {
         // ShowMessageAction replays updateSearchText with the same key and value.
         ShowMessageAction action = new ShowMessageAction(key, value);
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -205,16 +206,16 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.updateSearchText(key, value);
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void resetSearch() {
         // ShowEmptyStateAction replays resetSearch, not showEmptyState.
         ShowEmptyStateAction action = new ShowEmptyStateAction();
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -222,16 +223,16 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.resetSearch();
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void showEmpty() {
         // ShowProgressAction replays showEmpty.
         ShowProgressAction action = new ShowProgressAction();
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -239,15 +240,15 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.showEmpty();
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
-    public final void showPagedNews(DataStream<PagedData<NewsModel>> result) {
+    public final void showPagedNews(Flow<PagingData<RecyclerNewsModel>> result) {
         LoadNewsAction action = new LoadNewsAction(result);
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -255,16 +256,16 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.showPagedNews(result);
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
     @Override
     public final void showEmptyState() {
         // ReloadDataAction replays showEmptyState.
         ReloadDataAction action = new ReloadDataAction();
-        this.queue.beforeApply(action);
+        this.viewCommands.beforeApply(action);
 
-        if (hasNoViews()) {
+        if (hasNotView()) {
             return;
         }
 
@@ -272,65 +273,65 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
             view.showEmptyState();
         }
 
-        this.queue.afterApply(action);
+        this.viewCommands.afterApply(action);
     }
 
-    public final class ReloadDataAction extends ViewAction {
+    public final class ReloadDataAction extends ViewCommand<PromotionsMainView> {
         public ReloadDataAction() {
-            super(ReplayMode.class);
+            super("reloadDataAction", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).showEmptyState();
         }
     }
 
-    public final class HideLoadingAction extends ViewAction {
+    public final class HideLoadingAction extends ViewCommand<PromotionsMainView> {
         public HideLoadingAction() {
-            super(ReplayMode.class);
+            super("hideLoadingAction", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).showLoading();
         }
     }
 
-    public final class ShowEmptyStateAction extends ViewAction {
+    public final class ShowEmptyStateAction extends ViewCommand<PromotionsMainView> {
         public ShowEmptyStateAction() {
-            super(ReplayMode.class);
+            super("showEmptyStateAction", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).resetSearch();
         }
     }
 
-    public final class ShowMessageAction extends ViewAction {
+    public final class ShowMessageAction extends ViewCommand<PromotionsMainView> {
         public final String key;
         public final String value;
 
         public ShowMessageAction(String key, String value) {
-            super(ReplayMode.class);
+            super("showMessageAction", AddToEndSingleStrategy.class);
             this.key = key;
             this.value = value;
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).updateSearchText(key, value);
         }
     }
 
-    public final class HideProgressAction extends ViewAction {
+    public final class HideProgressAction extends ViewCommand<PromotionsMainView> {
         public HideProgressAction() {
-            super(ReplayMode.class);
+            super("hideProgressAction", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).hideContent();
         }
     }
@@ -339,28 +340,28 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
      * The raw constructor parameter is assigned to the typed field. Passing a stream of another
      * element type compiles, and would only fail when the view uses it.
      */
-    public final class LoadNewsAction extends ViewAction {
-        public LoadNewsAction(DataStream result) {
-            super(ReplayMode.class);
+    public final class LoadNewsAction extends ViewCommand<PromotionsMainView> {
+        public LoadNewsAction(Flow result) {
+            super("loadNewsAction", AddToEndSingleStrategy.class);
             this.result = result;
 
         }
 
-        public final DataStream<PagedData<NewsModel>> result;
+        public final Flow<PagingData<RecyclerNewsModel>> result;
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).showPagedNews(result);
         }
     }
 
-    public final class ShowProgressAction extends ViewAction {
+    public final class ShowProgressAction extends ViewCommand<PromotionsMainView> {
         public ShowProgressAction() {
-            super(ReplayMode.class);
+            super("showProgressAction", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).showEmpty();
         }
     }
@@ -369,18 +370,18 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
      * Only the launch, deep-link and error actions use the add-to-end strategy; every other action
      * here uses ReplayMode.
      */
-    public final class LaunchActivityAction extends ViewAction {
+    public final class LaunchActivityAction extends ViewCommand<PromotionsMainView> {
         public final boolean animated;
         public final Function1<? super Intent, Unit> callback;
 
         public LaunchActivityAction(boolean animated, Function1<? super Intent, Unit> function) {
-            super(AddToEndStrategy.class);
+            super("launchActivityAction", AddToEndStrategy.class);
             this.animated = animated;
             this.callback = function;
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             // The call goes through the BaseView type, where the callback form of showLoading is
             // declared.
             BaseView baseView = (PromotionsMainView) view;
@@ -388,93 +389,93 @@ public final class PromoViewDispatcher extends ViewDispatcher<PromotionsMainView
         }
     }
 
-    public final class OpenDeepLinkAction extends ViewAction {
+    public final class OpenDeepLinkAction extends ViewCommand<PromotionsMainView> {
         public final Function1<? super Function0<Unit>, Unit> callback;
         public final String screenName;
 
         public OpenDeepLinkAction(String screenName, Function1<? super Function0<Unit>, Unit> function) {
-            super(AddToEndStrategy.class);
+            super("openDeepLinkAction", AddToEndStrategy.class);
             this.screenName = screenName;
             this.callback = function;
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).showInputDialog(screenName, callback);
         }
     }
 
-    public final class ErrorAction extends ViewAction {
+    public final class ErrorAction extends ViewCommand<PromotionsMainView> {
         public final Throwable error;
 
         public ErrorAction(Throwable th) {
-            super(AddToEndStrategy.class);
+            super("errorAction", AddToEndStrategy.class);
             this.error = th;
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).onError(error);
         }
     }
 
-    public final class ShowPromotionsAction extends ViewAction {
+    public final class ShowPromotionsAction extends ViewCommand<PromotionsMainView> {
         public final boolean animated;
         public final boolean forced;
-        public final List<MonthModel> items;
+        public final List<RecyclerMonthModel> items;
 
-        public ShowPromotionsAction(List<MonthModel> items, boolean animated, boolean forced) {
-            super(ReplayMode.class);
+        public ShowPromotionsAction(List<RecyclerMonthModel> items, boolean animated, boolean forced) {
+            super("showPromotionsAction", AddToEndSingleStrategy.class);
             this.items = items;
             this.animated = animated;
             this.forced = forced;
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).showPromos(items, animated, forced);
         }
 
     }
 
-    public final class ShowBannersAction extends ViewAction {
+    public final class ShowBannersAction extends ViewCommand<PromotionsMainView> {
         public final List<? extends PeriodModel2> items;
 
         public ShowBannersAction(List<? extends PeriodModel2> list) {
-            super(ReplayMode.class);
+            super("showBannersAction", AddToEndSingleStrategy.class);
             this.items = list;
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).showYears(items);
         }
     }
 
-    public final class ShowNewsAction extends ViewAction {
+    public final class ShowNewsAction extends ViewCommand<PromotionsMainView> {
         public final List<? extends SectionItem> items;
 
         public ShowNewsAction(List<? extends SectionItem> list) {
-            super(ReplayMode.class);
+            super("showNewsAction", AddToEndSingleStrategy.class);
             this.items = list;
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).showTabs(items);
         }
     }
 
-    public final class LoadPromotionsAction extends ViewAction {
-        public final DataStream<PagedData<RecyclerItem>> result;
+    public final class LoadPromotionsAction extends ViewCommand<PromotionsMainView> {
+        public final Flow<PagingData<RecyclerItem>> result;
 
-        public LoadPromotionsAction(DataStream<PagedData<RecyclerItem>> dataStream) {
-            super(ReplayMode.class);
+        public LoadPromotionsAction(Flow<PagingData<RecyclerItem>> dataStream) {
+            super("loadPromotionsAction", AddToEndSingleStrategy.class);
             this.result = dataStream;
         }
 
         @Override
-        public final void apply(EventVisitor view) {
+        public final void apply(PromotionsMainView view) {
             ((PromotionsMainView) view).showPagedPromos(result);
         }
 

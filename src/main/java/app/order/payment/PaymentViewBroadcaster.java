@@ -1,34 +1,39 @@
 package app.order.payment;
 
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
 import android.content.Intent;
 
-import hb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
 import ru.telrazo.domain.entities.responses.cards.BankCard;
 import ru.telrazo.domain.entities.responses.payment.Order;
 
-import va.j_2;
+import kotlin.Unit;
 
 /**
  * Each view call is wrapped in an event object that can be replayed to views attached later.
  */
-public final class PaymentViewBroadcaster extends bc.a_2<OrderPaymentView> implements OrderPaymentView {
+public final class PaymentViewBroadcaster extends MvpViewState<OrderPaymentView> implements OrderPaymentView {
 
     /**
      * Routed with cc.d_2, as are all events carrying data; the no-argument events here use cc.b_2.
      */
-    public final class ShowBankCardsEvent extends bc.b_2 {
+    public final class ShowBankCardsEvent extends ViewCommand<OrderPaymentView> {
         public final ArrayList<BankCard> cards;
 
         public ShowBankCardsEvent(ArrayList cards) {
-            super(cc.d_2.class);
+            super("showBankCardsEvent", OneExecutionStateStrategy.class);
             this.cards = cards;
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).showBankCards(cards);
         }
     }
@@ -36,29 +41,29 @@ public final class PaymentViewBroadcaster extends bc.a_2<OrderPaymentView> imple
     /**
      * Carries no data and is routed with cc.b_2 rather than cc.d_2.
      */
-    public final class ShowEmptyEvent extends bc.b_2 {
+    public final class ShowEmptyEvent extends ViewCommand<OrderPaymentView> {
         public ShowEmptyEvent() {
-            super(cc.b_2.class);
+            super("showEmptyEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).showEmpty();
         }
     }
 
-    public final class ShowErrorCodeEvent extends bc.b_2 {
+    public final class ShowErrorCodeEvent extends ViewCommand<OrderPaymentView> {
         public final String message;
         public final int type;
 
         public ShowErrorCodeEvent(String message, int type) {
-            super(cc.d_2.class);
+            super("showErrorCodeEvent", OneExecutionStateStrategy.class);
             this.type = type;
             this.message = message;
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void apply(OrderPaymentView visitor) {
             // The event's own fields are what reach the view, so a replay repeats the original
             // arguments.
             OrderPaymentView orderPaymentView = (OrderPaymentView) visitor;
@@ -67,48 +72,48 @@ public final class PaymentViewBroadcaster extends bc.a_2<OrderPaymentView> imple
         }
     }
 
-    public final class ShowErrorEvent extends bc.b_2 {
+    public final class ShowErrorEvent extends ViewCommand<OrderPaymentView> {
         public final Throwable error;
 
         public ShowErrorEvent(Throwable error) {
-            super(cc.d_2.class);
+            super("showErrorEvent", OneExecutionStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).onError(error);
         }
     }
 
-    public final class ShowInputDialogEvent extends bc.b_2 {
-        public final l_2<? super hb.a_2<j_2>, j_2> callback;
+    public final class ShowInputDialogEvent extends ViewCommand<OrderPaymentView> {
+        public final Function1<? super kotlin.jvm.functions.Function0<Unit>, Unit> callback;
         public final String mobile;
 
-        public ShowInputDialogEvent(String mobile, l_2 callback) {
-            super(cc.d_2.class);
+        public ShowInputDialogEvent(String mobile, Function1 callback) {
+            super("showInputDialogEvent", OneExecutionStateStrategy.class);
             this.mobile = mobile;
             this.callback = callback;
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).showInputDialog(mobile, callback);
         }
     }
 
-    public final class ShowLoadingEvent extends bc.b_2 {
-        public final l_2<? super Intent, j_2> callback;
+    public final class ShowLoadingEvent extends ViewCommand<OrderPaymentView> {
+        public final Function1<? super Intent, Unit> callback;
         public final boolean loading;
 
-        public ShowLoadingEvent(boolean loading, l_2 callback) {
-            super(cc.d_2.class);
+        public ShowLoadingEvent(boolean loading, Function1 callback) {
+            super("showLoadingEvent", OneExecutionStateStrategy.class);
             this.loading = loading;
             this.callback = callback;
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void apply(OrderPaymentView visitor) {
             OrderPaymentView orderPaymentView = (OrderPaymentView) visitor;
             boolean loading = this.loading;
             // Argument order is swapped relative to the constructor, which takes the flag first.
@@ -116,16 +121,16 @@ public final class PaymentViewBroadcaster extends bc.a_2<OrderPaymentView> imple
         }
     }
 
-    public final class ShowOrderEvent extends bc.b_2 {
+    public final class ShowOrderEvent extends ViewCommand<OrderPaymentView> {
         public final Order data;
 
         public ShowOrderEvent(Order data) {
-            super(cc.d_2.class);
+            super("showOrderEvent", OneExecutionStateStrategy.class);
             this.data = data;
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).showOrder(data);
         }
     }
@@ -133,13 +138,13 @@ public final class PaymentViewBroadcaster extends bc.a_2<OrderPaymentView> imple
     /**
      * Despite its name, this event calls hideLoading on the view.
      */
-    public final class ShowProgressEvent extends bc.b_2 {
+    public final class ShowProgressEvent extends ViewCommand<OrderPaymentView> {
         public ShowProgressEvent() {
-            super(cc.b_2.class);
+            super("showProgressEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).hideLoading();
         }
     }
@@ -150,64 +155,64 @@ public final class PaymentViewBroadcaster extends bc.a_2<OrderPaymentView> imple
         // Every method below follows the same order: record the event with a.c, then, unless y()
         // is true, call each view in b directly and finally pass the event to a.b.
         ShowBankCardsEvent showBankCardsEvent = new ShowBankCardsEvent(arrayList);
-        this.a.c(showBankCardsEvent);
+        this.viewCommands.beforeApply(showBankCardsEvent);
         // When y() is true no view is called now and a.b is skipped; the event stays only as
         // recorded by a.c.
-        if (!y()) {
-            for (OrderPaymentView showBankCards : this.b) {
+        if (!hasNotView()) {
+            for (OrderPaymentView showBankCards : this.views) {
                 showBankCards.showBankCards(arrayList);
             }
             // Runs after the direct calls, so views in b have already seen the event when a.b
             // receives it.
-            this.a.b(showBankCardsEvent);
+            this.viewCommands.afterApply(showBankCardsEvent);
         }
     }
 
     @Override
     public final void showEmpty() {
         ShowEmptyEvent showEmptyEvent = new ShowEmptyEvent();
-        this.a.c(showEmptyEvent);
-        if (!y()) {
-            for (OrderPaymentView showEmpty : this.b) {
+        this.viewCommands.beforeApply(showEmptyEvent);
+        if (!hasNotView()) {
+            for (OrderPaymentView showEmpty : this.views) {
                 showEmpty.showEmpty();
             }
-            this.a.b(showEmptyEvent);
+            this.viewCommands.afterApply(showEmptyEvent);
         }
     }
 
     @Override
     public final void showOrder(Order order) {
         ShowOrderEvent showOrderEvent = new ShowOrderEvent(order);
-        this.a.c(showOrderEvent);
-        if (!y()) {
-            for (OrderPaymentView showOrder : this.b) {
+        this.viewCommands.beforeApply(showOrderEvent);
+        if (!hasNotView()) {
+            for (OrderPaymentView showOrder : this.views) {
                 showOrder.showOrder(order);
             }
-            this.a.b(showOrderEvent);
+            this.viewCommands.afterApply(showOrderEvent);
         }
     }
 
     @Override
     public final void hideLoading() {
         ShowProgressEvent showProgressEvent = new ShowProgressEvent();
-        this.a.c(showProgressEvent);
-        if (!y()) {
-            for (OrderPaymentView hideLoading : this.b) {
+        this.viewCommands.beforeApply(showProgressEvent);
+        if (!hasNotView()) {
+            for (OrderPaymentView hideLoading : this.views) {
                 hideLoading.hideLoading();
             }
-            this.a.b(showProgressEvent);
+            this.viewCommands.afterApply(showProgressEvent);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         ShowErrorEvent showErrorEvent = new ShowErrorEvent(th);
-        this.a.c(showErrorEvent);
-        if (!y()) {
-            for (OrderPaymentView onError : this.b) {
+        this.viewCommands.beforeApply(showErrorEvent);
+        if (!hasNotView()) {
+            for (OrderPaymentView onError : this.views) {
                 onError.onError(th);
             }
-            this.a.b(showErrorEvent);
+            this.viewCommands.afterApply(showErrorEvent);
         }
     }
 
@@ -216,38 +221,38 @@ public final class PaymentViewBroadcaster extends bc.a_2<OrderPaymentView> imple
         // The constructor takes the message first and the code second, the reverse of this
         // method's parameters.
         ShowErrorCodeEvent showErrorCodeEvent = new ShowErrorCodeEvent(str, i);
-        this.a.c(showErrorCodeEvent);
-        if (!y()) {
-            for (OrderPaymentView showError : this.b) {
+        this.viewCommands.beforeApply(showErrorCodeEvent);
+        if (!hasNotView()) {
+            for (OrderPaymentView showError : this.views) {
                 showError.showError(i, str);
             }
-            this.a.b(showErrorCodeEvent);
+            this.viewCommands.afterApply(showErrorCodeEvent);
         }
     }
 
     @Override
-    public final void showInputDialog(String str, l_2<? super hb.a_2<j_2>, j_2> function1) {
+    public final void showInputDialog(String str, Function1<? super kotlin.jvm.functions.Function0<Unit>, Unit> function1) {
         ShowInputDialogEvent showInputDialogEvent = new ShowInputDialogEvent(str, function1);
-        this.a.c(showInputDialogEvent);
-        if (!y()) {
-            for (OrderPaymentView showInputDialog : this.b) {
+        this.viewCommands.beforeApply(showInputDialogEvent);
+        if (!hasNotView()) {
+            for (OrderPaymentView showInputDialog : this.views) {
                 showInputDialog.showInputDialog(str, function1);
             }
-            this.a.b(showInputDialogEvent);
+            this.viewCommands.afterApply(showInputDialogEvent);
         }
     }
 
     @Override
-    public final void showLoading(l_2 function1, boolean z) {
+    public final void showLoading(Function1 function1, boolean z) {
         // The flag goes first in the constructor, while the view method receives the callback
         // first.
         ShowLoadingEvent showLoadingEvent = new ShowLoadingEvent(z, function1);
-        this.a.c(showLoadingEvent);
-        if (!y()) {
-            for (OrderPaymentView orderPaymentView : this.b) {
+        this.viewCommands.beforeApply(showLoadingEvent);
+        if (!hasNotView()) {
+            for (OrderPaymentView orderPaymentView : this.views) {
                 orderPaymentView.showLoading(function1, z);
             }
-            this.a.b(showLoadingEvent);
+            this.viewCommands.afterApply(showLoadingEvent);
         }
     }
 
@@ -256,25 +261,25 @@ public final class PaymentViewBroadcaster extends bc.a_2<OrderPaymentView> imple
         // hideContent is recorded as ShowSuccessEvent; a replay of that event calls hideContent
         // again.
         ShowSuccessEvent showSuccessEvent = new ShowSuccessEvent();
-        this.a.c(showSuccessEvent);
-        if (!y()) {
-            for (OrderPaymentView hideContent : this.b) {
+        this.viewCommands.beforeApply(showSuccessEvent);
+        if (!hasNotView()) {
+            for (OrderPaymentView hideContent : this.views) {
                 hideContent.hideContent();
             }
-            this.a.b(showSuccessEvent);
+            this.viewCommands.afterApply(showSuccessEvent);
         }
     }
 
     /**
      * Routed with cc.b_2 like the other events that carry no data.
      */
-    public final class ShowSuccessEvent extends bc.b_2 {
+    public final class ShowSuccessEvent extends ViewCommand<OrderPaymentView> {
         public ShowSuccessEvent() {
-            super(cc.b_2.class);
+            super("showSuccessEvent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(zb.h_2 visitor) {
+        public final void apply(OrderPaymentView visitor) {
             ((OrderPaymentView) visitor).hideContent();
         }
     }

@@ -14,18 +14,17 @@ import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
-import core.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.ui.binding.FragmentAuthCreatePasswordBinding
-import app.services.AuthComponent
-import extensions.getColor
-import extensions.hasLatinDigitAndLetters
-import extensions.hasLowercase
-import extensions.hasNoSpecialSymbols
-import extensions.hasUppercase
-import inject.PresenterProvider
+import androidx.core.content.ContextCompat
+import app.authentication.password.hasLatinDigitAndLetters
+import app.authentication.password.hasLowercase
+import app.authentication.password.hasNoSpecialSymbols
+import app.authentication.password.hasUppercase
+import javax.inject.Provider
 import javax.inject.Inject
 import keyboard.giveFocusAndOpenSoftKeyboard
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import app.authentication.password.ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet
 import app.authentication.password.AuthCreatePasswordFragmentArgs
 import app.authentication.password.BankInfoAgreementClickAction
@@ -41,15 +40,15 @@ import app.authentication.password.SubmitPasswordClickListener
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.OfferActivity
 import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheetParams
-import settings.Preferences
+import app.core.AppHolder
 import text.TextValue
 import app.ui2.BindingFragment
-import regions.toErrorMessage
-import validation.isValidPassword
+import app.ui2.toErrorMessage
+import app.authentication.password.isValidPassword
 import app.ui.views.StyledSpanPart
-import views.setBackgroundTint
-import views.setSpannedText
-import views.setTextColorRes
+import app.ui.views.setBackgroundTint
+import app.ui.views.setSpannedText
+import app.ui.views.setTextColorRes
 
 class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBinding>(
     FragmentAuthCreatePasswordBinding::inflate
@@ -67,10 +66,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      * Resolved lazily because navArgs needs the fragment's arguments, which are only available
      * after creation.
      */
-    private val params: AuthCreatePasswordParams by lazy { args.params }
+    val params: AuthCreatePasswordParams by lazy { args.params }
 
     @Inject
-    lateinit var presenterFactory: PresenterProvider<CreatePasswordPresenter>
+    lateinit var presenterFactory: Provider<CreatePasswordPresenter>
 
     lateinit var presenter: CreatePasswordPresenter
 
@@ -80,10 +79,9 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (AppComponentHolder
+        AppComponentHolder
             .get()
-            .appComponent()
-            .authComponent() as AuthComponent)
+            .authComponent.get()
             .injectCreatePassword(this)
     }
 
@@ -101,7 +99,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
                     // In the new-account flow, both agreement checkboxes must be ticked as well as
                     // the password being valid. In the forgot-password flow, the agreements group
                     // is hidden and only the password decides.
-                    enabled && binding.cbOfferTermsAgreement.isChecked && binding.cbDisplayBankInfoAgreement.isChecked
+                    enabled && binding!!.cbOfferTermsAgreement.isChecked && binding!!.cbDisplayBankInfoAgreement.isChecked
                 }
                 is AuthCreatePasswordParams.ForgotPassword -> {
                     enabled
@@ -111,10 +109,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         // The app bar changes only when the button's visibility flips, so repeated calls with the
         // same state leave the user's scroll position alone. It collapses when the button appears
         // and expands when it hides.
-        if (binding.btnConfirm.isVisible != isSubmitEnabled) {
-            binding.abl.setExpanded(!isSubmitEnabled)
+        if (binding!!.btnConfirm.isVisible != isSubmitEnabled) {
+            binding!!.abl.setExpanded(!isSubmitEnabled)
         }
-        binding.btnConfirm.isVisible = isSubmitEnabled
+        binding!!.btnConfirm.isVisible = isSubmitEnabled
         // Any call here resets the confirm field to its neutral look, clearing a mismatch state
         // left by showSuccess.
         setConfirmFieldState(true)
@@ -131,10 +129,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         return SpannableString(condition).apply {
             setSpan(
                 ForegroundColorSpan(
-                    getColor(
-                        if (enabled) R.color.light_text_primary else R.color.gray_hint_text_color,
-                        this@AuthCreatePasswordFragment
-                    )
+                    ContextCompat.getColor(requireContext(), if (enabled) R.color.light_text_primary else R.color.gray_hint_text_color)
                 ),
                 0,
                 condition.length,
@@ -143,11 +138,17 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         }
     }
 
+    /**
+     * A ticked or cleared agreement box re-runs the checks, so the confirm button follows both
+     * boxes (see setButtonEnabled).
+     */
+    fun onAgreementCheckChanged() = validatePasswords()
+
     fun validatePasswords() {
         // A null Editable counts as an empty password, so every check below sees an empty string
         // rather than null.
-        val etCreatePassword = binding.etCreatePassword.text?.toString() ?: ""
-        val etConfirmPassword = binding.etConfirmPassword.text?.toString() ?: ""
+        val etCreatePassword = binding!!.etCreatePassword.text?.toString() ?: ""
+        val etConfirmPassword = binding!!.etConfirmPassword.text?.toString() ?: ""
 
         // The view is read back from the presenter, so these updates reach whatever view the
         // presenter currently holds.
@@ -238,7 +239,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
             )
         }
 
-        binding.tvPasswordConditions.text = result
+        binding!!.tvPasswordConditions.text = result
     }
 
     /**
@@ -246,39 +247,39 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      * and the end icon becomes a red clear button that empties the confirm field.
      */
     override fun showSuccess() {
-        binding.btnConfirm.isVisible = false
-        binding.tvError.isVisible = true
-        val tilConfirmPassword = binding.tilConfirmPassword
+        binding!!.btnConfirm.isVisible = false
+        binding!!.tvError.isVisible = true
+        val tilConfirmPassword = binding!!.tilConfirmPassword
         tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_CUSTOM
         tilConfirmPassword.setEndIconDrawable(R.drawable.ic_close_grey)
-        tilConfirmPassword.setEndIconTintList(ColorStateList.valueOf(getColor(R.color.light_warning_primary, this)))
+        tilConfirmPassword.setEndIconTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_warning_primary)))
         tilConfirmPassword.setEndIconOnClickListener { tilConfirmPassword.editText?.setText("") }
         tilConfirmPassword.setBackgroundResource(R.drawable.et_background_error_8sdp)
         // The tint is cleared so the error background drawable keeps its own colours;
         // setConfirmFieldState puts a tint back.
         tilConfirmPassword.backgroundTintList = null
-        binding.etConfirmPassword.setTextColorRes(R.color.light_warning_primary)
+        binding!!.etConfirmPassword.setTextColorRes(R.color.light_warning_primary)
     }
 
     override fun setLoading(loading: Boolean) {
         // The app bar is expanded only if the button was visible, matching the collapse done when
         // it appeared.
-        if (binding.btnConfirm.isVisible) {
-            binding.abl.setExpanded(true)
+        if (binding!!.btnConfirm.isVisible) {
+            binding!!.abl.setExpanded(true)
         }
-        binding.btnConfirm.isVisible = false
+        binding!!.btnConfirm.isVisible = false
         setConfirmFieldState(loading)
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        val tilCreatePassword = binding.tilCreatePassword
+        val tilCreatePassword = binding!!.tilCreatePassword
         if (!enabled) {
             tilCreatePassword.endIconMode = TextInputLayout.END_ICON_NONE
         } else {
             tilCreatePassword.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
             tilCreatePassword.setEndIconDrawable(R.drawable.password_toggle_drawable)
             tilCreatePassword.setEndIconTintList(
-                ColorStateList.valueOf(getColor(R.color.light_icon_filled_primary, this))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_icon_filled_primary))
             )
         }
     }
@@ -290,13 +291,13 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
     }
 
     override fun onError(error: Throwable) {
-        val errorText = toErrorMessage(requireContext(), error).resolve(requireContext())
+        val errorText = requireContext().toErrorMessage(error).resolve(requireContext())
         navigateSafely(
             ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet(
                 AuthErrorBottomSheetParams(errorText) {
                     // After the error sheet is dismissed, focus returns to the confirm field so
                     // the user can retype it.
-                    giveFocusAndOpenSoftKeyboard(binding.etConfirmPassword)
+                    giveFocusAndOpenSoftKeyboard(binding!!.etConfirmPassword)
                 }
             )
         )
@@ -306,7 +307,7 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         navigateSafely(
             ActionAuthCreatePasswordFragmentToAuthErrorBottomSheet(
                 AuthErrorBottomSheetParams(errorStringType.resolve(requireContext())) {
-                    giveFocusAndOpenSoftKeyboard(binding.etConfirmPassword)
+                    giveFocusAndOpenSoftKeyboard(binding!!.etConfirmPassword)
                 }
             )
         )
@@ -316,16 +317,16 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         super.onViewCreated(view, savedInstanceState)
         when (params) {
             is AuthCreatePasswordParams.CreatePassword -> {
-                binding.tvTitle.text = getString(R.string.create_password_new_flow_title)
-                binding.tvToolbarTitle.text = getString(R.string.create_password_title_short)
+                binding!!.tvTitle.text = getString(R.string.create_password_new_flow_title)
+                binding!!.tvToolbarTitle.text = getString(R.string.create_password_title_short)
 
-                binding.gAgreements.isVisible = true
-                binding.mtvOfferTermsAgreement.setSpannedText(
+                binding!!.gAgreements.isVisible = true
+                binding!!.mtvOfferTermsAgreement.setSpannedText(
                     text = getString(R.string.create_password_offer_terms_agreement),
-                    spannedText = arrayOf(
+                    spans = *arrayOf(
                         StyledSpanPart(
                             text = getString(R.string.create_password_offer_terms_agreement_link),
-                            textColor = getColor(R.color.light_text_brand, this),
+                            color = ContextCompat.getColor(requireContext(), R.color.light_text_brand),
                             onClick = OfferTermsAgreementFunction(presenter)
                         )
                     )
@@ -333,14 +334,14 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
 
                 // The bank-info checkbox starts from the stored preference, false when none is
                 // saved. The offer checkbox always starts unchecked.
-                val savedBankAgreement = Preferences.get().prefs.getBoolean("DEMO_BANK", false)
-                binding.cbDisplayBankInfoAgreement.isChecked = savedBankAgreement
-                binding.mtvDisplayBankInfoAgreement.setSpannedText(
+                val savedBankAgreement = AppHolder.scope.isDemoBank
+                binding!!.cbDisplayBankInfoAgreement.isChecked = savedBankAgreement
+                binding!!.mtvDisplayBankInfoAgreement.setSpannedText(
                     text = getString(R.string.create_password_display_bank_info_agreement),
-                    spannedText = arrayOf(
+                    spans = *arrayOf(
                         StyledSpanPart(
                             text = getString(R.string.create_password_display_bank_info_agreement_link),
-                            textColor = getColor(R.color.light_text_brand, this),
+                            color = ContextCompat.getColor(requireContext(), R.color.light_text_brand),
                             onClick = BankInfoAgreementClickAction(presenter)
                         )
                     )
@@ -348,10 +349,10 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
             }
 
             is AuthCreatePasswordParams.ForgotPassword -> {
-                binding.tvTitle.text = getString(R.string.create_password_forgot_flow_title)
-                binding.tvToolbarTitle.text = getString(R.string.create_password_title_short)
+                binding!!.tvTitle.text = getString(R.string.create_password_forgot_flow_title)
+                binding!!.tvToolbarTitle.text = getString(R.string.create_password_title_short)
 
-                binding.gAgreements.isVisible = false
+                binding!!.gAgreements.isVisible = false
             }
         }
 
@@ -360,32 +361,32 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         validatePasswords()
 
         // Focus goes to the first field in both flows.
-        giveFocusAndOpenSoftKeyboard(binding.etCreatePassword)
+        giveFocusAndOpenSoftKeyboard(binding!!.etCreatePassword)
 
-        binding.ivBackButton.setOnClickListener(
+        binding!!.ivBackButton.setOnClickListener(
             DebouncedClickListener(this)
         )
 
-        binding.etCreatePassword.addTextChangedListener(
+        binding!!.etCreatePassword.addTextChangedListener(
             PasswordTextWatcher(this)
         )
 
-        binding.etConfirmPassword.addTextChangedListener(
+        binding!!.etConfirmPassword.addTextChangedListener(
             ConfirmPasswordTextWatcher(this)
         )
 
-        binding.cbOfferTermsAgreement.setOnCheckedChangeListener(
+        binding!!.cbOfferTermsAgreement.setOnCheckedChangeListener(
             CheckedChangeDispatcher(0, this)
         )
 
-        binding.cbDisplayBankInfoAgreement.setOnCheckedChangeListener(
+        binding!!.cbDisplayBankInfoAgreement.setOnCheckedChangeListener(
             CreatePasswordCheckListener(this)
         )
 
-        binding.btnConfirm.setOnClickListener(
+        binding!!.btnConfirm.setOnClickListener(
             SubmitPasswordClickListener(
                 this,
-                binding
+                binding!!
             )
         )
     }
@@ -396,13 +397,13 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
      */
     fun setConfirmFieldState(
         enabled: Boolean
-    ): Unit = with(binding) {
+    ): Unit = with(binding!!) {
         tvError.isVisible = false
         if (enabled) {
             tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
             tilConfirmPassword.setEndIconDrawable(R.drawable.password_toggle_drawable)
             tilConfirmPassword.setEndIconTintList(
-                ColorStateList.valueOf(getColor(R.color.light_icon_filled_primary, this@AuthCreatePasswordFragment))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.light_icon_filled_primary))
             )
         } else {
             tilConfirmPassword.endIconMode = TextInputLayout.END_ICON_NONE
@@ -411,4 +412,9 @@ class AuthCreatePasswordFragment : BindingFragment<FragmentAuthCreatePasswordBin
         tilConfirmPassword.setBackgroundTint(R.color.gray_hint_background_color)
         etConfirmPassword.setTextColorRes(R.color.light_text_primary)
     }
+
+    /**
+     * The binder moxy looks up by this class's name (AuthCreatePasswordFragment$$PresentersBinder).
+     */
+    class `$PresentersBinder` : app.authentication.password.PresenterBinder()
 }
