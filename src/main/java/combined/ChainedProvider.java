@@ -11,7 +11,11 @@ import data.api.TipRepository;
 import javax.inject.Provider;
 import api.service.PaymentReportApi;
 import api.service.PersonalService;
-import app.events2.ChangeNumberPresenter;
+import app.changenumber.ChangeNumberPresenter;
+import api.PhoneApi;
+import app.interactor.NumbersAndConnectionInteractor;
+import data.api.CatalogRepository;
+import data.api.QuameNexRepository;
 import app.repository.NumberRepository;
 import app.repository.PurchaseRepository;
 import app.settings2.SettingsSimProviderImpl;
@@ -50,7 +54,7 @@ public final class ChainedProvider implements Provider<Object> {
             case 0:
                 return new DashboardPresenter((MainApi) firstProvider.get(), (ItemState) secondProvider.get());
             case 1:
-                return new ChangeNumberPresenter((NumberRepository) firstProvider.get(), (ItemState) secondProvider.get());
+                return new ChangeNumberPresenter((PhoneApi) firstProvider.get(), (ItemState) secondProvider.get());
             case 4:
                 return new PurchaseRepository((PersonalService) firstProvider.get(), (PaymentReportApi) secondProvider.get());
             case 6:
@@ -63,6 +67,9 @@ public final class ChainedProvider implements Provider<Object> {
                 return new PaymentRepository((OkHttpClient) firstProvider.get(), (AcquiringApi) secondProvider.get());
             case 8:
                 return new TipAndProductInteractor((PersonalRepository) firstProvider.get(), (TipRepository) secondProvider.get());
+            // 9 the numbers-and-connection interactor (premium-numbers repository, number catalog).
+            case 9:
+                return new NumbersAndConnectionInteractor((QuameNexRepository) firstProvider.get(), (CatalogRepository) secondProvider.get());
             default:
                 throw new AssertionError(id);
         }

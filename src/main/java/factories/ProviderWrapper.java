@@ -4,6 +4,12 @@ import addfunds.AddFundsPresenter;
 import api.service.PartnersApi;
 import app.api.PreOrderApi;
 import app.di.factory2.ActualVersionSource;
+import api.ExtraApi;
+import app.delivery2.DeliveryAddressPresenter;
+import app.interactor.RoamingProductsInteractor;
+import data.api.MultiCardsRepository;
+import data.api.PersonalRepository;
+import interactor.delivery.SuggestInteractor;
 import app.repository.PartnersRepositoryImpl;
 import data.api.SimpleRepository;
 import javax.inject.Provider;
@@ -82,6 +88,14 @@ public final class ProviderWrapper implements Provider<Object> {
                 return new PartnersRepositoryImpl((PartnersApi) provider.get());
             case 14:
                 return new ActualVersionSource((SimpleRepository) provider.get());
+            // 6 the delivery-address presenter (address-suggest interactor), 11 the multi-card
+            // repository (extra API), 19 the roaming-products interactor (profile repository).
+            case 6:
+                return new DeliveryAddressPresenter((SuggestInteractor) provider.get());
+            case 11:
+                return new MultiCardsRepository((ExtraApi) provider.get());
+            case 19:
+                return new RoamingProductsInteractor((PersonalRepository) provider.get());
             default:
                 throw new AssertionError(id);
         }

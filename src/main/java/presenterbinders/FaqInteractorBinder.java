@@ -3,7 +3,11 @@ package presenterbinders;
 import android.content.Context;
 import api.service.ListsApi;
 import api.service.SimDeliveryService;
+import app.faq.interactor.FaqQuestionInteractor;
 import app.repository.SimOrderRepository;
+import data.api.CatalogRepository;
+import data.api.DeliveryTermsRepository;
+import data.api.RegionRepository;
 import javax.inject.Provider;
 
 /**
@@ -28,6 +32,9 @@ public final class FaqInteractorBinder implements Provider<Object> {
         switch (id) {
             case 2:
                 return new SimOrderRepository((Context) firstProvider.get(), (SimDeliveryService) secondProvider.get(), (ListsApi) thirdProvider.get());
+            // 3 the FAQ question interactor (region, delivery-terms and catalog repositories).
+            case 3:
+                return new FaqQuestionInteractor((RegionRepository) firstProvider.get(), (DeliveryTermsRepository) secondProvider.get(), (CatalogRepository) thirdProvider.get());
             default:
                 throw new AssertionError(id);
         }

@@ -78,7 +78,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
     // The nested provider is scoped, but the outer factory is not, so the change number fragment
     // receives a factory rather than a built presenter.
-    this.chatViewModelFactory = new ChainedProvider(DoubleCheck.provider(new ChainedProvider(sessionComponent.productsPresenter, DoubleCheck.provider(new ProviderWrapper(appComponent.bannerProvider, 9)), 9)), appComponent.localeProvider, 1);
+    this.chatViewModelFactory = new ChainedProvider(DoubleCheck.provider(new ChainedProvider(sessionComponent.productsPresenter, DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.bannerProvider, 8)), 9)), appComponent.localeProvider, 1);
 
     // Built first because the payment, history and search providers all take it as an argument.
     this.deliveryAddressProvider = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.sessionStoreProvider, 10));
@@ -143,7 +143,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
   @Override
   public final void onLinkOpened(ChangeNumberFragment fragment) {
-    fragment.presenterProvider = chatViewModelFactory;
+    fragment.provider = (Provider) chatViewModelFactory;
   }
 
   @Override
