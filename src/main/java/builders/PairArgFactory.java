@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Two-argument bindings picked by id; id 2 is the PIN login controller (PIN interactor, preferences).
  */
-public final class PairArgFactory implements Provider<Object> {
+public final class PairArgFactory implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final int id;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Three-argument bindings picked by id; id 1 is the profile repository (v1 and v2 personal APIs, preferences).
  */
-public final class TripleArgFactory implements Provider<Object> {
+public final class TripleArgFactory implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;

@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
  * (settings, offers), 8 the tip and product interactor (profile repository, tip repository), 10 the
  * eSIM interactor (settings, SIM repository).
  */
-public final class ChainedProvider implements Provider<Object> {
+public final class ChainedProvider implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final int id;

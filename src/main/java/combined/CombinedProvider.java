@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Two-dependency interactor bindings of the session graph; 3 is the card pre-order interactor
  * (payment repository, multi-card repository).
  */
-public final class CombinedProvider implements Provider<Object> {
+public final class CombinedProvider implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final int id;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Two-argument repository bindings: 2 is the connection (token refresh) repository (token API, preferences), 5 the settings repository (public settings, lists).
  */
-public final class CombinedFactory implements Provider<Object> {
+public final class CombinedFactory implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final int id;

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 /**
  * Module bindings over the Retrofit instance, picked by id: 7 the SIM delivery service.
  */
-public final class CommandQueue implements Provider<Object> {
+public final class CommandQueue implements Provider {
     public final Object module;
     public final int id;
     public final Provider retrofitProvider;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Bindings of the app module; id 10 is the application context (the only one the graph asks for).
  */
-public final class CompositeFactory implements Provider<Object> {
+public final class CompositeFactory implements Provider {
     public final int id;
     public final AppModule module;
 

@@ -46,7 +46,7 @@ import regions.DeliveryRegionPresenter;
  * interactor, 16 the order-status interactor, 17 the tariff-change interactor, 20 the
  * roaming-data interactor.
  */
-public final class ProviderWrapper implements Provider<Object> {
+public final class ProviderWrapper implements Provider {
     public final Provider provider;
     public final int id;
 

@@ -11,7 +11,7 @@ import preferences.Preferences;
  * Four-dependency bindings, picked by id: 1 the re-login interactor of the PIN screen (connection,
  * token and account repositories, preferences).
  */
-public final class HandlerBinder implements Provider<Object> {
+public final class HandlerBinder implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;

@@ -11,7 +11,7 @@ import socket.SocketManager;
  * Module bindings of the delivery and chat screens, picked by id: 7 the chat session over the
  * socket manager, 8 the address-suggest service over the Retrofit instance.
  */
-public final class ChatPresenterBinder implements Provider<Object> {
+public final class ChatPresenterBinder implements Provider {
     public final Object module;
     public final int id;
     public final Provider provider;

@@ -30,7 +30,7 @@ import preferences.Preferences;
  * 4 the tariff/product repository, 5 the delivery-region interactor, 6 the services interactor,
  * 7 the eSIM settings source.
  */
-public final class PairedProviderFactory implements Provider<Object> {
+public final class PairedProviderFactory implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final int id;

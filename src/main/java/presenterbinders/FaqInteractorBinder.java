@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Three-dependency bindings, picked by id: 2 the SIM order repository (context, delivery service,
  * lists API).
  */
-public final class FaqInteractorBinder implements Provider<Object> {
+public final class FaqInteractorBinder implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;

@@ -8,7 +8,7 @@ import ru.telrazo.app.authentication.enterPhone.EnterPhonePresenter;
  * Two-dependency presenter bindings of the sign-in screens, picked by id: 1 the phone-number
  * presenter (sign-in interactor; the second provider, the item state, it does not take).
  */
-public final class PhonePresenterBinder implements Provider<Object> {
+public final class PhonePresenterBinder implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final int id;

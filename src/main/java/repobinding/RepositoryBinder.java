@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Three-dependency bindings, picked by id: 1 the product source of the SIM step (settings, SIM and
  * product repositories).
  */
-public final class RepositoryBinder implements Provider<Object> {
+public final class RepositoryBinder implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Repository bindings that need a context; 0 is the token repository (context, session API, preferences).
  */
-public final class ContextRepositoryFactory implements Provider<Object> {
+public final class ContextRepositoryFactory implements Provider {
     public final Provider contextProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Three-argument repository bindings: 0 is the user repository (personal API, anonymous user-check API, preferences), 1 the phone number manager (preferences, token repository, profile repository).
  */
-public final class RepositoryFactory implements Provider<Object> {
+public final class RepositoryFactory implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;

@@ -9,7 +9,7 @@ import preferences.Preferences;
  * Builds the chat repository through the chat socket module from the chat API, the session API and
  * the preferences.
  */
-public final class ChatRepositoryFactory implements Provider<Object> {
+public final class ChatRepositoryFactory implements Provider {
     public final ChatSocketModule module;
     public final Provider<ChatApi> chatApiProvider;
     public final Provider<SessionApi> sessionApiProvider;

@@ -15,7 +15,7 @@ import preferences.Preferences;
  * card repositories, preferences), 2 the tariff repository (profile, product and tip repositories,
  * preferences).
  */
-public final class ComponentBinder implements Provider<Object> {
+public final class ComponentBinder implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;

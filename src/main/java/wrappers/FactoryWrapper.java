@@ -16,7 +16,7 @@ import preferences.Preferences;
  * repositories, preferences), 2 the roaming interactor and 3 the roaming-country interactor
  * (profile, roaming and tip repositories).
  */
-public final class FactoryWrapper implements Provider<Object> {
+public final class FactoryWrapper implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;

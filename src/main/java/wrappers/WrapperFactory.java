@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * The shared Gson instance, from the API module.
  */
-public final class WrapperFactory implements Provider<Object> {
+public final class WrapperFactory implements Provider {
     public final ApiModule module;
 
     public WrapperFactory(ApiModule module) {
