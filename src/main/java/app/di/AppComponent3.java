@@ -189,7 +189,7 @@ public final class AppComponent3 implements MainComponent {
 
    @Override
    public final void injectMainFragment(MainFragment var1) {
-      var1.presenterProvider = this.dashboardPresenter;
+      var1.provider = this.dashboardPresenter;
    }
 
    @Override

@@ -29,6 +29,6 @@ public final class PartnersDetailsSubcomponent implements PartnersDetailsCallbac
 
    @Override
    public final void inject(PartnersDetailsBottomSheet var1) {
-      var1.dismissCallback = this.sheetInjector;
+      var1.provider = this.sheetInjector;
    }
 }

@@ -18,6 +18,6 @@ public final class SupportInjector implements DeeplinkInjector {
 
   @Override
   public final void injectLogoutPopup(DeeplinkLogoutPopup popup) {
-    popup.presenterProvider = supportPresenter;
+    popup.provider = supportPresenter;
   }
 }

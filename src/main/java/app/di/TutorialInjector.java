@@ -68,7 +68,7 @@ public final class TutorialInjector implements TutorialComponent {
 
   @Override
   public final void injectRouter(EsimFragment esimFragment) {
-    esimFragment.presenterProvider = tutorialBannerPresenter;
+    esimFragment.provider = tutorialBannerPresenter;
   }
 
   @Override
@@ -78,6 +78,6 @@ public final class TutorialInjector implements TutorialComponent {
 
   @Override
   public final void injectDependencies(EsimSupportFragment esimSupportFragment) {
-    esimSupportFragment.presenterProvider = tutorialSimBannerPresenter;
+    esimSupportFragment.provider = tutorialSimBannerPresenter;
   }
 }
