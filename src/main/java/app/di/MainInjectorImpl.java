@@ -15,6 +15,8 @@ import api.RoamingDataApi;
 import data.api.RoamingRepository;
 import api.SimpleApi;
 import api.TariffChangeApi;
+import api.ServiceProvider;
+import api.UssdApi;
 import personaldata.SettingsViewModel;
 import modules.PairedProviderFactory;
 import javax.inject.Provider;
@@ -46,7 +48,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
   public final AppComponent3 sessionComponent;
 
-  public Provider<ApiHolder> contextProvider;
+  public Provider<UssdApi> contextProvider;
 
   public Provider<TariffChangeApi> tariffProvider;
 
@@ -54,7 +56,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
   public Provider<PersonalRepository> deliveryAddressProvider;
 
-  public Provider<RoamingRepository> paymentProvider;
+  public Provider<ProductChangeApi> paymentProvider;
 
   public Provider<ProfileApi> contactsProvider;
 
@@ -64,7 +66,7 @@ public final class MainInjectorImpl implements ScreenCallbacks {
 
   public Provider<RoamingApi> historyProvider;
 
-  public Provider<ProductChangeApi> cardProvider;
+  public Provider<ServiceProvider> cardProvider;
 
   public Provider<ProductsApi> profileProvider;
 
