@@ -81,7 +81,7 @@ class ViewHolderListener(
                             component = null
                             // secondComponent also keeps partner operations, which are cleared
                             // with its component.
-                            partnersComponent.operations = null
+                            partnersComponent.component = null
                         }
                         thirdComponent.component = null
                         fourthComponent.component = null
