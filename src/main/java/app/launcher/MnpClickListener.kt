@@ -3,7 +3,7 @@ package app.launcher
 import android.view.View
 import app.ui.binding.PhoneFormBinding
 import help.DialogHelper
-import keyboard.HideKeyboard
+import keyboard.KeyboardHelper
 import presenters.PhoneNumberCheckHandler
 import presenters.PhoneNumberErrorHandler
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
@@ -21,7 +21,7 @@ class MnpClickListener(val activity: EnterPhoneNumberMNPActivity, val kind: Int)
                 // With no view there is nothing to hide the keyboard from, so nothing is
                 // submitted.
                 if (v != null) {
-                    HideKeyboard.hide(activity, v)
+                    KeyboardHelper.hideKeyboard(activity, v)
                     val presenter = activity.presenter
                     val rawPhoneNumber = (activity.binding as PhoneFormBinding).phoneInput.getRawPhoneNumber()
                     val checked = (activity.binding as PhoneFormBinding).checkBox.isChecked
