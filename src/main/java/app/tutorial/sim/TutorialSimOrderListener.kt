@@ -108,20 +108,20 @@ class TutorialSimOrderListener(
                     // At or below the minimum the click does nothing: no callback, no text change.
                     if (current <= lower) return
 
-                    if (!it.binding.plusButton.isEnabled) {
+                    if (!it.binding.add.isEnabled) {
                         // A decrement always leaves room to increase, so plus is re-enabled.
-                        it.binding.plusButton.isEnabled = true
+                        it.binding.add.isEnabled = true
                     }
 
                     current -= 1
                     // The listener is told before the label updates and before minus may be
                     // disabled.
                     it.listener?.onQuantityChanged(current)
-                    it.binding.valueText.text = current.toString()
+                    it.binding.quantityText.text = current.toString()
 
                     // Minus is disabled on reaching the minimum, so it cannot be pressed below it.
                     if (current == lower) {
-                        it.binding.minusButton.isEnabled = false
+                        it.binding.remove.isEnabled = false
                     }
                 }
             }

@@ -73,7 +73,7 @@ class TutorialAppFragment : BindingFragment<FragmentTutorialAppBinding>(
     override fun onDestroyView() {
         // The indicator and animation listeners hold this fragment, so they are cleared before the
         // view is destroyed.
-        binding!!.progressPageIndicator.nextPageListener = null
+        binding!!.progressPageIndicator.setNextPageListener(null)
         binding!!.lottieAnimationView.removeAllUpdateListeners()
         super.onDestroyView()
     }

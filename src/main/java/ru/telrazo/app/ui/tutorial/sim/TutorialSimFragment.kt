@@ -244,7 +244,7 @@ class TutorialSimFragment : BindingFragment<FragmentTutorialSimBinding>(Fragment
         animateDeliveryIntro()
     }
 
-    private fun animateDeliveryIntro() {
+    fun animateDeliveryIntro() {
         binding!!.apply {
             // The current Y is saved before any animation moves the image, so
             // animateReturnToTariff can bring it back here.
