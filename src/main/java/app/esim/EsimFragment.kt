@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.di5.AppComponentHolder
-import app.navigation.launchActivity
+import navigation.openActivity as launchActivity
 import app.ui2.BindingFragment
 import app.ui.click2.SecondaryClickDispatcher as ClickHandler
 import app.ui.click2.SecondaryClickDispatcher
@@ -64,15 +64,15 @@ class EsimFragment : BindingFragment<FragmentEsimNotSupportBinding>(EsimNotSuppo
         }
     }
 
-    override fun n4() {
+    override fun onResume() {
         // The fragment is marked active before the base hook runs and inactive after it, so the
         // two calls mirror each other.
         BindingFragment.setActive(this, true)
-        super.n4()
+        super.onResume()
     }
 
-    override fun p4() {
-        super.p4()
+    override fun onPause() {
+        super.onPause()
         BindingFragment.setActive(this, false)
     }
 

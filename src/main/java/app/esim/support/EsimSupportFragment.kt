@@ -65,12 +65,12 @@ class EsimSupportFragment :
     /**
      * The status bar style is applied before the superclass runs and reset only after it finishes.
      */
-    override fun n4() {
+    override fun onResume() {
         applyStatusBarStyle(true)
-        super.n4()
+        super.onResume()
     }
-    override fun p4() {
-        super.p4()
+    override fun onPause() {
+        super.onPause()
         applyStatusBarStyle(false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
