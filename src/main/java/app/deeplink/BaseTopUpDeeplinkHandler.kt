@@ -41,8 +41,8 @@ internal open class BaseTopUpDeeplinkHandler(activity: BaseActivity<*>) : Deepli
 
     open fun showTopUpDialog() {
         // No-op callback: closing the dialog leaves the current screen open.
-        AddFundsDialog.Factory.newInstance(true, NoOpCallback).apply {
-            showDialogOnce(this, getActivity().getSupportFragmentManager())
+        AddFundsDialog.newInstance(true, NoOpCallback).apply {
+            showDialogOnce(this, this@BaseTopUpDeeplinkHandler.getActivity().getSupportFragmentManager())
             // Views are set up after showDialog is called.
             setupViews()
         }

@@ -17,7 +17,7 @@ internal class TopUpDeeplinkHandler(activity: BaseActivity<*>) : BaseTopUpDeepli
 
     override fun showTopUpDialog() {
         // Closing the dialog exits the activity.
-        AddFundsDialog.Factory.newInstance(false) { exit() }.apply {
+        AddFundsDialog.newInstance(false) { exit() }.apply {
             showDialogOnce(this, this@TopUpDeeplinkHandler.activity.getSupportFragmentManager())
             setupViews()
         }
