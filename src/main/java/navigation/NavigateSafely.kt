@@ -1,0 +1,11 @@
+package navigation
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import app.navigation.navigateSafely as navigateFrom
+
+/**
+ * Navigates from [fragment] along [directions] with the slide animations, ignoring a second tap
+ * that comes after the fragment has already left its destination.
+ */
+fun navigateSafely(fragment: Fragment, directions: NavDirections) = fragment.navigateFrom(directions)
