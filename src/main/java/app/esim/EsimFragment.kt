@@ -85,7 +85,7 @@ class EsimFragment : BindingFragment<FragmentEsimNotSupportBinding>(EsimNotSuppo
         binding.descriptionText.setLink(
                 53,
                 56,
-                LinkTextView.LinkClickListener { _, _, text ->
+                LinkTextView.LambdaLinkClickListener { _, _, text ->
                     val intent = Intent(Intent.ACTION_DIAL)
                     // The tapped link text becomes the dial URI, for example "tel:" followed by
                     // the linked characters.
@@ -96,7 +96,7 @@ class EsimFragment : BindingFragment<FragmentEsimNotSupportBinding>(EsimNotSuppo
         binding.linkText.setLink(
                 0,
                 binding.linkText.length(),
-                LinkTextView.LinkClickListener { _, _, _ -> presenter.loadEsimInfo() })
+                LinkTextView.LambdaLinkClickListener { _, _, _ -> presenter.loadEsimInfo() })
     }
 
     /**

@@ -83,7 +83,7 @@ class EsimSupportFragment :
         }
         // The whole text is one link; each click starts a new request for eSIM info.
         binding.linkText.apply {
-            setLink(0, length(), LinkTextView.OnLinkClickListener { _, _, _ ->
+            setLink(0, length(), LinkTextView.LambdaLinkClickListener { _, _, _ ->
                 presenter.viewState.showEmpty()
                 // The subscription goes into the presenter's disposables so it is released with
                 // the presenter.
