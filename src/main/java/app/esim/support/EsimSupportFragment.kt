@@ -65,12 +65,12 @@ class EsimSupportFragment :
     /**
      * The status bar style is applied before the superclass runs and reset only after it finishes.
      */
-    override fun n4() {
+    override fun onResume() {
         applyStatusBarStyle(true)
-        super.n4()
+        super.onResume()
     }
-    override fun p4() {
-        super.p4()
+    override fun onPause() {
+        super.onPause()
         applyStatusBarStyle(false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class EsimSupportFragment :
         }
         // The whole text is one link; each click starts a new request for eSIM info.
         binding.linkText.apply {
-            setLink(0, length(), LinkTextView.OnLinkClickListener { _, _, _ ->
+            setLink(0, length(), LinkTextView.LambdaLinkClickListener { _, _, _ ->
                 presenter.viewState.showEmpty()
                 // The subscription goes into the presenter's disposables so it is released with
                 // the presenter.
