@@ -22,7 +22,7 @@ class BubbleDrawable(
 
     private val path = Path()
     private val rect = RectF()
-    private var arrowOffset: Float = -1f
+    var arrowOffset: Float = -1f
 
     override fun setAlpha(alpha: Int) {}
 

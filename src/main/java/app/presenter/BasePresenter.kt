@@ -35,7 +35,7 @@ abstract class BasePresenter<T : BaseView> : moxy.MvpPresenter<T>() {
 	fun startOnboarding(extraSetter: ((Intent) -> Unit)?, sessionExpired: Boolean) {
 		// Session keys are cleared before the view switches, so the next screen starts without a
 		// session.
-		preferences.remove(*PreferenceKeys.SESSION_KEYS)
+		preferences.removeKeys(*PreferenceKeys.SESSION_KEYS)
 		preferences.putString("ENTER_TYPE", StartType.TUTORIAL.toString())
 		view.showLoading(extraSetter, sessionExpired)
 		// Pending subscriptions are cancelled after the view switches.

@@ -39,10 +39,10 @@ import ru.telrazo.app.R
  * deeplinks.
  */
 abstract class BaseActivity<VB : ViewBinding>(
-    inflateActivity: (LayoutInflater) -> VB,
+    inflateActivity: ((LayoutInflater) -> VB)? = null,
 ) : moxy.MvpAppCompatActivity(), BaseView {
 
-    val inflater: (LayoutInflater) -> VB = inflateActivity
+    val inflater: ((LayoutInflater) -> VB)? = inflateActivity
 
     var bindingOrNull: VB? = null
     val binding: VB get() = bindingOrNull!!
@@ -115,9 +115,9 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindingOrNull = inflater(this.layoutInflater)
+        bindingOrNull = inflater?.invoke(this.layoutInflater)
         // Content must be set before android.R.id.content is looked up below.
-        setContentView(binding!!.root)
+        bindingOrNull?.let { setContentView(it.root) }
         // Lays the content out behind the system bars
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setLightStatusBars(true)

@@ -23,12 +23,12 @@ class SwipeDismissLayout(context: Context) :
     private var swipeThreshold = 25
     private var animationDuration = 250L
     private var fadeOnSwipe = true
-    private var swipeEnabled = true
+    var swipeEnabled = true
 
     /**
      * Slides the view down by its own height, fading to zero when enabled, then reports dismissal.
      */
-    private fun animateDismiss() {
+    fun animateDismiss() {
         ObjectAnimator.ofFloat(this, Y, *floatArrayOf(y, height.toFloat())).apply {
             // The listener sits on the slide animator, so it fires in both the faded and plain
             // paths.
@@ -58,7 +58,7 @@ class SwipeDismissLayout(context: Context) :
     /**
      * Returns to y 0 and full opacity; no listener callback on completion.
      */
-    private fun animateRestore() {
+    fun animateRestore() {
         ObjectAnimator.ofFloat(this, Y, y, 0f).apply {
             if (fadeOnSwipe) {
                 val fadeAnimator =
@@ -148,6 +148,7 @@ class SwipeDismissLayout(context: Context) :
         this.listener = listener
     }
 
+    @JvmName("changeSwipeEnabled")
     fun setSwipeEnabled(enabled: Boolean) {
         swipeEnabled = enabled
     }

@@ -32,7 +32,7 @@ class ProgressPageIndicatorView(context: Context, attr: AttributeSet) : LinearLa
     private val bars = mutableListOf<ProgressBar>()
     private var highlighted = false
     var animator: ObjectAnimator? = null
-    private var nextPageListener: NextPageListener? = null
+    var nextPageListener: NextPageListener? = null
 
     init {
         val styledAttrs =
@@ -168,6 +168,7 @@ class ProgressPageIndicatorView(context: Context, attr: AttributeSet) : LinearLa
         fun goToNextPage()
     }
 
+    @JvmName("installNextPageListener")
     fun setNextPageListener(listener: NextPageListener?) {
         nextPageListener = listener
     }
