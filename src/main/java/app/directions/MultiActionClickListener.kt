@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ratedialog.RateOperatorDialog
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.PromoBinding
+import app.ui.binding.PromoBinding
 import ru.telrazo.app.main.fragments.NewsInfoFragment
 import ru.telrazo.domain.entities.responses.product.Product
 
@@ -44,7 +44,7 @@ class MultiActionClickListener(
                 fragment.showCount(R.string.news_promo_copied)
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = PromoEnableCoroutine(itemView)
+                    block = { promoEnable(itemView) }
                 )
             }
             1 -> { // Рейтинг
@@ -59,7 +59,7 @@ class MultiActionClickListener(
                     // Ratings below 4 keep the dialog open and ask for a written review; 4 and
                     // above are sent at once with empty text.
                     if (rating < 4.0f) {
-                        show(dialog.binding!!.editTextReview)
+                        dialog.binding!!.editTextReview.show()
                         dialog.binding!!.hintText.text = dialog.getString(R.string.chat_review_operator)
                         return
                     }
