@@ -2,15 +2,15 @@ package app.mainmenu.viewmodel
 
 import app.component.MainComponent
 import app.di5.AppComponentHolder
-import app.di.BaseComponentFactory
+import app.di.base.BaseComponentFactory
 import app.di.LauncherSubcomponent
 
 class ParentViewModelFactory(mainComponentHolder: AppComponentHolder) :
-	BaseComponentFactory(mainComponentHolder) {
+	BaseComponentFactory<MainComponent, LauncherSubcomponent>(mainComponentHolder) {
 	/**
 	 * The parent must be a MainComponent, otherwise the cast throws ClassCastException.
 	 */
-	override fun createChild(parent: Any): Any {
+	override fun create(parent: MainComponent): LauncherSubcomponent {
 		val mainComponent = parent as MainComponent
 		val subcomponentHolder = mainComponent.mainSubcomponent()
 		// Builds the launcher subcomponent from the app component of the main subcomponent.

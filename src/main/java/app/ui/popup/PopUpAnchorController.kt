@@ -11,7 +11,7 @@ import android.widget.TextView
  * Обязанность подключить и отключить ваш код у данного класса
  */
 open class PopUpAnchorController(
-    anchorView: TextView
+    anchorView: View
 ) : View.OnAttachStateChangeListener, ViewTreeObserver.OnScrollChangedListener,
     ViewTreeObserver.OnGlobalLayoutListener {
     /**
