@@ -7,13 +7,13 @@ import moxy.presenter.PresenterField
 /**
  * Binds a single presenter field named presenter on AddFundsDialog.
  */
-open class SyviDorPresenterFactory : PresenterBinder<AddFundsDialog>() {
+class SyviDorPresenterFactory : PresenterBinder<AddFundsDialog>() {
     override fun getPresenterFields(): MutableList<PresenterField<in AddFundsDialog>> {
         return mutableListOf(PresenterBinding())
     }
 
     inner class PresenterBinding :
-        PresenterField<AddFundsDialog>("presenter", null, AddFundsPresenter::class.java) {
+        PresenterField<AddFundsDialog>("presenter", AddFundsPresenter::class.java) {
         override fun bind(container: AddFundsDialog, presenter: MvpPresenter<*>) {
             // The cast holds because providePresenter creates this presenter from the dialog's
             // provider.
@@ -23,7 +23,7 @@ open class SyviDorPresenterFactory : PresenterBinder<AddFundsDialog>() {
         override fun providePresenter(delegated: AddFundsDialog): MvpPresenter<*> {
             // A new presenter comes from the dialog's provider whenever the binder has to create
             // one.
-            return delegated.presenterFactory.get()
+            return delegated.provider.get()
         }
 
     }

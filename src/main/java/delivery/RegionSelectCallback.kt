@@ -9,8 +9,8 @@ class RegionSelectCallback(private val presenter: DeliveryPresenter) : (Region) 
         // From 16:00 local time on, the evening delivery text is shown, before that the morning
         // one.
         with(presenter) {
-            viewState.hideProgress()
-            viewState.showDeliveryInfo(
+            d.hideProgress()
+            d.showDeliveryInfo(
                 if (Calendar.getInstance()
                         .get(Calendar.HOUR_OF_DAY) >= 16
                 ) region.deliveryInfoPm else region.deliveryInfoAm

@@ -6,7 +6,7 @@ package delivery
 class RetryErrorCallback(private val presenter: DeliveryPresenter) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        presenter.viewState.hideProgress()
+        presenter.d.hideProgress()
         presenter.handleError(error, null)
     }
 }

@@ -1,7 +1,5 @@
 package di
 
-import app.services.ApiModule
-
 import ru.telrazo.app.App
 
 /**

@@ -1,6 +1,5 @@
 package keyboard
 
-import android.os.VibrationEffect
 import android.view.View
 import app.ui3.vibrate
 
@@ -22,7 +21,7 @@ class DebouncedClickListener(
             if (keyboard.inputAvailable && view.isEnabled) {
                 keyboard.listener?.let {
                     // Vibration only happens when a listener is set.
-                    if (keyboard.canVibrate) clickedView.context?.vibrate(50, VibrationEffect.DEFAULT_AMPLITUDE)
+                    if (keyboard.canVibrate) clickedView.context?.vibrate(50)
                     it(key)
                 }
             }

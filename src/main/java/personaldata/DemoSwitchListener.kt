@@ -4,7 +4,6 @@ import android.widget.CompoundButton
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import app.core.AppHolder
-import app.prefs.EncryptedPrefs
 
 // kind picks which switch of the settings screen this listener serves
 class DemoSwitchListener(private val owner: PersonalDataFragment, private val kind: Int) : CompoundButton.OnCheckedChangeListener {
@@ -15,15 +14,14 @@ class DemoSwitchListener(private val owner: PersonalDataFragment, private val ki
                 AppHolder.getScope().preferences.edit()
                     .putBoolean("DEMO_BANK", isChecked)
                     .apply()
-                owner.presenter.setDemoBank(isChecked)
+                owner.getPresenter().setDemoBank(isChecked)
             }
             else -> {
                 val term = owner.context
                 // Without a context nothing is written.
                 if (term != null) {
                     val selectedKey = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
-                    EncryptedSharedPreferences.create(
-                        EncryptedPrefs.FILE_NAME,
+                    EncryptedSharedPreferences.a(
                         selectedKey,
                         term,
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,

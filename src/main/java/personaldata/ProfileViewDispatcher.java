@@ -1,447 +1,378 @@
 package personaldata;
 
-import java.util.List;
+import android.content.Intent;
+
+import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
-import ru.telrazo.core_ui.view.toombler.ToggleSwitcher;
-import ru.telrazo.domain.entities.responses.product.ActivePromotion;
-import ru.telrazo.domain.entities.responses.product.Product;
+import navigation.IntentLauncherView;
+import ru.telrazo.domain.entities.responses.personal.Profile;
+import ru.telrazo.domain.entities.responses.personal.ProfileInfo;
 
 /**
- * View state of PersonalDataView: each call is kept as a command and replayed to views that attach later.
+ * Each view method follows the same order. It wraps the arguments in a command and passes it to c
+ * before the y() check. When y() is true it returns there, so no attached view is called and b is
+ * skipped. Otherwise every view in b gets the call directly, then the command goes to b.
  */
-public final class ProfileViewDispatcher extends MvpViewState<PersonalDataView> implements PersonalDataView {
+public final class ProfileViewDispatcher extends bc.a_2<PersonalDataView> implements PersonalDataView {
+    @Override
+    public final void showCredentials(String str, String str2) {
+        // The login and password stay in the command object for as long as it is held.
+        final CommandShowCredentials command = new CommandShowCredentials(str, str2);
 
-    public class OnErrorCommand extends ViewCommand<PersonalDataView> {
-        public final Throwable e;
+        // The command reaches c even when y() stops the direct calls below.
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        // The loop does nothing when no view is attached, but b still receives the command.
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            PersonalDataView next = (PersonalDataView) it.next();
+            next.showCredentials(str, str2);
+        }
+        commands.b(command);
+    }
 
-        OnErrorCommand(Throwable e) {
-            super("onError", OneExecutionStateStrategy.class);
-            this.e = e;
+    @Override
+    public final void openScreen(final Function1<? super Intent, Unit> function1, final boolean z) {
+        // The command takes the flag first, the reverse of this method's parameter order.
+        final CommandOpenScreen command = new CommandOpenScreen(z, function1);
+
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            PersonalDataView next = (PersonalDataView) it.next();
+            next.openScreen(function1, z);
+        }
+        commands.b(command);
+    }
+
+    @Override
+    public final void showLoading() {
+        final CommandShowLoading command = new CommandShowLoading();
+
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            final PersonalDataView personalDataView = (PersonalDataView) it.next();
+            personalDataView.showLoading();
+        }
+
+        commands.b(command);
+    }
+
+    @Override
+    public final void hideLoading() {
+        final CommandHideLoading command = new CommandHideLoading();
+
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            PersonalDataView next = (PersonalDataView) it.next();
+            next.hideLoading();
+        }
+        commands.b(command);
+    }
+
+    @Override
+    public final void requestData(String str, Function1<? super Function0<Unit>, Unit> function1) {
+        // The callback is stored as given, and views get that same instance.
+        final CommandRequestData command = new CommandRequestData(str, function1);
+
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            PersonalDataView next = (PersonalDataView) it.next();
+            next.requestData(str, function1);
+        }
+        commands.b(command);
+    }
+
+    @Override
+    public final void showProfileInfo(ProfileInfo profileInfo) {
+        final CommandShowProfileInfo command = new CommandShowProfileInfo(profileInfo);
+
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            PersonalDataView next = (PersonalDataView) it.next();
+            next.showProfileInfo(profileInfo);
+        }
+        commands.b(command);
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // The same Throwable instance is kept and handed to every view.
+        final CommandShowError command = new CommandShowError(th);
+
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            PersonalDataView next = (PersonalDataView) it.next();
+            next.onError(th);
+        }
+        commands.b(command);
+    }
+
+    @Override
+    public final void showContent() {
+        final CommandShowContent command = new CommandShowContent();
+
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            PersonalDataView next = (PersonalDataView) it.next();
+            next.showContent();
+        }
+        commands.b(command);
+    }
+
+    @Override
+    public final void showProfile(Profile profile) {
+        final CommandShowProfile command = new CommandShowProfile(profile);
+
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            PersonalDataView next = (PersonalDataView) it.next();
+            next.showProfile(profile);
+        }
+        commands.b(command);
+    }
+
+    @Override
+    public final void showEmpty() {
+        final CommandShowEmpty command = new CommandShowEmpty();
+
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            PersonalDataView next = (PersonalDataView) it.next();
+            next.showEmpty();
+        }
+        commands.b(command);
+    }
+
+    @Override
+    public final void showRetry() {
+        final CommandShowRetry command = new CommandShowRetry();
+
+        h7.d_2 commands = a;
+        commands.c(command);
+        if (y()) {
+            return;
+        }
+        Iterator it = b.iterator();
+        while (it.hasNext()) {
+            PersonalDataView next = (PersonalDataView) it.next();
+            next.showRetry();
+        }
+        commands.b(command);
+    }
+
+    /**
+     * Tagged with cc.b_2, like every command here except open-screen, request-data and error.
+     */
+    public final class CommandShowLoading extends bc.b_2 {
+        public CommandShowLoading() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.onError(e);
+        public final void a(zb.h_2 view) {
+            ((PersonalDataView) view).showLoading();
         }
     }
 
-    public class ShowLoadingActionCommand extends ViewCommand<PersonalDataView> {
-        public final Function1<?, ?> action;
-        public final boolean showContent;
-
-        ShowLoadingActionCommand(Function1<?, ?> action, boolean showContent) {
-            super("showLoading", AddToEndSingleStrategy.class);
-            this.action = action;
-            this.showContent = showContent;
+    public final class CommandHideLoading extends bc.b_2 {
+        public CommandHideLoading() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.showLoading(action, showContent);
+        public final void a(zb.h_2 view) {
+            ((PersonalDataView) view).hideLoading();
         }
     }
 
-    public class HideContentCommand extends ViewCommand<PersonalDataView> {
+    /**
+     * Tagged with cc.d_2, like request-data and error, unlike the other commands here.
+     */
+    public final class CommandOpenScreen extends bc.b_2 {
+        public final boolean animated;
+        public final Function1<? super Intent, Unit> callback;
 
-        HideContentCommand() {
-            super("hideContent", AddToEndSingleStrategy.class);
+        /**
+         * The parameter order is flag then callback; swapping the arguments at call sites would
+         * not compile, because the types differ.
+         */
+        public CommandOpenScreen(boolean z, Function1 function1) {
+            super(cc.d_2.class);
+            animated = z;
+            callback = function1;
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.hideContent();
+        public final void a(zb.h_2 view) {
+            // The command is replayed on the view through the same openScreen signature used by
+            // the dispatcher.
+            IntentLauncherView personalDataView = (PersonalDataView) view;
+            boolean animated = this.animated;
+            personalDataView.openScreen(callback, animated);
         }
     }
 
-    public class ShowEmptyCommand extends ViewCommand<PersonalDataView> {
+    /**
+     * Tagged with cc.d_2, so it is grouped with open-screen and error.
+     */
+    public final class CommandRequestData extends bc.b_2 {
+        public final Function1<? super Function0<Unit>, Unit> callback;
+        public final String name;
 
-        ShowEmptyCommand() {
-            super("showEmpty", AddToEndSingleStrategy.class);
+        public CommandRequestData(String str, Function1 function1) {
+            super(cc.d_2.class);
+            name = str;
+            callback = function1;
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.showEmpty();
+        public final void a(zb.h_2 view) {
+            ((PersonalDataView) view).requestData(name, callback);
         }
     }
 
-    public class ShowStatusCommand extends ViewCommand<PersonalDataView> {
-        public final int text;
-        public final boolean isError;
-
-        ShowStatusCommand(int text, boolean isError) {
-            super("showStatus", OneExecutionStateStrategy.class);
-            this.text = text;
-            this.isError = isError;
+    public final class CommandShowContent extends bc.b_2 {
+        public CommandShowContent() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.showStatus(text, isError);
+        public final void a(zb.h_2 view) {
+            ((PersonalDataView) view).showContent();
         }
     }
 
-    public class ShowInputDialogCommand extends ViewCommand<PersonalDataView> {
-        public final String title;
-        public final Function1<? super Function0<Unit>, Unit> action;
+    public final class CommandShowCredentials extends bc.b_2 {
+        public final String login;
+        public final String password;
 
-        ShowInputDialogCommand(String title, Function1<? super Function0<Unit>, Unit> action) {
-            super("showInputDialog", OneExecutionStateStrategy.class);
-            this.title = title;
-            this.action = action;
+        public CommandShowCredentials(String str, String str2) {
+            super(cc.b_2.class);
+            login = str;
+            password = str2;
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.showInputDialog(title, action);
+        public final void a(zb.h_2 view) {
+            ((PersonalDataView) view).showCredentials(login, password);
         }
     }
 
-    public class ShowCountCommand extends ViewCommand<PersonalDataView> {
-        public final int count;
-
-        ShowCountCommand(int count) {
-            super("showCount", AddToEndSingleStrategy.class);
-            this.count = count;
+    public final class CommandShowEmpty extends bc.b_2 {
+        public CommandShowEmpty() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.showCount(count);
+        public final void a(zb.h_2 view) {
+            ((PersonalDataView) view).showEmpty();
         }
     }
 
-    public class ShowProgressCommand extends ViewCommand<PersonalDataView> {
+    /**
+     * Tagged with cc.d_2, unlike the content, empty and retry commands.
+     */
+    public final class CommandShowError extends bc.b_2 {
+        public final Throwable exception;
 
-        ShowProgressCommand() {
-            super("showProgress", AddToEndSingleStrategy.class);
+        public CommandShowError(Throwable th) {
+            super(cc.d_2.class);
+            exception = th;
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.showProgress();
+        public final void a(zb.h_2 view) {
+            ((PersonalDataView) view).onError(exception);
         }
     }
 
-    public class HideProgressCommand extends ViewCommand<PersonalDataView> {
+    public final class CommandShowProfile extends bc.b_2 {
+        public final Profile userProfile;
 
-        HideProgressCommand() {
-            super("hideProgress", AddToEndSingleStrategy.class);
+        public CommandShowProfile(Profile profile) {
+            super(cc.b_2.class);
+            userProfile = profile;
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.hideProgress();
+        public final void a(zb.h_2 view) {
+            ((PersonalDataView) view).showProfile(userProfile);
         }
     }
 
-    public class ShowProfileCommand extends ViewCommand<PersonalDataView> {
-        public final ru.telrazo.domain.entities.responses.personal.Profile profile;
+    public final class CommandShowProfileInfo extends bc.b_2 {
+        public final ProfileInfo profileInfo;
 
-        ShowProfileCommand(ru.telrazo.domain.entities.responses.personal.Profile profile) {
-            super("showProfile", AddToEndSingleStrategy.class);
-            this.profile = profile;
-        }
-
-        @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.showProfile(profile);
-        }
-    }
-
-    public class OnEmailChangedCommand extends ViewCommand<PersonalDataView> {
-        public final ru.telrazo.domain.entities.responses.personal.ProfileInfo profileInfo;
-
-        OnEmailChangedCommand(ru.telrazo.domain.entities.responses.personal.ProfileInfo profileInfo) {
-            super("onEmailChanged", OneExecutionStateStrategy.class);
+        public CommandShowProfileInfo(ProfileInfo profileInfo) {
+            super(cc.b_2.class);
             this.profileInfo = profileInfo;
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.onEmailChanged(profileInfo);
+        public final void a(zb.h_2 view) {
+            ((PersonalDataView) view).showProfileInfo(profileInfo);
         }
     }
 
-    public class OpenOfferCommand extends ViewCommand<PersonalDataView> {
-        public final String title;
-        public final String text;
-
-        OpenOfferCommand(String title, String text) {
-            super("openOffer", OneExecutionStateStrategy.class);
-            this.title = title;
-            this.text = text;
+    public final class CommandShowRetry extends bc.b_2 {
+        public CommandShowRetry() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.openOffer(title, text);
+        public final void a(zb.h_2 view) {
+            ((PersonalDataView) view).showRetry();
         }
     }
-
-    public class OpenChangePasswordCommand extends ViewCommand<PersonalDataView> {
-
-        OpenChangePasswordCommand() {
-            super("openChangePassword", OneExecutionStateStrategy.class);
-        }
-
-        @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.openChangePassword();
-        }
-    }
-
-    public class OpenChangeNumberCommand extends ViewCommand<PersonalDataView> {
-
-        OpenChangeNumberCommand() {
-            super("openChangeNumber", OneExecutionStateStrategy.class);
-        }
-
-        @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.openChangeNumber();
-        }
-    }
-
-    public class ApplyEnterWithoutCommand extends ViewCommand<PersonalDataView> {
-        public final boolean isEnabled;
-
-        ApplyEnterWithoutCommand(boolean isEnabled) {
-            super("applyEnterWithout", OneExecutionStateStrategy.class);
-            this.isEnabled = isEnabled;
-        }
-
-        @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.applyEnterWithout(isEnabled);
-        }
-    }
-
-    public class SwitchToTutorialCommand extends ViewCommand<PersonalDataView> {
-
-        SwitchToTutorialCommand() {
-            super("switchToTutorial", OneExecutionStateStrategy.class);
-        }
-
-        @Override
-        public void apply(PersonalDataView mvpView) {
-            mvpView.switchToTutorial();
-        }
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        OnErrorCommand command = new OnErrorCommand(e);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.onError(e);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showLoading(Function1<?, ?> action, boolean showContent) {
-        ShowLoadingActionCommand command = new ShowLoadingActionCommand(action, showContent);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.showLoading(action, showContent);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void hideContent() {
-        HideContentCommand command = new HideContentCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.hideContent();
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showEmpty() {
-        ShowEmptyCommand command = new ShowEmptyCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.showEmpty();
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showStatus(int text, boolean isError) {
-        ShowStatusCommand command = new ShowStatusCommand(text, isError);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.showStatus(text, isError);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showInputDialog(String title, Function1<? super Function0<Unit>, Unit> action) {
-        ShowInputDialogCommand command = new ShowInputDialogCommand(title, action);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.showInputDialog(title, action);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showCount(int count) {
-        ShowCountCommand command = new ShowCountCommand(count);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.showCount(count);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showProgress() {
-        ShowProgressCommand command = new ShowProgressCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.showProgress();
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void hideProgress() {
-        HideProgressCommand command = new HideProgressCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.hideProgress();
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showProfile(ru.telrazo.domain.entities.responses.personal.Profile profile) {
-        ShowProfileCommand command = new ShowProfileCommand(profile);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.showProfile(profile);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void onEmailChanged(ru.telrazo.domain.entities.responses.personal.ProfileInfo profileInfo) {
-        OnEmailChangedCommand command = new OnEmailChangedCommand(profileInfo);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.onEmailChanged(profileInfo);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void openOffer(String title, String text) {
-        OpenOfferCommand command = new OpenOfferCommand(title, text);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.openOffer(title, text);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void openChangePassword() {
-        OpenChangePasswordCommand command = new OpenChangePasswordCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.openChangePassword();
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void openChangeNumber() {
-        OpenChangeNumberCommand command = new OpenChangeNumberCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.openChangeNumber();
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void applyEnterWithout(boolean isEnabled) {
-        ApplyEnterWithoutCommand command = new ApplyEnterWithoutCommand(isEnabled);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.applyEnterWithout(isEnabled);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void switchToTutorial() {
-        SwitchToTutorialCommand command = new SwitchToTutorialCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PersonalDataView view : views) {
-            view.switchToTutorial();
-        }
-        viewCommands.afterApply(command);
-    }
-
 }

@@ -3,7 +3,7 @@ package personaldata
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.binding.FragmentSettingsPersonalDataBinding
-import app.navigation.navigateSafely
+import navigation.navigateSafely
 import ru.telrazo.app.R.id as NavigationIds
 
 // kind picks which control of the settings screen this listener serves
@@ -16,7 +16,10 @@ class SettingsClickListener(private val owner: PersonalDataFragment, private val
             0 -> {
                 val direction =
                     ActionOnlyNavDirections(NavigationIds.action_settingsTabFragment_to_beautiful_numbers_navigator)
-                owner.navigateSafely(direction)
+                navigateSafely(
+                    owner,
+                    direction
+                )
             }
             1 -> {
                 // Pending input events on the view are dropped before the switch is flipped by
@@ -31,9 +34,9 @@ class SettingsClickListener(private val owner: PersonalDataFragment, private val
             else -> {
                 val binding = owner.binding!! as FragmentSettingsPersonalDataBinding
                 // The button is disabled before submitting, and nothing here turns it back on.
-                binding.buttonChangeEmail.isEnabled = false
-                owner.presenter.changeEmail(
-                    binding.editTextEmail.text.toString().trim()
+                binding.saveButton.isEnabled = false
+                owner.getPresenter().submit(
+                    binding.inputField.text.toString().trim()
                 )
             }
         }

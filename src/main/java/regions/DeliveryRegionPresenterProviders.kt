@@ -1,25 +1,25 @@
 package regions
 
-import moxy.MvpPresenter
-import moxy.PresenterBinder
-import moxy.presenter.PresenterField
+import presenter.a_2
 import ru.telrazo.app.ui.tutorial.delivery.region.DeliveryRegionActivity
+import zb.g
+import zb.i_2
 
-internal class DeliveryRegionPresenterProviders : PresenterBinder<DeliveryRegionActivity>() {
-    override fun getPresenterFields(): List<PresenterField<in DeliveryRegionActivity>> = arrayListOf(PresenterProvider())
+internal class DeliveryRegionPresenterProviders : i_2<DeliveryRegionActivity>() {
+    override fun a(): ArrayList<a_2> = arrayListOf(PresenterProvider())
 
     /**
      * Injects the presenter field by name, with the presenter supplied by the activity's provider.
      */
     private inner class PresenterProvider :
-        PresenterField<DeliveryRegionActivity>("presenter", null, DeliveryRegionPresenter::class.java) {
-        override fun bind(target: DeliveryRegionActivity, presenter: MvpPresenter<*>) {
-            target.presenter = presenter as DeliveryRegionPresenter
+        a_2("presenter", DeliveryRegionPresenter::class.java) {
+        override fun a(target: Any, presenter: g) {
+            (target as DeliveryRegionActivity).presenter = presenter as DeliveryRegionPresenter
         }
 
-        // The cast throws if the provider hands out another presenter.
-        override fun providePresenter(target: DeliveryRegionActivity): MvpPresenter<*> {
-            return target.presenterProvider.get() as DeliveryRegionPresenter
+        // Both casts throw if the target is not a DeliveryRegionActivity.
+        override fun b(target: Any): g {
+            return (target as DeliveryRegionActivity).presenterProvider.get() as DeliveryRegionPresenter
         }
     }
 }

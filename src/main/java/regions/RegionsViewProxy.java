@@ -2,37 +2,39 @@ package regions;
 
 import android.content.Intent;
 
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
+import app.mvp.base.ViewAction;
+import app.mvp.base.ViewDispatcher;
 
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.AddToEndStrategy;
+import strategy.AddToEndSingleStrategy;
+import strategy.AddToEndStrategy;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 
 import java.util.List;
 
 import ru.telrazo.domain.entities.responses.region.Region;
 
-import kotlin.Unit;
+import common.Unit;
+
+import view.EventVisitor;
 
 // Records every view call in the command queue and forwards it to the attached views.
-public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> implements DeliveryRegionView {
+public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> implements DeliveryRegionView {
 
 
     /**
      * Queued command that replays showLoading for views attached later.
      */
-    public final class ShowProgressCommand extends ViewCommand<DeliveryRegionView> {
+    public final class ShowProgressCommand extends ViewAction {
 
 
         public ShowProgressCommand() {
-            super("showLoading", AddToEndStrategy.class);
+            super(AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(DeliveryRegionView visitor) {
+        public void apply(EventVisitor visitor) {
             ((DeliveryRegionView) visitor).showLoading();
         }
 
@@ -41,32 +43,32 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
     @Override
     public void showLoading() {
         // Built before the view check so the call is queued even when no view is attached.
-        ViewCommand<DeliveryRegionView> cmd = new ShowProgressCommand();
-        viewCommands.beforeApply(cmd);
+        ViewAction cmd = new ShowProgressCommand();
+        queue.beforeApply(cmd);
         // With no views the method returns after recording; afterApply then runs only once views
         // take the call.
-        if (hasNotView()) {
+        if (hasNoViews()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.showLoading();
         }
-        viewCommands.afterApply(cmd);
+        queue.afterApply(cmd);
     }
 
     /**
      * Replays hideLoading; AddToEndStrategy keeps it after any queued show commands, so replay
      * order matches call order.
      */
-    public final class HideProgressCommand extends ViewCommand<DeliveryRegionView> {
+    public final class HideProgressCommand extends ViewAction {
 
 
         public HideProgressCommand() {
-            super("hideLoading", AddToEndStrategy.class);
+            super(AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(DeliveryRegionView visitor) {
+        public void apply(EventVisitor visitor) {
             ((DeliveryRegionView) visitor).hideLoading();
         }
 
@@ -74,30 +76,30 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
 
     @Override
     public void hideLoading() {
-        ViewCommand<DeliveryRegionView> cmd = new HideProgressCommand();
-        viewCommands.beforeApply(cmd);
-        if (hasNotView()) {
+        ViewAction cmd = new HideProgressCommand();
+        queue.beforeApply(cmd);
+        if (hasNoViews()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.hideLoading();
         }
-        viewCommands.afterApply(cmd);
+        queue.afterApply(cmd);
     }
 
 
     /**
      * The command's name differs from its method; it replays showSelectedRegion.
      */
-    public final class ShowRegionCommand extends ViewCommand<DeliveryRegionView> {
+    public final class ShowRegionCommand extends ViewAction {
         public final Region region;
 
         public ShowRegionCommand(Region region) {
-            super("showSelectedRegion", AddToEndStrategy.class); this.region = region;
+            super(AddToEndStrategy.class); this.region = region;
         }
 
         @Override
-        public void apply(DeliveryRegionView visitor) {
+        public void apply(EventVisitor visitor) {
             ((DeliveryRegionView) visitor).showSelectedRegion(region);
         }
 
@@ -107,31 +109,31 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
     public void showSelectedRegion(Region region) {
         // Every region chosen stays queued under AddToEndStrategy, and a late view replays them in
         // call order.
-        ViewCommand<DeliveryRegionView> cmd = new ShowRegionCommand(region);
-        viewCommands.beforeApply(cmd);
-        if (hasNotView()) {
+        ViewAction cmd = new ShowRegionCommand(region);
+        queue.beforeApply(cmd);
+        if (hasNoViews()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.showSelectedRegion(region);
         }
-        viewCommands.afterApply(cmd);
+        queue.afterApply(cmd);
     }
 
 
 
-    public final class ShowRegionsCommand extends ViewCommand<DeliveryRegionView> {
+    public final class ShowRegionsCommand extends ViewAction {
         public final List<Region> regions;
 
         /**
          * The list is kept as passed, so a replay uses the list as it stands at replay time.
          */
         public ShowRegionsCommand(List regions) {
-            super("showRegions", AddToEndStrategy.class); this.regions = regions;
+            super(AddToEndStrategy.class); this.regions = regions;
         }
 
         @Override
-        public void apply(DeliveryRegionView visitor) {
+        public void apply(EventVisitor visitor) {
             ((DeliveryRegionView)visitor).showRegions(regions);
         }
 
@@ -139,18 +141,18 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
 
     @Override
     public void showRegions(List<Region> regions) {
-        ViewCommand<DeliveryRegionView> cmd = new ShowRegionsCommand(regions);
-        viewCommands.beforeApply(cmd);
-        if(hasNotView()) {
+        ViewAction cmd = new ShowRegionsCommand(regions);
+        queue.beforeApply(cmd);
+        if(hasNoViews()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.showRegions(regions);
         }
-        viewCommands.afterApply(cmd);
+        queue.afterApply(cmd);
     }
 
-    public final class RegionsLaunchIntentCommand extends ViewCommand<DeliveryRegionView> {
+    public final class RegionsLaunchIntentCommand extends ViewAction {
         public final Function1<? super Intent, Unit> callback;
         public final boolean refresh;
 
@@ -160,11 +162,11 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
         public RegionsLaunchIntentCommand(boolean refresh, Function1 callback) {
             // AddToEndSingleStrategy keeps this command once, so a view attached later launches
             // the intent once.
-            super("launchIntent", AddToEndSingleStrategy.class); this.refresh = refresh;this.callback = callback;
+            super(AddToEndSingleStrategy.class); this.refresh = refresh;this.callback = callback;
         }
 
         @Override
-        public void apply(DeliveryRegionView visitor) {
+        public void apply(EventVisitor visitor) {
             ((DeliveryRegionView)visitor).launchIntent(callback, refresh);
         }
 
@@ -172,27 +174,27 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
 
     @Override
     public void launchIntent(Function1 callback, boolean refresh) {
-        ViewCommand<DeliveryRegionView> cmd = new RegionsLaunchIntentCommand(refresh, callback);
-        viewCommands.beforeApply(cmd);
-        if(hasNotView()) {
+        ViewAction cmd = new RegionsLaunchIntentCommand(refresh, callback);
+        queue.beforeApply(cmd);
+        if(hasNoViews()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.launchIntent(callback, refresh);
         }
-        viewCommands.afterApply(cmd);
+        queue.afterApply(cmd);
     }
 
-    public final class RegionsErrorCommand extends ViewCommand<DeliveryRegionView> {
+    public final class RegionsErrorCommand extends ViewAction {
         public final Throwable error;
 
         public RegionsErrorCommand(Throwable error) {
             // AddToEndSingleStrategy keeps a single error command for replay to later views.
-            super("onError", AddToEndSingleStrategy.class); this.error = error;
+            super(AddToEndSingleStrategy.class); this.error = error;
         }
 
         @Override
-        public void apply(DeliveryRegionView visitor) {
+        public void apply(EventVisitor visitor) {
             ((DeliveryRegionView)visitor).onError(error);
         }
 
@@ -200,29 +202,29 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
 
     @Override
     public void onError(Throwable error) {
-        ViewCommand<DeliveryRegionView> cmd = new RegionsErrorCommand(error);
-        viewCommands.beforeApply(cmd);
-        if(hasNotView()) {
+        ViewAction cmd = new RegionsErrorCommand(error);
+        queue.beforeApply(cmd);
+        if(hasNoViews()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.onError(error);
         }
-        viewCommands.afterApply(cmd);
+        queue.afterApply(cmd);
     }
 
     /**
      * The command's name differs from its method; it replays hideContent.
      */
-    public final class ShowLoadingCommand extends ViewCommand<DeliveryRegionView> {
+    public final class ShowLoadingCommand extends ViewAction {
 
 
         public ShowLoadingCommand() {
-            super("hideContent", AddToEndStrategy.class);
+            super(AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(DeliveryRegionView visitor) {
+        public void apply(EventVisitor visitor) {
             ((DeliveryRegionView)visitor).hideContent();
         }
 
@@ -230,26 +232,26 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
 
     @Override
     public void hideContent() {
-        ViewCommand<DeliveryRegionView> cmd = new ShowLoadingCommand();
-        viewCommands.beforeApply(cmd);
-        if(hasNotView()) {
+        ViewAction cmd = new ShowLoadingCommand();
+        queue.beforeApply(cmd);
+        if(hasNoViews()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.hideContent();
         }
-        viewCommands.afterApply(cmd);
+        queue.afterApply(cmd);
     }
 
-    public final class ShowEmptyCommand extends ViewCommand<DeliveryRegionView> {
+    public final class ShowEmptyCommand extends ViewAction {
 
 
         public ShowEmptyCommand() {
-            super("showEmpty", AddToEndStrategy.class);
+            super(AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(DeliveryRegionView visitor) {
+        public void apply(EventVisitor visitor) {
             ((DeliveryRegionView)visitor).showEmpty();
         }
 
@@ -257,18 +259,18 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
 
     @Override
     public void showEmpty() {
-        ViewCommand<DeliveryRegionView> cmd = new ShowEmptyCommand();
-        viewCommands.beforeApply(cmd);
-        if(hasNotView()) {
+        ViewAction cmd = new ShowEmptyCommand();
+        queue.beforeApply(cmd);
+        if(hasNoViews()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.showEmpty();
         }
-        viewCommands.afterApply(cmd);
+        queue.afterApply(cmd);
     }
 
-    public final class RegionsRequestDataCommand extends ViewCommand<DeliveryRegionView> {
+    public final class RegionsRequestDataCommand extends ViewAction {
         public final Function1<? super Function0<Unit>, Unit> callback;
         public final String query;
 
@@ -277,11 +279,11 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
          */
         public RegionsRequestDataCommand(String query, Function1 callback) {
             // AddToEndSingleStrategy keeps one dialog request, so a late view opens it once.
-            super("showInputDialog", AddToEndSingleStrategy.class); this.query = query;this.callback = callback;
+            super(AddToEndSingleStrategy.class); this.query = query;this.callback = callback;
         }
 
         @Override
-        public void apply(DeliveryRegionView visitor) {
+        public void apply(EventVisitor visitor) {
             ((DeliveryRegionView)visitor).showInputDialog(query, callback);
         }
 
@@ -291,14 +293,14 @@ public final class RegionsViewProxy extends MvpViewState<DeliveryRegionView> imp
     public void showInputDialog(String pin, Function1<? super Function0<Unit>, Unit> callback) {
         // The pin and callback are stored together, so a replay to a late view passes the same
         // callback.
-        ViewCommand<DeliveryRegionView> cmd = new RegionsRequestDataCommand(pin, callback);
-        viewCommands.beforeApply(cmd);
-        if(hasNotView()) {
+        ViewAction cmd = new RegionsRequestDataCommand(pin, callback);
+        queue.beforeApply(cmd);
+        if(hasNoViews()) {
             return;
         }
         for (DeliveryRegionView v : views) {
             v.showInputDialog(pin, callback);
         }
-        viewCommands.afterApply(cmd);
+        queue.afterApply(cmd);
     }
 }

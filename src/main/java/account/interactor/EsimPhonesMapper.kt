@@ -1,15 +1,15 @@
 package account.interactor
 
-import io.reactivex.Single
+import la.h_2
 import ru.telrazo.domain.entities.responses.personal.Phones
 import ru.telrazo.domain.entities.responses.personal.Phones.Phone
 import ru.telrazo.domain.entities.screens.UserPhoneNumberData
 
 class EsimPhonesMapper(
   val manager: PhoneNumberManager
-) : Function1<Phones, Single<List<UserPhoneNumberData>>> {
+) : Function1<Phones, h_2<List<UserPhoneNumberData>>> {
 
-  override fun invoke(response: Phones): Single<List<UserPhoneNumberData>> = with(manager) {
+  override fun invoke(response: Phones) = with(manager) {
     // Equal entries collapse, so a duplicated phone appears once in the stored set and in the
     // result.
     val allPhones = response.phones.toSet()
@@ -25,13 +25,13 @@ class EsimPhonesMapper(
     val resultPreferences = allPhones.map {
       val isProblematic = it.msisdn in problematicPhones
       UserPhoneNumberData(
-        phoneString = it.msisdn,
-        isEsim = it.isEsim(),
+        msisdn = it.msisdn,
+        isEsim = it.isEsim,
         isProblematic = isProblematic,
         isCurrent = it.isCurrent
       )
     }
-    Single.just(resultPreferences)
+    h_2(resultPreferences)
   }
 
 }

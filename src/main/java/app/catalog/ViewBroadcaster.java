@@ -1,611 +1,528 @@
 package app.catalog;
 
-import java.util.List;
+import android.content.Intent;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import java.util.Iterator;
+import java.util.List;
 import ru.telrazo.core_ui.view.toombler.ToggleSwitcher;
 import ru.telrazo.domain.entities.responses.product.ActivePromotion;
 import ru.telrazo.domain.entities.responses.product.Product;
 
-/**
- * View state of CatalogView: each call is kept as a command and replayed to views that attach later.
- */
-public final class ViewBroadcaster extends MvpViewState<CatalogView> implements CatalogView {
+// Each call is queued as a command, delivered to the attached views, then released from the queue.
+public final class ViewBroadcaster extends bc.a_2<CatalogView> implements CatalogView {
 
-    public class OnErrorCommand extends ViewCommand<CatalogView> {
-        public final Throwable e;
+    /**
+     * Each nested call class keeps the arguments of one CatalogView method, so a() can repeat that
+     * exact call later on another view.
+     */
+    public final class  AddProductCall extends bc.b_2 {
+        /**
+         * Kept by reference, so changes made to the product after this call are what a later
+         * replay shows.
+         */
+        public final Product value;
 
-        OnErrorCommand(Throwable e) {
-            super("onError", OneExecutionStateStrategy.class);
-            this.e = e;
+        public AddProductCall(Product product) {
+            super(cc.b_2.class);
+            this.value = product;
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.onError(e);
-        }
-    }
-
-    public class ShowLoadingActionCommand extends ViewCommand<CatalogView> {
-        public final Function1<?, ?> action;
-        public final boolean showContent;
-
-        ShowLoadingActionCommand(Function1<?, ?> action, boolean showContent) {
-            super("showLoading", AddToEndSingleStrategy.class);
-            this.action = action;
-            this.showContent = showContent;
-        }
-
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.showLoading(action, showContent);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).addProduct(this.value);
         }
     }
 
-    public class HideContentCommand extends ViewCommand<CatalogView> {
+    public final class  ErrorCall extends bc.b_2 {
+        public final Throwable value;
 
-        HideContentCommand() {
-            super("hideContent", AddToEndSingleStrategy.class);
+        public ErrorCall(Throwable th) {
+            // ErrorCall, RequestDataCall and StartIntentCall pass cc.d_2.class, while every other
+            // call passes cc.b_2.class. A new call should pass the class of the group it is meant
+            // to behave like.
+            super(cc.d_2.class);
+            this.value = th;
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.hideContent();
-        }
-    }
-
-    public class ShowEmptyCommand extends ViewCommand<CatalogView> {
-
-        ShowEmptyCommand() {
-            super("showEmpty", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.showEmpty();
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).onError(this.value);
         }
     }
 
-    public class ShowStatusCommand extends ViewCommand<CatalogView> {
-        public final int text;
-        public final boolean isError;
-
-        ShowStatusCommand(int text, boolean isError) {
-            super("showStatus", OneExecutionStateStrategy.class);
-            this.text = text;
-            this.isError = isError;
+    public final class  HideProgressCall extends bc.b_2 {
+        public HideProgressCall() {
+            super(cc.b_2.class);
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.showStatus(text, isError);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).hideProgress();
         }
     }
 
-    public class ShowInputDialogCommand extends ViewCommand<CatalogView> {
-        public final String title;
-        public final Function1<? super Function0<Unit>, Unit> action;
-
-        ShowInputDialogCommand(String title, Function1<? super Function0<Unit>, Unit> action) {
-            super("showInputDialog", OneExecutionStateStrategy.class);
-            this.title = title;
-            this.action = action;
+    public final class  OnAttachCall extends bc.b_2 {
+        public OnAttachCall() {
+            super(cc.b_2.class);
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.showInputDialog(title, action);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).onAttach();
         }
     }
 
-    public class ShowCountCommand extends ViewCommand<CatalogView> {
-        public final int count;
-
-        ShowCountCommand(int count) {
-            super("showCount", AddToEndSingleStrategy.class);
-            this.count = count;
+    public final class  OnDetachCall extends bc.b_2 {
+        public OnDetachCall() {
+            super(cc.b_2.class);
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.showCount(count);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).onDetach();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<CatalogView> {
+    public final class  RequestDataCall extends bc.b_2 {
+        public final String value;
+        /**
+         * The callback is stored as given and handed on unchanged, both on direct delivery and on
+         * replay.
+         */
+        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
 
-        ShowLoadingCommand() {
-            super("showLoading", AddToEndSingleStrategy.class);
+        public RequestDataCall(String str, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> function1) {
+            super(cc.d_2.class);
+            this.value = str;
+            this.callback = function1;
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.showLoading();
-        }
-    }
-
-    public class HideLoadingCommand extends ViewCommand<CatalogView> {
-
-        HideLoadingCommand() {
-            super("hideLoading", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.hideLoading();
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).requestData(this.value, this.callback);
         }
     }
 
-    public class SetToggleSwitcherCommand extends ViewCommand<CatalogView> {
-        public final ToggleSwitcher toggleSwitcher;
+    public final class  SetClickableCall extends bc.b_2 {
+        public final boolean value;
 
-        SetToggleSwitcherCommand(ToggleSwitcher toggleSwitcher) {
-            super("setToggleSwitcher", AddToEndSingleStrategy.class);
-            this.toggleSwitcher = toggleSwitcher;
+        public SetClickableCall(boolean z) {
+            super(cc.b_2.class);
+            this.value = z;
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.setToggleSwitcher(toggleSwitcher);
-        }
-    }
-
-    public class ShowProductDetailsCommand extends ViewCommand<CatalogView> {
-        public final Product product;
-
-        ShowProductDetailsCommand(Product product) {
-            super("showProductDetails", OneExecutionStateStrategy.class);
-            this.product = product;
-        }
-
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.showProductDetails(product);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setClickable(this.value);
         }
     }
 
-    public class ShowProductChangeCommand extends ViewCommand<CatalogView> {
-        public final Product product;
+    public final class  SetEnabledCall extends bc.b_2 {
+        public final boolean value;
 
-        ShowProductChangeCommand(Product product) {
-            super("showProductChange", OneExecutionStateStrategy.class);
-            this.product = product;
+        public SetEnabledCall(boolean z) {
+            super(cc.b_2.class);
+            this.value = z;
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.showProductChange(product);
-        }
-    }
-
-    public class SetInternetVisibleCommand extends ViewCommand<CatalogView> {
-        public final boolean isVisible;
-
-        SetInternetVisibleCommand(boolean isVisible) {
-            super("setInternetVisible", AddToEndSingleStrategy.class);
-            this.isVisible = isVisible;
-        }
-
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.setInternetVisible(isVisible);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setEnabled(this.value);
         }
     }
 
-    public class SetInternetProductsCommand extends ViewCommand<CatalogView> {
-        public final List<Product> products;
+    public final class  SetLoadingCall extends bc.b_2 {
+        public final boolean value;
 
-        SetInternetProductsCommand(List<Product> products) {
-            super("setInternetProducts", AddToEndSingleStrategy.class);
-            this.products = products;
+        public SetLoadingCall(boolean z) {
+            super(cc.b_2.class);
+            this.value = z;
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.setInternetProducts(products);
-        }
-    }
-
-    public class SetAddInternetVisibleCommand extends ViewCommand<CatalogView> {
-        public final boolean isVisible;
-
-        SetAddInternetVisibleCommand(boolean isVisible) {
-            super("setAddInternetVisible", AddToEndSingleStrategy.class);
-            this.isVisible = isVisible;
-        }
-
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.setAddInternetVisible(isVisible);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setLoading(this.value);
         }
     }
 
-    public class SetMinutesVisibleCommand extends ViewCommand<CatalogView> {
-        public final boolean isVisible;
+    public final class  SetRefreshingCall extends bc.b_2 {
+        public final boolean value;
 
-        SetMinutesVisibleCommand(boolean isVisible) {
-            super("setMinutesVisible", AddToEndSingleStrategy.class);
-            this.isVisible = isVisible;
+        public SetRefreshingCall(boolean z) {
+            super(cc.b_2.class);
+            this.value = z;
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.setMinutesVisible(isVisible);
-        }
-    }
-
-    public class SetMinutesProductsCommand extends ViewCommand<CatalogView> {
-        public final List<Product> products;
-
-        SetMinutesProductsCommand(List<Product> products) {
-            super("setMinutesProducts", AddToEndSingleStrategy.class);
-            this.products = products;
-        }
-
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.setMinutesProducts(products);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setRefreshing(this.value);
         }
     }
 
-    public class SetAddMinutesVisibleCommand extends ViewCommand<CatalogView> {
-        public final boolean isVisible;
+    public final class  SetSwitcherCall extends bc.b_2 {
+        public final ToggleSwitcher value;
 
-        SetAddMinutesVisibleCommand(boolean isVisible) {
-            super("setAddMinutesVisible", AddToEndSingleStrategy.class);
-            this.isVisible = isVisible;
+        public SetSwitcherCall(ToggleSwitcher toggleSwitcher) {
+            super(cc.b_2.class);
+            this.value = toggleSwitcher;
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.setAddMinutesVisible(isVisible);
-        }
-    }
-
-    public class SetRenewProductsCommand extends ViewCommand<CatalogView> {
-        public final List<Product> products;
-
-        SetRenewProductsCommand(List<Product> products) {
-            super("setRenewProducts", AddToEndSingleStrategy.class);
-            this.products = products;
-        }
-
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.setRenewProducts(products);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setSwitcher(this.value);
         }
     }
 
-    public class SetActivePromotionVisibleCommand extends ViewCommand<CatalogView> {
-        public final boolean isVisible;
+    public final class  SetVisibleCall extends bc.b_2 {
+        public final boolean value;
 
-        SetActivePromotionVisibleCommand(boolean isVisible) {
-            super("setActivePromotionVisible", AddToEndSingleStrategy.class);
-            this.isVisible = isVisible;
+        public SetVisibleCall(boolean z) {
+            super(cc.b_2.class);
+            this.value = z;
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.setActivePromotionVisible(isVisible);
-        }
-    }
-
-    public class SetActivePromotionsCommand extends ViewCommand<CatalogView> {
-        public final List<ActivePromotion> products;
-
-        SetActivePromotionsCommand(List<ActivePromotion> products) {
-            super("setActivePromotions", AddToEndSingleStrategy.class);
-            this.products = products;
-        }
-
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.setActivePromotions(products);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setVisible(this.value);
         }
     }
 
-    public class ShowUssdCommandsCommand extends ViewCommand<CatalogView> {
-
-        ShowUssdCommandsCommand() {
-            super("showUssdCommands", OneExecutionStateStrategy.class);
+    public final class  ShowEmptyCall extends bc.b_2 {
+        public ShowEmptyCall() {
+            super(cc.b_2.class);
         }
 
-        @Override
-        public void apply(CatalogView mvpView) {
-            mvpView.showUssdCommands();
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showEmpty();
         }
     }
 
-    @Override
-    public void onError(Throwable e) {
-        OnErrorCommand command = new OnErrorCommand(e);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public final class  ShowFavouritesCall extends bc.b_2 {
+        /**
+         * The list is stored, not copied, so adding to or removing from it after the call changes
+         * what a replay delivers.
+         */
+        public final List<Product> value;
+
+        public ShowFavouritesCall(List<Product> list) {
+            super(cc.b_2.class);
+            this.value = list;
         }
-        for (CatalogView view : views) {
-            view.onError(e);
+
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showFavourites(this.value);
         }
-        viewCommands.afterApply(command);
     }
 
-    @Override
-    public void showLoading(Function1<?, ?> action, boolean showContent) {
-        ShowLoadingActionCommand command = new ShowLoadingActionCommand(action, showContent);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public final class  ShowProductCall extends bc.b_2 {
+        public final Product value;
+
+        public ShowProductCall(Product product) {
+            super(cc.b_2.class);
+            this.value = product;
         }
-        for (CatalogView view : views) {
-            view.showLoading(action, showContent);
+
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showProduct(this.value);
         }
-        viewCommands.afterApply(command);
     }
 
-    @Override
-    public void hideContent() {
-        HideContentCommand command = new HideContentCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public final class  ShowProductsCall extends bc.b_2 {
+        public final List<Product> value;
+
+        public ShowProductsCall(List<Product> list) {
+            super(cc.b_2.class);
+            this.value = list;
         }
-        for (CatalogView view : views) {
-            view.hideContent();
+
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showProducts(this.value);
         }
-        viewCommands.afterApply(command);
     }
 
-    @Override
+    public final class  ShowPromotionsCall extends bc.b_2 {
+        public final List<ActivePromotion> value;
+
+        public ShowPromotionsCall(List<ActivePromotion> list) {
+            super(cc.b_2.class);
+            this.value = list;
+        }
+
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showPromotions(this.value);
+        }
+    }
+
+    public final class  ShowSearchResultsCall extends bc.b_2 {
+        public final List<Product> value;
+
+        public ShowSearchResultsCall(List<Product> list) {
+            super(cc.b_2.class);
+            this.value = list;
+        }
+
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showSearchResults(this.value);
+        }
+    }
+
+    public final class  StartIntentCall extends bc.b_2 {
+        /**
+         * The fields follow the constructor order (flag, then callback). The view method takes
+         * them the other way round, so both call sites below must swap them.
+         */
+        public final hb.l_2<? super Intent, va.j_2> callback;
+        public final boolean value;
+
+        public StartIntentCall(boolean z, hb.l_2<? super Intent, va.j_2> function1) {
+            super(cc.d_2.class);
+            this.value = z;
+            this.callback = function1;
+        }
+
+        /**
+         * The argument order here is reversed from the constructor. Keep it this way or the types
+         * will not match CatalogView.startIntent.
+         */
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).startIntent(this.callback, this.value);
+        }
+    }
+
+    /**
+     * Every view method below follows the same steps. It builds one call object, passes it to
+     * this.a.c, and then, only when y() is false, calls each view in this.b and passes the same
+     * object to this.a.b. When y() is true, no view is called directly and this.a.b is skipped.
+     */
+    public void setSwitcher(ToggleSwitcher toggleSwitcher) {
+        // The same instance must reach both this.a.c and this.a.b. A second object built for the
+        // later step would not match the first.
+        SetSwitcherCall setSwitcherCall = new SetSwitcherCall(toggleSwitcher);
+        this.a.c(setSwitcherCall);
+        if (!y()) {
+            // Views are called in this.b's iteration order. With no views, the loop does nothing,
+            // but this.a.b still runs.
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).setSwitcher(toggleSwitcher);
+            }
+            // This runs only after every view has been called. If one view throws, the views after
+            // it are skipped and so is this step.
+            this.a.b(setSwitcherCall);
+        }
+    }
+
+    public void setLoading(boolean z) {
+        SetLoadingCall setLoadingCall = new SetLoadingCall(z);
+        this.a.c(setLoadingCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).setLoading(z);
+            }
+            this.a.b(setLoadingCall);
+        }
+    }
+
+    public void startIntent(hb.l_2<? super Intent, va.j_2> function1, boolean z) {
+        // Arguments are given as (flag, callback) here, unlike this method's own (callback, flag)
+        // order.
+        StartIntentCall startIntentCall = new StartIntentCall(z, function1);
+        this.a.c(startIntentCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).startIntent(function1, z);
+            }
+            this.a.b(startIntentCall);
+        }
+    }
+
+    public void setRefreshing(boolean z) {
+        SetRefreshingCall setRefreshingCall = new SetRefreshingCall(z);
+        this.a.c(setRefreshingCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).setRefreshing(z);
+            }
+            this.a.b(setRefreshingCall);
+        }
+    }
+
+    public void showProducts(List<Product> list) {
+        ShowProductsCall showProductsCall = new ShowProductsCall(list);
+        this.a.c(showProductsCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).showProducts(list);
+            }
+            this.a.b(showProductsCall);
+        }
+    }
+
+    public void showFavourites(List<Product> list) {
+        ShowFavouritesCall showFavouritesCall = new ShowFavouritesCall(list);
+        this.a.c(showFavouritesCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).showFavourites(list);
+            }
+            this.a.b(showFavouritesCall);
+        }
+    }
+
+    public void setEnabled(boolean z) {
+        SetEnabledCall setEnabledCall = new SetEnabledCall(z);
+        this.a.c(setEnabledCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).setEnabled(z);
+            }
+            this.a.b(setEnabledCall);
+        }
+    }
+
+    public void setVisible(boolean z) {
+        SetVisibleCall setVisibleCall = new SetVisibleCall(z);
+        this.a.c(setVisibleCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).setVisible(z);
+            }
+            this.a.b(setVisibleCall);
+        }
+    }
+
+    public void onAttach() {
+        // onAttach and onDetach go through the same steps as data updates, with no special
+        // ordering against them.
+        OnAttachCall onAttachCall = new OnAttachCall();
+        this.a.c(onAttachCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).onAttach();
+            }
+            this.a.b(onAttachCall);
+        }
+    }
+
+    public void onDetach() {
+        OnDetachCall onDetachCall = new OnDetachCall();
+        this.a.c(onDetachCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).onDetach();
+            }
+            this.a.b(onDetachCall);
+        }
+    }
+
+    public void requestData(String str, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> function1) {
+        // Both the query string and the callback are held until this.a.b runs. A null string is
+        // stored and passed on unchanged.
+        RequestDataCall requestDataCall = new RequestDataCall(str, function1);
+        this.a.c(requestDataCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).requestData(str, function1);
+            }
+            this.a.b(requestDataCall);
+        }
+    }
+
+    public void showProduct(Product product) {
+        ShowProductCall showProductCall = new ShowProductCall(product);
+        this.a.c(showProductCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).showProduct(product);
+            }
+            this.a.b(showProductCall);
+        }
+    }
+
+    public void addProduct(Product product) {
+        AddProductCall addProductCall = new AddProductCall(product);
+        this.a.c(addProductCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).addProduct(product);
+            }
+            this.a.b(addProductCall);
+        }
+    }
+
+    public void showPromotions(List<ActivePromotion> list) {
+        ShowPromotionsCall showPromotionsCall = new ShowPromotionsCall(list);
+        this.a.c(showPromotionsCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).showPromotions(list);
+            }
+            this.a.b(showPromotionsCall);
+        }
+    }
+
+    public void onError(Throwable th) {
+        // Each error gets its own call object. Two identical errors reported in a row give two
+        // separate calls.
+        ErrorCall errorCall = new ErrorCall(th);
+        this.a.c(errorCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).onError(th);
+            }
+            this.a.b(errorCall);
+        }
+    }
+
     public void showEmpty() {
-        ShowEmptyCommand command = new ShowEmptyCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+        // Calls without arguments still build a new object on each call, because that object is
+        // what this.a.c and this.a.b both receive.
+        ShowEmptyCall showEmptyCall = new ShowEmptyCall();
+        this.a.c(showEmptyCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).showEmpty();
+            }
+            this.a.b(showEmptyCall);
         }
-        for (CatalogView view : views) {
-            view.showEmpty();
-        }
-        viewCommands.afterApply(command);
     }
 
-    @Override
-    public void showStatus(int text, boolean isError) {
-        ShowStatusCommand command = new ShowStatusCommand(text, isError);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void hideProgress() {
+        HideProgressCall hideProgressCall = new HideProgressCall();
+        this.a.c(hideProgressCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).hideProgress();
+            }
+            this.a.b(hideProgressCall);
         }
-        for (CatalogView view : views) {
-            view.showStatus(text, isError);
-        }
-        viewCommands.afterApply(command);
     }
 
-    @Override
-    public void showInputDialog(String title, Function1<? super Function0<Unit>, Unit> action) {
-        ShowInputDialogCommand command = new ShowInputDialogCommand(title, action);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void showSearchResults(List<Product> list) {
+        ShowSearchResultsCall showSearchResultsCall = new ShowSearchResultsCall(list);
+        this.a.c(showSearchResultsCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).showSearchResults(list);
+            }
+            this.a.b(showSearchResultsCall);
         }
-        for (CatalogView view : views) {
-            view.showInputDialog(title, action);
-        }
-        viewCommands.afterApply(command);
     }
 
-    @Override
-    public void showCount(int count) {
-        ShowCountCommand command = new ShowCountCommand(count);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void setClickable(boolean z) {
+        SetClickableCall setClickableCall = new SetClickableCall(z);
+        this.a.c(setClickableCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
+            while (it.hasNext()) {
+                ((CatalogView)it.next()).setClickable(z);
+            }
+            this.a.b(setClickableCall);
         }
-        for (CatalogView view : views) {
-            view.showCount(count);
-        }
-        viewCommands.afterApply(command);
     }
-
-    @Override
-    public void showLoading() {
-        ShowLoadingCommand command = new ShowLoadingCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.showLoading();
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void hideLoading() {
-        HideLoadingCommand command = new HideLoadingCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.hideLoading();
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void setToggleSwitcher(ToggleSwitcher toggleSwitcher) {
-        SetToggleSwitcherCommand command = new SetToggleSwitcherCommand(toggleSwitcher);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.setToggleSwitcher(toggleSwitcher);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showProductDetails(Product product) {
-        ShowProductDetailsCommand command = new ShowProductDetailsCommand(product);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.showProductDetails(product);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showProductChange(Product product) {
-        ShowProductChangeCommand command = new ShowProductChangeCommand(product);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.showProductChange(product);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void setInternetVisible(boolean isVisible) {
-        SetInternetVisibleCommand command = new SetInternetVisibleCommand(isVisible);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.setInternetVisible(isVisible);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void setInternetProducts(List<Product> products) {
-        SetInternetProductsCommand command = new SetInternetProductsCommand(products);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.setInternetProducts(products);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void setAddInternetVisible(boolean isVisible) {
-        SetAddInternetVisibleCommand command = new SetAddInternetVisibleCommand(isVisible);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.setAddInternetVisible(isVisible);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void setMinutesVisible(boolean isVisible) {
-        SetMinutesVisibleCommand command = new SetMinutesVisibleCommand(isVisible);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.setMinutesVisible(isVisible);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void setMinutesProducts(List<Product> products) {
-        SetMinutesProductsCommand command = new SetMinutesProductsCommand(products);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.setMinutesProducts(products);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void setAddMinutesVisible(boolean isVisible) {
-        SetAddMinutesVisibleCommand command = new SetAddMinutesVisibleCommand(isVisible);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.setAddMinutesVisible(isVisible);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void setRenewProducts(List<Product> products) {
-        SetRenewProductsCommand command = new SetRenewProductsCommand(products);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.setRenewProducts(products);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void setActivePromotionVisible(boolean isVisible) {
-        SetActivePromotionVisibleCommand command = new SetActivePromotionVisibleCommand(isVisible);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.setActivePromotionVisible(isVisible);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void setActivePromotions(List<ActivePromotion> products) {
-        SetActivePromotionsCommand command = new SetActivePromotionsCommand(products);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.setActivePromotions(products);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showUssdCommands() {
-        ShowUssdCommandsCommand command = new ShowUssdCommandsCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (CatalogView view : views) {
-            view.showUssdCommands();
-        }
-        viewCommands.afterApply(command);
-    }
-
 }

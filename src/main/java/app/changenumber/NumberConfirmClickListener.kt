@@ -4,7 +4,7 @@ import android.view.View
 import app.presenter.CallbackAdapter
 import app.presenter.CallbackAdapter2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import rx.applySchedulers
+import common.applySchedulers
 
 class NumberConfirmClickListener(
     private val dialog: BottomSheetDialog,
@@ -18,7 +18,7 @@ class NumberConfirmClickListener(
         // The number is shown and passed around without the country code and may hold spaces; the
         // request needs digits only with a leading 7, e.g. "912 345 67 89" becomes "79123456789".
         val phone = "7" + this.number.replace(" ", "", false)
-        val api = presenter.interactor.getPhoneChange(phone).applySchedulers()
+        val api = applySchedulers(presenter.interactor.getPhoneChange(phone))
         val onSuccess = CallbackAdapter(25, OnPhoneChangedAction(presenter, this.number))
         val onError = CallbackAdapter2(22, OnPresenterErrorAction(presenter))
         val subscribeBy = api.subscribe(onSuccess, onError)

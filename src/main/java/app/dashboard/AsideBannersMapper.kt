@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.recycler.model.RecyclerAsideBannerModel
+import app.recycler.model.AsideBannerModel
 import ru.telrazo.domain.entities.responses.promotionsandnews.AsideBanners
 
 /**
@@ -17,11 +17,11 @@ class AsideBannersMapper(
         val filteredList = results?.mapIndexed { index, item ->
             val link = if (item.isExternalLink == true) item.url else item.deeplink
 
-            RecyclerAsideBannerModel(
-                id = index.toLong(),
+            AsideBannerModel(
+                id = index,
                 idForUrl = item.idForUrl,
                 link = link,
-                image = item.image
+                imageUrl = item.image
             )
         }?.filter { banner ->
             // Banners are keyed by their url id, falling back to the link

@@ -1,10 +1,8 @@
 package app.dashboard
 
-import rx.applySchedulers
-import io.reactivex.Single
-import io.reactivex.functions.BiFunction
-import ru.telrazo.domain.entities.responses.product.NextPayment
-import ru.telrazo.domain.entities.responses.product.TariffPendingStatus
+import app.common.applySchedulers
+import app.common.tripleZipper
+import io.reactivex.rxjava3.core.Single
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 
 /**
@@ -32,15 +30,15 @@ internal class BalanceDetailsHandler(
 
                 // Both requests start only after the balance arrives, because their handlers need
                 // it; each subscription is kept by the manager so it can be disposed.
-                disposables.add(
+                subscriptionManager.add(
                     mainInteractor
                         .run {
                             // The next payment and the tariff pending status are fetched in
-                            // parallel and combined into one Pair.
+                            // parallel and combined into one Triple.
                             Single.zip(
                                 getNextPayment(),
                                 getTariffPendingStatus(),
-                                BiFunction { payment: NextPayment, status: TariffPendingStatus -> Pair(payment, status) }
+                                tripleZipper
                             )
                         }
                         .applySchedulers()
@@ -52,7 +50,7 @@ internal class BalanceDetailsHandler(
 
                 // A failure here is only passed to the presenter's error handling and does not
                 // hide the loading state.
-                disposables.add(
+                subscriptionManager.add(
                     mainInteractor
                         .getQuameNexReservations()
                         .applySchedulers()

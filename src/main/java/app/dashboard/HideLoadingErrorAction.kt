@@ -8,6 +8,6 @@ internal class HideLoadingErrorAction(
 ) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
         presenter.view.hideContent()
-        presenter.handleError(error = error ?: Error())
+        presenter.handleError(error = error)
     }
 }

@@ -10,7 +10,7 @@ class NotFoundHandler(private val presenter: DashboardPresenter) : Function1<Any
             val statusCode = throwable.statusCode
             when (statusCode) {
                 // A 404 means no partners, shown as an empty list rather than an error.
-                404 -> presenter.view.showPartners(mutableListOf())
+                404 -> presenter.view.showPartners(listOf())
                 else -> presenter.handleError(throwable, null)
             }
         }

@@ -6,6 +6,6 @@ class PartnersFilter(private val presenter: DashboardPresenter) : Function1<Any?
     override fun invoke(p1: Any?) {
         val partners = p1 as Partners
         // A null showMobile counts as hidden; only an explicit true is shown.
-        presenter.view.showPartners(partners.results.filter { it.showMobile == true }.toMutableList())
+        presenter.view.showPartners(partners.results.filter { it.showMobile == true })
     }
 }

@@ -2,9 +2,9 @@ package app.dashboard
 
 import app.quamenex.model.QuameNexReservationModel
 import app.core.AppHolder
-import app.format.DateFormat as DateFormat2
+import app.date.DateFormat2
 import app.extensions.formatDate
-import app.format.pageCount
+import app.format.NumberFormatter
 import ru.telrazo.domain.entities.responses.quamenex.QuameNexReservationResponse
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 
@@ -36,9 +36,9 @@ internal class ReservationListHandler(
                         // to 100 while the formatted amount still shows 50.
                         QuameNexReservationModel(
                             phoneNumber = reservation.msisdn,
-                            currentBalance = details.total,
-                            phoneNumberPrice = reservation.cost.toInt(),
-                            finalAmountForTopUp = shortage
+                            balance = details.total,
+                            cost = reservation.cost,
+                            missing = shortage
                                 .let { missing ->
                                     // Сумма к оплате ограничена диапазоном 100..15000
                                     when {
@@ -52,9 +52,9 @@ internal class ReservationListHandler(
                                         else -> missing
                                     }
                                 },
-                            numberOfPayments = shortage
-                                .let(::pageCount),
-                            formattedDate =
+                            paymentAmoutFormatted = shortage
+                                .let(NumberFormatter::pageCount),
+                            reservationDateFormatted =
                                 formatDate(
                                     timestamp = reservation.expireAt,
                                     fromFormat = DateFormat2.YYYY_MM_DD_T_HH_MM_SS_SSS_Z,

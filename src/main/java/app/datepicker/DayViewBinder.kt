@@ -7,8 +7,8 @@ import app.ui.binding.OperationItemBinding
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
-import app.ui.views.setTextColorRes
-import androidx.viewbinding.ViewBindings
+import extensions.setTextColorRes
+import helpers.ViewBindingHelpers
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.temporal.WeekFields
@@ -25,9 +25,9 @@ class DayViewBinder(
 
     override fun create(view: View): DayViewHolder {
         // Missing cell children throw with their resource name when the cell is created.
-        val bgEnd = ViewBindings.findChildViewById<View>(view, R.id.bgEnd) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bgEnd)}")
-        val bgStart = ViewBindings.findChildViewById<View>(view, R.id.bgStart) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bgStart)}")
-        val tvDay = ViewBindings.findChildViewById<TextView>(view, R.id.tvDay) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvDay)}")
+        val bgEnd = ViewBindingHelpers.findChildViewById<View>(view, R.id.bgEnd) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bgEnd)}")
+        val bgStart = ViewBindingHelpers.findChildViewById<View>(view, R.id.bgStart) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bgStart)}")
+        val tvDay = ViewBindingHelpers.findChildViewById<TextView>(view, R.id.tvDay) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvDay)}")
         val rootView = view as ConstraintLayout
 
         // The cell's title, date and amount views come from this binding; bind reads them through

@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.ui2.showDialogOnce
+import app.navigation.FragmentNavigator
 import app.navigation.StartNavigator
 import app.ui2.BaseActivity
 import ru.telrazo.app.activities.QuameNexActivity
@@ -11,7 +11,7 @@ import ru.telrazo.app.activities.QuameNexActivity
 /**
  * Variant used in its own activity; it finishes that activity when done.
  */
-internal class ActivityDeeplinkHandler(activity: BaseActivity<*>) : BaseDeeplinkHandler(activity), DeeplinkExitHandler {
+internal class ActivityDeeplinkHandler(activity: BaseActivity) : BaseDeeplinkHandler(activity), DeeplinkExitHandler {
     private val activity: FragmentActivity = activity
 
     override fun getActivity(): FragmentActivity = activity
@@ -29,7 +29,7 @@ internal class ActivityDeeplinkHandler(activity: BaseActivity<*>) : BaseDeeplink
 
     override fun showLoginDialog() {
         // Also passes exit() so dismissing the login closes this activity.
-        showDialogOnce(DeeplinkLoginPopup.create(false, { loginWithPending() }, { exit() }), this.activity.getSupportFragmentManager())
+        FragmentNavigator.showDialog(DeeplinkLoginPopup.newInstance(false, { loginWithPending() }, { exit() }), this.activity.getSupportFragmentManager())
     }
 
     override fun proceedWithPending() {

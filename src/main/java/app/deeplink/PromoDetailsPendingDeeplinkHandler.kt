@@ -2,6 +2,7 @@ package app.deeplink
 
 import android.content.DialogInterface
 import android.os.Bundle
+import app.extensions.show
 import app.navigation.StartNavigator
 import app.ui2.BaseActivity
 import ru.telrazo.app.promotionsAndNews.bottoms.PromoOrNewsDetailsBottomSheet
@@ -12,7 +13,7 @@ import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
  * dismissed.
  */
 class PromoDetailsPendingDeeplinkHandler(
-    activity: BaseActivity<*>,
+    activity: BaseActivity,
 ) : PromoDetailsDeeplinkHandler(activity), DeeplinkExitHandler {
 
     override fun showPromoDetails(promoId: String) {
@@ -26,7 +27,7 @@ class PromoDetailsPendingDeeplinkHandler(
                         PromoOrNewsDetailsParams.PromoDataForLoading(promoId),
                     )
                 }
-            }.show(activity.supportFragmentManager, null)
+            }.show(activity.supportFragmentManager)
     }
 
     /**

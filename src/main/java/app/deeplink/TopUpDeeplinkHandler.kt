@@ -3,29 +3,29 @@ package app.deeplink
 import addfunds.AddFundsDialog
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.ui2.showDialogOnce
+import app.navigation.FragmentNavigator
 import app.navigation.StartNavigator
 import app.ui2.BaseActivity
 
 /**
  * Top-up variant in its own activity; closing the dialog or login finishes it.
  */
-internal class TopUpDeeplinkHandler(activity: BaseActivity<*>) : BaseTopUpDeeplinkHandler(activity), DeeplinkExitHandler {
+internal class TopUpDeeplinkHandler(activity: BaseActivity) : BaseTopUpDeeplinkHandler(activity), DeeplinkExitHandler {
     private val activity: FragmentActivity = activity
 
     override fun getActivity(): FragmentActivity = activity
 
     override fun showTopUpDialog() {
         // Closing the dialog exits the activity.
-        AddFundsDialog.newInstance(false) { exit() }.apply {
-            showDialogOnce(this, this@TopUpDeeplinkHandler.activity.getSupportFragmentManager())
+        AddFundsDialog.Factory.newInstance(false) { exit() }.apply {
+            FragmentNavigator.showDialog(this, this@TopUpDeeplinkHandler.activity.getSupportFragmentManager())
             setupViews()
         }
     }
 
     override fun showTopUpLogin() {
         // The cancel action exits so the empty activity is not left open.
-        showDialogOnce(DeeplinkLoginPopup.create(false, { navigateToEnterScreenWithPending() }, { exit() }), this.activity.getSupportFragmentManager())
+        FragmentNavigator.showDialog(DeeplinkLoginPopup.newInstance(false, { navigateToEnterScreenWithPending() }, { exit() }), this.activity.getSupportFragmentManager())
     }
 
     override fun exit() {

@@ -1,8 +1,5 @@
 package app.delivery;
 
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.AddToEndStrategy;
-
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -12,10 +9,12 @@ import kotlin.jvm.functions.Function1;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import moxy.MvpView;
+import presenter2.EventVisitor;
 
 import ru.telrazo.domain.entities.screens.DeliveryData;
 
+import strategy.AddToEndStrategy;
+import strategy.ReplayMode;
 
 /**
  * Every DeliveryContactView call becomes an event that goes to beforeApply, then to each attached
@@ -173,7 +172,7 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
             this.callback = callback;
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).onIntent(callback, enable);
         }
 
@@ -189,10 +188,10 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
         }
 
         /**
-         * The visitor must be a DeliveryContactView. Any other MvpView makes this cast throw
+         * The visitor must be a DeliveryContactView. Any other EventVisitor makes this cast throw
          * ClassCastException.
          */
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).showInputDialog(request, callback);
         }
 
@@ -206,7 +205,7 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
             this.error = error;
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).onError(error);
         }
 
@@ -215,40 +214,40 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
 
     final public class EmptyEvent extends ViewAction {
         public EmptyEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).showLoading();
         }
     }
 
     final public class ProgressEvent extends ViewAction {
         public ProgressEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).hideLoading();
         }
     }
 
     final public class PauseEvent extends ViewAction {
         public PauseEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).hideContent();
         }
     }
 
     final public class StopEvent extends ViewAction {
         public StopEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).showEmpty();
         }
     }
@@ -263,7 +262,7 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
             this.count = count;
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).showCount(count);
         }
 
@@ -274,11 +273,11 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
         public DeliveryEvent(final DeliveryData delivery) {
             // The DeliveryData reference is kept as passed, and apply hands that same object to
             // showDeliveryData.
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.delivery = delivery;
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).showDeliveryData(delivery);
         }
 
@@ -291,11 +290,11 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
          * differs.
          */
         public LoadingEvent(final boolean enable) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.enable = enable;
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).setButtonEnabled(enable);
         }
 
@@ -304,12 +303,12 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
 
     final public class DialogEvent extends ViewAction {
         public DialogEvent(final String title, final String message) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.title = title;
             this.message = message;
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).showAgreement(title, message);
         }
 
@@ -319,11 +318,11 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
 
     final public class MessageEvent extends ViewAction {
         public MessageEvent(final String message) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.message = message;
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).showErrorMessage(message);
         }
 
@@ -332,11 +331,11 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
 
     final public class CountEvent extends ViewAction {
         public CountEvent(final int count) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.count = count;
         }
 
-        @Override public final void apply(final MvpView visitor) {
+        @Override public final void apply(final EventVisitor visitor) {
             ((DeliveryContactView) visitor).setMaxSimDeliveries(count);
         }
 

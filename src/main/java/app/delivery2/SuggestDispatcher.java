@@ -1,8 +1,5 @@
 package app.delivery2;
 
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.AddToEndStrategy;
-
 import android.content.Intent;
 
 import java.util.List;
@@ -14,10 +11,12 @@ import kotlin.jvm.functions.Function1;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import moxy.MvpView;
+import presenter2.EventVisitor;
 
 import ru.telrazo.domain.entities.responses.suggest.Suggest;
 
+import strategy.AddToEndStrategy;
+import strategy.ReplayMode;
 
 /**
  * Each view call is wrapped in a ViewAction and handed to queue, then forwarded to every attached
@@ -128,16 +127,16 @@ public final class SuggestDispatcher
     public final class ShowSuggestionsEvent extends ViewAction {
         public final List<Suggest> suggestions;
         public ShowSuggestionsEvent(List<Suggest> list) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.suggestions = list;
         }
         /**
-         * The visitor is cast to DeliveryAddressView, so any other MvpView throws
+         * The visitor is cast to DeliveryAddressView, so any other EventVisitor throws
          * ClassCastException. All event classes are inner, non-static classes, so each holds a
          * reference to its dispatcher.
          */
         @Override
-        public void dispatch(MvpView v) {
+        public void dispatch(EventVisitor v) {
             ((DeliveryAddressView) v).showSuggestions(this.suggestions);
         }
     }
@@ -145,11 +144,11 @@ public final class SuggestDispatcher
     public final class SuggestPickedEvent extends ViewAction {
         public final Suggest suggest;
         public SuggestPickedEvent(Suggest suggest) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.suggest = suggest;
         }
         @Override
-        public void dispatch(MvpView v) {
+        public void dispatch(EventVisitor v) {
             ((DeliveryAddressView) v).showSuggestion(this.suggest);
         }
     }
@@ -163,7 +162,7 @@ public final class SuggestDispatcher
             this.callback = callback;
         }
         @Override
-        public void dispatch(MvpView v) {
+        public void dispatch(EventVisitor v) {
             ((DeliveryAddressView) v).showLoading(this.callback, this.flag);
         }
     }
@@ -177,7 +176,7 @@ public final class SuggestDispatcher
             this.callback = fn;
         }
         @Override
-        public void dispatch(MvpView v) {
+        public void dispatch(EventVisitor v) {
             ((DeliveryAddressView) v).showInputDialog(this.text, this.callback);
         }
     }
@@ -189,27 +188,27 @@ public final class SuggestDispatcher
             this.throwable = th;
         }
         @Override
-        public void dispatch(MvpView v) {
+        public void dispatch(EventVisitor v) {
             ((DeliveryAddressView) v).onError(this.throwable);
         }
     }
 
     public final class ClearEvent extends ViewAction {
         public ClearEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
         @Override
-        public void dispatch(MvpView v) {
+        public void dispatch(EventVisitor v) {
             ((DeliveryAddressView) v).hideContent();
         }
     }
 
     public final class ResetEvent extends ViewAction {
         public ResetEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
         @Override
-        public void dispatch(MvpView v) {
+        public void dispatch(EventVisitor v) {
             ((DeliveryAddressView) v).showEmpty();
         }
     }
@@ -217,11 +216,11 @@ public final class SuggestDispatcher
     public final class QueryChangedEvent extends ViewAction {
         public final String query;
         public QueryChangedEvent(String str) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.query = str;
         }
         @Override
-        public void dispatch(MvpView v) {
+        public void dispatch(EventVisitor v) {
             ((DeliveryAddressView) v).showAddressText(this.query);
         }
     }

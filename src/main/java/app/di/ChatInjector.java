@@ -1,13 +1,13 @@
 package app.di;
 
-import app.chat.ChatInteractor;
 import ratedialog.RateOperatorPresenter;
 import app.chat.mvp.ChatViewBinder;
-import socket2.SocketClient;
+import chatcore.ChatPresenter;
+import dispatch.DispatchFactory;
 import app.recycler.model.AppLogger;
 import modules.ChatPresenterBinder;
-import javax.inject.Provider;
-import dagger.internal.DoubleCheck;
+import providers.Provider;
+import providers.ProviderUtils;
 import ru.telrazo.app.mvp.activities.ChatActivity;
 
 /**
@@ -15,19 +15,15 @@ import ru.telrazo.app.mvp.activities.ChatActivity;
  */
 public final class ChatInjector implements ChatViewBinder {
 
-  public Provider<SocketClient> chatPresenterProvider;
+  public Provider<ChatPresenter> chatPresenterProvider;
 
-  public Provider<ChatInteractor> chatInteractorProvider;
+  public DispatchFactory chatPresenter;
 
-  public app.mvp.dispatch.ProviderFactory chatPresenter;
-
-  public ChatInjector(AppComponentImpl appComponent, AppLogger appLogger) {
-    this.chatPresenterProvider = DoubleCheck.provider(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
-
-    this.chatInteractorProvider = DoubleCheck.provider(() -> new ChatInteractor(chatPresenterProvider.get()));
+  public ChatInjector(AppComponent appComponent, AppLogger appLogger) {
+    this.chatPresenterProvider = ProviderUtils.create(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
 
     // Built from the field above, so it must come after it.
-    this.chatPresenter = new app.mvp.dispatch.ProviderFactory(chatInteractorProvider, 2);
+    this.chatPresenter = new DispatchFactory(chatPresenterProvider, 2);
   }
 
   @Override
@@ -37,6 +33,6 @@ public final class ChatInjector implements ChatViewBinder {
 
   @Override
   public final void attachChatHandler(RateOperatorPresenter presenter) {
-    presenter.interactor = chatInteractorProvider.get();
+    presenter.interactor = chatPresenterProvider.get();
   }
 }

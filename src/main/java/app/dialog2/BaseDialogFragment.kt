@@ -1,47 +1,43 @@
 package app.dialog2
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.core.AppHolder
 import app.events.BaseView
 import app.loading.LoadingDialogFragment
-import app.navigation.startFromFragment
-import app.ui2.showDialogOnce
+import app.navigation.FragmentNavigator
+import app.navigation.StartNavigator
 import app.ui2.showAuthorizationError
-import app.ui2.showDialog
 import app.ui2.showError
 import app.ui2.showErrorWithPrefs
+import presenter2.PresenterDialogFragment
 import ru.telrazo.app.ui.base.topsheet.TopSheetDialog
 
 abstract class BaseDialogFragment<VB : ViewBinding>(
     val inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB,
-    val cancelable: Boolean = true,
-    val skipCollapsed: Boolean = true
-) : moxy.MvpAppCompatDialogFragment(), BaseView {
+    val cancelable: Boolean = true
+) : PresenterDialogFragment(), BaseView {
 
-    var bindingOrNull: VB? = null
-    val binding: VB get() = bindingOrNull!!
+    protected var binding: VB? = null
     private val loader = LoadingDialogFragment()
 
     /**
      * With show true and no attached context nothing happens; with show false the error handler
      * goes to StartNavigator instead.
      */
-    final override fun showLoading(error: ((Intent) -> Unit)?, show: Boolean) {
+    final override fun showLoading(error: ((() -> Unit) -> Unit)?, show: Boolean) {
         if (show)
             when (val ctx = context) {
                 null -> false
                 else -> ctx.showAuthorizationError(childFragmentManager, error)
             }
         else if (!show)
-            startFromFragment(error)
+            StartNavigator.startFromFragment(this, error)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -56,7 +52,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
      * until the next onCreateView.
      */
     final override fun onDestroyView() {
-        bindingOrNull = null
+        binding = null
         super.onDestroyView()
     }
 
@@ -65,7 +61,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        bindingOrNull = inflateFragment(inflater, container, false)
+        binding = inflateFragment(inflater, container, false)
         // Cannot be null here, since it was just assigned.
         return binding!!.root
     }
@@ -88,20 +84,12 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
     final override fun showEmpty() {
         if (!progressVisible) {
             progressVisible = true
-            showDialogOnce(loader, childFragmentManager)
+            FragmentNavigator.showDialog(loader, childFragmentManager)
         }
     }
 
     final override fun showInputDialog(errorText: String, onDismiss: (() -> Unit) -> Unit)
         = showErrorWithPrefs(childFragmentManager, AppHolder.scope, errorText, onDismiss)
-
-    override fun showStatus(text: Int, isError: Boolean) {
-        context?.showDialog(text, isError, childFragmentManager) {}
-    }
-
-    override fun showCount(count: Int) {
-        Toast.makeText(requireContext().applicationContext, getString(count), Toast.LENGTH_LONG).show()
-    }
 
     /**
      * Cancels the top sheet dialog without notifying its cancel listener,

@@ -2,15 +2,16 @@ package app.disconnect;
 
 import java.util.ArrayList;
 
+import zb.i_2;
 
 /**
  * Supplies the field bindings for ProductDisconnectDialog. The list holds a single binding, for
  * the presenter field.
  */
-public final class ProfilePresenterBindings extends moxy.PresenterBinder<ProductDisconnectDialog> {
-    public final class PresenterFieldBinding extends moxy.presenter.PresenterField {
+public final class ProfilePresenterBindings extends i_2<ProductDisconnectDialog> {
+    public final class PresenterFieldBinding extends ac.a_2 {
         public PresenterFieldBinding() {
-            super("presenter", null, ProductDisconnectPresenter.class);
+            super("presenter", ProductDisconnectPresenter.class);
         }
 
         /**
@@ -18,7 +19,7 @@ public final class ProfilePresenterBindings extends moxy.PresenterBinder<Product
          * used.
          */
         @Override
-        public final moxy.MvpPresenter providePresenter(Object productDisconnectDialog) {
+        public final zb.g b(Object productDisconnectDialog) {
             return new ProductDisconnectPresenter();
         }
 
@@ -27,13 +28,13 @@ public final class ProfilePresenterBindings extends moxy.PresenterBinder<Product
          * ProductDisconnectPresenter.
          */
         @Override
-        public final void bind(Object productDisconnectDialog, moxy.MvpPresenter presenter) {
+        public final void a(Object productDisconnectDialog, zb.g presenter) {
             ((ProductDisconnectDialog) productDisconnectDialog).presenter = (ProductDisconnectPresenter) presenter;
         }
     }
 
     @Override
-    public final java.util.List getPresenterFields() {
+    public final ArrayList a() {
         // The capacity of 1 matches the single binding added.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterFieldBinding());

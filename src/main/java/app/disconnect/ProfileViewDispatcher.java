@@ -1,237 +1,198 @@
 package app.disconnect;
 
-import java.util.List;
+import android.content.Intent;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
-import ru.telrazo.core_ui.view.toombler.ToggleSwitcher;
-import ru.telrazo.domain.entities.responses.product.ActivePromotion;
-import ru.telrazo.domain.entities.responses.product.Product;
+import app.events.BaseView;
+
+import hb.l_2;
+
+import va.j_2;
+
+import zb.h_2;
 
 /**
- * View state of ProductDisconnectView: each call is kept as a command and replayed to views that attach later.
+ * Same command-queue pattern as the region dispatchers, applied to ProductDisconnectView.
+ * disconnect is the only method specific to this view.
  */
-public final class ProfileViewDispatcher extends MvpViewState<ProductDisconnectView> implements ProductDisconnectView {
-
-    public class OnErrorCommand extends ViewCommand<ProductDisconnectView> {
-        public final Throwable e;
-
-        OnErrorCommand(Throwable e) {
-            super("onError", OneExecutionStateStrategy.class);
-            this.e = e;
+public final class ProfileViewDispatcher extends bc.a_2<ProductDisconnectView> implements ProductDisconnectView {
+    /**
+     * Replays by calling disconnect. This is the command that disconnect builds.
+     */
+    public final class ShowLoading extends bc.b_2 {
+        public ShowLoading() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(ProductDisconnectView mvpView) {
-            mvpView.onError(e);
+        public final void a(h_2 eventVisitor) {
+            ((ProductDisconnectView) eventVisitor).disconnect();
         }
     }
 
-    public class ShowLoadingActionCommand extends ViewCommand<ProductDisconnectView> {
-        public final Function1<?, ?> action;
-        public final boolean showContent;
-
-        ShowLoadingActionCommand(Function1<?, ?> action, boolean showContent) {
-            super("showLoading", AddToEndSingleStrategy.class);
-            this.action = action;
-            this.showContent = showContent;
+    /**
+     * Replays by calling showEmpty. This is the command that showEmpty builds.
+     */
+    public final class HideLoading extends bc.b_2 {
+        public HideLoading() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(ProductDisconnectView mvpView) {
-            mvpView.showLoading(action, showContent);
+        public final void a(h_2 eventVisitor) {
+            ((ProductDisconnectView) eventVisitor).showEmpty();
         }
     }
 
-    public class HideContentCommand extends ViewCommand<ProductDisconnectView> {
-
-        HideContentCommand() {
-            super("hideContent", AddToEndSingleStrategy.class);
+    /**
+     * Replays by calling hideContent. This is the command that hideContent builds.
+     */
+    public final class ShowEmpty extends bc.b_2 {
+        public ShowEmpty() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(ProductDisconnectView mvpView) {
-            mvpView.hideContent();
+        public final void a(h_2 eventVisitor) {
+            ((ProductDisconnectView) eventVisitor).hideContent();
         }
     }
 
-    public class ShowEmptyCommand extends ViewCommand<ProductDisconnectView> {
+    public final class OpenScreen extends bc.b_2 {
+        public final boolean newTask;
+        public final l_2<? super Intent, j_2> launcher;
 
-        ShowEmptyCommand() {
-            super("showEmpty", AddToEndSingleStrategy.class);
+        /**
+         * The flag comes first here. showLoading takes the launcher first.
+         */
+        public OpenScreen(boolean z, l_2 lVar) {
+            super(cc.d_2.class);
+            this.newTask = z;
+            this.launcher = lVar;
         }
 
         @Override
-        public void apply(ProductDisconnectView mvpView) {
-            mvpView.showEmpty();
+        public final void a(h_2 eventVisitor) {
+            ProductDisconnectView productDisconnectView = (ProductDisconnectView) eventVisitor;
+            l_2<? super Intent, j_2> lVar = this.launcher;
+            boolean z = this.newTask;
+            // The view is widened to BaseView, so the call uses BaseView's showLoading.
+            BaseView baseView = productDisconnectView;
+            baseView.showLoading(lVar, z);
         }
     }
 
-    public class ShowStatusCommand extends ViewCommand<ProductDisconnectView> {
-        public final int text;
-        public final boolean isError;
+    public final class ShowError extends bc.b_2 {
+        public final Throwable error;
 
-        ShowStatusCommand(int text, boolean isError) {
-            super("showStatus", OneExecutionStateStrategy.class);
-            this.text = text;
-            this.isError = isError;
+        public ShowError(Throwable th) {
+            super(cc.d_2.class);
+            this.error = th;
         }
 
         @Override
-        public void apply(ProductDisconnectView mvpView) {
-            mvpView.showStatus(text, isError);
+        public final void a(h_2 eventVisitor) {
+            ((ProductDisconnectView) eventVisitor).onError(this.error);
         }
     }
 
-    public class ShowInputDialogCommand extends ViewCommand<ProductDisconnectView> {
-        public final String title;
-        public final Function1<? super Function0<Unit>, Unit> action;
+    public final class ShowDialog extends bc.b_2 {
+        public final l_2<? super hb.a_2<j_2>, j_2> listener;
+        public final String text;
 
-        ShowInputDialogCommand(String title, Function1<? super Function0<Unit>, Unit> action) {
-            super("showInputDialog", OneExecutionStateStrategy.class);
-            this.title = title;
-            this.action = action;
+        public ShowDialog(String str, l_2 lVar) {
+            super(cc.d_2.class);
+            this.text = str;
+            this.listener = lVar;
         }
 
         @Override
-        public void apply(ProductDisconnectView mvpView) {
-            mvpView.showInputDialog(title, action);
-        }
-    }
-
-    public class ShowCountCommand extends ViewCommand<ProductDisconnectView> {
-        public final int count;
-
-        ShowCountCommand(int count) {
-            super("showCount", AddToEndSingleStrategy.class);
-            this.count = count;
-        }
-
-        @Override
-        public void apply(ProductDisconnectView mvpView) {
-            mvpView.showCount(count);
-        }
-    }
-
-    public class DisconnectCommand extends ViewCommand<ProductDisconnectView> {
-
-        DisconnectCommand() {
-            super("disconnect", OneExecutionStateStrategy.class);
-        }
-
-        @Override
-        public void apply(ProductDisconnectView mvpView) {
-            mvpView.disconnect();
+        public final void a(h_2 eventVisitor) {
+            ((ProductDisconnectView) eventVisitor).showInputDialog(this.text, this.listener);
         }
     }
 
     @Override
-    public void onError(Throwable e) {
-        OnErrorCommand command = new OnErrorCommand(e);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public final void showLoading(l_2 lVar, boolean z) {
+        // The command is handed to c first. Attached views are called directly only when y() is
+        // false, and b then receives the command.
+        OpenScreen openScreen = new OpenScreen(z, lVar);
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(openScreen);
+        if (!y()) {
+            for (ProductDisconnectView productDisconnectView : this.b) {
+                BaseView baseView = productDisconnectView;
+                baseView.showLoading(lVar, z);
+            }
+            commandQueue.b(openScreen);
         }
-        for (ProductDisconnectView view : views) {
-            view.onError(e);
-        }
-        viewCommands.afterApply(command);
     }
 
     @Override
-    public void showLoading(Function1<?, ?> action, boolean showContent) {
-        ShowLoadingActionCommand command = new ShowLoadingActionCommand(action, showContent);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public final void showInputDialog(String str, l_2<? super hb.a_2<j_2>, j_2> lVar) {
+        ShowDialog showDialog = new ShowDialog(str, lVar);
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(showDialog);
+        if (!y()) {
+            for (ProductDisconnectView showInputDialog : this.b) {
+                showInputDialog.showInputDialog(str, lVar);
+            }
+            commandQueue.b(showDialog);
         }
-        for (ProductDisconnectView view : views) {
-            view.showLoading(action, showContent);
-        }
-        viewCommands.afterApply(command);
     }
 
     @Override
-    public void hideContent() {
-        HideContentCommand command = new HideContentCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public final void disconnect() {
+        // When y() is true, attached views are not called here. The disconnect reaches them only
+        // through the queued command.
+        ShowLoading showLoading = new ShowLoading();
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(showLoading);
+        if (!y()) {
+            for (ProductDisconnectView disconnect : this.b) {
+                disconnect.disconnect();
+            }
+            // b runs only after every attached view has handled disconnect.
+            commandQueue.b(showLoading);
         }
-        for (ProductDisconnectView view : views) {
-            view.hideContent();
-        }
-        viewCommands.afterApply(command);
     }
 
     @Override
-    public void showEmpty() {
-        ShowEmptyCommand command = new ShowEmptyCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public final void onError(Throwable th) {
+        // The Throwable is stored and passed on unchanged, so replays deliver the same instance.
+        ShowError showError = new ShowError(th);
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(showError);
+        if (!y()) {
+            for (ProductDisconnectView onError : this.b) {
+                onError.onError(th);
+            }
+            commandQueue.b(showError);
         }
-        for (ProductDisconnectView view : views) {
-            view.showEmpty();
-        }
-        viewCommands.afterApply(command);
     }
 
     @Override
-    public void showStatus(int text, boolean isError) {
-        ShowStatusCommand command = new ShowStatusCommand(text, isError);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public final void hideContent() {
+        ShowEmpty showEmpty = new ShowEmpty();
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(showEmpty);
+        if (!y()) {
+            for (ProductDisconnectView hideContent : this.b) {
+                hideContent.hideContent();
+            }
+            commandQueue.b(showEmpty);
         }
-        for (ProductDisconnectView view : views) {
-            view.showStatus(text, isError);
-        }
-        viewCommands.afterApply(command);
     }
 
     @Override
-    public void showInputDialog(String title, Function1<? super Function0<Unit>, Unit> action) {
-        ShowInputDialogCommand command = new ShowInputDialogCommand(title, action);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public final void showEmpty() {
+        HideLoading hideLoading = new HideLoading();
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(hideLoading);
+        if (!y()) {
+            for (ProductDisconnectView showEmpty : this.b) {
+                showEmpty.showEmpty();
+            }
+            commandQueue.b(hideLoading);
         }
-        for (ProductDisconnectView view : views) {
-            view.showInputDialog(title, action);
-        }
-        viewCommands.afterApply(command);
     }
-
-    @Override
-    public void showCount(int count) {
-        ShowCountCommand command = new ShowCountCommand(count);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (ProductDisconnectView view : views) {
-            view.showCount(count);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void disconnect() {
-        DisconnectCommand command = new DisconnectCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (ProductDisconnectView view : views) {
-            view.disconnect();
-        }
-        viewCommands.afterApply(command);
-    }
-
 }

@@ -16,7 +16,7 @@ class EsimPresenterModule : PresenterBinder<EsimFragment>() {
         return presenterBindings
     }
 
-    class EsimPresenterBinding : PresenterField<EsimFragment>("presenter", null, EsimPresenter::class.java) {
+    class EsimPresenterBinding : PresenterField<EsimFragment>("presenter", EsimPresenter::class.java) {
 
         override fun bind(container: EsimFragment, presenter: MvpPresenter<*>) {
             container.presenter = presenter as EsimPresenter

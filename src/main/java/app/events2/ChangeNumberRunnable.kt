@@ -1,8 +1,9 @@
 package app.events2
 
-import rx.applySchedulers
-import io.reactivex.functions.Action
+import actions.Action
 import app.core.SwitchedCallback
+import compat.ViewBindings
+import observers.ResultSubscriber
 import payment.KindedLambdaConsumer
 
 class ChangeNumberRunnable(val mode: Int, val timestamp: Long, val owner: ChangeNumberPresenter) : Action {
@@ -16,10 +17,11 @@ class ChangeNumberRunnable(val mode: Int, val timestamp: Long, val owner: Change
 
         val b = owner
         val timestamp = timestamp
-        val request = b.interactor.observeNumber().applySchedulers()
-        val observer = request.subscribe(
+        val request = ViewBindings.applySchedulers(b.interactor.observeNumber())
+        val observer = ResultSubscriber<Float>(
             SwitchedCallback(12, CountdownCallback(mode, timestamp, b)),
             KindedLambdaConsumer(10, ErrorCallbackA(b)))
+        request.subscribe(observer)
         // Kept in the presenter's disposables so it can be disposed with them.
         b.disposables.add(observer)
     }

@@ -1,8 +1,8 @@
 package app.events2
 
-import moxy.MvpPresenter
-import moxy.PresenterBinder
-import moxy.presenter.PresenterField
+import presenter.PresenterBinding
+import presenter2.Presenter
+import mvp.PresenterBinder
 import ru.telrazo.app.quameNex.main.dialogs.start.ChangeNumberStartBottomSheet
 
 class ChangeNumberStartBinder :
@@ -11,8 +11,8 @@ class ChangeNumberStartBinder :
     /**
      * Returns one binding, for the sheet's "presenter" field.
      */
-    override fun getPresenterFields(): List<PresenterField<in ChangeNumberStartBottomSheet>> {
-        val bindings = ArrayList<PresenterField<in ChangeNumberStartBottomSheet>>(1)
+    override fun getPresenters(): ArrayList<PresenterBinding> {
+        val bindings = ArrayList<PresenterBinding>(1)
 
         bindings.add(ChangeNumberPresenterField())
 
@@ -21,19 +21,19 @@ class ChangeNumberStartBinder :
 
     // Binds the sheet's "presenter" field, creating the presenter through the sheet's provider.
     inner class ChangeNumberPresenterField :
-        PresenterField<ChangeNumberStartBottomSheet>("presenter", null, ChangeNumberPresenter::class.java) {
+        PresenterBinding("presenter", ChangeNumberPresenter::class.java) {
             /**
              * target must be a ChangeNumberStartBottomSheet and presenter a ChangeNumberPresenter,
              * or the casts throw.
              */
-            override fun bind(target: ChangeNumberStartBottomSheet, presenter: MvpPresenter<*>) {
-                target.presenter = presenter as ChangeNumberPresenter
+            override fun setValue(target: Any, presenter: Presenter) {
+                (target as ChangeNumberStartBottomSheet).presenter = presenter as ChangeNumberPresenter
             }
 
             /**
              * A presenter is taken from the sheet's presenterProvider each time this is called.
              */
-            override fun providePresenter(target: ChangeNumberStartBottomSheet): MvpPresenter<*> { return target.presenterProvider.get()
+            override fun getPresenter(target: Any): Presenter { return (target as ChangeNumberStartBottomSheet).presenterProvider.get()
             }
         }
 }

@@ -6,7 +6,7 @@ import compat.ArgumentChecker;
 
 import java.util.HashMap;
 
-import androidx.navigation.NavArgs;
+import navigation.NavArgs;
 
 public final class ChangeNumberStartBottomSheetArgs implements NavArgs {
   public final HashMap arguments;

@@ -1,6 +1,6 @@
 package app.events2
 
-import app.format.pageCount
+import app.format.NumberFormatter
 
 class CountdownCallback(
     private val step: Int,
@@ -11,10 +11,10 @@ class CountdownCallback(
     override fun invoke(remaining: Float) {
         presenter.view.hideContent()
         // 0 resends the change; 1 and larger counts pick different retry-delay displays.
-        when (val pages = pageCount(step - remaining)) {
+        when (val pages = NumberFormatter.pageCount(step - remaining)) {
             0 -> presenter.sendPhoneChange(timestamp)
-            1 -> presenter.view.onFeeSelected(step, remaining)
-            else -> presenter.view.onAmountChanged(remaining, step, pages)
+            1 -> presenter.view.showRetryDelayAt(step, remaining)
+            else -> presenter.view.showRetryDelay(remaining, step, pages)
         }
     }
 }

@@ -1,351 +1,358 @@
 package app.events2;
 
-import java.util.List;
+import android.content.Intent;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
-import ru.telrazo.core_ui.view.toombler.ToggleSwitcher;
-import ru.telrazo.domain.entities.responses.product.ActivePromotion;
-import ru.telrazo.domain.entities.responses.product.Product;
+// Each call is wrapped in a command that is handed to the command list before and after it is forwarded to the attached views.
+public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implements ChangeNumberView {
 
-/**
- * View state of ChangeNumberView: each call is kept as a command and replayed to views that attach later.
- */
-public final class ScreenEventDispatcher extends MvpViewState<ChangeNumberView> implements ChangeNumberView {
+    /**
+     * Replays launchIntent with the stored callback and flag. The constructor takes them in the
+     * opposite order to the view method.
+     */
+    public final class LaunchIntentEvent extends bc.b_2 {
 
-    public class OnErrorCommand extends ViewCommand<ChangeNumberView> {
-        public final Throwable e;
+        public final boolean animated;
+        public final hb.l_2<? super Intent, va.j_2> callback;
 
-        OnErrorCommand(Throwable e) {
-            super("onError", OneExecutionStateStrategy.class);
-            this.e = e;
+        /**
+         * The callback is stored as a raw hb.l_2, so the typed field depends on callers passing a
+         * matching function.
+         */
+        public LaunchIntentEvent(boolean animated, hb.l_2 callback) {
+            // Created with cc.d_2.class, like ErrorEvent and RequestDataEvent. The simpler UI
+            // calls in this class use cc.b_2.class instead.
+            super(cc.d_2.class);
+            this.animated = animated;
+            this.callback = callback;
+        }
+
+        /**
+         * Replays the call on whichever view is passed in, so the same event can be applied to
+         * views attached later.
+         */
+        @Override
+        public void a(zb.h_2 eventVisitor) {
+            ((ChangeNumberView) eventVisitor).launchIntent(callback, animated);
+        }
+    }
+
+    /**
+     * Keeps the exact Throwable instance. Nothing here checks it for null.
+     */
+    public final class ErrorEvent extends bc.b_2 {
+
+        public final Throwable error;
+
+        public ErrorEvent(Throwable error) {
+            super(cc.d_2.class);
+            this.error = error;
         }
 
         @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.onError(e);
+        public void a(zb.h_2 eventVisitor) {
+            ((ChangeNumberView) eventVisitor).onError(error);
         }
     }
 
-    public class ShowLoadingActionCommand extends ViewCommand<ChangeNumberView> {
-        public final Function1<?, ?> action;
-        public final boolean showContent;
+    /**
+     * Carries no state, so every replay calls clearCache with no arguments.
+     */
+    public final class ClearCacheEvent extends bc.b_2 {
 
-        ShowLoadingActionCommand(Function1<?, ?> action, boolean showContent) {
-            super("showLoading", AddToEndSingleStrategy.class);
-            this.action = action;
-            this.showContent = showContent;
+        public ClearCacheEvent() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.showLoading(action, showContent);
+        public void a(zb.h_2 eventVisitor) {
+            ((ChangeNumberView) eventVisitor).clearCache();
         }
     }
 
-    public class HideContentCommand extends ViewCommand<ChangeNumberView> {
+    /**
+     * Holds the key and the callback exactly as given. Replay hands them back unchanged to
+     * requestData.
+     */
+    public final class RequestDataEvent extends bc.b_2 {
 
-        HideContentCommand() {
-            super("hideContent", AddToEndSingleStrategy.class);
+        public final String key;
+        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
+
+        public RequestDataEvent(String key, hb.l_2 callback) {
+            super(cc.d_2.class);
+            this.key = key;
+            this.callback = callback;
         }
 
         @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.hideContent();
+        public void a(zb.h_2 eventVisitor) {
+            ((ChangeNumberView) eventVisitor).requestData(key, callback);
         }
     }
 
-    public class ShowEmptyCommand extends ViewCommand<ChangeNumberView> {
+    /**
+     * The message is forwarded as is. A null message reaches the view unchanged.
+     */
+    public final class ShowMessageEvent extends bc.b_2 {
 
-        ShowEmptyCommand() {
-            super("showEmpty", AddToEndSingleStrategy.class);
+        public final String message;
+
+        public ShowMessageEvent(String message) {
+            super(cc.b_2.class);
+            this.message = message;
         }
 
         @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.showEmpty();
+        public void a(zb.h_2 eventVisitor) {
+            ((ChangeNumberView) eventVisitor).showMessage(message);
         }
     }
 
-    public class ShowStatusCommand extends ViewCommand<ChangeNumberView> {
-        public final int text;
-        public final boolean isError;
+    public final class ShowProgressEvent extends bc.b_2 {
 
-        ShowStatusCommand(int text, boolean isError) {
-            super("showStatus", OneExecutionStateStrategy.class);
-            this.text = text;
-            this.isError = isError;
+        public ShowProgressEvent() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.showStatus(text, isError);
+        public void a(zb.h_2 eventVisitor) {
+            ((ChangeNumberView) eventVisitor).showProgress();
         }
     }
 
-    public class ShowInputDialogCommand extends ViewCommand<ChangeNumberView> {
-        public final String title;
-        public final Function1<? super Function0<Unit>, Unit> action;
+    public final class HideProgressEvent extends bc.b_2 {
 
-        ShowInputDialogCommand(String title, Function1<? super Function0<Unit>, Unit> action) {
-            super("showInputDialog", OneExecutionStateStrategy.class);
-            this.title = title;
-            this.action = action;
+        public HideProgressEvent() {
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.showInputDialog(title, action);
+        public void a(zb.h_2 eventVisitor) {
+            ((ChangeNumberView) eventVisitor).hideProgress();
         }
     }
 
-    public class ShowCountCommand extends ViewCommand<ChangeNumberView> {
-        public final int count;
+    /**
+     * The delay is kept as a long in milliseconds and replayed without a range check. Zero or a
+     * negative value passes through.
+     */
+    public final class SetDelayEvent extends bc.b_2 {
 
-        ShowCountCommand(int count) {
-            super("showCount", AddToEndSingleStrategy.class);
-            this.count = count;
+        public final long delayMillis;
+
+        public SetDelayEvent(long delay) {
+            super(cc.b_2.class);
+            this.delayMillis = delay;
         }
 
         @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.showCount(count);
+        public void a(zb.h_2 eventVisitor) {
+            ((ChangeNumberView) eventVisitor).setDelay(delayMillis);
         }
     }
 
-    public class OnNumberSelectedCommand extends ViewCommand<ChangeNumberView> {
-        public final long phoneNumber;
+    /**
+     * Stores the first argument as button, while the dispatcher method calls it delta. The same
+     * value is replayed to setBounds.
+     */
+    public final class SetBoundsEvent extends bc.b_2 {
 
-        OnNumberSelectedCommand(long phoneNumber) {
-            super("onNumberSelected", OneExecutionStateStrategy.class);
-            this.phoneNumber = phoneNumber;
+        public final float button;
+        public final int from;
+        public final int to;
+
+        public SetBoundsEvent(float button, int from, int to) {
+            super(cc.b_2.class);
+            this.button = button;
+            this.from = from;
+            this.to = to;
         }
 
         @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.onNumberSelected(phoneNumber);
+        public void a(zb.h_2 eventVisitor) {
+            ((ChangeNumberView) eventVisitor).setBounds(button, from, to);
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<ChangeNumberView> {
-        public final String e;
+    /**
+     * The constructor takes percent first, but replay calls setAlpha(from, percent). For example,
+     * new SetAlphaEvent(0.5f, 3) replays as setAlpha(3, 0.5f).
+     */
+    public final class SetAlphaEvent extends bc.b_2 {
 
-        ShowErrorCommand(String e) {
-            super("showError", OneExecutionStateStrategy.class);
-            this.e = e;
+        public final float percent;
+        public final int from;
+
+        public SetAlphaEvent(float percent, int from) {
+            super(cc.b_2.class);
+            this.percent = percent;
+            this.from = from;
         }
 
         @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.showError(e);
+        public void a(zb.h_2 eventVisitor) {
+            ((ChangeNumberView) eventVisitor).setAlpha(from, percent);
         }
     }
 
-    public class OnFeeSelectedCommand extends ViewCommand<ChangeNumberView> {
-        public final int tariffLimits;
-        public final float changeNumberPrice;
+    /**
+     * Every dispatcher method follows the same order: build the event, pass it to a.c, stop if y()
+     * is true, forward to each view in b, then pass it to a.b.
+     */
+    @Override
+    public void launchIntent(hb.l_2 callback, boolean animated) {
+        final LaunchIntentEvent event = new LaunchIntentEvent(animated, callback);
 
-        OnFeeSelectedCommand(int tariffLimits, float changeNumberPrice) {
-            super("onFeeSelected", OneExecutionStateStrategy.class);
-            this.tariffLimits = tariffLimits;
-            this.changeNumberPrice = changeNumberPrice;
+        // Runs before the y() check, so a.c receives the event even when the views are not called.
+        a.c(event);
+
+        // On an early return, a.b is skipped for this event while a.c has already seen it.
+        if (y()) return;
+
+        // Forwarding is synchronous and in the iteration order of b. If one view throws, the later
+        // views and a.b are skipped.
+        for (ChangeNumberView v : b) {
+            v.launchIntent(callback, animated);
         }
 
-        @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.onFeeSelected(tariffLimits, changeNumberPrice);
-        }
-    }
-
-    public class OnPriceRequestedCommand extends ViewCommand<ChangeNumberView> {
-
-        OnPriceRequestedCommand() {
-            super("onPriceRequested", OneExecutionStateStrategy.class);
-        }
-
-        @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.onPriceRequested();
-        }
-    }
-
-    public class OnAmountChangedCommand extends ViewCommand<ChangeNumberView> {
-        public final float amount;
-        public final int phoneNumberPrice;
-        public final int numberOfPayments;
-
-        OnAmountChangedCommand(float amount, int phoneNumberPrice, int numberOfPayments) {
-            super("onAmountChanged", OneExecutionStateStrategy.class);
-            this.amount = amount;
-            this.phoneNumberPrice = phoneNumberPrice;
-            this.numberOfPayments = numberOfPayments;
-        }
-
-        @Override
-        public void apply(ChangeNumberView mvpView) {
-            mvpView.onAmountChanged(amount, phoneNumberPrice, numberOfPayments);
-        }
+        // Runs only after every view in b has been called without an exception.
+        a.b(event);
     }
 
     @Override
-    public void onError(Throwable e) {
-        OnErrorCommand command = new OnErrorCommand(e);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void requestData(String key, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
+        final RequestDataEvent event = new RequestDataEvent(key, callback);
+
+        a.c(event);
+
+        if (y()) return;
+
+        for (ChangeNumberView v : b) {
+            v.requestData(key, callback);
         }
-        for (ChangeNumberView view : views) {
-            view.onError(e);
-        }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
-    public void showLoading(Function1<?, ?> action, boolean showContent) {
-        ShowLoadingActionCommand command = new ShowLoadingActionCommand(action, showContent);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void showMessage(String message) {
+        final ShowMessageEvent event = new ShowMessageEvent(message);
+
+        a.c(event);
+
+        if (y()) return;
+
+        for (ChangeNumberView v : b) {
+            v.showMessage(message);
         }
-        for (ChangeNumberView view : views) {
-            view.showLoading(action, showContent);
-        }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
-    public void hideContent() {
-        HideContentCommand command = new HideContentCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void setBounds(float delta, int from, int to) {
+        // The delta parameter becomes SetBoundsEvent.button.
+        final SetBoundsEvent event = new SetBoundsEvent(delta, from, to);
+
+        a.c(event);
+
+        if (y()) return;
+
+        for (ChangeNumberView v : b) {
+            v.setBounds(delta, from, to);
         }
-        for (ChangeNumberView view : views) {
-            view.hideContent();
-        }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
-    public void showEmpty() {
-        ShowEmptyCommand command = new ShowEmptyCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void setDelay(long delayMillis) {
+        final SetDelayEvent event = new SetDelayEvent(delayMillis);
+
+        a.c(event);
+
+        if (y()) return;
+
+        for (ChangeNumberView v : b) {
+            v.setDelay(delayMillis);
         }
-        for (ChangeNumberView view : views) {
-            view.showEmpty();
-        }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
-    public void showStatus(int text, boolean isError) {
-        ShowStatusCommand command = new ShowStatusCommand(text, isError);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void onError(Throwable error) {
+        final ErrorEvent event = new ErrorEvent(error);
+
+        a.c(event);
+
+        if (y()) return;
+
+        for (ChangeNumberView v : b) {
+            v.onError(error);
         }
-        for (ChangeNumberView view : views) {
-            view.showStatus(text, isError);
-        }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
-    public void showInputDialog(String title, Function1<? super Function0<Unit>, Unit> action) {
-        ShowInputDialogCommand command = new ShowInputDialogCommand(title, action);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void hideProgress() {
+        final HideProgressEvent event = new HideProgressEvent();
+
+        a.c(event);
+
+        if (y()) return;
+
+        for (ChangeNumberView v : b) {
+            v.hideProgress();
         }
-        for (ChangeNumberView view : views) {
-            view.showInputDialog(title, action);
-        }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
-    public void showCount(int count) {
-        ShowCountCommand command = new ShowCountCommand(count);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void showProgress() {
+        final ShowProgressEvent event = new ShowProgressEvent();
+
+        a.c(event);
+
+        if (y()) return;
+
+        for (ChangeNumberView v : b) {
+            v.showProgress();
         }
-        for (ChangeNumberView view : views) {
-            view.showCount(count);
-        }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
-    public void onNumberSelected(long phoneNumber) {
-        OnNumberSelectedCommand command = new OnNumberSelectedCommand(phoneNumber);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    public void clearCache() {
+        final ClearCacheEvent event = new ClearCacheEvent();
+
+        a.c(event);
+
+        if (y()) return;
+
+        for (ChangeNumberView v : b) {
+            v.clearCache();
         }
-        for (ChangeNumberView view : views) {
-            view.onNumberSelected(phoneNumber);
-        }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
-    public void showError(String e) {
-        ShowErrorCommand command = new ShowErrorCommand(e);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (ChangeNumberView view : views) {
-            view.showError(e);
-        }
-        viewCommands.afterApply(command);
-    }
+    public void setAlpha(int from, float percent) {
+        // The arguments are swapped to match the SetAlphaEvent constructor order (percent, from).
+        final SetAlphaEvent event = new SetAlphaEvent(percent, from);
 
-    @Override
-    public void onFeeSelected(int tariffLimits, float changeNumberPrice) {
-        OnFeeSelectedCommand command = new OnFeeSelectedCommand(tariffLimits, changeNumberPrice);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (ChangeNumberView view : views) {
-            view.onFeeSelected(tariffLimits, changeNumberPrice);
-        }
-        viewCommands.afterApply(command);
-    }
+        a.c(event);
 
-    @Override
-    public void onPriceRequested() {
-        OnPriceRequestedCommand command = new OnPriceRequestedCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (ChangeNumberView view : views) {
-            view.onPriceRequested();
-        }
-        viewCommands.afterApply(command);
-    }
+        if (y()) return;
 
-    @Override
-    public void onAmountChanged(float amount, int phoneNumberPrice, int numberOfPayments) {
-        OnAmountChangedCommand command = new OnAmountChangedCommand(amount, phoneNumberPrice, numberOfPayments);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+        for (ChangeNumberView v : b) {
+            v.setAlpha(from, percent);
         }
-        for (ChangeNumberView view : views) {
-            view.onAmountChanged(amount, phoneNumberPrice, numberOfPayments);
-        }
-        viewCommands.afterApply(command);
-    }
 
+        a.b(event);
+    }
 }

@@ -1,18 +1,15 @@
 package app.faq2;
 
-import java.util.List;
-
-import moxy.MvpPresenter;
-import moxy.PresenterBinder;
-import moxy.presenter.PresenterField;
-
 import java.util.ArrayList;
 
+import presenter.PresenterBinding;
 
 import ru.telrazo.app.faqPage.fragments.FaqCategoriesFragment;
 
-import app.faq3.FaqCategoriesPresenter;
+import faq.FaqCategoriesPresenter;
 
+import core.Presenter;
+import core.PresenterBinder;
 
 /**
  * Provides the single binding that injects a FaqCategoriesPresenter into the fragment's presenter
@@ -20,26 +17,26 @@ import app.faq3.FaqCategoriesPresenter;
  */
 public final class FaqCategoriesPresenterFactory extends PresenterBinder<FaqCategoriesFragment> {
     @Override
-    public final List<PresenterField<? super FaqCategoriesFragment>> getPresenterFields() {
+    public final ArrayList getBindings() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new FaqCategoriesPresenterBinding());
         return arrayList;
     }
 
-    public final class FaqCategoriesPresenterBinding extends PresenterField<FaqCategoriesFragment> {
+    public final class FaqCategoriesPresenterBinding extends PresenterBinding {
         public FaqCategoriesPresenterBinding() {
             // The "presenter" key and class tie this binding to the field assigned in
             // bindPresenter.
-            super("presenter", null, FaqCategoriesPresenter.class);
+            super("presenter", FaqCategoriesPresenter.class);
         }
 
         @Override
-        public final void bind(FaqCategoriesFragment obj, MvpPresenter presenter) {
+        public final void bindPresenter(Object obj, Presenter presenter) {
             ((FaqCategoriesFragment) obj).presenter = (FaqCategoriesPresenter) presenter;
         }
 
         @Override
-        public final MvpPresenter<?> providePresenter(FaqCategoriesFragment obj) {
+        public final Presenter createPresenter(Object obj) {
             // A new presenter is created on each call; the argument is ignored.
             return new FaqCategoriesPresenter();
         }

@@ -1,18 +1,15 @@
 package app.faq2;
 
-import java.util.List;
-
-import moxy.MvpPresenter;
-import moxy.PresenterBinder;
-import moxy.presenter.PresenterField;
-
 import java.util.ArrayList;
 
+import presenter.PresenterBinding;
 
 import ru.telrazo.app.faqPage.fragments.FaqDetailsFragment;
 
-import app.faq3.FaqDetailsPresenter;
+import faq.FaqDetailsPresenter;
 
+import core.Presenter;
+import core.PresenterBinder;
 
 /**
  * Provides the single binding that injects a FaqDetailsPresenter into the fragment's presenter
@@ -20,24 +17,24 @@ import app.faq3.FaqDetailsPresenter;
  */
 public final class FaqDetailsPresenterFactory extends PresenterBinder<FaqDetailsFragment> {
     @Override
-    public final List<PresenterField<? super FaqDetailsFragment>> getPresenterFields() {
+    public final ArrayList getBindings() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new FaqDetailsPresenterBinding());
         return arrayList;
     }
 
-    public final class FaqDetailsPresenterBinding extends PresenterField<FaqDetailsFragment> {
+    public final class FaqDetailsPresenterBinding extends PresenterBinding {
         public FaqDetailsPresenterBinding() {
-            super("presenter", null, FaqDetailsPresenter.class);
+            super("presenter", FaqDetailsPresenter.class);
         }
 
         @Override
-        public final void bind(FaqDetailsFragment obj, MvpPresenter presenter) {
+        public final void bindPresenter(Object obj, Presenter presenter) {
             ((FaqDetailsFragment) obj).presenter = (FaqDetailsPresenter) presenter;
         }
 
         @Override
-        public final MvpPresenter<?> providePresenter(FaqDetailsFragment obj) {
+        public final Presenter createPresenter(Object obj) {
             // A new presenter is created on each call; the argument is ignored.
             return new FaqDetailsPresenter();
         }

@@ -1,18 +1,15 @@
 package app.faq2;
 
-import java.util.List;
-
-import moxy.MvpPresenter;
-import moxy.PresenterBinder;
-import moxy.presenter.PresenterField;
-
 import java.util.ArrayList;
 
+import presenter.PresenterBinding;
 
 import ru.telrazo.app.faqPage.fragments.FaqQuestionsFragment;
 
-import app.faq3.FaqQuestionsPresenter;
+import faq.FaqQuestionsPresenter;
 
+import core.Presenter;
+import core.PresenterBinder;
 
 /**
  * Provides the single binding that injects a FaqQuestionsPresenter into the fragment's presenter
@@ -20,24 +17,24 @@ import app.faq3.FaqQuestionsPresenter;
  */
 public final class FaqQuestionsPresenterFactory extends PresenterBinder<FaqQuestionsFragment> {
     @Override
-    public final List<PresenterField<? super FaqQuestionsFragment>> getPresenterFields() {
+    public final ArrayList getBindings() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new FaqQuestionsPresenterBinding());
         return arrayList;
     }
 
-    public final class FaqQuestionsPresenterBinding extends PresenterField<FaqQuestionsFragment> {
+    public final class FaqQuestionsPresenterBinding extends PresenterBinding {
         public FaqQuestionsPresenterBinding() {
-            super("presenter", null, FaqQuestionsPresenter.class);
+            super("presenter", FaqQuestionsPresenter.class);
         }
 
         @Override
-        public final void bind(FaqQuestionsFragment obj, MvpPresenter presenter) {
+        public final void bindPresenter(Object obj, Presenter presenter) {
             ((FaqQuestionsFragment) obj).presenter = (FaqQuestionsPresenter) presenter;
         }
 
         @Override
-        public final MvpPresenter<?> providePresenter(FaqQuestionsFragment obj) {
+        public final Presenter createPresenter(Object obj) {
             // A new presenter is created on each call; the argument is ignored.
             return new FaqQuestionsPresenter();
         }

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat
-import com.bumptech.glide.Glide
-import ru.telrazo.app.databinding.ItemNewsBinding
+import app.ui.binding.ErrorStateBinding
+import compat.a0_2
 import app.runtime.DispatchCallback
-import handlers.ViewHolderListener
-import app.recycler.model.RecyclerAsideBannerModel
+import f0.a_2
+import listeners.ViewHolderListener
+import app.recycler.model.AsideBannerModel
 import ru.telrazo.app.R
 
 /**
@@ -21,23 +21,23 @@ import ru.telrazo.app.R
 class PromoAdapter(
     private val promoClickListener: ViewHolderListener,
     private val promoRemoveListener: DispatchCallback
-) : ListAdapter<RecyclerAsideBannerModel, PromoAdapter.PromoViewHolder>(PromoDiffCallback()) {
+) : ListAdapter<AsideBannerModel, PromoAdapter.PromoViewHolder>(PromoDiffCallback()) {
 
     override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
         val item = getItem(position)
 
-        with(holder.binding.root) {
+        with(holder.binding.rootView) {
             // Both listeners are recreated on each bind, so they always refer to the currently
             // bound item.
             setOnClickListener(PromoClickListener(promoClickListener, item))
             with(holder.binding) {
-                Glide.with(root).load(item.image)
-                    .placeholder(ContextCompat.getDrawable(context, R.drawable.base_placeholder))
-                    .into(ivNews)
+                a0_2.J0(rootView).s(item.image)
+                    .j(a_2.b_2.b(context, R.drawable.base_placeholder))
+                    .J(errorText)
                 ivNewsClose.setOnClickListener(PromoRemoveListener(promoRemoveListener, item))
                 // Visibility is set on every bind, in both directions, so a recycled holder does
                 // not keep the previous item's state.
-                ivNewsClose.visibility = if (item.canBeHide) View.VISIBLE else View.GONE
+                ivNewsClose.visibility = if (item.canBeHidden) View.VISIBLE else View.GONE
             }
         }
     }
@@ -48,19 +48,19 @@ class PromoAdapter(
             parent,
             false
         )
-        return PromoViewHolder(ItemNewsBinding.bind(view))
+        return PromoViewHolder(ErrorStateBinding.bind(view))
     }
 
     /**
      * A list of two items becomes six, in the order A B A B A B. A single item and a null list are
      * passed through unchanged.
      */
-    override fun submitList(list: List<RecyclerAsideBannerModel>?) {
+    override fun submitList(list: List<AsideBannerModel>?) {
         // Any non-null list other than a single item is repeated three times
         val items = if (list != null && list.size != 1) {
             // Each banner object is repeated three times, so each bannerId occurs three times in
             // the list DiffUtil compares.
-            val new = mutableListOf<RecyclerAsideBannerModel>()
+            val new = mutableListOf<AsideBannerModel>()
             for (i in 0..2) new.addAll(list)
             new.toList()
         } else {
@@ -69,21 +69,21 @@ class PromoAdapter(
         super.submitList(items)
     }
 
-    class PromoViewHolder(val binding: ItemNewsBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    class PromoViewHolder(val binding: ErrorStateBinding) :
+        RecyclerView.ViewHolder(binding.rootView)
 
-    class PromoDiffCallback : DiffUtil.ItemCallback<RecyclerAsideBannerModel>() {
+    class PromoDiffCallback : DiffUtil.ItemCallback<AsideBannerModel>() {
         override fun areItemsTheSame(
-            oldItem: RecyclerAsideBannerModel,
-            newItem: RecyclerAsideBannerModel
+            oldItem: AsideBannerModel,
+            newItem: AsideBannerModel
         ): Boolean {
-            // Identity is decided by id alone. Content equality is checked separately.
-            return oldItem.id == newItem.id
+            // Identity is decided by bannerId alone. Content equality is checked separately.
+            return oldItem.bannerId == newItem.bannerId
         }
 
         override fun areContentsTheSame(
-            oldItem: RecyclerAsideBannerModel,
-            newItem: RecyclerAsideBannerModel
+            oldItem: AsideBannerModel,
+            newItem: AsideBannerModel
         ): Boolean {
             return oldItem == newItem
         }

@@ -2,11 +2,11 @@ package app.history
 
 import android.view.View
 import app.ui2.BaseActivity
-import app.ui2.showDialog
+import base.showDialog
 import app.directions.ActionMainPageFragmentToPromoOrNewsDetailsBottomSheet
-import handlers.ViewHolderListener
-import app.navigation.navigateSafely
-import app.recycler.model.RecyclerAsideBannerModel
+import listeners.ViewHolderListener
+import navigation.navigateSafely
+import app.recycler.model.AsideBannerModel
 import ru.telrazo.app.R
 import ru.telrazo.app.main.fragments.MainFragment
 import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
@@ -16,7 +16,7 @@ import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
  */
 class PromoClickListener(
     private val fragment: ViewHolderListener,
-    private val item: RecyclerAsideBannerModel
+    private val item: AsideBannerModel
 ) : View.OnClickListener {
     private var lastClickTime = 0L
 
@@ -37,7 +37,7 @@ class PromoClickListener(
                 )
             } else {
                 if (!url.isNullOrBlank()) {
-                    val baseActivity = f.activity as? BaseActivity<*>
+                    val baseActivity = f.activity as? BaseActivity
                     // A missing activity, a non-BaseActivity, or missing modules all count as not
                     // handled and show the alert.
                     val result = baseActivity?.getModules()?.dispatch(url) ?: false
@@ -47,8 +47,9 @@ class PromoClickListener(
                         f.context?.showDialog(
                             R.string.deeplink_popup_no_handler_found_alert_text,
                             false,
-                            f.parentFragmentManager
-                        ) { }
+                            f.fragmentManager!!,
+                            onPositiveAction = {  }
+                        )
                     }
                 }
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.OperationItemBinding
 
-import app.format.DateFormat as DateFormat2
+import dates.DateFormat2
 
 import java.text.DateFormat
 import java.text.DateFormatSymbols

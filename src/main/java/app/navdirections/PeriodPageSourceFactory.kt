@@ -13,7 +13,7 @@ internal class PeriodPageSourceFactory(
         return OperationsPagingSource(
             startDate,
             endDate,
-            OperationsPagingSource.Listener(presenter.operationsLoader),
+            presenter.operationsLoader,
             presenter.periodListener
         )
     }

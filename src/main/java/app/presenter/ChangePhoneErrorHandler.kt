@@ -9,13 +9,13 @@ import ru.telrazo.data.exseptions.SomethingWentWrongException
  */
 class ChangePhoneErrorHandler(
 	private val presenter: BasePresenter<BaseView>,
-) : (Throwable) -> Unit {
+) : (change: Throwable) -> Unit {
 	override fun invoke(throwable: Throwable) {
-		presenter.view.hideContent()
+		presenter.view.hideEmpty()
 		if (throwable is SomethingWentWrongException) {
 			presenter.view.onError(throwable)
 		} else {
-			presenter.handleError(
+			presenter.handleData(
 				throwable, extraAction = null
 			)
 		}

@@ -1,18 +1,18 @@
 package app.presenter
 
 import app.events.BaseView
-import rx.applySchedulers
+import app.rx.RxSchedulers
 
 /**
  * Loads the changed-number result and routes it to the result and error handlers.
  */
 class ChangePhoneNumberHandler(
 	private val presenter: BasePresenter<BaseView>,
-) : (() -> Unit) -> Unit {
+) : (onSuccessfullyNumberChanging: () -> Unit) -> Unit {
 	override fun invoke(onSuccessfullyNumberChanging: () -> Unit) {
 		presenter.view.showEmpty()
 		val changedPhoneNumberResult =
-			presenter.sessionManager.getChangedPhoneNumberResult().applySchedulers()
+			RxSchedulers.applySingle(presenter.sessionManager.changedPhoneNumberResult())
 		// Subscribing starts the request; the disposable is added to the presenter so onDestroy
 		// cancels it.
 		val observer = changedPhoneNumberResult.subscribe(

@@ -5,9 +5,9 @@ package app.presenter
  */
 class ChatFailureHandler(
 	private val presenter: ChatPresenter,
-) : (Throwable) -> Unit {
+) : (authorize: Throwable) -> Unit {
 	override fun invoke(authorize: Throwable) {
-		presenter.handleError(
+		presenter.handleData(
 			authorize, extraAction = null
 		)
 	}

@@ -10,7 +10,7 @@ internal class PasswordChangeResultHandler2(private val presenter: PasswordChang
     if (java.lang.Boolean.TRUE == change.result) {
       (presenter.view as SupportView).showSupportMenu()
     } else {
-      (presenter.view as SupportView).showSupportMessage(change.error.orEmpty())
+      (presenter.view as SupportView).showSupportMessage(change.error)
     }
   }
 }

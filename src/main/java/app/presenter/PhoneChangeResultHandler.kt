@@ -9,9 +9,9 @@ import app.events.BaseView
 class PhoneChangeResultHandler(
 	private val presenter: BasePresenter<BaseView>,
 	private val onSuccessfullyNumberChanging: () -> Unit,
-) : (ChangedUserPhoneNumberResult) -> Unit {
+) : (result: ChangedUserPhoneNumberResult) -> Unit {
 	override fun invoke(result: ChangedUserPhoneNumberResult) {
-		presenter.view.hideContent()
+		presenter.view.hideEmpty()
 		// Any result other than these two is ignored.
 		when (result) {
 			is ChangedUserPhoneNumberResult.PhoneNumberToChangeNotFound -> presenter.startOnboarding(

@@ -1,12 +1,11 @@
 package app.promocode
 
 import android.view.View
-import ru.telrazo.app.databinding.FragmentPromocodeBinding
+import app.ui.binding.PromoCodeBinding
 import ru.telrazo.app.promocode.PromoCodeFragment
-import ru.telrazo.app.promocode.PromoCodeFragment.Companion.isValidPromoCode
 
 class ActivateClickListener(
-    val binding: FragmentPromocodeBinding,
+    val binding: PromoCodeBinding,
     val fragment: PromoCodeFragment,
 ) : View.OnClickListener {
     var lastClickTime = 0L
@@ -22,8 +21,8 @@ class ActivateClickListener(
 
             // Validation is repeated here because the button may have been shown for text that
             // changed since.
-            if (binding.etPromocode.text.isValidPromoCode()) {
-                fragment.presenter.applyPromoCode(binding.etPromocode.text.toString())
+            if (fragment.isValidPromoCode(binding.input.text)) {
+                fragment.presenter.applyPromoCode(binding.input.text.toString())
             } else {
                 // On invalid text the view ends up like the watcher's invalid state: error
                 // background, clear shown, activate hidden.

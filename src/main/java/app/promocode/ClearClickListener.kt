@@ -1,11 +1,11 @@
 package app.promocode
 
 import android.view.View
-import ru.telrazo.app.databinding.FragmentPromocodeBinding
+import app.ui.binding.PromoCodeBinding
 import ru.telrazo.app.promocode.PromoCodeFragment
 
 class ClearClickListener(
-    val binding: FragmentPromocodeBinding,
+    val binding: PromoCodeBinding,
     val fragment: PromoCodeFragment,
 ) : View.OnClickListener {
     var lastClickTime = 0L
@@ -22,8 +22,8 @@ class ClearClickListener(
 
             // Safe call: a null text leaves nothing to clear, but the error reset below still
             // runs.
-            binding.etPromocode.text?.clear()
-            PromoCodeFragment.resetInputBackground(fragment)
+            binding.input.text?.clear()
+            fragment.resetInputBackground()
             // INVISIBLE keeps the error row's space, so the layout does not shift when the error
             // reappears.
             binding.tvError.visibility = View.INVISIBLE

@@ -1,24 +1,18 @@
 package app.promocode;
 
-import java.util.List;
-
-import moxy.MvpPresenter;
-import moxy.PresenterBinder;
-import moxy.presenter.PresenterField;
-
 import java.util.ArrayList;
 
 import ru.telrazo.app.promocode.PromoCodeFragment;
 
 // Creates the fragment's presenter and injects it into its "presenter" field.
-public final class PromoCodePresenterBinder extends PresenterBinder<PromoCodeFragment> {
+public final class PromoCodePresenterBinder extends zb.i_2<PromoCodeFragment> {
 
   public PromoCodePresenterBinder() {
     // empty
   }
 
   @Override
-  public List<PresenterField<? super PromoCodeFragment>> getPresenterFields() {
+  public ArrayList a() {
     final ArrayList result = new ArrayList(1);
     result.add(new PromoCodePresenterProvider());
     return result;
@@ -28,17 +22,17 @@ public final class PromoCodePresenterBinder extends PresenterBinder<PromoCodeFra
    * One provider per injected field; the string passed to super must match the fragment field it
    * fills.
    */
-  public final class PromoCodePresenterProvider extends PresenterField<PromoCodeFragment> {
+  public final class PromoCodePresenterProvider extends ac.a_2 {
 
     @Override
-    public void bind(PromoCodeFragment fragments, MvpPresenter presenter) {
+    public void a(Object fragments, zb.g presenter) {
       final PromoCodeFragment requestPresenterTarget = (PromoCodeFragment) fragments;
       // The cast fails if the presenter passed in was not created by b for this field.
       requestPresenterTarget.presenter = (PromoPresenter) presenter;
     }
 
     @Override
-    public MvpPresenter<?> providePresenter(PromoCodeFragment fragments) {
+    public zb.g b(Object fragments) {
       final PromoCodeFragment requestPresenterTarget = (PromoCodeFragment) fragments;
       // The target fragment is cast but unused; a new presenter is returned on each call, with no
       // reuse.
@@ -48,7 +42,7 @@ public final class PromoCodePresenterBinder extends PresenterBinder<PromoCodeFra
     public PromoCodePresenterProvider() {
       // "presenter" must stay equal to the PromoCodeFragment field name and PromoPresenter to its
       // type.
-      super("presenter", null, PromoPresenter.class);
+      super("presenter", PromoPresenter.class);
     }
   }
 }

@@ -1,56 +1,51 @@
 package app.promocode;
 
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
-
 import android.content.Intent;
 
 // Queues every view call as a command and forwards it to the attached views.
-public final class PromoCodeViewCommands extends MvpViewState<PromoView> implements PromoView {
+public final class PromoCodeViewCommands extends bc.a_2<PromoView> implements PromoView {
   @Override
-  public void showLoading(kotlin.jvm.functions.Function1 callback, boolean visible) {
+  public void showLoading(hb.l_2 callback, boolean visible) {
     ShowScreenCommand command = new ShowScreenCommand(visible, callback);
-    viewCommands.beforeApply(command);
-    if (hasNotView())
+    a.c(command);
+    if (y())
       return;
 
-    for (Object view : views) {
+    for (Object view : b) {
       ((PromoView) view).showLoading(callback, visible);
     }
 
     // Runs only after every attached view got the call directly; an early return on y() leaves the
     // command recorded but skips this step.
-    viewCommands.afterApply(command);
+    a.b(command);
   }
 
   @Override
   public void showSuccess() {
     HideKeyboardCommand command = new HideKeyboardCommand();
-    viewCommands.beforeApply(command);
-    if (hasNotView())
+    a.c(command);
+    if (y())
       return;
 
-    for (Object view : views) {
+    for (Object view : b) {
       ((PromoView) view).showSuccess();
     }
 
-    viewCommands.afterApply(command);
+    a.b(command);
   }
 
   @Override
-  public void showInputDialog(String promoCode, kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback) {
+  public void showInputDialog(String promoCode, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
     RequestPromoCodeCommand command = new RequestPromoCodeCommand(promoCode, callback);
-    viewCommands.beforeApply(command);
-    if (hasNotView())
+    a.c(command);
+    if (y())
       return;
 
-    for (Object view : views) {
+    for (Object view : b) {
       ((PromoView) view).showInputDialog(promoCode, callback);
     }
 
-    viewCommands.afterApply(command);
+    a.b(command);
   }
 
   @Override
@@ -58,157 +53,157 @@ public final class PromoCodeViewCommands extends MvpViewState<PromoView> impleme
     // Holds the same Throwable instance, so replaying delivers that object again rather than a
     // copy.
     ShowErrorCommand command = new ShowErrorCommand(error);
-    viewCommands.beforeApply(command);
-    if (hasNotView())
+    a.c(command);
+    if (y())
       return;
 
-    for (Object view : views) {
+    for (Object view : b) {
       ((PromoView) view).onError(error);
     }
 
-    viewCommands.afterApply(command);
+    a.b(command);
   }
 
   @Override
   public void hideContent() {
     ShowProgressCommand command = new ShowProgressCommand();
-    viewCommands.beforeApply(command);
-    if (hasNotView())
+    a.c(command);
+    if (y())
       return;
 
-    for (Object view : views) {
+    for (Object view : b) {
       ((PromoView) view).hideContent();
     }
 
-    viewCommands.afterApply(command);
+    a.b(command);
   }
 
   @Override
   public void showEmpty() {
     HideProgressCommand command = new HideProgressCommand();
-    viewCommands.beforeApply(command);
-    if (hasNotView())
+    a.c(command);
+    if (y())
       return;
 
-    for (Object view : views) {
+    for (Object view : b) {
       ((PromoView) view).showEmpty();
     }
 
-    viewCommands.afterApply(command);
+    a.b(command);
   }
 
   @Override
   public void showError(String message) {
     ShowMessageCommand command = new ShowMessageCommand(message);
-    viewCommands.beforeApply(command);
-    if (hasNotView())
+    a.c(command);
+    if (y())
       return;
 
-    for (Object view : views) {
+    for (Object view : b) {
       ((PromoView) view).showError(message);
     }
 
-    viewCommands.afterApply(command);
+    a.b(command);
   }
 
   /**
    * Despite the name, this replays showLoading with the stored flag and callback; all command
    * class names here differ from the view method they call.
    */
-  public final class ShowScreenCommand extends ViewCommand<PromoView> {
+  public final class ShowScreenCommand extends bc.b_2 {
     public final boolean visible;
-    public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> callback;
+    public final hb.l_2<? super Intent, va.j_2> callback;
 
     @Override
-    public void apply(PromoView view) {
+    public void a(zb.h_2 view) {
       ((PromoView) view).showLoading(callback, visible);
     }
 
-    public ShowScreenCommand(boolean visible, kotlin.jvm.functions.Function1 callback) {
+    public ShowScreenCommand(boolean visible, hb.l_2 callback) {
       // cc.d_2 differs from the cc.b_2 used by the no-argument and message commands; which of the
       // two a command passes decides how it is kept for replay.
-      super("showScreenCommand", OneExecutionStateStrategy.class);
+      super(cc.d_2.class);
       this.visible = visible;
       this.callback = callback;
     }
   }
 
-  public final class ShowErrorCommand extends ViewCommand<PromoView> {
+  public final class ShowErrorCommand extends bc.b_2 {
     public final Throwable error;
 
     @Override
-    public void apply(PromoView view) {
+    public void a(zb.h_2 view) {
       ((PromoView) view).onError(error);
     }
 
     public ShowErrorCommand(Throwable error) {
-      super("showErrorCommand", OneExecutionStateStrategy.class);
+      super(cc.d_2.class);
       this.error = error;
     }
   }
 
-  public final class RequestPromoCodeCommand extends ViewCommand<PromoView> {
+  public final class RequestPromoCodeCommand extends bc.b_2 {
     public final String promoCode;
-    public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
+    public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
 
     @Override
-    public void apply(PromoView view) {
+    public void a(zb.h_2 view) {
       ((PromoView) view).showInputDialog(promoCode, callback);
     }
 
-    public RequestPromoCodeCommand(String promoCode, kotlin.jvm.functions.Function1 callback) {
-      super("requestPromoCodeCommand", OneExecutionStateStrategy.class);
+    public RequestPromoCodeCommand(String promoCode, hb.l_2 callback) {
+      super(cc.d_2.class);
       this.promoCode = promoCode;
       this.callback = callback;
     }
   }
 
-  public final class HideProgressCommand extends ViewCommand<PromoView> {
+  public final class HideProgressCommand extends bc.b_2 {
     @Override
-    public void apply(PromoView view) {
+    public void a(zb.h_2 view) {
       ((PromoView) view).showEmpty();
     }
 
     public HideProgressCommand() {
       // Replays showEmpty, not a progress change, so renaming the view method must also update
       // this body.
-      super("hideProgressCommand", AddToEndSingleStrategy.class);
+      super(cc.b_2.class);
     }
   }
 
-  public final class ShowProgressCommand extends ViewCommand<PromoView> {
+  public final class ShowProgressCommand extends bc.b_2 {
     @Override
-    public void apply(PromoView view) {
+    public void a(zb.h_2 view) {
       ((PromoView) view).hideContent();
     }
 
     public ShowProgressCommand() {
-      super("showProgressCommand", AddToEndSingleStrategy.class);
+      super(cc.b_2.class);
     }
   }
 
-  public final class ShowMessageCommand extends ViewCommand<PromoView> {
+  public final class ShowMessageCommand extends bc.b_2 {
     public final String message;
 
     @Override
-    public void apply(PromoView view) {
+    public void a(zb.h_2 view) {
       ((PromoView) view).showError(message);
     }
 
     public ShowMessageCommand(String message) {
-      super("showMessageCommand", AddToEndSingleStrategy.class);
+      super(cc.b_2.class);
       this.message = message;
     }
   }
 
-  public final class HideKeyboardCommand extends ViewCommand<PromoView> {
+  public final class HideKeyboardCommand extends bc.b_2 {
     @Override
-    public void apply(PromoView view) {
+    public void a(zb.h_2 view) {
       ((PromoView) view).showSuccess();
     }
 
     public HideKeyboardCommand() {
-      super("hideKeyboardCommand", AddToEndSingleStrategy.class);
+      super(cc.b_2.class);
     }
   }
 }

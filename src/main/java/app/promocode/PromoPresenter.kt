@@ -1,38 +1,29 @@
 package app.promocode
 
 import app.presenter.BasePresenter
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import app.di5.AppComponentHolder
-import app.di.AppComponentImpl
-import app.di.PromoPresenterMembersInjector
-import api.service.PromoService
+import common.applySchedulers
+import app.services.AppComponentHolder
+import interactors.PromoInteractor
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.requests.promo.PromoBody
 
 class PromoPresenter : BasePresenter<PromoView>() {
 
-    /** The view state moxy looks up by the presenter's name (PromoPresenter$$ViewStateProvider). */
-    class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = PromoCodeViewCommands()
-    }
-
     init {
         // Injection runs in init, before any property initializers below, so interactor is set
         // before applyPromoCode can be called.
-        PromoPresenterMembersInjector(AppComponentHolder.get().appComponent as AppComponentImpl).accept(this)
+        AppComponentHolder.get().appComponent().mainComponent.value.promoComponent().injectPresenter(this)
     }
 
-    lateinit var interactor: PromoService
+    lateinit var interactor: PromoInteractor
     fun applyPromoCode(promoCode: String) {
         // Shown before the request starts; both outcomes call hideContent to leave this state.
         viewState.showEmpty()
 
         val body = PromoBody(promoCode)
         disposables.add(
-            interactor.activatePromotion(body)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+            interactor.activatePromoCode(body)
+                .applySchedulers()
                 .subscribe(
                     { _ ->
                         viewState.hideContent()

@@ -3,11 +3,12 @@ package app.promotions;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import io.sentry.p0_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import androidx.navigation.NavDirections;
+import directions.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams;
@@ -96,8 +97,8 @@ public final class PromoOrNewsDetailsArgs implements NavDirections {
     public final int hashCode() {
         // Combines the params hash with the action id using the multiplier 31, in the same style
         // as the equals fields.
-        return 31 * (31 + (this.getParams() != null ? this.getParams().hashCode() : 0))
-                + R.id.action_promotionsAndNewsMainFragment_to_promoOrNewsDetailsBottomSheet;
+        return p0_2.c(this.getParams() != null ? this.getParams().hashCode() : 0, 31, 31,
+                R.id.action_promotionsAndNewsMainFragment_to_promoOrNewsDetailsBottomSheet);
     }
 
     @Override

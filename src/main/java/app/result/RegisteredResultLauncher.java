@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.v_2;
 
+import compat.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,14 +45,14 @@ public final class RegisteredResultLauncher extends ResultLauncher<Object> {
         if (hashMap.containsKey(str)) {
             StringBuilder b = v_2.f("Dropping pending result for request ", str, ": ");
             b.append(hashMap.get(str));
-            android.util.Log.w("ActivityResultRegistry", b.toString());
+            ViewBindings.log("ActivityResultRegistry", b.toString());
             hashMap.remove(str);
         }
         Bundle bundle = activityResultRegistry.pendingRestoredResults;
         if (bundle.containsKey(str)) {
             StringBuilder b2 = v_2.f("Dropping pending result for request ", str, ": ");
             b2.append(bundle.getParcelable(str));
-            android.util.Log.w("ActivityResultRegistry", b2.toString());
+            ViewBindings.log("ActivityResultRegistry", b2.toString());
             bundle.remove(str);
         }
         if (((ActivityResultRegistry.ResultCallback) activityResultRegistry.keyToLaunchedCallback.get(str)) != null) {

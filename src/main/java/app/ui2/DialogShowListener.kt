@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.DialogInterface
 import android.view.ViewGroup
-import app.dialog2.BaseDialogFragment
+import app.topsheet.BaseDialogFragment
 import ru.telrazo.app.R
 import ru.telrazo.app.ui.base.topsheet.TopSheetDialog
 
@@ -29,8 +29,8 @@ class DialogShowListener(val kind: Int, val target: Any) : DialogInterface.OnSho
                     with(fragment) {
                         // Requires the fragment's binding to be set when the dialog is shown.
                         binding!!.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                        behavior().setState(3)
-                        behavior().skipCollapsed = fragment.skipCollapsed
+                        behavior.setState(3)
+                        behavior.skipCollapsed = fragment.skipCollapsed
                     }
                 }
             }

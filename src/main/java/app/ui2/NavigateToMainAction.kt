@@ -3,7 +3,7 @@ package app.ui2
 import androidx.fragment.app.Fragment
 import app.dialog.MessageBottomSheet
 import app.net.tls.PreferencesStorage
-import app.ui3.startActivityNewTask
+import app.util.DecimalFormatter
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.domain.entities.enums.StartType
 
@@ -16,7 +16,7 @@ class NavigateToMainAction(
         val fragment = dialog as Fragment
         // isAdded guards against navigating from a sheet already detached from its host.
         if (fragment.isAdded && (prefs.enterType == StartType.FREE_ENTER.toString() || prefs.isPinEntered)) {
-            fragment.requireContext().startActivityNewTask(MainActivity::class, null)
+            DecimalFormatter.navigateTo(fragment, MainActivity::class, null)
         }
     }
 }

@@ -21,7 +21,6 @@ class DeliveryCodeModule : PresenterBinder<DeliveryCodeActivity>() {
   internal inner class SimpleClassName :
     PresenterField<DeliveryCodeActivity>(
       "presenter",
-      null,
       DeliveryCodePresenter::class.java
     ) {
     override fun bind(container: DeliveryCodeActivity, presenter: MvpPresenter<*>) {
@@ -33,7 +32,7 @@ class DeliveryCodeModule : PresenterBinder<DeliveryCodeActivity>() {
     override fun providePresenter(delegated: DeliveryCodeActivity): MvpPresenter<*> {
       // The presenter comes from the activity's provider, so constructor dependencies are supplied
       // there.
-      return delegated.presenterProvider.get()
+      return delegated.provider.get()
     }
   }
 }

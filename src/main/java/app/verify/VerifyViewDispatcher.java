@@ -1,22 +1,22 @@
 package app.verify;
 
-
 import android.content.Intent;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 
-import kotlin.Unit;
+import app.common.Unit;
 
 import app.mvp.base.ViewDispatcher;
 
 import app.mvp.base.ViewAction;
 
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import app.mvp.strategy.ReplayMode;
 
-import moxy.viewstate.strategy.AddToEndStrategy;
+import app.mvp.strategy.AddToEndStrategy;
 
+import app.mvp.commands.CommandQueue;
 
 // Records every view command in the queue and forwards it to all attached views.
 public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView> implements DeliveryCodeView {
@@ -45,7 +45,7 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
         public final String text;
 
         public SetTextEvent(String text) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.text = text;
         }
 
@@ -75,7 +75,7 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
      */
     public final class ClearEvent extends ViewAction<DeliveryCodeView> {
         public ClearEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
@@ -107,7 +107,7 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
         public final int orderId;
 
         public SetIndexEvent(int orderId) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.orderId = orderId;
         }
 
@@ -172,7 +172,7 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
      */
     public final class ShowProgressEvent extends ViewAction<DeliveryCodeView> {
         public ShowProgressEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
@@ -203,7 +203,7 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
         public final String message;
 
         public ShowMessageEvent(String message) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.message = message;
         }
 
@@ -299,7 +299,7 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
      */
     public final class CancelEvent extends ViewAction<DeliveryCodeView> {
         public CancelEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
@@ -328,7 +328,7 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
      */
     public final class ResetEvent extends ViewAction<DeliveryCodeView> {
         public ResetEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
@@ -357,7 +357,7 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
      */
     public final class RetryEvent extends ViewAction<DeliveryCodeView> {
         public RetryEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override

@@ -14,7 +14,7 @@ class MainPresenterInjector : PresenterBinder<QuameNexMainFragment>() {
      * Binds the fragment's presenter field by name, taking the instance from the fragment's
      * provider.
      */
-    inner class PresenterBinding : PresenterField<QuameNexMainFragment>("presenter", null, PhoneNumbersPresenter::class.java) {
+    inner class PresenterBinding : PresenterField<QuameNexMainFragment>("presenter", PhoneNumbersPresenter::class.java) {
         override fun bind(target: QuameNexMainFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as PhoneNumbersPresenter
         }
@@ -22,7 +22,7 @@ class MainPresenterInjector : PresenterBinder<QuameNexMainFragment>() {
         override fun providePresenter(target: QuameNexMainFragment): MvpPresenter<*> {
             // The provider is read from the target, so it must be set before Moxy asks for the
             // presenter.
-            return target.presenterProvider.get()
+            return target.provider.get()
         }
     }
 }

@@ -15,7 +15,7 @@ class PhoneNumberErrorHandler(private val presenter: PhoneNumbersPresenter) : (T
         presenter.view.showPhoneNumberTypes(presenter.phoneNumbers)
         presenter.loadPhoneNumbers(
             presenter.query,
-            presenter.phoneNumbers.getSelectedPhoneNumberTypeIds()
+            getSelectedPhoneNumberTypeIds(presenter.phoneNumbers)
         )
     }
 }

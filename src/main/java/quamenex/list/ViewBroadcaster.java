@@ -1,445 +1,451 @@
 package quamenex.list;
 
+import android.content.Intent;
+
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import moxy.viewstate.MvpViewState;
-import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
-import ru.telrazo.core_ui.view.toombler.ToggleSwitcher;
-import ru.telrazo.domain.entities.responses.product.ActivePromotion;
-import ru.telrazo.domain.entities.responses.product.Product;
+import app.numbers.BeautifulNumberItem;
+import app.numbers.ChangeNumberItem;
+import o1.n1_2;
 
 /**
- * View state of PhoneNumbersView: each call is kept as a command and replayed to views that attach later.
+ * Fans each PhoneNumbersView call out to the views in b. Every call first wraps its arguments in
+ * an action handed to a.c. a.b gets the same action only after all views were served, and is
+ * skipped when y() is true.
  */
-public final class ViewBroadcaster extends MvpViewState<PhoneNumbersView> implements PhoneNumbersView {
-
-    public class OnErrorCommand extends ViewCommand<PhoneNumbersView> {
-        public final Throwable e;
-
-        OnErrorCommand(Throwable e) {
-            super("onError", OneExecutionStateStrategy.class);
-            this.e = e;
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.onError(e);
-        }
-    }
-
-    public class ShowLoadingActionCommand extends ViewCommand<PhoneNumbersView> {
-        public final Function1<?, ?> action;
-        public final boolean showContent;
-
-        ShowLoadingActionCommand(Function1<?, ?> action, boolean showContent) {
-            super("showLoading", AddToEndSingleStrategy.class);
-            this.action = action;
-            this.showContent = showContent;
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.showLoading(action, showContent);
-        }
-    }
-
-    public class HideContentCommand extends ViewCommand<PhoneNumbersView> {
-
-        HideContentCommand() {
-            super("hideContent", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.hideContent();
-        }
-    }
-
-    public class ShowEmptyCommand extends ViewCommand<PhoneNumbersView> {
-
-        ShowEmptyCommand() {
-            super("showEmpty", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.showEmpty();
-        }
-    }
-
-    public class ShowStatusCommand extends ViewCommand<PhoneNumbersView> {
-        public final int text;
-        public final boolean isError;
-
-        ShowStatusCommand(int text, boolean isError) {
-            super("showStatus", OneExecutionStateStrategy.class);
-            this.text = text;
-            this.isError = isError;
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.showStatus(text, isError);
-        }
-    }
-
-    public class ShowInputDialogCommand extends ViewCommand<PhoneNumbersView> {
-        public final String title;
-        public final Function1<? super Function0<Unit>, Unit> action;
-
-        ShowInputDialogCommand(String title, Function1<? super Function0<Unit>, Unit> action) {
-            super("showInputDialog", OneExecutionStateStrategy.class);
-            this.title = title;
-            this.action = action;
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.showInputDialog(title, action);
-        }
-    }
-
-    public class ShowCountCommand extends ViewCommand<PhoneNumbersView> {
-        public final int count;
-
-        ShowCountCommand(int count) {
-            super("showCount", AddToEndSingleStrategy.class);
-            this.count = count;
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.showCount(count);
-        }
-    }
-
-    public class ShowPhoneNumbersCommand extends ViewCommand<PhoneNumbersView> {
-        public final kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<app.numbers.BeautifulNumberRecyclerItem>> phoneNumbers;
-
-        ShowPhoneNumbersCommand(kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<app.numbers.BeautifulNumberRecyclerItem>> phoneNumbers) {
-            super("showPhoneNumbers", AddToEndSingleStrategy.class);
-            this.phoneNumbers = phoneNumbers;
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.showPhoneNumbers(phoneNumbers);
-        }
-    }
-
-    public class HideProgressCommand extends ViewCommand<PhoneNumbersView> {
-
-        HideProgressCommand() {
-            super("hideProgress", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.hideProgress();
-        }
-    }
-
-    public class ShowLoadingCommand extends ViewCommand<PhoneNumbersView> {
-
-        ShowLoadingCommand() {
-            super("showLoading", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.showLoading();
-        }
-    }
-
-    public class HideLoadingCommand extends ViewCommand<PhoneNumbersView> {
-
-        HideLoadingCommand() {
-            super("hideLoading", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.hideLoading();
-        }
-    }
-
-    public class ShowPhoneNumberTypesCommand extends ViewCommand<PhoneNumbersView> {
-        public final List<app.numbers.ChangeNumberItem> numberTypes;
-
-        ShowPhoneNumberTypesCommand(List<app.numbers.ChangeNumberItem> numberTypes) {
-            super("showPhoneNumberTypes", AddToEndSingleStrategy.class);
-            this.numberTypes = numberTypes;
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.showPhoneNumberTypes(numberTypes);
-        }
-    }
-
-    public class HideErrorCommand extends ViewCommand<PhoneNumbersView> {
-
-        HideErrorCommand() {
-            super("hideError", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.hideError();
-        }
-    }
-
-    public class OnTextChangedCommand extends ViewCommand<PhoneNumbersView> {
-        public final String previous;
-        public final String current;
-
-        OnTextChangedCommand(String previous, String current) {
-            super("onTextChanged", OneExecutionStateStrategy.class);
-            this.previous = previous;
-            this.current = current;
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.onTextChanged(previous, current);
-        }
-    }
-
-    public class ResetStateCommand extends ViewCommand<PhoneNumbersView> {
-
-        ResetStateCommand() {
-            super("resetState", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.resetState();
-        }
-    }
-
-    public class ShowPhonesNotFoundCommand extends ViewCommand<PhoneNumbersView> {
-
-        ShowPhonesNotFoundCommand() {
-            super("showPhonesNotFound", AddToEndSingleStrategy.class);
-        }
-
-        @Override
-        public void apply(PhoneNumbersView mvpView) {
-            mvpView.showPhonesNotFound();
-        }
-    }
+public final class ViewBroadcaster
+        extends bc.a_2<PhoneNumbersView>
+        implements PhoneNumbersView {
 
     @Override
-    public void onError(Throwable e) {
-        OnErrorCommand command = new OnErrorCommand(e);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PhoneNumbersView view : views) {
-            view.onError(e);
-        }
-        viewCommands.afterApply(command);
-    }
+    public void showPhoneNumbers(sb.c_2<n1_2<BeautifulNumberItem>> consumer) {
+        ObserveResultsAction event = new ObserveResultsAction(consumer);
+        // a.c sees the action even with no views, since it runs before the y() check.
+        a.c(event);
 
-    @Override
-    public void showLoading(Function1<?, ?> action, boolean showContent) {
-        ShowLoadingActionCommand command = new ShowLoadingActionCommand(action, showContent);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        if (y()) {
+            // there are no available views.
             return;
         }
-        for (PhoneNumbersView view : views) {
-            view.showLoading(action, showContent);
-        }
-        viewCommands.afterApply(command);
-    }
 
-    @Override
-    public void hideContent() {
-        HideContentCommand command = new HideContentCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+        // iterate over views subscribed to current broadcast
+        // and dispatch an event.
+        for (PhoneNumbersView view : b) {
+            view.showPhoneNumbers(consumer);
         }
-        for (PhoneNumbersView view : views) {
-            view.hideContent();
-        }
-        viewCommands.afterApply(command);
-    }
 
-    @Override
-    public void showEmpty() {
-        ShowEmptyCommand command = new ShowEmptyCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PhoneNumbersView view : views) {
-            view.showEmpty();
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showStatus(int text, boolean isError) {
-        ShowStatusCommand command = new ShowStatusCommand(text, isError);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PhoneNumbersView view : views) {
-            view.showStatus(text, isError);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showInputDialog(String title, Function1<? super Function0<Unit>, Unit> action) {
-        ShowInputDialogCommand command = new ShowInputDialogCommand(title, action);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PhoneNumbersView view : views) {
-            view.showInputDialog(title, action);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showCount(int count) {
-        ShowCountCommand command = new ShowCountCommand(count);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PhoneNumbersView view : views) {
-            view.showCount(count);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void showPhoneNumbers(kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<app.numbers.BeautifulNumberRecyclerItem>> phoneNumbers) {
-        ShowPhoneNumbersCommand command = new ShowPhoneNumbersCommand(phoneNumbers);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (PhoneNumbersView view : views) {
-            view.showPhoneNumbers(phoneNumbers);
-        }
-        viewCommands.afterApply(command);
+        a.b(event);
     }
 
     @Override
     public void hideProgress() {
-        HideProgressCommand command = new HideProgressCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        // hideProgress builds HideLoadingAction. Action names do not match method names, so pair
+        // them by the call each replays.
+        HideLoadingAction event = new HideLoadingAction();
+        a.c(event);
+
+        if (y()) {
             return;
         }
-        for (PhoneNumbersView view : views) {
+        for (PhoneNumbersView view : b) {
             view.hideProgress();
         }
-        viewCommands.afterApply(command);
+
+        a.b(event);
+    }
+
+    @Override
+    public void navigate(hb.l_2<? super Intent, va.j_2> callback, boolean clearTask) {
+        // NavigateAction takes the flag first, so clearTask lands in the field named animated;
+        // replay passes it back as navigate's second argument.
+        NavigateAction event = new NavigateAction(clearTask, callback);
+        a.c(event);
+
+        if (y()) {
+            return;
+        }
+        for (PhoneNumbersView view : b) {
+            view.navigate(callback, clearTask);
+        }
+
+        a.b(event);
     }
 
     @Override
     public void showLoading() {
-        ShowLoadingCommand command = new ShowLoadingCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        ShowDialogAction event = new ShowDialogAction();
+        a.c(event);
+
+        if (y()) {
             return;
         }
-        for (PhoneNumbersView view : views) {
+        for (PhoneNumbersView view : b) {
             view.showLoading();
         }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
     public void hideLoading() {
-        HideLoadingCommand command = new HideLoadingCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        // hideLoading builds ResetAction.
+        ResetAction event = new ResetAction();
+        a.c(event);
+
+        if (y()) {
             return;
         }
-        for (PhoneNumbersView view : views) {
+        for (PhoneNumbersView view : b) {
             view.hideLoading();
         }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
-    public void showPhoneNumberTypes(List<app.numbers.ChangeNumberItem> numberTypes) {
-        ShowPhoneNumberTypesCommand command = new ShowPhoneNumberTypesCommand(numberTypes);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
+    public void showPhoneNumberTypes(List<? extends ChangeNumberItem> numbers) {
+        ShowNumbersAction event = new ShowNumbersAction(numbers);
+        a.c(event);
+
+        if (y()) {
             return;
         }
-        for (PhoneNumbersView view : views) {
-            view.showPhoneNumberTypes(numberTypes);
+        for (PhoneNumbersView view : b) {
+            view.showPhoneNumberTypes(numbers);
         }
-        viewCommands.afterApply(command);
+
+        a.b(event);
+    }
+
+    @Override
+    public void showSnackbar(String message, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block) {
+        ShowSnackbarAction event = new ShowSnackbarAction(message, block);
+        a.c(event);
+
+        if (y()) {
+            return;
+        }
+        for (PhoneNumbersView view : b) {
+            view.showSnackbar(message, block);
+        }
+
+        a.b(event);
     }
 
     @Override
     public void hideError() {
-        HideErrorCommand command = new HideErrorCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        ReloadAction event = new ReloadAction();
+        a.c(event);
+
+        if (y()) {
             return;
         }
-        for (PhoneNumbersView view : views) {
+        for (PhoneNumbersView view : b) {
             view.hideError();
         }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
     @Override
-    public void onTextChanged(String previous, String current) {
-        OnTextChangedCommand command = new OnTextChangedCommand(previous, current);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
+    public void onError(Throwable throwable) {
+        ErrorAction event = new ErrorAction(throwable);
+        a.c(event);
+
+        if (y()) {
             return;
         }
-        for (PhoneNumbersView view : views) {
-            view.onTextChanged(previous, current);
+        for (PhoneNumbersView view : b) {
+            view.onError(throwable);
         }
-        viewCommands.afterApply(command);
+
+        a.b(event);
+    }
+
+    @Override
+    public void clear() {
+        ClearAction event = new ClearAction();
+        a.c(event);
+
+        if (y()) {
+            return;
+        }
+        for (PhoneNumbersView view : b) {
+            view.clear();
+        }
+
+        a.b(event);
+    }
+
+    @Override
+    public void onTextChanged(String screenId, String numberId) {
+        ShowTwoStringsAction event = new ShowTwoStringsAction(screenId, numberId);
+        a.c(event);
+
+        if (y()) {
+            return;
+        }
+        for (PhoneNumbersView view : b) {
+            view.onTextChanged(screenId, numberId);
+        }
+
+        a.b(event);
+    }
+
+    @Override
+    public void showProgress() {
+        ShowProgressAction event = new ShowProgressAction();
+        a.c(event);
+
+        if (y()) {
+            return;
+        }
+        for (PhoneNumbersView view : b) {
+            view.showProgress();
+        }
+
+        a.b(event);
     }
 
     @Override
     public void resetState() {
-        ResetStateCommand command = new ResetStateCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
+        RefreshAction event = new RefreshAction();
+        a.c(event);
+
+        if (y()) {
             return;
         }
-        for (PhoneNumbersView view : views) {
+        for (PhoneNumbersView view : b) {
             view.resetState();
         }
-        viewCommands.afterApply(command);
+
+        a.b(event);
     }
 
-    @Override
-    public void showPhonesNotFound() {
-        ShowPhonesNotFoundCommand command = new ShowPhonesNotFoundCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
+    /**
+     * Each action's a(view) replays its call on one view with the captured arguments.
+     */
+    public final class ObserveResultsAction extends bc.b_2 {
+
+        public final sb.c_2<n1_2<BeautifulNumberItem>> consumer;
+
+        public ObserveResultsAction(sb.c_2<n1_2<BeautifulNumberItem>> consumer) {
+            super(cc.b_2.class);
+
+            this.consumer = consumer;
         }
-        for (PhoneNumbersView view : views) {
-            view.showPhonesNotFound();
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).showPhoneNumbers(consumer);
         }
-        viewCommands.afterApply(command);
+
+    }
+
+    /**
+     * Holds the caller's list reference, not a copy, so later changes to that list show in a
+     * replay.
+     */
+    public final class ShowNumbersAction extends bc.b_2 {
+
+        public final List<? extends ChangeNumberItem> numbers;
+
+        public ShowNumbersAction(List<? extends ChangeNumberItem> numbers) {
+            super(cc.b_2.class);
+
+            this.numbers = numbers;
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).showPhoneNumberTypes(numbers);
+        }
+
+    }
+
+    public final class NavigateAction extends bc.b_2 {
+
+        public final boolean animated;
+        public final hb.l_2<? super Intent, va.j_2> callback;
+
+        public NavigateAction(boolean animated, hb.l_2<? super Intent, va.j_2> callback) {
+            // NavigateAction, ShowSnackbarAction and ErrorAction pass cc.d_2 to the base
+            // constructor; every other action passes cc.b_2.
+            super(cc.d_2.class);
+
+            this.animated = animated;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).navigate(callback, animated);
+        }
+
+    }
+
+    public final class ShowSnackbarAction extends bc.b_2 {
+
+        public final String title;
+        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block;
+
+        public ShowSnackbarAction(String title, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block) {
+            super(cc.d_2.class);
+
+            this.title = title;
+            this.block = block;
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).showSnackbar(title, block);
+        }
+
+    }
+
+    public final class ErrorAction extends bc.b_2 {
+
+        public final Throwable error;
+
+        public ErrorAction(Throwable error) {
+            super(cc.d_2.class);
+
+            this.error = error;
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).onError(error);
+        }
+
+    }
+
+    /**
+     * ResetAction replays hideLoading.
+     */
+    public final class ResetAction extends bc.b_2 {
+
+        public ResetAction() {
+            super(cc.b_2.class);
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).hideLoading();
+        }
+
+    }
+
+    /**
+     * HideLoadingAction replays hideProgress, not hideLoading.
+     */
+    public final class HideLoadingAction extends bc.b_2 {
+
+        public HideLoadingAction() {
+            super(cc.b_2.class);
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).hideProgress();
+        }
+
+    }
+
+    /**
+     * ReloadAction replays hideError.
+     */
+    public final class ReloadAction extends bc.b_2 {
+
+        public ReloadAction() {
+            super(cc.b_2.class);
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).hideError();
+        }
+
+    }
+
+    public final class ShowProgressAction extends bc.b_2 {
+
+        public ShowProgressAction() {
+            super(cc.b_2.class);
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).showProgress();
+        }
+
+    }
+
+    /**
+     * Replays onTextChanged with screenId as first and numberId as second.
+     */
+    public final class ShowTwoStringsAction extends bc.b_2 {
+
+        public final String first;
+        public final String second;
+
+        public ShowTwoStringsAction(String first, String second) {
+            super(cc.b_2.class);
+
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).onTextChanged(first, second);
+        }
+
+    }
+
+    public final class ClearAction extends bc.b_2 {
+
+        public ClearAction() {
+            super(cc.b_2.class);
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).clear();
+        }
+
+    }
+
+    /**
+     * ShowDialogAction replays showLoading.
+     */
+    public final class ShowDialogAction extends bc.b_2 {
+
+        public ShowDialogAction() {
+            super(cc.b_2.class);
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).showLoading();
+        }
+
+    }
+
+    /**
+     * RefreshAction replays resetState.
+     */
+    public final class RefreshAction extends bc.b_2 {
+
+        public RefreshAction() {
+            super(cc.b_2.class);
+        }
+
+        @Override
+        public final void a(zb.h_2 view) {
+            ((PhoneNumbersView) view).resetState();
+        }
+
     }
 
 }

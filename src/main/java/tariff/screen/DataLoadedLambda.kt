@@ -15,8 +15,8 @@ class DataLoadedLambda(val presenter: ProductOptionsPresenter) : Function1<Tarif
             showScreenData(p1)
             // Promo ids are kept and shown only when the list is non-empty, so an empty list
             // leaves the previous screen options as they were.
-            if (p1.includeUnlimited.orEmpty().isNotEmpty()) {
-                val logger = p1.includeUnlimited.orEmpty().also { presenter.optionIds = it }
+            if (p1.includeUnlimited.isNotEmpty()) {
+                val logger = p1.includeUnlimited.also { presenter.screenOptions = it }
                 showPromoIds(logger)
             }
         }
@@ -26,17 +26,20 @@ class DataLoadedLambda(val presenter: ProductOptionsPresenter) : Function1<Tarif
         val interactor = presenter.interactor
         // Каждый источник подписывается своим наблюдателем, который затем добавляется в общий контейнер подписок
         presenter.disposables.apply {
-            interactor.loadProfile().asObservable()
-                .subscribe(BalanceDetailsSetter(presenter), ProfileErrorHandler(presenter))
-                .also { add(it) }
+            interactor.loadProfile().asObservable().let { single ->
+                ga.f_2(ProfileLoadedLambda(presenter), ProfileErrorLambda(presenter)).also { single.a(it) }
+            }
+            .also { b(it) }
 
-            interactor.loadProducts().asObservable()
-                .subscribe(ProductsLoadedHandler(presenter), ErrorLambda(presenter))
-                .also { add(it) }
+            interactor.loadProducts().asObservable().let { single ->
+                ga.f_2(ProductsLoadedLambda(presenter), ErrorLambda(presenter)).also { single.a(it) }
+            }
+            .also { b(it) }
 
-            interactor.loadPreviousProduct().asObservable()
-                .subscribe(OptionsSelectedLambda(presenter), ErrorWithRetryLambda(presenter))
-                .also { add(it) }
+            interactor.loadPreviousProduct().asObservable().let { single ->
+                ga.f_2(PreviousProductLoadedLambda(presenter), PreviousProductErrorLambda(presenter)).also { single.a(it) }
+            }
+            .also { b(it) }
         }
 
         // Runs after the three loads are subscribed, without waiting for any of them to finish.

@@ -13,7 +13,7 @@ class OptionSelectAction(
     private val otherSliders: List<TariffFragment.ProgressData>,
 ) : (Int) -> Unit {
     override fun invoke(progress: Int) {
-        val selectedOption: Product.Option? = component.getOptionByProgress(currentItem, progress)
+        val selectedOption: Product.Option? = TariffFragment.findOptionAt(component, currentItem, progress)
         // In select-all mode every progress event is forwarded, even when the option is unchanged.
         if (selectAll) {
             currentItem.onProgressChanged(selectedOption)
@@ -21,12 +21,12 @@ class OptionSelectAction(
             currentItem.onProgressChanged(selectedOption)
             // Sliders still at zero are moved to the first step
             for (otherSlider in otherSliders) {
-                if (otherSlider.view.getProgress() == 0) {
-                    val sectorView = otherSlider.view
+                if (otherSlider.progressSector.progress == 0) {
+                    val sectorView = otherSlider.progressSector
                     // Moving a slider off zero gives each category a real option once any one is
                     // picked; the option is re-read from the new progress.
                     sectorView.setProgress(1, true)
-                    val option: Product.Option? = component.getOptionByProgress(otherSlider, sectorView.getProgress())
+                    val option: Product.Option? = TariffFragment.findOptionAt(component, otherSlider, sectorView.progress)
                     otherSlider.onProgressChanged(option)
                 }
             }

@@ -15,7 +15,7 @@ class OptionsPresenterModule : PresenterBinder<TariffFragment>() {
         return bindings
     }
 
-    inner class PresenterBinding : PresenterField<TariffFragment>("presenter", null, ProductOptionsPresenter::class.java) {
+    inner class PresenterBinding : PresenterField<TariffFragment>("presenter", ProductOptionsPresenter::class.java) {
         override fun bind(view: TariffFragment, presenter: MvpPresenter<*>) {
             // The cast holds because the field is declared with ProductOptionsPresenter as its
             // presenter class.
@@ -25,7 +25,7 @@ class OptionsPresenterModule : PresenterBinder<TariffFragment>() {
         override fun providePresenter(view: TariffFragment): MvpPresenter<*> {
             // The fragment's provider supplies the instance, so Moxy never constructs the
             // presenter itself.
-            return view.presenterProvider.get()
+            return view.provider.get()
         }
     }
 }

@@ -16,9 +16,9 @@ class OptionsSelectedLambda(val presenter: ProductOptionsPresenter) : Function1<
         presenter.tariffScreenData?.product = p1.second
         // Each option is the first matching one in the pending tariff, or null when there is no
         // pending tariff or no match.
-        presenter.tariffScreenData?.currentInternetProduct = presenter.draleRia?.options?.firstOrNull { it.isInternetOption() }
-        presenter.tariffScreenData?.currentMinuteProduct = presenter.draleRia?.options?.firstOrNull { it.isMinuteOption() }
-        presenter.tariffScreenData?.currentSmsProduct = presenter.draleRia?.options?.firstOrNull { it.isSmsOption() }
+        presenter.tariffScreenData?.currentInternetProduct = presenter.draleRia?.options?.firstOrNull { isInternetOption(it) }
+        presenter.tariffScreenData?.currentMinuteProduct = presenter.draleRia?.options?.firstOrNull { isMinuteOption(it) }
+        presenter.tariffScreenData?.currentSmsProduct = presenter.draleRia?.options?.firstOrNull { isSmsOption(it) }
         presenter.tariffScreenData?.let { presenter.view.showScreenData(it) }
         presenter.view.apply {
             showContent()

@@ -197,24 +197,6 @@ public final class TariffScreenPresenter extends ViewDispatcher<TariffView> impl
         }
     }
 
-    /**
-     * Dispatches setDraleRiaVisible: shows or hides the pending-tariff card.
-     */
-    public final class SetDraleRiaVisibleCall extends ViewAction {
-
-        public final boolean visible;
-
-        public SetDraleRiaVisibleCall(boolean visible) {
-            super(ReplayMode.class);
-            this.visible = visible;
-        }
-
-        @Override // app.mvp.base.ViewAction
-        public final void dispatch(EventVisitor eventVisitor) {
-            ((TariffView) eventVisitor).setDraleRiaVisible(this.visible);
-        }
-    }
-
     public final class SetRefreshingCall extends ViewAction {
 
         public final boolean refreshing;
@@ -654,21 +636,6 @@ public final class TariffScreenPresenter extends ViewDispatcher<TariffView> impl
             ((TariffView) it.next()).setProgress(inProgress);
         }
         commandQueue.afterApply(setLoadingCall);
-    }
-
-    @Override // tariff.TariffView
-    public final void setDraleRiaVisible(boolean visible) {
-        SetDraleRiaVisibleCall call = new SetDraleRiaVisibleCall(visible);
-        CommandQueue commandQueue = this.commands;
-        commandQueue.beforeApply(call);
-        if (hasNoViews()) {
-            return;
-        }
-        Iterator<TariffView> it = this.views.iterator();
-        while (it.hasNext()) {
-            ((TariffView) it.next()).setDraleRiaVisible(visible);
-        }
-        commandQueue.afterApply(call);
     }
 
     @Override // tariff.TariffView

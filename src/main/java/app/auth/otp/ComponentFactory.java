@@ -1,6 +1,6 @@
 package app.auth.otp;
 
-import moxy.viewstate.MvpViewState;
+import app.mvp.base.a_2;
 
 import app.catalog.ViewBroadcaster;
 
@@ -35,15 +35,15 @@ import ussd.UssdViewDispatcher;
 
 import app.verify.VerifyViewDispatcher;
 
-import moxy.ViewStateProvider;
+import zb.l_2;
 
-public final class ComponentFactory extends ViewStateProvider {
+public final class ComponentFactory extends l_2 {
 
     public final int id;
 
     // Creates the view state selected by the index given at construction.
     @Override
-    public final MvpViewState getViewState() {
+    public final a_2 a() {
         // Each index is fixed to one class; callers hold these numbers, so reordering cases
         // changes what every existing caller receives.
         switch (id) {

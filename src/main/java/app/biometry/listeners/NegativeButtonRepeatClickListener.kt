@@ -20,10 +20,10 @@ internal class NegativeButtonRepeatClickListener(
         lastClickTime = System.currentTimeMillis()
 
         // With a null listener the sheet is dismissed but actionTaken is left unchanged.
-        sheet.params.negativeButtonListener?.let {
+        sheet.params.value.negativeButtonListener?.let {
             it.invoke()
             sheet.actionTaken = true
         }
-        sheet.dismiss()
+        sheet.dismissSheet(false, false)
     }
 }

@@ -1,7 +1,7 @@
 package app.changenumber.payment
 
 import app.core.AppHolder
-import rx.applySchedulers
+import app.core.applySchedulers
 import app.navigation.FragmentNavigator
 import ru.telrazo.app.quameNex.main.dialogs.payment.ChangeNumberPaymentParams
 import ru.telrazo.domain.entities.enums.StartType

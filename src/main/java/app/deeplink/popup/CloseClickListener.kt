@@ -15,6 +15,6 @@ class CloseClickListener(private val popup: DeeplinkLoginPopup) : View.OnClickLi
       it.invoke()
       popup.isConfirmed = true
     }
-    popup.dismiss()
+    popup.G4(false, false)
   }
 }

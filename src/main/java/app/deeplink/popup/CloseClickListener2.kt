@@ -13,6 +13,6 @@ class CloseClickListener2(private val popup: DeeplinkLogoutPopup) : View.OnClick
     // Same as the negative button: reports cancel once, then dismisses.
     popup.isDismissed = true
     popup.onCancel?.invoke()
-    popup.dismiss()
+    popup.G4(false, false)
   }
 }

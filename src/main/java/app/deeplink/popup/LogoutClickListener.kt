@@ -1,7 +1,7 @@
 package app.deeplink.popup
 
 import android.view.View
-import rx.applySchedulers
+import app.extensions.applySchedulers
 
 class LogoutClickListener(private val popup: DeeplinkLogoutPopup) : View.OnClickListener {
 
@@ -16,7 +16,7 @@ class LogoutClickListener(private val popup: DeeplinkLogoutPopup) : View.OnClick
     popup.isInProgress = true
     val presenter = popup.presenter
     presenter.viewState.hideContent()
-    val disposable = presenter.interactor.getPendingAction()
+    val disposable = presenter.interactor.logout()
       .applySchedulers()
       .subscribe(
         { presenter.viewState.onLogoutSuccess() },

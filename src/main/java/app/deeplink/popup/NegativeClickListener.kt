@@ -16,6 +16,6 @@ class NegativeClickListener(private val popup: DeeplinkLoginPopup) : View.OnClic
       // Suppresses onDismissed only when a negative callback actually ran.
       popup.isConfirmed = true
     }
-    popup.dismiss()
+    popup.G4(false, false)
   }
 }

@@ -13,6 +13,6 @@ class NegativeClickListener2(private val popup: DeeplinkLogoutPopup) : View.OnCl
     // Set before onCancel so the dismissal that follows does not report the cancel again.
     popup.isDismissed = true
     popup.onCancel?.invoke()
-    popup.dismiss()
+    popup.G4(false, false)
   }
 }

@@ -18,6 +18,6 @@ class PositiveClickListener(private val popup: DeeplinkLoginPopup) : View.OnClic
       // still reports onDismissed.
       popup.isConfirmed = true
     }
-    popup.dismiss()
+    popup.G4(false, false)
   }
 }

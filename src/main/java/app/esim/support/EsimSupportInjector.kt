@@ -14,7 +14,6 @@ class EsimSupportInjector : PresenterBinder<EsimSupportFragment>() {
 
     class PresenterBinding : PresenterField<EsimSupportFragment>(
         "presenter",
-        null,
         EsimSupportPresenter::class.java
     ) {
         override fun bind(o: EsimSupportFragment, v: MvpPresenter<*>) {

@@ -1,18 +1,18 @@
 package app.esim.support;
 
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.AddToEndStrategy;
-
 import android.content.Intent;
 
 import java.util.Iterator;
 
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import moxy.MvpView;
+import commands.CommandQueue;
+import functions.Function0;
+import functions.Function1;
+import lang.Unit;
+import presenter2.EventVisitor;
+import strategy.AddToEndStrategy;
+import strategy.ReplayMode;
 
 /**
  * Queues each view call as an action and forwards it to every attached view.
@@ -37,7 +37,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(MvpView eventVisitor) {
+        public final void apply(EventVisitor eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.launchIntent(callback, visible);
         }
@@ -66,11 +66,11 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
      */
     public final class CancelEvent extends ViewAction {
         public CancelEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void apply(MvpView eventVisitor) {
+        public final void apply(EventVisitor eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.showLoading();
         }
@@ -96,11 +96,11 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
      */
     public final class CloseEvent extends ViewAction {
         public CloseEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void apply(MvpView eventVisitor) {
+        public final void apply(EventVisitor eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.hideLoading();
         }
@@ -136,7 +136,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(MvpView eventVisitor) {
+        public final void apply(EventVisitor eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.fetchData(key, callback);
         }
@@ -168,13 +168,13 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
          * Name and value are stored as given and passed back to showInfo in the same order.
          */
         public PairEvent(String name, String value) {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
             this.name = name;
             this.value = value;
         }
 
         @Override
-        public final void apply(MvpView eventVisitor) {
+        public final void apply(EventVisitor eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.showInfo(name, value);
         }
@@ -207,7 +207,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(MvpView eventVisitor) {
+        public final void apply(EventVisitor eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.onError(error);
         }
@@ -233,11 +233,11 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
      */
     public final class ReadyEvent extends ViewAction {
         public ReadyEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void apply(MvpView eventVisitor) {
+        public final void apply(EventVisitor eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.notifyReady();
         }
@@ -263,11 +263,11 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
      */
     public final class DoneEvent extends ViewAction {
         public DoneEvent() {
-            super(AddToEndSingleStrategy.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void apply(MvpView eventVisitor) {
+        public final void apply(EventVisitor eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.notifyDone();
         }

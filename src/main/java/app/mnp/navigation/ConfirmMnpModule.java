@@ -2,23 +2,21 @@ package app.mnp.navigation;
 
 import java.util.ArrayList;
 
-import java.util.List;
+import mvp.Presenter;
+import mvp.PresenterInjector;
 
-import moxy.MvpPresenter;
-import moxy.PresenterBinder;
-import moxy.presenter.PresenterField;
-
+import presenter.PresenterBinding;
 
 import ru.telrazo.app.ui.mnp.mainsteps.ConfirmMNPFragment;
 
 // Binds the "presenter" field of ConfirmMNPFragment.
-public final class ConfirmMnpModule extends PresenterBinder<ConfirmMNPFragment> {
+public final class ConfirmMnpModule extends PresenterInjector<ConfirmMNPFragment> {
  
   /**
    * One binder, for the single presenter field.
    */
   @Override
-  public List<PresenterField<? super ConfirmMNPFragment>> getPresenterFields() {
+  public ArrayList providePresenters() {
     ArrayList list = new ArrayList<>(1);
     list.add(new ConfirmMnpPresenterBinder());
     return list;
@@ -27,19 +25,19 @@ public final class ConfirmMnpModule extends PresenterBinder<ConfirmMNPFragment> 
   /**
    * Always builds a new MnpPresenter and writes it to the fragment's presenter field.
    */
-  public final class ConfirmMnpPresenterBinder extends PresenterField<ConfirmMNPFragment> {
+  public final class ConfirmMnpPresenterBinder extends PresenterBinding {
     @Override
-    public MvpPresenter<?> providePresenter(ConfirmMNPFragment component) {
+    public Presenter createPresenter(Object component) {
       ConfirmMNPFragment target =
           (ConfirmMNPFragment) component;
       return new MnpPresenter();
     }
     @Override
-    public void bind(ConfirmMNPFragment target, MvpPresenter presenter) {
+    public void setPresenter(Object target, Presenter presenter) {
       ((ConfirmMNPFragment) target).presenter = (MnpPresenter) presenter;
     }
     public ConfirmMnpPresenterBinder() {
-        super("presenter", null, MnpPresenter.class);
+        super("presenter", MnpPresenter.class);
     }
   }
 }

@@ -2,23 +2,21 @@ package app.mnp.navigation;
 
 import java.util.ArrayList;
 
-import java.util.List;
+import mvp.Presenter;
+import mvp.PresenterInjector;
 
-import moxy.MvpPresenter;
-import moxy.PresenterBinder;
-import moxy.presenter.PresenterField;
-
+import presenter.PresenterBinding;
 
 import ru.telrazo.app.ui.mnp.mainsteps.EnterDateMNPFragment;
 
 // Binds the "presenter" field of EnterDateMNPFragment.
-public final class EnterDateMnpModule extends PresenterBinder<EnterDateMNPFragment> {
+public final class EnterDateMnpModule extends PresenterInjector<EnterDateMNPFragment> {
  
   /**
    * One binder, for the single presenter field.
    */
   @Override
-  public List<PresenterField<? super EnterDateMNPFragment>> getPresenterFields() {
+  public ArrayList providePresenters() {
     ArrayList list = new ArrayList<>(1);
     list.add(new EnterDateMnpPresenterBinder());
     return list;
@@ -28,21 +26,21 @@ public final class EnterDateMnpModule extends PresenterBinder<EnterDateMNPFragme
    * Registered under the name "presenter", but setPresenter stores to the fragment's stepListener
    * field.
    */
-  public final class EnterDateMnpPresenterBinder extends PresenterField<EnterDateMNPFragment> {
+  public final class EnterDateMnpPresenterBinder extends PresenterBinding {
     @Override
-    public MvpPresenter<?> providePresenter(EnterDateMNPFragment component) {
+    public Presenter createPresenter(Object component) {
       EnterDateMNPFragment target =
           (EnterDateMNPFragment) component;
       return new MnpPresenter();
     }
 
     @Override
-    public void bind(EnterDateMNPFragment target, MvpPresenter presenter) {
+    public void setPresenter(Object target, Presenter presenter) {
       ((EnterDateMNPFragment) target).stepListener = (MnpPresenter) presenter;
     }
 
     public EnterDateMnpPresenterBinder() {
-        super("presenter", null, MnpPresenter.class);
+        super("presenter", MnpPresenter.class);
     }
   }
 }

@@ -2,23 +2,21 @@ package app.mnp.navigation;
 
 import java.util.ArrayList;
 
-import java.util.List;
+import mvp.Presenter;
+import mvp.PresenterInjector;
 
-import moxy.MvpPresenter;
-import moxy.PresenterBinder;
-import moxy.presenter.PresenterField;
-
+import presenter.PresenterBinding;
 
 import ru.telrazo.app.ui.mnp.mainsteps.EnterPhoneMNPFragment;
 
 // Binds the "presenter" field of EnterPhoneMNPFragment.
-public final class EnterPhoneMnpModule extends PresenterBinder<EnterPhoneMNPFragment> {
+public final class EnterPhoneMnpModule extends PresenterInjector<EnterPhoneMNPFragment> {
  
   /**
    * One binder, for the single presenter field.
    */
   @Override
-  public List<PresenterField<? super EnterPhoneMNPFragment>> getPresenterFields() {
+  public ArrayList providePresenters() {
     ArrayList list = new ArrayList<>(1);
     list.add(new EnterPhoneMnpPresenterBinder());
     return list;
@@ -28,17 +26,17 @@ public final class EnterPhoneMnpModule extends PresenterBinder<EnterPhoneMNPFrag
    * Named "presenter" yet stores into stepListener; createPresenter always returns a new
    * MnpPresenter.
    */
-  public final class EnterPhoneMnpPresenterBinder extends PresenterField<EnterPhoneMNPFragment> {
+  public final class EnterPhoneMnpPresenterBinder extends PresenterBinding {
 
      public EnterPhoneMnpPresenterBinder() {
-        super("presenter", null, MnpPresenter.class);
+        super("presenter", MnpPresenter.class);
     }
       @Override
-      public void bind(EnterPhoneMNPFragment target, MvpPresenter presenter) {
+      public void setPresenter(Object target, Presenter presenter) {
               ((EnterPhoneMNPFragment) target).stepListener = (MnpPresenter) presenter;
     }
     @Override
-    public MvpPresenter<?> providePresenter(EnterPhoneMNPFragment component) {
+    public Presenter createPresenter(Object component) {
       EnterPhoneMNPFragment target =
           (EnterPhoneMNPFragment) component;
       return new MnpPresenter();

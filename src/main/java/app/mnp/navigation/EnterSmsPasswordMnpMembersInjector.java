@@ -1,11 +1,5 @@
 package app.mnp.navigation;
 
-import java.util.List;
-
-import moxy.MvpPresenter;
-import moxy.PresenterBinder;
-import moxy.presenter.PresenterField;
-
 import java.util.ArrayList;
 
 import moxy.MvpPresenter;
@@ -43,7 +37,7 @@ public final class EnterSmsPasswordMnpMembersInjector extends PresenterBinder<En
         }
 
         public PresenterFieldInjector() {
-            super("presenter", null, MnpPresenter.class);
+            super("presenter", MnpPresenter.class);
         }
     }
 }

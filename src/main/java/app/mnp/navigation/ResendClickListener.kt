@@ -2,12 +2,12 @@ package app.mnp.navigation
 
 import android.view.View
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.FragmentMnpEnterSmsPasswordBinding
+import ru.telrazo.app.databinding.EnterSmsPasswordBinding
 import ru.telrazo.app.ui.mnp.mainsteps.EnterSMSPasswordMNPFragment
 
 class ResendClickListener(
         private val view: EnterSMSPasswordMNPFragment,
-        private val binding: FragmentMnpEnterSmsPasswordBinding
+        private val binding: EnterSmsPasswordBinding
 ) : View.OnClickListener {
 
     /**

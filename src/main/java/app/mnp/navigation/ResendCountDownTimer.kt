@@ -3,11 +3,11 @@ package app.mnp.navigation
 import app.events.CountDownTimer
 import java.util.concurrent.TimeUnit
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.FragmentMnpEnterSmsPasswordBinding
+import ru.telrazo.app.databinding.EnterSmsPasswordBinding
 import ru.telrazo.app.ui.mnp.mainsteps.EnterSMSPasswordMNPFragment
 
 class ResendCountDownTimer(
-        private val binding: FragmentMnpEnterSmsPasswordBinding,
+        private val binding: EnterSmsPasswordBinding,
         private val view: EnterSMSPasswordMNPFragment
 ) : CountDownTimer() {
 

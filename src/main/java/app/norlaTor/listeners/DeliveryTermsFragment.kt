@@ -2,7 +2,7 @@ package app.norlaTor.listeners
 
 import android.os.Bundle
 import android.view.View
-import rx.applySchedulers
+import app.common.applySchedulers
 import app.mvp.dispatch2.RegionErrorView
 import app.rx.ResultSubscriber
 import app.rx.SuccessSubscriber

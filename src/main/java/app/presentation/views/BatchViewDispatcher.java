@@ -7,118 +7,118 @@ import ru.telrazo.domain.entities.responses.personal.Batch;
 /**
  * Queues each view command and replays it to every attached view.
  */
-public final class BatchViewDispatcher extends moxy.viewstate.MvpViewState<BatchView> implements BatchView {
+public final class BatchViewDispatcher extends bc.a_2<BatchView> implements BatchView {
 
     /**
-     * The action is built and handed to a.c before the hasNotView() check, so a.c always receives it, even
+     * The action is built and handed to a.c before the y() check, so a.c always receives it, even
      * when the method returns early.
      */
     @Override
     public void showBatch(final Batch batch) {
 
-        final moxy.viewstate.ViewCommand<BatchView> action = new BatchEvent(batch);
-        viewCommands.beforeApply(action);
-        // When hasNotView() is true, no view in b is called and a.b never sees this action.
-        if (hasNotView())
+        final bc.b_2 action = new BatchEvent(batch);
+        a.c(action);
+        // When y() is true, no view in b is called and a.b never sees this action.
+        if (y())
             return;
 
         // Each view currently in b gets the call directly, with the same arguments the event
         // stores for later replay.
-        for (BatchView view : views)
+        for (BatchView view : b)
             view.showBatch(batch);
 
         // a.b gets the same action object as a.c, and only after every view has been called.
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
-    public void showLoading(final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback, final boolean addToBackStack) {
+    public void showLoading(final hb.l_2<? super Intent, va.j_2> resultCallback, final boolean addToBackStack) {
 
         // NavigateEvent takes the flag first and the callback second, the reverse of this method's
         // parameter order.
-        final moxy.viewstate.ViewCommand<BatchView> action = new NavigateEvent(addToBackStack, resultCallback);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new NavigateEvent(addToBackStack, resultCallback);
+        a.c(action);
+        if (y())
             return;
 
-        for (BatchView view : views)
+        for (BatchView view : b)
             view.showLoading(resultCallback, addToBackStack);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void onError(final Throwable error) {
 
-        final moxy.viewstate.ViewCommand<BatchView> action = new ErrorEvent(error);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ErrorEvent(error);
+        a.c(action);
+        if (y())
             return;
 
-        for (BatchView view : views)
+        for (BatchView view : b)
             view.onError(error);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
-    public void showInputDialog(final String url, final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> block) {
+    public void showInputDialog(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block) {
 
-        final moxy.viewstate.ViewCommand<BatchView> action = new FetchDataEvent(url, block);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new FetchDataEvent(url, block);
+        a.c(action);
+        if (y())
             return;
 
-        for (BatchView view : views)
+        for (BatchView view : b)
             view.showInputDialog(url, block);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void showEmpty() {
 
-        final moxy.viewstate.ViewCommand<BatchView> action = new HideProgressEvent();
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new HideProgressEvent();
+        a.c(action);
+        if (y())
             return;
 
-        for (BatchView view : views)
+        for (BatchView view : b)
             view.showEmpty();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void hideContent() {
 
-        final moxy.viewstate.ViewCommand<BatchView> action = new ShowProgressEvent();
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ShowProgressEvent();
+        a.c(action);
+        if (y())
             return;
 
-        for (BatchView view : views)
+        for (BatchView view : b)
             view.hideContent();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     /**
      * Each event stores the arguments of one view call and replays that call through a(). The
      * class passed to super is cc.b_2 for some events and cc.d_2 for others.
      */
-    public final class BatchEvent extends moxy.viewstate.ViewCommand<BatchView> {
+    public final class BatchEvent extends bc.b_2 {
 
         public final Batch batch;
 
         public BatchEvent(final Batch batch) {
             // Batch events pass cc.b_2, like ShowProgressEvent and HideProgressEvent.
-            super("showBatch", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.batch = batch;
         }
 
         @Override
-        public void apply(BatchView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((BatchView) visitor).showBatch(batch);
         }
     }
@@ -126,34 +126,34 @@ public final class BatchViewDispatcher extends moxy.viewstate.MvpViewState<Batch
     /**
      * NavigateEvent, ErrorEvent and FetchDataEvent pass cc.d_2 rather than cc.b_2.
      */
-    public final class NavigateEvent extends moxy.viewstate.ViewCommand<BatchView> {
+    public final class NavigateEvent extends bc.b_2 {
 
-        public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback;
+        public final hb.l_2<? super Intent, va.j_2> resultCallback;
         public final boolean addToBackStack;
 
-        public NavigateEvent(final boolean addToBackStack, final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback) {
-            super("showLoading", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public NavigateEvent(final boolean addToBackStack, final hb.l_2<? super Intent, va.j_2> resultCallback) {
+            super(cc.d_2.class);
             this.addToBackStack = addToBackStack;
             this.resultCallback = resultCallback;
         }
 
         @Override
-        public void apply(BatchView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((BatchView) visitor).showLoading(resultCallback, addToBackStack);
         }
     }
 
-    public final class ErrorEvent extends moxy.viewstate.ViewCommand<BatchView> {
+    public final class ErrorEvent extends bc.b_2 {
 
         public final Throwable error;
 
         public ErrorEvent(final Throwable error) {
-            super("onError", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.error = error;
         }
 
         @Override
-        public void apply(BatchView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((BatchView) visitor).onError(error);
         }
     }
@@ -161,14 +161,14 @@ public final class BatchViewDispatcher extends moxy.viewstate.MvpViewState<Batch
     /**
      * This event replays hideContent, and it is built only by hideContent.
      */
-    public final class ShowProgressEvent extends moxy.viewstate.ViewCommand<BatchView> {
+    public final class ShowProgressEvent extends bc.b_2 {
 
         public ShowProgressEvent() {
-            super("hideContent", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(BatchView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((BatchView) visitor).hideContent();
         }
     }
@@ -176,35 +176,35 @@ public final class BatchViewDispatcher extends moxy.viewstate.MvpViewState<Batch
     /**
      * This event replays showEmpty, and it is built only by showEmpty.
      */
-    public final class HideProgressEvent extends moxy.viewstate.ViewCommand<BatchView> {
+    public final class HideProgressEvent extends bc.b_2 {
 
         public HideProgressEvent() {
-            super("showEmpty", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(BatchView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((BatchView) visitor).showEmpty();
         }
     }
 
-    public final class FetchDataEvent extends moxy.viewstate.ViewCommand<BatchView> {
+    public final class FetchDataEvent extends bc.b_2 {
 
         public final String url;
         /**
          * The callback is held by reference, so replaying the event invokes the same lambda
          * instance.
          */
-        public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
+        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
 
-        public FetchDataEvent(final String url, final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback) {
-            super("showInputDialog", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public FetchDataEvent(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
+            super(cc.d_2.class);
             this.url = url;
             this.callback = callback;
         }
 
         @Override
-        public void apply(BatchView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((BatchView) visitor).showInputDialog(url, callback);
         }
     }

@@ -7,21 +7,21 @@ import java.util.ArrayList;
 /**
  * Binds a RoamingPresenter to the presenter field of RoamingCountryFragment.
  */
-public final class CardListPresenterBinder extends moxy.PresenterBinder<RoamingCountryFragment> {
+public final class CardListPresenterBinder extends zb.i_2<RoamingCountryFragment> {
 
-    public final class PresenterBinding extends moxy.presenter.PresenterField {
+    public final class PresenterBinding extends ac.a_2 {
         public PresenterBinding() {
             // The name and class must match the field cast and assigned in a().
-            super("presenter", null, RoamingPresenter.class);
+            super("presenter", RoamingPresenter.class);
         }
 
         @Override
-        public final void bind(Object obj, moxy.MvpPresenter presenter) {
+        public final void a(Object obj, zb.g presenter) {
             ((RoamingCountryFragment) obj).presenter = (RoamingPresenter) presenter;
         }
 
         @Override
-        public final moxy.MvpPresenter providePresenter(Object obj) {
+        public final zb.g b(Object obj) {
             // Returns a new instance each time; the argument is ignored.
             return new RoamingPresenter();
         }
@@ -29,7 +29,7 @@ public final class CardListPresenterBinder extends moxy.PresenterBinder<RoamingC
 
 
     @Override
-    public final java.util.List getPresenterFields() {
+    public final ArrayList a() {
         // Holds the one binding for this fragment.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

@@ -7,21 +7,21 @@ import java.util.ArrayList;
 /**
  * Binds a ServicesPresenter to the presenter field of RoamingSettingsFragment2.
  */
-public final class HistoryPresenterBinder extends moxy.PresenterBinder<RoamingSettingsFragment2> {
+public final class HistoryPresenterBinder extends zb.i_2<RoamingSettingsFragment2> {
 
-    public final class PresenterBinding extends moxy.presenter.PresenterField {
+    public final class PresenterBinding extends ac.a_2 {
         public PresenterBinding() {
             // The name and class must match the field cast in a().
-            super("presenter", null, ServicesPresenter.class);
+            super("presenter", ServicesPresenter.class);
         }
 
         @Override
-        public final void bind(Object obj, moxy.MvpPresenter presenter) {
+        public final void a(Object obj, zb.g presenter) {
             ((RoamingSettingsFragment2) obj).presenter = (ServicesPresenter) presenter;
         }
 
         @Override
-        public final moxy.MvpPresenter providePresenter(Object obj) {
+        public final zb.g b(Object obj) {
             // Returns a new instance each call; the argument is ignored.
             return new ServicesPresenter();
         }
@@ -29,7 +29,7 @@ public final class HistoryPresenterBinder extends moxy.PresenterBinder<RoamingSe
 
 
     @Override
-    public final java.util.List getPresenterFields() {
+    public final ArrayList a() {
         // Sized for the single presenter binding.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

@@ -7,21 +7,21 @@ import java.util.ArrayList;
 /**
  * Binds a TipPresenter to the presenter field of CountriesDialogFragment.
  */
-public final class OrderFormPresenterBinder extends moxy.PresenterBinder<CountriesDialogFragment> {
+public final class OrderFormPresenterBinder extends zb.i_2<CountriesDialogFragment> {
 
-    public final class PresenterBinding extends moxy.presenter.PresenterField {
+    public final class PresenterBinding extends ac.a_2 {
         public PresenterBinding() {
             // The field name and presenter class must match the field that a() assigns.
-            super("presenter", null, TipPresenter.class);
+            super("presenter", TipPresenter.class);
         }
 
         @Override
-        public final void bind(Object obj, moxy.MvpPresenter presenter) {
+        public final void a(Object obj, zb.g presenter) {
             ((CountriesDialogFragment) obj).presenter = (TipPresenter) presenter;
         }
 
         @Override
-        public final moxy.MvpPresenter providePresenter(Object obj) {
+        public final zb.g b(Object obj) {
             // A new presenter is created on every call; the argument is ignored.
             return new TipPresenter();
         }
@@ -29,7 +29,7 @@ public final class OrderFormPresenterBinder extends moxy.PresenterBinder<Countri
 
 
     @Override
-    public final java.util.List getPresenterFields() {
+    public final ArrayList a() {
         // Sized for the single binding this fragment has.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

@@ -1,9 +1,12 @@
 package app.presenter.binding
 
 import android.view.View
+import app.navdirections.ConsumerFunctionAdapter
+import app.dashboard.IndexedHandlerAdapter
 import app.tariff.LogRoamingError
 import app.tariff.OnTipLoadedRoamingPresenter
-import rx.applySchedulers
+import app.util.CommonUtils
+import ru.telrazo.domain.entities.responses.tip.Tip
 
 class PresenterClickListener(
 	private val fragment: RoamingCountryFragment
@@ -21,9 +24,9 @@ class PresenterClickListener(
 			releven.view.showEmpty()
 			// Loads the current-product tip; the disposable is kept by the presenter so the
 			// presenter can dispose it.
-			val subscription = releven.interactor.getCurrentProduct().applySchedulers().subscribe(
-				OnTipLoadedRoamingPresenter(releven),
-				LogRoamingError(releven)
+			val subscription = CommonUtils.applySchedulers<Tip?>(releven.interactor.currentProduct).subscribe(
+				ConsumerFunctionAdapter(9, OnTipLoadedRoamingPresenter(releven)),
+				IndexedHandlerAdapter(21, LogRoamingError(releven))
 			)
 			releven.disposables.add(subscription)
 		}

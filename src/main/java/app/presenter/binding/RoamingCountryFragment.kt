@@ -17,9 +17,8 @@ import app.ui.views.show
 import app.ui2.BindingFragment
 import app.waitforchange.WaitForChangeFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.Glide
-import app.utils.DecimalFormatter
+import common.ViewHelpers
+import formatting.DecimalFormatter
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentRoamingCountryBinding
 import ru.telrazo.domain.entities.responses.product.ProductChange
@@ -115,9 +114,9 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
 
             val flagUrl = country.flag
             if (!flagUrl.isNullOrEmpty()) {
-                Glide.with(imageViewFlag)
-                    .load(country.flag)
-                    .into(imageViewFlag)
+                ViewHelpers.imageRequests(imageViewFlag)
+                    .s(country.flag)
+                    .J(imageViewFlag)
                 imageViewFlag.show()
             } else {
                 imageViewFlag.hide()
@@ -158,7 +157,7 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
                     // name and an add or pending icon instead of a progress bar.
                     if (product1.live_amount == null || !(product1.live_amount!!.toFloat() > 0f)) {
                         if (!TextUtils.isEmpty(product1.display_name)) {
-                            setSemiGrayText(product1.display_name!!)
+                            setSemiGrayText(product1.display_name)
                         } else {
                             setSemiGrayText(product1.name)
                         }
@@ -219,7 +218,7 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
                                 product1.name
                             }
                             setProgressWithAnimation(((product1.live_amount!!.toFloat() / product1.amount.toFloat()) * 100).toInt())
-                            setProgressText(productName!!)
+                            setProgressText(productName)
                             setDescriptionText("на максимальной скорости")
                         }
                     }
@@ -231,7 +230,7 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
                 with(minProgress) {
                     if (product2.live_amount == null || !(product2.live_amount!!.toFloat() > 0f)) {
                         if (!TextUtils.isEmpty(product2.display_name)) {
-                            setSemiGrayText(product2.display_name!!)
+                            setSemiGrayText(product2.display_name)
                         } else {
                             setSemiGrayText(product2.name)
                         }
@@ -283,7 +282,7 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
                 with(smsProgress) {
                     if (product3.live_amount == null || !(product3.live_amount!!.toFloat() > 0f)) {
                         if (!TextUtils.isEmpty(product3.display_name)) {
-                            setSemiGrayText(product3.display_name!!)
+                            setSemiGrayText(product3.display_name)
                         } else {
                             setSemiGrayText(product3.name)
                         }
@@ -521,18 +520,18 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
         run {
             // Each lookup leaves the block on null, so the views below are used only when all six
             // exist; the frame and title views are checked but not otherwise used.
-            val confirmButton = ViewBindings.findChildViewById<View>(contentView, R.id.buttonAgree) as Button? ?: return@run
+            val confirmButton = ViewHelpers.findChildViewById(contentView, R.id.buttonAgree) as Button? ?: return@run
             missingId = R.id.buttonErrorCancel
-            val cancelButton = ViewBindings.findChildViewById<View>(contentView, R.id.buttonErrorCancel) as Button? ?: return@run
+            val cancelButton = ViewHelpers.findChildViewById(contentView, R.id.buttonErrorCancel) as Button? ?: return@run
             missingId = R.id.frameLayout
-            ViewBindings.findChildViewById<View>(contentView, R.id.frameLayout) as FrameLayout? ?: return@run
+            ViewHelpers.findChildViewById(contentView, R.id.frameLayout) as FrameLayout? ?: return@run
             missingId = R.id.textViewCost
-            val priceTextView = ViewBindings.findChildViewById<View>(contentView, R.id.textViewCost) as TextView? ?: return@run
+            val priceTextView = ViewHelpers.findChildViewById(contentView, R.id.textViewCost) as TextView? ?: return@run
             missingId = R.id.textViewDescription
             val descriptionTextView =
-                ViewBindings.findChildViewById<View>(contentView, R.id.textViewDescription) as TextView? ?: return@run
+                ViewHelpers.findChildViewById(contentView, R.id.textViewDescription) as TextView? ?: return@run
             missingId = R.id.textViewTitle
-            ViewBindings.findChildViewById<View>(contentView, R.id.textViewTitle) as TextView? ?: return@run
+            ViewHelpers.findChildViewById(contentView, R.id.textViewTitle) as TextView? ?: return@run
 
             val layout = contentView as ConstraintLayout
 
@@ -543,7 +542,7 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
             descriptionTextView.typeface = Typeface.DEFAULT
 
             confirmButton.setOnClickListener(ProductSelectionClickListener(this@RoamingCountryFragment, bottomSheetDialog, isActivate, product))
-            cancelButton.setOnClickListener(DialogButtonClickListener(bottomSheetDialog, 0))
+            cancelButton.setOnClickListener(DialogButtonClickListener(bottomSheetDialog))
             bottomSheetDialog.setOnDismissListener(DialogDismissListener(this@RoamingCountryFragment))
 
             bottomSheetDialog.setContentView(layout)

@@ -1,10 +1,11 @@
 package app.presenter.binding
 
 import android.view.View
+import kotlin.jvm.internal.Ref
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry
 
 class RoamingOptionClickListener(
-	private val option: RoamingCountry.RoamingProduct?,
+	private val optionRef: Ref.ObjectRef<Any?>,
 	private val country: RoamingCountry,
 	private val fragment: RoamingCountryFragment
 ) : View.OnClickListener {
@@ -16,11 +17,11 @@ class RoamingOptionClickListener(
 			// The option is read from the shared reference at click time, so later reassignments
 			// apply; selecting product4 also sets connectionPending before opening product5's
 			// dialog.
-			if (option == country.product4) {
+			if (optionRef.element == country.product4) {
 				fragment.connectionPending = true
 				fragment.showActivationDialog(country.product5, true)
 			} else {
-				fragment.showActivationDialog(option, true)
+				fragment.showActivationDialog(optionRef.element as RoamingCountry.RoamingProduct?, true)
 			}
 		}
 	}

@@ -18,7 +18,7 @@ import app.roaming.ui.ProductSelectionListener
 import app.roaming.ui.RoamingAdapter
 import app.roaming.ui.RoamingOptionsAdapter
 import app.tariff.ProductPresenter
-import html.HtmlConverter
+import app.text.fromHtml
 import app.ui.binding.BottomSheetPhoneSettingsBinding
 import app.ui.binding.FragmentRoamingOptionsBinding
 import app.ui.views.hide
@@ -108,13 +108,13 @@ class RoamingOptionsFragment(
     }
 
     override fun onOptionUnchecked(product: Product?) {
-        presenter.switchProduct(product!!, false)
+        presenter.changeOption(product, false)
     }
 
     override fun tipClicked(option: Product) {
         if (!tipClickPending) {
             tipClickPending = true
-            presenter.loadProductOptions(option)
+            presenter.loadTip(option)
             // ignore repeated taps for a short while
             viewLifecycleOwner.lifecycleScope.launch {
                 // The flag resets after 1500 ms; the coroutine is cancelled with the view, and
@@ -133,7 +133,7 @@ class RoamingOptionsFragment(
             // The sheet is built here, not in a layout, and is expanded when shown.
             val dialog = BottomSheetDialog(requireActivity())
             val binding = BottomSheetPhoneSettingsBinding.inflate(LayoutInflater.from(requireContext()))
-            binding.textViewDescription.text = HtmlConverter.htmlToSpanned(getString(R.string.roaming_android_settings))
+            binding.textViewDescription.text = getString(R.string.roaming_android_settings).fromHtml()
             binding.buttonOk.setOnClickListener { dialog.dismiss() }
 
             // ignore repeated taps for a short while
@@ -221,6 +221,6 @@ class RoamingOptionsFragment(
 
         // Once the adapter reports no items, the parent switches to settings; a null adapter never
         // triggers this.
-        if (adapter?.products?.size == 0) interactionListener?.showSettings()
+        if (adapter?.dataList?.size == 0) interactionListener?.showSettings()
     }
 }

@@ -30,7 +30,7 @@ class RoamingSettingsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.loadOptions()
+        presenter.loadConnectedOptions()
     }
 
     /**
@@ -49,7 +49,7 @@ class RoamingSettingsFragment(
             // A new listener is added each time products arrive, so repeated loads stack listeners
             // on the same tab layout.
             binding.tabLayoutOptions.addOnTabSelectedListener(TabSelectionListener(
-                onSelected = { tab ->
+                { tab ->
                     when (tab.position) {
                         // Tab 0 builds a fresh options fragment from the list captured here, not
                         // from any later reload.
@@ -88,15 +88,15 @@ class RoamingSettingsFragment(
     ) {
         childFragmentManager.beginTransaction().apply {
             if (isSmoothly) {
-                if (fragment is RoamingOptionsFragment) setSlideAnimations(false)
-                else setSlideAnimations(true)
+                if (fragment is RoamingOptionsFragment) setSlideAnimations(this, false)
+                else setSlideAnimations(this, true)
             }
-            replace(
+            f(
                 R.id.roamingFragmentContainer,
                 fragment,
                 tag
             )
-            commit()
+            h()
         }
     }
 

@@ -1,12 +1,12 @@
 package app.presenter.binding
 
 import android.widget.CompoundButton
-import ru.telrazo.app.databinding.FragmentRoamingCountryBinding
+import app.ui.binding.RoamingCountryBinding
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry
 
 class RoamingSwitchListener(
 	private val fragment: RoamingCountryFragment,
-	private val binding: FragmentRoamingCountryBinding,
+	private val binding: RoamingCountryBinding,
 	private val product: RoamingCountry.RoamingProduct
 ) : CompoundButton.OnCheckedChangeListener {
 	/**
@@ -15,9 +15,9 @@ class RoamingSwitchListener(
 	 */
 	override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
 		if (!fragment.updatingSwitch) {
-			val textunl = binding.textViewSetupUnlimTitle
-			val oSwitch = binding.switchEnableUnlim
-			val textPrice = binding.imageViewUnlipTip
+			val textunl = binding.textUnl
+			val oSwitch = binding.oSwitch
+			val textPrice = binding.textPrice
 			if (isChecked) {
 				// Turning the switch on disables it and dims the row; turning it off restores the
 				// alpha but leaves the switch's enabled state unchanged.

@@ -7,21 +7,21 @@ import java.util.ArrayList;
 /**
  * Binds a ProductPresenter to the presenter field of RoamingOptionsFragment.
  */
-public final class SettingsPresenterBinder extends moxy.PresenterBinder<RoamingOptionsFragment> {
+public final class SettingsPresenterBinder extends zb.i_2<RoamingOptionsFragment> {
 
-    public final class PresenterBinding extends moxy.presenter.PresenterField {
+    public final class PresenterBinding extends ac.a_2 {
         public PresenterBinding() {
             // The name and class must agree with the assignment in a().
-            super("presenter", null, ProductPresenter.class);
+            super("presenter", ProductPresenter.class);
         }
 
         @Override
-        public final void bind(Object obj, moxy.MvpPresenter presenter) {
+        public final void a(Object obj, zb.g presenter) {
             ((RoamingOptionsFragment) obj).presenter = (ProductPresenter) presenter;
         }
 
         @Override
-        public final moxy.MvpPresenter providePresenter(Object obj) {
+        public final zb.g b(Object obj) {
             // Creates a new presenter each call; the argument is ignored.
             return new ProductPresenter();
         }
@@ -29,7 +29,7 @@ public final class SettingsPresenterBinder extends moxy.PresenterBinder<RoamingO
 
 
     @Override
-    public final java.util.List getPresenterFields() {
+    public final ArrayList a() {
         // Only one binding is registered.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

@@ -15,7 +15,7 @@ class ProductOptionCheckListener(
 
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
         if (!isChecked) {
-            adapter.clickedListener.onOptionUnchecked(option)
+            adapter.listener.onOptionUnchecked(option)
             // Products sit one row lower in the adapter than in the list, so position 3 removes
             // products[2].
             adapter.products.removeAt(position - 1)

@@ -1,6 +1,5 @@
 package app.roaming.ui
 
-import androidx.core.content.ContextCompat
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -21,7 +20,7 @@ import java.util.Locale
  * Adapter position 0 is a fixed cloud item; products start at position 1, so product index is
  * position minus one.
  */
-class RoamingAdapter(val products: ArrayList<Product>, val clickedListener: ProductSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RoamingAdapter(val products: ArrayList<Product>, private val clickedListener: ProductSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         private const val INDEX_CLOUD_ITEM = 0
@@ -42,7 +41,7 @@ class RoamingAdapter(val products: ArrayList<Product>, val clickedListener: Prod
         // The cloud row only gets a click handler; the cast below would fail on its holder.
         if (position == INDEX_CLOUD_ITEM) {
             holder.itemView.setOnClickListener {
-                clickedListener.settingsClicked()
+                clickedListener.onCloudViewClicked()
             }
             return
         }
@@ -81,8 +80,8 @@ class RoamingAdapter(val products: ArrayList<Product>, val clickedListener: Prod
                 vh.title.setTypeface(vh.title.typeface, Typeface.BOLD)
                 vh.title.text = if (product.displayName.isEmpty()) product.name else "${product.displayName}\nза ${product.activationPrice} ₽/сутки"
                 description = if (volume > 0) vh.itemView.context.getString(R.string.roaming_max_speed) else vh.itemView.context.getString(R.string.roaming_128)
-                startColor = ContextCompat.getColor(vh.progressView.context, R.color.blue_gradient_start)
-                endColor = ContextCompat.getColor(vh.progressView.context, R.color.blue_gradient_end)
+                startColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue_gradient_start)
+                endColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue_gradient_end)
                 // Pending rows are greyed out and their switch and tip disabled; nothing here
                 // re-enables them when the row is reused.
                 if (product.lastSaleStatus == Product.Status.PENDING) {
@@ -97,8 +96,8 @@ class RoamingAdapter(val products: ArrayList<Product>, val clickedListener: Prod
                 vh.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                 vh.title.setTypeface(vh.title.typeface, Typeface.NORMAL)
                 vh.title.text = product.displayName.ifEmpty { product.name }
-                startColor = ContextCompat.getColor(vh.progressView.context, R.color.blue200)
-                endColor = ContextCompat.getColor(vh.progressView.context, R.color.blue300)
+                startColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue200)
+                endColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue300)
                 description = when {
                     // A blank or missing expiry date shows an empty description.
                     date.isNullOrBlank() -> ""
@@ -131,7 +130,7 @@ class RoamingAdapter(val products: ArrayList<Product>, val clickedListener: Prod
             override fun onClick(view: View) {
                 if (System.currentTimeMillis() - lastClickTime > 750) {
                     lastClickTime = System.currentTimeMillis()
-                    clickedListener.tipClicked(product)
+                    clickedListener.onOptionChecked(product)
                 }
             }
         })

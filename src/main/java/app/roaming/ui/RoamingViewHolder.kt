@@ -12,8 +12,8 @@ import ru.telrazo.app.main.view.ParallProgressView
  */
 class RoamingViewHolder(binding: FormCardBinding) : RecyclerView.ViewHolder(binding.rootCard) {
 
-    val title: TextView = binding.titleView
-    val tip: AppCompatImageView = binding.imageView
-    val progressView: ParallProgressView = binding.progressView as ParallProgressView
-    val switchView: Switch = binding.switchView as Switch
+    val title: TextView = binding.textViewOptionTitle
+    val tip: AppCompatImageView = binding.imageViewTip
+    val progressView: ParallProgressView = binding.progressView
+    val switchView: Switch = binding.switchEnabledOption
 }

@@ -3,7 +3,7 @@ package app.roaming.ui
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import app.runtime.FragmentPagerAdapterBase
 import app.catalog.ServicesFragment
 import app.presenter.binding.RoamingSettingsFragment
 import personaldata.PersonalDataFragment
@@ -13,7 +13,7 @@ import tariff.screen.TariffFragment
 /**
  * Pages are fixed: titles and fragments must stay in the same order and length.
  */
-class SettingsPagerAdapter(context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm) {
+class SettingsPagerAdapter(context: Context, fm: FragmentManager) : FragmentPagerAdapterBase(fm) {
 
 	private val titles = arrayOf(
 		context.getString(R.string.settings_tariff),

@@ -1,7 +1,7 @@
 package app.syviDor.calendar
 
 import android.view.View
-import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
+import app.ui.binding.BottomSheetSyviDorCalendarBinding
 import ru.telrazo.app.syviDor.bottoms.SyviDorCalendarBottomSheet
 import ru.telrazo.app.syviDor.bottoms.PeriodItem
 
@@ -18,16 +18,17 @@ class DebouncedApplyClickListener(
         lastClickTime = System.currentTimeMillis()
 
         // Only these period presets update the date picker
-        if (state !is PeriodItem.ThisMonth) {
+        if (state !is PeriodItem.ThisMonthItem) {
             // Any other period item returns here without touching the picker.
-            if ((state !is PeriodItem.Month1) && (state !is PeriodItem.Month2) && (state !is PeriodItem.Month3) &&
-                (state !is PeriodItem.Month4) && (state !is PeriodItem.Month5)
+            if ((state !is PeriodItem.Month1Item) && (state !is PeriodItem.Month2Item) && (state !is PeriodItem.Month3Item) &&
+                (state !is PeriodItem.Month4Item) && (state !is PeriodItem.Month5Item)
             ) return
         }
 
         with(sheet.binding as BottomSheetSyviDorCalendarBinding) {
-            vCalendar.selectPeriod(state.period.startDate, state.period.endDate)
-            vCalendar.scrollTo(state.period.startDate)
+            // Range is set before start so the start date falls inside the new bounds.
+            datePicker.setRange(state.period.startDate, state.period.endDate)
+            datePicker.start = state.period.startDate
         }
     }
 }

@@ -9,6 +9,6 @@ class DebouncedCloseClickListener(private val sheet: SyviDorCalendarBottomSheet)
         // Ignores repeat taps within 750 ms so the sheet is not asked to hide twice.
         if (System.currentTimeMillis() - lastClickTime <= 750L) return
         lastClickTime = System.currentTimeMillis()
-        sheet.dismiss()
+        sheet.hideSheet(false, isEnter = false)
     }
 }

@@ -2,8 +2,8 @@ package app.syviDor.calendar
 
 import android.view.View
 import androidx.core.view.doOnLayout
-import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
-import app.ui2.submitItems
+import app.ui.binding.BottomSheetSyviDorCalendarBinding
+import extensions.submitItemsToRecycler
 import java.time.LocalDate
 import ru.telrazo.app.R
 import ru.telrazo.app.syviDor.bottoms.SyviDorCalendarBottomSheet
@@ -30,20 +30,20 @@ class PeriodSelectionHandler(
                 // custom chip, so repeated picks never pile up extra chips.
                 val updatedItems = sheet.periodItems.mapNotNull { item ->
                     when (item) {
-                        is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
-                        is PeriodItem.Month1 -> PeriodItem.Month1(false)
-                        is PeriodItem.Month2 -> PeriodItem.Month2(false)
-                        is PeriodItem.Month3 -> PeriodItem.Month3(false)
-                        is PeriodItem.Month4 -> PeriodItem.Month4(false)
-                        is PeriodItem.Month5 -> PeriodItem.Month5(false)
+                        is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
+                        is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
+                        is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
+                        is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
+                        is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
+                        is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
                         else -> null
                     }
                 }.toMutableList()
                 // The one-day chip goes at index 0, ahead of the fixed chips, and every month chip
                 // is marked unselected.
-                updatedItems.add(0, PeriodItem.OneDay(selection.start))
+                updatedItems.add(0, PeriodItem.OneDayItem(selection.start))
                 sheet.periodItems = updatedItems
-                binding.rvPeriod.submitItems(sheet.periodItems)
+                binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
                 binding.btnChoose.visibility = View.VISIBLE
             }
 
@@ -65,106 +65,106 @@ class PeriodSelectionHandler(
                     // drops any custom or one-day chip left from an earlier pick.
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(true)
-                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
-                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
-                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
-                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
-                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
+                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(true)
+                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
+                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
+                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
+                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
+                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
                             else -> null
                         }
                     }
                     // The sheet's list is replaced before submitting, because the scroll step
                     // reads sheet.periodItems afterwards.
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItems(sheet.periodItems)
+                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
                 } else if (sheet.isFullMonth(selection.start, selection.end, 1L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
-                            is PeriodItem.Month1 -> PeriodItem.Month1(true)
-                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
-                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
-                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
-                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
+                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
+                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(true)
+                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
+                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
+                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
+                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
                             else -> null
                         }
                     }
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItems(sheet.periodItems)
+                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
                 } else if (sheet.isFullMonth(selection.start, selection.end, 2L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
-                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
-                            is PeriodItem.Month2 -> PeriodItem.Month2(true)
-                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
-                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
-                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
+                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
+                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
+                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(true)
+                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
+                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
+                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
                             else -> null
                         }
                     }
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItems(sheet.periodItems)
+                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
                 } else if (sheet.isFullMonth(selection.start, selection.end, 3L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
-                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
-                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
-                            is PeriodItem.Month3 -> PeriodItem.Month3(true)
-                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
-                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
+                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
+                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
+                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
+                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(true)
+                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
+                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
                             else -> null
                         }
                     }
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItems(sheet.periodItems)
+                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
                 } else if (sheet.isFullMonth(selection.start, selection.end, 4L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
-                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
-                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
-                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
-                            is PeriodItem.Month4 -> PeriodItem.Month4(true)
-                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
+                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
+                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
+                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
+                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
+                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(true)
+                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
                             else -> null
                         }
                     }
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItems(sheet.periodItems)
+                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
                 } else if (sheet.isFullMonth(selection.start, selection.end, 5L)) {
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
-                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
-                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
-                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
-                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
-                            is PeriodItem.Month5 -> PeriodItem.Month5(true)
+                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
+                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
+                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
+                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
+                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
+                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(true)
                             else -> null
                         }
                     }
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItems(sheet.periodItems)
+                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
                 } else {
                     // Every fixed chip is cleared here, so the new custom chip at index 0 is the
                     // only candidate for selection.
                     val updatedItems = sheet.periodItems.mapNotNull { item ->
                         when (item) {
-                            is PeriodItem.ThisMonth -> PeriodItem.ThisMonth(false)
-                            is PeriodItem.Month1 -> PeriodItem.Month1(false)
-                            is PeriodItem.Month2 -> PeriodItem.Month2(false)
-                            is PeriodItem.Month3 -> PeriodItem.Month3(false)
-                            is PeriodItem.Month4 -> PeriodItem.Month4(false)
-                            is PeriodItem.Month5 -> PeriodItem.Month5(false)
+                            is PeriodItem.ThisMonthItem -> PeriodItem.ThisMonthItem(false)
+                            is PeriodItem.Month1Item -> PeriodItem.Month1Item(false)
+                            is PeriodItem.Month2Item -> PeriodItem.Month2Item(false)
+                            is PeriodItem.Month3Item -> PeriodItem.Month3Item(false)
+                            is PeriodItem.Month4Item -> PeriodItem.Month4Item(false)
+                            is PeriodItem.Month5Item -> PeriodItem.Month5Item(false)
                             else -> null
                         }
                     }.toMutableList()
-                    updatedItems.add(0, PeriodItem.CustomPeriod(PeriodModel(selection.start, selection.end)))
+                    updatedItems.add(0, PeriodItem.CustomPeriodItem(PeriodModel(selection.start, selection.end)))
                     sheet.periodItems = updatedItems
-                    binding.rvPeriod.submitItems(sheet.periodItems)
+                    binding.rvPeriod.submitItemsToRecycler(sheet.periodItems)
                 }
                 // Every Range outcome shows the choose button, including the custom one.
                 binding.btnChoose.visibility = View.VISIBLE
@@ -173,7 +173,8 @@ class PeriodSelectionHandler(
 
         // Scroll the period chips so that the selected one is visible once laid out
         val items = sheet.periodItems
-        val sheetBinding = binding
+        // The !! throws if the sheet's view binding is null, for example after its view is gone.
+        val sheetBinding = sheet.viewBinding!! as BottomSheetSyviDorCalendarBinding
         // doOnLayout runs immediately if the recycler is already laid out. Otherwise it waits for
         // the next layout, when child positions are known.
         sheetBinding.rvPeriod.doOnLayout {
@@ -181,13 +182,13 @@ class PeriodSelectionHandler(
             // selection state is not set here.
             val selectedIndex = items.indexOfFirst { it.isSelected }
             val recycler = sheetBinding.rvPeriod
-            val left = recycler.layoutManager?.findViewByPosition(selectedIndex)?.left
+            val left = recycler.layoutManager?.r(selectedIndex)?.left
             if (left != null) {
                 // The offset subtracts the size_24 dimension from the chip's left edge, so the
                 // chip is not drawn flush against the start edge.
-                recycler.smoothScrollBy(left - sheet.resources.getDimensionPixelSize(R.dimen.size_24), 0)
+                recycler.k0(left - sheet.resources.getDimensionPixelSize(R.dimen.size_24), 0, false)
             } else {
-                recycler.scrollToPosition(selectedIndex)
+                recycler.h0(selectedIndex)
             }
         }
     }

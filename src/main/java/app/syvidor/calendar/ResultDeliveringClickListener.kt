@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
+import app.ui.binding.BottomSheetSyviDorCalendarBinding
 import ru.telrazo.app.syviDor.bottoms.SyviDorCalendarBottomSheet
 import ru.telrazo.app.syviDor.models.PeriodModel
 import ru.telrazo.app.views.date_picker_view.DateSelection
@@ -19,11 +19,11 @@ class ResultDeliveringClickListener(
         if (System.currentTimeMillis() - lastClickTime <= 750L) return
         lastClickTime = System.currentTimeMillis()
 
-        val picker = binding.vCalendar
+        val picker = binding.datePicker
 
         // A single picked date becomes a one-day period with equal start and end; no selection
         // sends null.
-        val result = when (val selection = picker.getDateSelected()) {
+        val result = when (val selection = picker.dateSelected) {
             is DateSelection.Empty -> {
                 null
             }

@@ -2,7 +2,7 @@ package app.syviDor.calendar
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
+import app.ui.binding.BottomSheetSyviDorCalendarBinding
 import ru.telrazo.app.R
 import ru.telrazo.app.syviDor.bottoms.SyviDorCalendarBottomSheet
 import ru.telrazo.app.syviDor.bottoms.PeriodItem
@@ -22,13 +22,13 @@ class ScrollToSelectedListener(
         // scrollToPosition receives -1.
         val position = items.indexOfFirst { it.isSelected }
 
-        val lm: RecyclerView.LayoutManager? = binding.rvPeriod.layoutManager
+        val lm: RecyclerView.LayoutManager? = binding.recyclerView.layoutManager
         lm?.findViewByPosition(position)?.left?.let {
             // Scrolls so the selected item's left edge sits size_24 pixels from the list's start.
-            binding.rvPeriod.smoothScrollBy(it - sheet.resources.getDimensionPixelSize(R.dimen.size_24), 0)
+            binding.recyclerView.smoothScrollBy(it - sheet.resources.getDimensionPixelSize(R.dimen.size_24), 0)
         } ?: run {
             // The item's view is not laid out, so jump to the position directly
-            binding.rvPeriod.scrollToPosition(position)
+            binding.recyclerView.scrollToPosition(position)
         }
     }
 }

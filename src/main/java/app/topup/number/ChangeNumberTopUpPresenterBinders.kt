@@ -18,13 +18,12 @@ class ChangeNumberTopUpPresenterBinders : PresenterBinder<ChangeNumberTopUpBotto
 
     inner class PresenterBinding : PresenterField<ChangeNumberTopUpBottomSheet>(
         "presenter",
-        null,
         ChangeNumberTopUpPresenter::class.java
     ) {
         override fun providePresenter(view: ChangeNumberTopUpBottomSheet): MvpPresenter<*> {
             // The presenter instance comes from the provider of the view, not from a constructor
             // call here.
-            return view.presenterProvider.get()
+            return view.provider.get()
         }
 
         override fun bind(view: ChangeNumberTopUpBottomSheet, presenter: MvpPresenter<*>) {

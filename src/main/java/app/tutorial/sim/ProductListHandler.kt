@@ -12,7 +12,6 @@ class ProductListHandler(val presenter: TutorialSimPresenter) : Function1<Produc
                 products.isNotEmpty() -> {
                     presenter.view.showProductName(products.first().displayName)
                     presenter.esimAvailable = products.first().externalKey
-                    presenter.product = products.first()
                 }
 
                 else -> {

@@ -11,15 +11,15 @@ class ParallProgressUpdateListener(val view: ParallProgressView)
             with(binding) {
                 // The 12.5 pixels pad the bar past its computed width; once bar plus padding
                 // reaches the track, the bar is clamped to the track width.
-                if(this.progress.layoutParams.width + 12.5f < backgroundProgress.width) {
+                if(progressBar.layoutParams.width + 12.5f < progressTrack.width) {
                     // Example: track 200, maxProgress 10, progress 4 gives 80, so the width
                     // becomes 92.
-                    val newWidth = ((backgroundProgress.width / view.maxProgress) * progress).toInt()
-                    this.progress.layoutParams.width = (newWidth + 12.5f).toInt()
+                    val newWidth = ((progressTrack.width / view.maxProgress) * progress).toInt()
+                    progressBar.layoutParams.width = (newWidth + 12.5f).toInt()
                 } else {
-                    this.progress.layoutParams.width = backgroundProgress.width
+                    progressBar.layoutParams.width = progressTrack.width
                 }
-                this.progress.requestLayout()
+                progressBar.requestLayout()
             }
         }
     }

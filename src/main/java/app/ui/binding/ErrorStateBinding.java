@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -9,14 +8,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import compat.a0_2;
 import ru.telrazo.app.R;
-import androidx.viewbinding.ViewBinding;
+import z1.a_2;
 
 /**
  * Holds the retry button and error text of an error-state layout. The root is typed by variant,
  * and only variant 1 has a ConstraintLayout root.
  */
-public final class ErrorStateBinding implements ViewBinding {
+public final class ErrorStateBinding implements a_2 {
     public final ViewGroup rootView;
     public final View retryButton;
     public final Object errorText;
@@ -65,12 +65,12 @@ public final class ErrorStateBinding implements ViewBinding {
      */
     public static ErrorStateBinding bind(View rootView) {
         int id = R.id.btnRetryToLoad;
-        Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button retryButton = (Button) a0_2.J(rootView, id);
         if (retryButton != null) {
             // id is reassigned before each lookup so the exception names the first view that was
             // not found.
             id = R.id.tvErrorText;
-            AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView errorText = (AppCompatTextView) a0_2.J(rootView, id);
             if (errorText != null) {
                 return new ErrorStateBinding((LinearLayout) rootView, retryButton, errorText, 0);
             }

@@ -1,7 +1,8 @@
 package app.ui.listeners
 
 import android.view.View
-import ru.telrazo.app.views.PhoneEditText
+import app.ui.format.DecimalFormatter
+import ru.telrazo.app.views.PhoneMaskedEditText
 
 class MaskedFieldFocusListener(
     private val kind: Int,
@@ -23,11 +24,11 @@ class MaskedFieldFocusListener(
             }
 
             else -> {
-                val edit = target as PhoneEditText
+                val edit = target as PhoneMaskedEditText
                 // This checks the edit's own focus, not the hasFocus argument, so v can be a
                 // different view.
                 if (edit.hasFocus()) {
-                    edit.setText(edit.getRawPhoneNumber())
+                    DecimalFormatter.format(edit, edit.rawDigits())
                 }
             }
         }

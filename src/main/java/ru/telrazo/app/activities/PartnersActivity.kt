@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import core.BaseActivity
-import app.ui3.InsetsTarget as InsetType
-import app.ui3.applyTopInset
-import app.ui3.windowInsetsListener
+import extensions.InsetType
+import extensions.applyTopInset
+import extensions.windowInsetsListener
 import ru.telrazo.app.R
 
 /**

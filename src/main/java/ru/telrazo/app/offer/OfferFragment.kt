@@ -3,13 +3,13 @@ package ru.telrazo.app.offer
 import android.os.Bundle
 import android.view.View
 import app.ui2.BindingFragment
-import html.HtmlConverter
+import html.fromHtml
 import app.ui3.InsetsTarget
-import app.ui3.applyBottomInset
-import app.ui3.applyTopInset
-import app.ui3.windowInsetsListener
+import insets.applyBottomInset
+import insets.applyTopInset
+import insets.windowInsetsListener
 import app.ui.binding.FragmentOfferBinding
-import app.ui.views.show
+import views.show
 
 internal class OfferFragment : BindingFragment<FragmentOfferBinding>(FragmentOfferBinding::inflate) {
     override fun onViewCreated(
@@ -24,18 +24,18 @@ internal class OfferFragment : BindingFragment<FragmentOfferBinding>(FragmentOff
             activity?.intent?.getStringExtra(OFFER_TITLE)
                 ?: arguments?.getString(OFFER_TITLE)
                 ?: ""
-        // Read the same way as the title; the text is HTML and is rendered through HtmlConverter below.
+        // Read the same way as the title; the text is HTML and is rendered through fromHtml below.
         val text =
             activity?.intent?.getStringExtra(OFFER_TEXT)
                 ?: arguments?.getString(OFFER_TEXT)
                 ?: ""
 
         binding.textViewTitle.text = title
-        binding.textViewTerms.text = HtmlConverter.htmlToSpanned(text)
+        binding.textViewTerms.text = text.fromHtml()
         binding.container.show()
 
         binding.backBtn.setOnClickListener {
-            handleBackPress()
+            goBack()
         }
 
         // Top and bottom insets become padding so content clears the status and navigation bars.

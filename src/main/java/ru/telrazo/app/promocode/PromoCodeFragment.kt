@@ -11,11 +11,11 @@ import androidx.core.view.updatePadding
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import app.ui2.BindingFragment
-import keyboard.showKeyboard
+import extensions.showKeyboard
 import app.ui.views.TransformingTextWatcher
 import javax.inject.Inject
 import app.listeners.TextChangedWatcher
-import app.navigation.navigateSafely
+import navigation.navigateSafely
 import app.promocode.ActivateClickListener
 import app.promocode.ClearClickListener
 import app.promocode.DebouncedClickListener
@@ -31,11 +31,6 @@ class PromoCodeFragment : BindingFragment<FragmentPromocodeBinding>(PromoCodeBin
 
     @Inject
     lateinit var presenter: PromoPresenter
-
-    /** The binder moxy looks up by the fragment's name (PromoCodeFragment$$PresentersBinder). */
-    class `$PresentersBinder` : moxy.PresenterBinder<PromoCodeFragment>() {
-        override fun getPresenterFields() = app.promocode.PromoCodePresenterBinder().presenterFields
-    }
 
     private val viewModel: PromoCodeFragmentArgs by navArgs()
 
@@ -97,7 +92,7 @@ class PromoCodeFragment : BindingFragment<FragmentPromocodeBinding>(PromoCodeBin
         navigateSafely(ActionOnlyNavDirections(R.id.action_promoCodeFragment_to_promoCodeSuccessBottomSheet))
     }
 
-    fun showErrorBackground() {
+    private fun showErrorBackground() {
         binding.vgEditLayout.background.setTint(
             ContextCompat.getColor(requireContext(), R.color.gray_hint_error_background_color)
         )

@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui2.BottomSheetFragment
 import ru.telrazo.app.R
-import app.ui.binding.StandardSuccessSheetBinding
+import ru.telrazo.app.databinding.BottomSheetStandardSuccessBinding
 
-class PromoCodeSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
+class PromoCodeSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccessBinding>(
     SuccessSheetBindingInflater,
+    isExpanded = true,
 ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvTitle.setText(R.string.promo_code_bottom_sheet_success_title)
+        binding.title.setText(R.string.promo_code_bottom_sheet_success_title)
 
         binding.ivCloseClickableArea.setOnClickListener(object : View.OnClickListener {
 
@@ -47,10 +48,10 @@ class PromoCodeSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBind
         })
     }
 
-    private object SuccessSheetBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> StandardSuccessSheetBinding {
+    private object SuccessSheetBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetStandardSuccessBinding {
 
-        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, isAttached: Boolean): StandardSuccessSheetBinding =
-            StandardSuccessSheetBinding.inflate(inflater, parent, isAttached)
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, isAttached: Boolean): BottomSheetStandardSuccessBinding =
+            BottomSheetStandardSuccessBinding.inflate(inflater, parent, isAttached)
     }
 
 }

@@ -19,14 +19,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import payment.OrderStatusPresenter
 import app.order.payment.OrderStatusView
-import addfunds.AddFundsViewModel
+import app.payment.PaymentViewModel
 import app.payment.PaymentFragmentArgs
 import app.recycler.model.AppLogger
 import app.ui2.BindingFragment
 import app.ui3.InsetsTarget
-import app.ui3.applyBottomInset
-import app.ui3.windowInsetsListener
-import app.ui3.openUrl
+import app.ui.insets.applyBottomInset
+import app.ui.insets.windowInsetsListener
+import app.util.openUrlForResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.telrazo.app.R
@@ -40,18 +40,13 @@ class PaymentFragment :
     ),
     OrderStatusView {
 
-    /** The binder moxy looks up by the class name (PaymentFragment$$PresentersBinder). */
-    class `$PresentersBinder` : moxy.PresenterBinder<PaymentFragment>() {
-        override fun getPresenterFields() = app.payment.PaymentPresenterFactory().presenterFields
-    }
-
     val navArgs by navArgs<PaymentFragmentArgs>()
     lateinit var presenter: OrderStatusPresenter
     private val orderInfo by lazy { navArgs.orderInfo }
     /**
      * Scoped to the activity so the status handler outlives this fragment after navigating away.
      */
-    private val viewModel by activityViewModels<AddFundsViewModel>()
+    private val viewModel by activityViewModels<PaymentViewModel>()
 
 
     /**
@@ -117,7 +112,7 @@ class PaymentFragment :
                 // The WebView cannot load this custom scheme itself; the URL is handed out as an
                 // external intent and the load is reported as handled.
                 if (url != null && url.startsWith("samsungpay://")) {
-                    this@PaymentFragment.requireContext().openUrl(url)
+                    this@PaymentFragment.openUrlForResult(url)
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, url)

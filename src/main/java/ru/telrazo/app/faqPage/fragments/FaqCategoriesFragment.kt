@@ -6,31 +6,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BindingFragment
 import app.net.tls.ListSpacingDecoration
 import app.faq2.FaqCategoriesComparator
-import app.faq2.FaqCategoriesToQuestionsAction
+import faq.FaqCategoriesFragmentDirections
 import app.faq2.FaqCategoriesScrollListener
-import app.faq3.FaqCategoriesPresenter
+import faqpresenter.FaqCategoriesPresenter
 import app.faq3.FaqCategoriesView
 import app.ui3.InsetsTarget
-import app.ui3.applyBottomInset
-import app.ui3.windowInsetsListener
-import app.navigation.navigateSafely
+import insets.applyBottomInset
+import insets.windowInsetsListener
+import navigation.navigateSafely
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.FragmentCategoriesBinding
+import app.ui.binding.FragmentCategoriesBinding
 import app.faq.CategoryClickListener
-import app.faq.FaqCategoriesAdapter
+import ru.telrazo.app.faqPage.adapters.FaqCategoryAdapter
 import ru.telrazo.domain.entities.responses.faq.FaqCategories
-import app.ui.views.hide
-import app.ui.views.show
+import views.hideView
+import views.showView
 import javax.inject.Inject
 
 class FaqCategoriesFragment :
     BindingFragment<FragmentCategoriesBinding>(FragmentCategoriesBinding::inflate),
     FaqCategoriesView, CategoryClickListener {
-
-    /** The binder moxy looks up by the class name (FaqCategoriesFragment$$PresentersBinder). */
-    class `$PresentersBinder` : moxy.PresenterBinder<FaqCategoriesFragment>() {
-        override fun getPresenterFields() = app.faq2.FaqCategoriesPresenterFactory().presenterFields
-    }
 
     @Inject
     lateinit var presenter: FaqCategoriesPresenter
@@ -54,20 +49,21 @@ class FaqCategoriesFragment :
 
     override fun onCategorySelected(categoryId: Int, categoryName: String) {
         navigateSafely(
-                    FaqCategoriesToQuestionsAction(categoryId, categoryName)
+            this,
+            FaqCategoriesFragmentDirections.actionFaqToQuestions(categoryId, categoryName)
         )
     }
 
     override fun showProgress() {
         // Set before the shimmer is shown so scrolling cannot start a second load.
         isLoading = true
-        binding.shimmer.root.show()
+        showView(binding.shimmer.root)
     }
 
     override fun showCategories(data: List<FaqCategories.Result>) {
         // a full page of 30 items means more pages may follow
         hasMorePages = data.size >= 30
-        binding.shimmer.root.hide()
+        hideView(binding.shimmer.root)
         isLoading = false
         binding.categoriesList.apply {
             // The first call builds the list: the layout manager, the adapter with the sorted
@@ -76,9 +72,9 @@ class FaqCategoriesFragment :
             if (adapter == null) {
                 val manager = LinearLayoutManager(context)
                 layoutManager = manager
-                adapter = FaqCategoriesAdapter(
+                adapter = FaqCategoryAdapter(
                     getString(R.string.faq_title),
-                    ArrayList(data.sortedWith(FaqCategoriesComparator())),
+                    data.sortedWith(FaqCategoriesComparator()),
                     this@FaqCategoriesFragment
                 )
                 addItemDecoration(
@@ -90,7 +86,7 @@ class FaqCategoriesFragment :
                 )
                 addOnScrollListener(FaqCategoriesScrollListener(manager, this@FaqCategoriesFragment))
             } else if (data.isNotEmpty()) {
-                (binding.categoriesList.adapter as FaqCategoriesAdapter).apply {
+                (binding.categoriesList.adapter as FaqCategoryAdapter).apply {
                     val items = categories as ArrayList<FaqCategories.Result>
                     items.addAll(data)
                     var position = items.size
@@ -108,6 +104,6 @@ class FaqCategoriesFragment :
      */
     override fun onError(error: Throwable) {
         super.onError(error)
-        binding.shimmer.root.hide()
+        hideView(binding.shimmer.root)
     }
 }

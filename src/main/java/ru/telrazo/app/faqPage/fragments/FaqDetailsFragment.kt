@@ -5,25 +5,20 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui2.BindingFragment
 import app.faq2.FaqDetailsFragmentArgs
-import app.faq3.FaqDetailsPresenter
+import faqpresenter.FaqDetailsPresenter
 import app.faq3.FaqQuestionView
 import app.ui3.InsetsTarget
-import app.ui3.applyBottomInset
-import app.ui3.windowInsetsListener
-import ru.telrazo.app.databinding.FragmentAnswersDetailsBinding
+import insets.applyBottomInset
+import insets.windowInsetsListener
+import app.ui.binding.FragmentAnswersDetailsBinding
 import ru.telrazo.domain.entities.responses.faq.FaqQuestion
-import app.ui.views.hide
-import app.ui.views.show
+import views.hideView
+import views.showView
 import javax.inject.Inject
 
 class FaqDetailsFragment :
     BindingFragment<FragmentAnswersDetailsBinding>(FragmentAnswersDetailsBinding::inflate),
     FaqQuestionView {
-
-    /** The binder moxy looks up by the class name (FaqDetailsFragment$$PresentersBinder). */
-    class `$PresentersBinder` : moxy.PresenterBinder<FaqDetailsFragment>() {
-        override fun getPresenterFields() = app.faq2.FaqDetailsPresenterFactory().presenterFields
-    }
 
     @Inject
     lateinit var presenter: FaqDetailsPresenter
@@ -45,11 +40,11 @@ class FaqDetailsFragment :
     }
 
     override fun showProgress() {
-        binding.shimmer.root.show()
+        showView(binding.shimmer.root)
     }
 
     override fun showQuestion(faqQuestion: FaqQuestion) {
-        binding.shimmer.root.hide()
+        hideView(binding.shimmer.root)
         binding.title.text = faqQuestion.name
         binding.content.apply {
             // UTF-8 is set both here and in the MIME type, so non-ASCII text in the description

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.faq.FaqQuestionsAdapter
+import adapters.FaqQuestionsAdapter
 import app.faq.QuestionClickListener
 import app.ui2.BindingFragment
-import ru.telrazo.app.databinding.FragmentQuestionsBinding
-import app.ui.views.hide
-import app.ui.views.show
+import app.ui.binding.FragmentQuestionsBinding
+import extensions.hide
+import extensions.show
 import app.ui3.InsetsTarget
-import app.ui3.applyBottomInset
-import app.ui3.windowInsetsListener
-import app.navigation.navigateSafely
-import app.faq3.FaqQuestionsPresenter
+import insets.applyBottomInset
+import insets.windowInsetsListener
+import navigation.navigateSafely
+import presenters.FaqQuestionsPresenter
 import app.faq2.FaqQuestionComparator
 import app.faq2.FaqQuestionsFragmentArgs
 import app.faq2.FaqQuestionsScrollListener
@@ -31,28 +31,23 @@ class FaqQuestionsFragment :
     QuestionClickListener,
     FaqQuestionsListView {
 
-    /** The binder moxy looks up by the class name (FaqQuestionsFragment$$PresentersBinder). */
-    class `$PresentersBinder` : moxy.PresenterBinder<FaqQuestionsFragment>() {
-        override fun getPresenterFields() = app.faq2.FaqQuestionsPresenterFactory().presenterFields
-    }
-
     private val viewModel by navArgs<FaqQuestionsFragmentArgs>()
     /**
      * Read lazily because navigation arguments are only available once the fragment is attached.
      */
-    val faqId: Int by lazy { viewModel.categoryId }
+    private val faqId: Int by lazy { viewModel.categoryId }
     private val title: String by lazy { viewModel.categoryName }
     /**
      * Starts true because the shimmer is visible until the first batch arrives.
      */
-    var isLoading = true
+    private var isLoading = true
 
     lateinit var presenter: FaqQuestionsPresenter
 
     override fun onQuestionSelected(questionId: Int) =
         navigateSafely(FaqQuestionsToDetailsAction(questionId))
 
-    override fun showProgress() {
+    override fun hideProgress() {
         // Loading again: bring back the shimmer placeholder
         binding.shimmer.root.show()
         isLoading = true
@@ -68,7 +63,7 @@ class FaqQuestionsFragment :
             val linearLayoutManager = LinearLayoutManager(questionsList.context)
             questionsList.layoutManager = linearLayoutManager
 
-            val mappedList = ArrayList(data.sortedWith(FaqQuestionComparator()))
+            val mappedList = data.sortedWith(FaqQuestionComparator())
 
             questionsList.adapter = FaqQuestionsAdapter(mappedList, this@FaqQuestionsFragment)
 

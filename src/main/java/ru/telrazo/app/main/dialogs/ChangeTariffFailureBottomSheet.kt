@@ -4,25 +4,26 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
-import app.args.ChangeTariffFailureArgs
-import app.ui.binding.StandardFailureSheetBinding
+import databinding.BottomSheetStandardFailureBinding
+import dialogargs.ChangeTariffFailureArgs
 
 /**
  * Failure sheet for a tariff change; both the close area and the confirm button only dismiss it.
  */
 class ChangeTariffFailureBottomSheet :
-    BottomSheetFragment<StandardFailureSheetBinding>(
-        bindingInflater = StandardFailureSheetBinding::inflate
+    BottomSheetFragment<BottomSheetStandardFailureBinding>(
+        inflate = BottomSheetStandardFailureBinding::inflate,
+        needDimmedBackground = true
     ) {
 
     private val viewModel by navArgs<ChangeTariffFailureArgs>()
-    private val title: String by lazy { viewModel.message }
+    private val title: String by lazy { viewModel.title }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding!!) {
-            this.tvTitle.text = this@ChangeTariffFailureBottomSheet.title
+        with(binding) {
+            this.title.text = this@ChangeTariffFailureBottomSheet.title
             ivCloseClickableArea.setOnClickListener(
                 object : View.OnClickListener {
 

@@ -8,9 +8,8 @@ import app.ui2.BottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.BottomSheetChangeTariffNowBinding
-import app.args.ChangeTariffNowArgs
-import app.navigation.setPreviousBackStackResult
-import android.widget.TextView
+import dialogargs.ChangeTariffNowArgs
+import navigation.setPreviousBackStackResult
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.product.Product
 
@@ -38,12 +37,12 @@ class ChangeTariffNowBottomSheet :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding!!) {
+        with(binding) {
             // The buttons of the reused tariff layout are hidden because this sheet supplies its
             // own.
-            vNewTariffLayout.buttonsGroup.visibility = View.GONE
+            vNewTariffLayout.vButtonsGroup.visibility = View.GONE
             // Falls back to the product name when the display name is empty.
-            (vNewTariffLayout.nameView as TextView).text = product.displayName.ifEmpty { product.name }
+            vNewTariffLayout.nameView.text = product.displayName.ifEmpty { product.name }
             vNewTariffLayout.priceView.text =
                 getString(R.string.costs_with_space).format(product.activationPrice)
 
@@ -77,7 +76,7 @@ class ChangeTariffNowBottomSheet :
                             // store none.
                             setPreviousBackStackResult(
                                 key = "ChangeTariffNowBottomSheet_NAV_RESULT",
-                                value = true
+                                result = true
                             )
                             dismiss()
                         }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.args.TipInfoBottomSheetArgs
+import args.TipInfoArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetTipInfoBinding
@@ -14,10 +14,10 @@ import app.ui2.BindingBottomSheetFragment
  * Tip sheet with a title, body text and a confirm button, all filled from a TipInfo argument.
  */
 internal class TipInfoBottomSheet : BindingBottomSheetFragment<BottomSheetTipInfoBinding>(
-    inflateFragment = BottomSheetTipInfoBinding::inflate
+    bindingFactory = BottomSheetTipInfoBinding::inflate
 ) {
-    private val viewModel: TipInfoBottomSheetArgs by navArgs()
-    private val tipInfo: TipInfo by lazy { viewModel.tip }
+    private val viewModel: TipInfoArgs by navArgs()
+    private val tipInfo: TipInfo by lazy { viewModel.tipInfo }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Builds the dialog directly so the sheet uses the tip-info theme instead of the default
@@ -28,7 +28,7 @@ internal class TipInfoBottomSheet : BindingBottomSheetFragment<BottomSheetTipInf
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding!!) {
+        with(binding) {
             tvTitle.text = tipInfo.title
             tvInfo.text = tipInfo.info
             // A null buttonText falls back to the standard "okay" label.

@@ -1,7 +1,7 @@
 package ru.telrazo.app.main.fragments
 
 import android.view.View
-import app.ui2.showDialogOnce
+import navigation.FragmentNavigator
 import ru.telrazo.domain.entities.responses.product.Product
 import app.transfer.TariffDiscardDialog
 
@@ -20,7 +20,7 @@ class ActivationPriceClickListener(
         if (System.currentTimeMillis() - lastClickTime > 750L) {
             lastClickTime = System.currentTimeMillis()
             // The dialog goes on the child fragment manager, tagged with its class name.
-            showDialogOnce(
+            FragmentNavigator.showDialog(
                 TariffDiscardDialog.Factory.newInstance(
                     tariffInfo.activationPrice, tariffName
                 ), targetFragment.getChildFragmentManager(),

@@ -10,7 +10,7 @@ import app.listeners.PageChangeListener
 import app.listeners.TabSelectionListener
 import app.recycler.model.AppLogger
 import app.directions.SyviDorPageFragment
-import app.ui3.setInsetsListener
+import windowinsets.setInsetsListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -79,12 +79,13 @@ class HistoryFragment : BindingFragment<FragmentSyviDorBinding>(SyviDorBindingIn
 
         binding!!.tabLayout.addOnTabSelectedListener(TabSelectionListener(
             onReselected = { tab ->
-                AppLogger.log(this@HistoryFragment, "onTabReselected " + tab?.position)
-                if (tab?.position == 3) {
+                AppLogger.log(this@HistoryFragment, "onTabReselected " + tab.position)
+                if (tab.position == 3) {
                     val pager = binding!!.viewPager
+                    pager.v = false
 
                     // Switch back to the third page
-                    pager.setCurrentItem(2, true)
+                    pager.v(2, 0, true, false)
                 }
             }
         ))

@@ -7,9 +7,10 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavArgsLazy
 import app.ui2.BindingFragment
 import app.ui.binding.FragmentNewsDetailsBinding
+import app.ui.click.ClickHandler
 import app.directions.NewsDetailsFragmentArgs
-import app.ui3.setInsetsListener
-import com.bumptech.glide.Glide
+import insets.windowInsetsListener
+import compat.ViewBindings
 
 class NewsDetailsFragment :
     BindingFragment<FragmentNewsDetailsBinding>(NewsDetailsFragmentInflater) {
@@ -36,7 +37,7 @@ class NewsDetailsFragment :
         // layout visibility.
         if (!showImage) {
             binding.newsImage.isVisible = true
-            Glide.with(binding.newsImage).load(imageLink).into(binding.newsImage)
+            ViewBindings.imageLoader(binding.newsImage).load(imageLink).into(binding.newsImage)
         }
         // Encoding is set so non-ASCII content in the HTML renders correctly.
         binding.content.settings.defaultTextEncodingName = "utf-8"
@@ -49,9 +50,9 @@ class NewsDetailsFragment :
         )
         // A transparent background lets the fragment background show through the web view.
         binding.content.setBackgroundColor(Color.TRANSPARENT)
-        binding.backBtn.setOnClickListener { handleBackPress() }
+        binding.backBtn.setOnClickListener(ClickHandler(7, this))
         // Adds the bottom inset as margin so content is not hidden behind the system bars.
-        this.binding!!.vgContent.setInsetsListener(WindowInsetsMarginListener)
+        this.binding!!.vgContent.windowInsetsListener(WindowInsetsMarginListener)
     }
 
     companion object {

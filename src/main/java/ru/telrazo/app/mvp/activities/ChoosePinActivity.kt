@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseMvpActivity
-import app.ui3.InsetsTarget as InsetType
-import app.ui3.applyBottomInset
-import app.ui3.applyTopInset
-import app.ui3.windowInsetsListener
+import extensions.InsetType
+import extensions.applyBottomInset
+import extensions.applyTopInset
+import extensions.windowInsetsListener
 import jobs.SavePinTask
 import listeners.BackspaceClickListener
 import ru.telrazo.app.R

@@ -7,14 +7,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.views.hide
-import app.ui.views.show
+import androidx.navigation.a0_2
 import auth.EntryMethod
 import base.BaseMvpActivity
 import com.airbnb.lottie.LottieAnimationView
 import contracts.EnterPasswordView
-import navigation.openActivity
-import app.ui3.startActivityNewTask as openRootActivity
+import extensions.openActivity
+import extensions.openRootActivity
 import listeners.NextButtonClickListener
 import listeners.ResendPasswordClickListener
 import presenters.EnterPasswordPresenter
@@ -56,7 +55,7 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
      * replaces the prompt with a red error text.
      */
     override fun showMessage(messageForUser: String?) {
-        (viewCache.getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).hide()
+        a0_2.l(viewCache.getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView)
         (viewCache
             .getOrPut(R.id.etPassword) { findViewById(R.id.etPassword) } as EditText)
             .setBackgroundResource(R.drawable.edit_error)
@@ -71,10 +70,10 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
      * stored method reflects the successful login.
      */
     override fun onLoginSuccess() {
-        (viewCache
-            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).hide()
+        a0_2.l(viewCache
+            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView)
         AppStorage.preferences().saveEntryMethod(EntryMethod.ENTER_BY_PASSWORD.toString())
-        openRootActivity(this, MainActivity::class, null)
+        openRootActivity(MainActivity::class, null)
     }
 
     /**
@@ -82,8 +81,8 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
      * entry.
      */
     override fun onPasswordResent(processed: Boolean) {
-        (viewCache
-            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).hide()
+        a0_2.l(viewCache
+            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView)
         if (!processed) {
             showErrorMessage(R.string.error_went_wrong)
         } else {
@@ -96,8 +95,8 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
      * them.
      */
     override fun showProgress() {
-        (viewCache
-            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).show()
+        a0_2.m(viewCache
+            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView)
     }
 
     /**
@@ -106,8 +105,8 @@ class EnterPasswordActivity : BaseMvpActivity(), EnterPasswordView {
      */
     override fun showError(exception: Throwable) {
         super.showError(exception)
-        (viewCache
-            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView).hide()
+        a0_2.l(viewCache
+            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) } as LottieAnimationView)
     }
 
     companion object {

@@ -11,12 +11,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Group
-import app.ui.views.hide
-import app.ui.views.show
+import androidx.navigation.a0_2
 import base.BaseMvpActivity
 import contracts.EnterPhoneNumberView
 import dialogs.BigButtonDialogFragment
-import navigation.openActivity
+import extensions.openActivity
 import links.LinkClickListener
 import listeners.BackButtonClickListener
 import listeners.BankInfoClickListener
@@ -153,15 +152,15 @@ class EnterPhoneNumberActivity : BaseMvpActivity(), EnterPhoneNumberView {
      * is shown in the inactive-SIM block.
      */
     override fun showMessage(messageForUser: String?) {
-        (viewCache
-            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) }).hide()
+        a0_2.l(viewCache
+            .getOrPut(R.id.progressBar) { findViewById(R.id.progressBar) })
         val activeNetworkInfo = connectionStateMonitor.connectivityManager.activeNetworkInfo
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
             BigButtonDialogFragment.newInstance(getString(R.string.error_no_connection_dialog), null)
                 .show(supportFragmentManager, null)
         } else {
-            (viewCache
-                .getOrPut(R.id.rlInactiveSIM) { findViewById(R.id.rlInactiveSIM) } as Group).show()
+            a0_2.m(viewCache
+                .getOrPut(R.id.rlInactiveSIM) { findViewById(R.id.rlInactiveSIM) } as Group)
             (viewCache.getOrPut(R.id.tvInactiveSIM) { findViewById(R.id.tvInactiveSIM) } as TextView).text =
                 messageForUser
         }
@@ -189,10 +188,10 @@ class EnterPhoneNumberActivity : BaseMvpActivity(), EnterPhoneNumberView {
             (viewCache
                 .getOrPut(R.id.tvYourPhoneNumberLabel) { findViewById(R.id.tvYourPhoneNumberLabel) } as TextView)
                 .setText(R.string.registration_your_phone_label)
-            (viewCache
-                .getOrPut(R.id.rlCheckBoxes) { findViewById(R.id.rlCheckBoxes) } as RelativeLayout).show()
-            (viewCache
-                .getOrPut(R.id.rlInactiveSIM) { findViewById(R.id.rlInactiveSIM) } as Group).hide()
+            a0_2.m(viewCache
+                .getOrPut(R.id.rlCheckBoxes) { findViewById(R.id.rlCheckBoxes) } as RelativeLayout)
+            a0_2.l(viewCache
+                .getOrPut(R.id.rlInactiveSIM) { findViewById(R.id.rlInactiveSIM) } as Group)
             (viewCache
                 .getOrPut(R.id.buttonNext) { findViewById(R.id.buttonNext) } as Button).text =
                 getString(R.string.next)

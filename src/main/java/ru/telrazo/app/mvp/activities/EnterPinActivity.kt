@@ -15,19 +15,19 @@ import biometric.BiometricCallback
 import clicks.BackspaceClickListener
 import consumers.PresenterResultConsumer
 import errors.PresenterErrorConsumer
-import app.ui3.InsetsTarget as InsetsMode
-import app.ui3.applyBottomInset as applyBottomInsets
-import app.ui3.applyTopInset as applyTopInsets
-import app.ui3.startActivity as launchActivity
-import app.ui3.startActivityNewTask as launchRootActivity
-import app.ui3.windowInsetsListener
+import extensions.InsetsMode
+import extensions.applyBottomInsets
+import extensions.applyTopInsets
+import extensions.launchActivity
+import extensions.launchRootActivity
+import extensions.windowInsetsListener
 import javax.inject.Inject
 import presenters.EnterPinPresenter
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.views.PinCodeView
 import storage.Preferences
-import rx.applySchedulers
+import util.applySchedulers
 import util.getVersionInfo
 import views.EnterPinView
 
@@ -140,7 +140,7 @@ class EnterPinActivity : BaseActivity(), EnterPinView, View.OnClickListener, Bio
 
     fun navigateToMain() {
         Preferences.getInstance().setPinConfirmed(true)
-        launchRootActivity(this, MainActivity::class, null)
+        launchRootActivity(MainActivity::class, null)
     }
 
     override fun onSmsPasswordRequested(success: Boolean) {

@@ -7,12 +7,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.ui.views.hide
-import app.ui.views.show
+import androidx.navigation.a0_2
 import base.BaseActivity
 import clicks.ResendClickListener
 import com.airbnb.lottie.LottieAnimationView
-import app.ui3.startActivityNewTask as launchRootActivity
+import extensions.launchRootActivity
 import java.util.concurrent.TimeUnit
 import listeners.KeyboardLayoutListener
 import navigation.Screen
@@ -99,25 +98,25 @@ class EnterSmsPasswordActivity : BaseActivity(), EnterSmsPasswordView {
     }
 
     override fun onPasswordAccepted() {
-        (findViewById<LottieAnimationView>(R.id.progress)).hide()
+        a0_2.l(findViewById<LottieAnimationView>(R.id.progress))
         if (Preferences.getInstance().prefs.getBoolean("MNP_PROCESS", false)) {
-            launchRootActivity(this, MNPActivity::class, null)
+            launchRootActivity(MNPActivity::class, null)
         } else {
             Preferences.getInstance().setCurrentScreen(Screen.CHOOSE_AUTH.toString())
-            launchRootActivity(this, ChooseAuthActivity::class, null)
+            launchRootActivity(ChooseAuthActivity::class, null)
         }
     }
 
     override fun hideProgress() {
-        (findViewById<LottieAnimationView>(R.id.progress)).hide()
+        a0_2.l(findViewById<LottieAnimationView>(R.id.progress))
     }
 
     override fun showProgress() {
-        (findViewById<LottieAnimationView>(R.id.progress)).show()
+        a0_2.m(findViewById<LottieAnimationView>(R.id.progress))
     }
 
     override fun showPasswordError(msg: String?) {
-        (findViewById<LottieAnimationView>(R.id.progress)).hide()
+        a0_2.l(findViewById<LottieAnimationView>(R.id.progress))
         findViewById<EditText>(R.id.editTextPassword)
             .setBackgroundResource(R.drawable.edit_error)
         findViewById<TextView>(R.id.textViewPassword)

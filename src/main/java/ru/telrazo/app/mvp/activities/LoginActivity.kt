@@ -20,7 +20,7 @@ import ru.telrazo.app.activities.AppNotAvailableActivity
 import ru.telrazo.app.views.PhoneEditText
 import ru.telrazo.data.exseptions.ServerErrorException
 import sh.TextWatcherAdapter
-import javax.inject.Provider
+import aa.PresenterProvider
 import ve.NextClickListener
 import z8.LoginNavigator
 import we.LoginPresenter
@@ -33,7 +33,7 @@ import zb.Preferences
 class LoginActivity : BaseActivity(), LoginView {
 
     @Inject
-    lateinit var presenterProvider: Provider<LoginPresenter>
+    lateinit var presenterProvider: PresenterProvider<LoginPresenter>
 
     /**
      * Not assigned anywhere in this class; the text watchers and click handlers below read it, so

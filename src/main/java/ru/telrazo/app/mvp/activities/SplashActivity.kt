@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import javax.inject.Inject
 import ac.BaseActivity
-import javax.inject.Provider
+import aa.PresenterProvider
 import di.LaunchState
 import nc.AppInjector
 import qh.Navigator
@@ -23,7 +23,7 @@ import zb.Preferences
 class SplashActivity : BaseActivity(), SplashView {
 
     @Inject
-    lateinit var presenterProvider: Provider<SplashPresenter>
+    lateinit var presenterProvider: PresenterProvider<SplashPresenter>
 
     lateinit var presenter: SplashPresenter
 

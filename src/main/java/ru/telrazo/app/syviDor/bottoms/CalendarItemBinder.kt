@@ -1,7 +1,7 @@
 package ru.telrazo.app.syviDor.bottoms
 
 import app.syviDor.calendar.DebouncedApplyClickListener
-import app.ui.binding.ChipItemBinding
+import ru.telrazo.app.databinding.ItemChipsBinding
 import app.ui2.BaseListAdapter
 
 class CalendarItemBinder(
@@ -14,7 +14,7 @@ class CalendarItemBinder(
     ) {
         // The cast holds only for holders built with ChipsBindingInflater; any other binding
         // throws ClassCastException.
-        val binding = viewHolder.binding as ChipItemBinding
+        val binding = viewHolder.binding as ItemChipsBinding
         val checked = item.isSelected
         val chip = binding.chipView
         chip.isSelected = checked

@@ -2,11 +2,11 @@ package ru.telrazo.app.syviDor.bottoms
 
 import android.view.ViewGroup
 import app.ui2.BaseListAdapter
-import app.ui2.createBindingAdapter
+import regions.createBindingAdapter
 
 object ChipsViewHolderFactory : Function2<ViewGroup, Int, BaseListAdapter.BindingViewHolder<*>> {
     override fun invoke(parent: ViewGroup, viewType: Int): BaseListAdapter.BindingViewHolder<*> {
         // Every viewType gets the same chip layout.
-        return parent.createBindingAdapter(ChipsBindingInflater)
+        return createBindingAdapter(parent, ChipsBindingInflater)
     }
 }

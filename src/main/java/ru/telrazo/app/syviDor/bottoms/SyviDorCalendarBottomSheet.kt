@@ -5,30 +5,30 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
-import app.ui2.applyDefaultSpacing
-import app.ui2.createAdapter
-import app.ui2.submitItems
+import base.applyDefaultSpacing
+import base.createAdapter
+import base.submitItems
 import app.syviDor.calendar.DebouncedCloseClickListener
 import app.syviDor.calendar.SyviDorCalendarBottomSheetArgs
 import app.syviDor.calendar.PeriodSelectionHandler
 import app.syviDor.calendar.ResultDeliveringClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.ui3.setFullScreen
+import insets.setFullScreen
 import java.time.LocalDate
 import java.time.YearMonth
-import app.navigation.setFastItemAnimator
+import recycler.setFastItemAnimator
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
-import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month1
-import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month2
-import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month3
-import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month4
-import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month5
-import ru.telrazo.app.syviDor.bottoms.PeriodItem.ThisMonth
+import app.ui.binding.BottomSheetSyviDorCalendarBinding
+import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month1Item
+import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month2Item
+import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month3Item
+import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month4Item
+import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month5Item
+import ru.telrazo.app.syviDor.bottoms.PeriodItem.ThisMonthItem
 import ru.telrazo.app.syviDor.models.PeriodModel
 import ru.telrazo.app.views.date_picker_view.SelectionMode
 
-class SyviDorCalendarBottomSheet :
+internal class SyviDorCalendarBottomSheet :
     BottomSheetFragment<BottomSheetSyviDorCalendarBinding>(
         BottomSheetSyviDorCalendarBinding::inflate,
     ) {
@@ -40,24 +40,24 @@ class SyviDorCalendarBottomSheet :
     /**
      * Six chips in fixed order: this month, then one to five months back; each starts unselected.
      */
-    var periodItems =
+    private var periodItems =
         listOf(
-            ThisMonth(false),
-            Month1(false),
-            Month2(false),
-            Month3(false),
-            Month4(false),
-            Month5(false),
+            ThisMonthItem(false),
+            Month1Item(false),
+            Month2Item(false),
+            Month3Item(false),
+            Month4Item(false),
+            Month5Item(false),
         )
 
-    private val adapter by lazy { createAdapter(ChipsViewHolderFactory, CalendarItemBinder(this)) }
+    private val adapter by lazy { createAdapter(viewHolderFactory = ChipsViewHolderFactory, binder = CalendarItemBinder(this)) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), R.style.VTB_Styles_BaseBottomSheetDialog).apply {
             setFullScreen()
             // Set on the dialog's behavior right after going full screen, before the sheet is
             // shown.
-            behavior.isDraggable = false
+            behavior.K = false
         }
 
     override fun onViewCreated(

@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.StandardFailureSheetBinding
+import args.FailureViewModel
+import ru.telrazo.app.databinding.BottomSheetStandardFailureBinding
 import app.ui2.BottomSheetFragment
 
-class SyviDorFailureBottomSheet : BottomSheetFragment<StandardFailureSheetBinding>(
-    inflateFragment = FailureBindingInflater
+class SyviDorFailureBottomSheet : BottomSheetFragment<BottomSheetStandardFailureBinding>(
+    bindingInflater = FailureBindingInflater,
+    isExpanded = true
 ) {
 
     /**
@@ -28,7 +30,7 @@ class SyviDorFailureBottomSheet : BottomSheetFragment<StandardFailureSheetBindin
         // The binding is non-null from here until the view is destroyed. A null binding throws.
         val b = binding!!
 
-        b.tvTitle.setText(title)
+        b.title.setText(title)
 
         b.ivCloseClickableArea.setOnClickListener(object : View.OnClickListener {
             // Starts at 0, so the first tap always passes. Each listener keeps its own timestamp,
@@ -39,7 +41,7 @@ class SyviDorFailureBottomSheet : BottomSheetFragment<StandardFailureSheetBindin
             override fun onClick(view: View) {
                 if (System.currentTimeMillis() - lastClickTime > 750L) {
                     lastClickTime = System.currentTimeMillis()
-                    this@SyviDorFailureBottomSheet.dismiss()
+                    this@SyviDorFailureBottomSheet.G4(false, false)
                 }
             }
         })
@@ -51,19 +53,19 @@ class SyviDorFailureBottomSheet : BottomSheetFragment<StandardFailureSheetBindin
             override fun onClick(view: View) {
                 if (System.currentTimeMillis() - lastClickTime > 750L) {
                     lastClickTime = System.currentTimeMillis()
-                    this@SyviDorFailureBottomSheet.dismiss()
+                    this@SyviDorFailureBottomSheet.G4(false, false)
                 }
             }
         })
     }
 
-    object FailureBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, StandardFailureSheetBinding> {
+    object FailureBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, BottomSheetStandardFailureBinding> {
         override fun invoke(
             layoutInflater: LayoutInflater,
             viewGroup: ViewGroup?,
             saveState: Boolean,
-        ): StandardFailureSheetBinding {
-            return  StandardFailureSheetBinding.inflate(layoutInflater, viewGroup, saveState)
+        ): BottomSheetStandardFailureBinding {
+            return  BottomSheetStandardFailureBinding.inflate(layoutInflater, viewGroup, saveState)
         }
     }
 }

@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.StandardSuccessSheetBinding
+import args.SuccessViewModel
+import ru.telrazo.app.databinding.BottomSheetStandardSuccessBinding
 import app.ui2.BottomSheetFragment
 
-class SyviDorSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
-    inflateFragment = SuccessBindingInflater
+class SyviDorSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccessBinding>(
+    bindingInflater = SuccessBindingInflater,
+    isExpanded = true
 ) {
 
     /**
@@ -31,7 +33,7 @@ class SyviDorSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBindin
         // The binding is non-null from here until the view is destroyed. A null binding throws.
         val binding = binding!!
 
-        binding.tvTitle.setText(title)
+        binding.title.setText(title)
 
         binding.ivCloseClickableArea.setOnClickListener(object : View.OnClickListener {
             // Starts at 0, so the first tap always passes. Each listener keeps its own timestamp,
@@ -42,7 +44,7 @@ class SyviDorSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBindin
             override fun onClick(view: View) {
                 if (System.currentTimeMillis() - lastClickTime > 750L) {
                     lastClickTime = System.currentTimeMillis()
-                    this@SyviDorSuccessBottomSheet.dismiss()
+                    this@SyviDorSuccessBottomSheet.G4(false, false)
                 }
             }
         })
@@ -54,19 +56,19 @@ class SyviDorSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBindin
             override fun onClick(view: View) {
                 if (System.currentTimeMillis() - lastClickTime > 750L) {
                     lastClickTime = System.currentTimeMillis()
-                    this@SyviDorSuccessBottomSheet.dismiss()
+                    this@SyviDorSuccessBottomSheet.G4(false, false)
                 }
             }
         })
     }
 
-    object SuccessBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, StandardSuccessSheetBinding> {
+    object SuccessBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, BottomSheetStandardSuccessBinding> {
         override fun invoke(
             layoutInflater: LayoutInflater,
             viewGroup: ViewGroup?,
             saveState: Boolean,
-        ): StandardSuccessSheetBinding {
-            return  StandardSuccessSheetBinding.inflate(layoutInflater, viewGroup, saveState)
+        ): BottomSheetStandardSuccessBinding {
+            return  BottomSheetStandardSuccessBinding.inflate(layoutInflater, viewGroup, saveState)
         }
     }
 }

@@ -12,17 +12,17 @@ import app.ui2.BottomSheetFragment
  * Диалог предложения биометрии
  */
 class BiometryPropositionBottomSheet : BottomSheetFragment<BottomSheetBiometryPropositionBinding>(
-    BottomSheetBiometryPropositionBinding::inflate
+    bindingInflater = BottomSheetBiometryPropositionBinding::inflate
 ) {
 
     private val navArgs by navArgs<BiometryPropositionBottomSheetArgs>()
     /**
      * Lazy, so the navigation arguments are read only after the fragment has them attached.
      */
-    val params: BiometryPropositionParams by lazy { navArgs.params }
+    private val params: BiometryPropositionParams by lazy { navArgs.params }
 
     // Действие уже выбрано — dismissListener при закрытии не вызывается
-    var actionTaken = false
+    private var actionTaken = false
 
     /**
      * Runs on every close, including after a button tap. actionTaken keeps dismissListener from
@@ -36,7 +36,7 @@ class BiometryPropositionBottomSheet : BottomSheetFragment<BottomSheetBiometryPr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding!!) {
+        with(binding) {
             btnPositive.setOnClickListener {
                 // The flag is set before the callback, so a dismiss triggered by the callback sees
                 // it.

@@ -5,15 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import navigation.args.ChangeNumberMultipleTopUpInfoBottomSheetArgs
-import navigation.args.ActionChangeNumberMultipleTopUpInfoBottomSheetToChangeNumberTopUpBottomSheet
+import args.ChangeNumberMultipleTopUpInfoBottomSheetDirections
 import app.ui2.BottomSheetFragment
-import navigation.openActivity
-import app.navigation.navigateSafely
+import launcher.navigateTo
+import navigation.navigate
 import ru.telrazo.app.R
-import extensions.setSafeOnClickListener
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.databinding.BottomSheetChangeNumberMultipleInfoTopupBinding
-import app.ui3.DisplayUtils.spellOutNumber
+import spelling.spellOutNumber
 
 class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheetChangeNumberMultipleInfoTopupBinding>(
     bindingInflater = BottomSheetChangeNumberMultipleInfoTopupBinding::inflate,
@@ -36,7 +35,7 @@ class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheet
         // Dismissing by close, swipe or back opens MainActivity when the sheet sits on another
         // activity; the confirm path clears the flag first, so it does not start MainActivity.
         if (activity !is MainActivity && shouldNavigateToMain) {
-            openActivity(MainActivity::class, null)
+            navigateTo(MainActivity::class, null)
         }
         super.onDismiss(dialog)
     }
@@ -52,7 +51,7 @@ class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheet
                 resources.getQuantityString(
                     R.plurals.beautiful_number_bs_top_up_payment_plurals,
                     paymentCount,
-                    spellOutNumber(paymentCount)
+                    paymentCount.spellOutNumber()
                 )
             )
             btnConfirm.setSafeOnClickListener {
@@ -61,12 +60,12 @@ class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheet
                 shouldNavigateToMain = false
                 // All four arguments are passed on unchanged, so the next screen gets the same
                 // values this sheet received.
-                navigateSafely(
-                    ActionChangeNumberMultipleTopUpInfoBottomSheetToChangeNumberTopUpBottomSheet(
-                        phoneNumber,
-                        discount,
-                        topUpAmount,
-                        paymentCount
+                navigate(
+                    ChangeNumberMultipleTopUpInfoBottomSheetDirections(
+                        phoneNumber = phoneNumber,
+                        currentBalance = discount,
+                        phoneNumberPrice = topUpAmount,
+                        numberOfPayments = paymentCount
                     )
                 )
             }

@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import navigation.args.ChangeNumberSavePhoneBottomSheetArgs
-import navigation.args.ActionChangeNumberSavePhoneBottomSheetToChangeNumberSuccessBottomSheet
+import args.ChangeNumberSavePhoneBottomSheetDirections
 import app.ui2.BottomSheetFragment
-import app.navigation.navigateSafely
-import app.format.formatPhoneNumber
+import navigation.navigate
+import phone.formatPhoneNumber
 import ru.telrazo.app.R
-import extensions.setSafeOnClickListener
 import ru.telrazo.app.databinding.BottomSheetChangeNumberSavePhoneBinding
 
 class ChangeNumberSavePhoneBottomSheet : BottomSheetFragment<BottomSheetChangeNumberSavePhoneBinding>(
@@ -28,19 +27,19 @@ class ChangeNumberSavePhoneBottomSheet : BottomSheetFragment<BottomSheetChangeNu
      */
     override fun onDismiss(dialog: DialogInterface) {
         val title = getString(R.string.beautiful_number_bs_success_change_number_title)
-        navigateSafely(
-            ActionChangeNumberSavePhoneBottomSheetToChangeNumberSuccessBottomSheet(title)
+        navigate(
+            ChangeNumberSavePhoneBottomSheetDirections(title)
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            tvPhoneNumber.text = formatPhoneNumber(phoneNumber)
+            tvPhoneNumber.text = phoneNumber.formatPhoneNumber()
             ibCopy.setSafeOnClickListener {
                 // Copies the formatted number, the same text shown in tvPhoneNumber, not the raw
                 // Long.
-                requireActivity().copyToClipboard(formatPhoneNumber(phoneNumber))
+                requireActivity().copyToClipboard(phoneNumber.formatPhoneNumber())
             }
             ivCloseClickableArea.setSafeOnClickListener { dismiss() }
             // OK only dismisses; the navigation to the success screen happens in onDismiss.

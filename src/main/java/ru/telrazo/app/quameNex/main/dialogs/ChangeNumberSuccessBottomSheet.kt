@@ -6,13 +6,13 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import navigation.args.ChangeNumberSuccessBottomSheetArgs
 import app.ui2.BottomSheetFragment
-import navigation.openActivity
+import extensions.launchActivity
 import ru.telrazo.app.authentication.AuthActivity
-import app.ui.binding.StandardSuccessSheetBinding
-import extensions.setSafeOnClickListener as onDebouncedClick
+import ru.telrazo.app.databinding.BottomSheetStandardSuccessBinding
+import views.onDebouncedClick
 
-class ChangeNumberSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetBinding>(
-    bindingInflater = StandardSuccessSheetBinding::inflate,
+class ChangeNumberSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccessBinding>(
+    bindingProvider = BottomSheetStandardSuccessBinding::inflate,
     cancelable = true,
 ) {
 
@@ -33,14 +33,14 @@ class ChangeNumberSuccessBottomSheet : BottomSheetFragment<StandardSuccessSheetB
         if (openAuthOnDismiss) {
             // The auth screen is started before super.onDismiss, while the fragment is still
             // attached and can launch it.
-            openActivity(AuthActivity::class, null)
+            launchActivity(AuthActivity::class, null)
         }
         super.onDismiss(dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvTitle.text = title
+        binding.title.text = title
 
         binding.ivCloseClickableArea.onDebouncedClick { dismiss() }
         binding.btnConfirm.onDebouncedClick { dismiss() }

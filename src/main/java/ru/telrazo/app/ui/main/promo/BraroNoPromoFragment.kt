@@ -6,21 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.parseAsHtml
 import app.ui2.BindingFragment
-import androidx.core.graphics.Insets
-import app.payment.FragmentClickListener
-import com.bumptech.glide.Glide
-import rx.applySchedulers
+import clicks.LinkClickListener
+import common.applySchedulers
+import common.glideWith
 import app.ui3.InsetsTarget
-import app.ui3.applyBottomInset
-import app.ui3.windowInsetsListener
+import insets.applyBottomInset
+import insets.windowInsetsListener
 import app.brarono.presenter.BraroNoErrorHandler
 import app.brarono.presenter.BraroNoPresenter
 import app.brarono.presenter.BraroNoSuccessHandler
 import app.brarono.presenter.BraroNoView
 import ru.telrazo.app.databinding.FragmentBraroNoPromoBinding
 import ru.telrazo.domain.entities.responses.multicard.BraroNoPromos
-import app.ui.views.hide
-import app.ui.views.show
+import views.hide
+import views.show
+import app.ui3.ViewInsets
 
 class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(BindingInflater),
     BraroNoView {
@@ -31,12 +31,12 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
         super.onViewCreated(view, savedInstanceState)
         // The load state is bound before the subscription starts, so loading callbacks from the
         // stream already have somewhere to go.
-        presenter.view.showLoading()
-        presenter.multiCardService.getBraroNoPromos()
+        presenter.loadStateBinder.bind()
+        presenter.interactor.braroNoPromos
             .applySchedulers()
             .subscribe(
-                BraroNoSuccessHandler(presenter)::invoke,
-                BraroNoErrorHandler(presenter)::invoke
+                BraroNoSuccessHandler(presenter),
+                BraroNoErrorHandler(presenter)
             )
             .also { presenter.disposables.add(it) }
         // Only the bottom inset is applied, as padding, so content scrolls clear of the navigation
@@ -53,7 +53,7 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
         val BindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBraroNoPromoBinding =
             FragmentBraroNoPromoBinding::inflate
 
-        val PaddingInsetsListener: (View, Insets) -> Unit = { view, insets ->
+        val PaddingInsetsListener: (View, ViewInsets) -> Unit = { view, insets ->
             view.applyBottomInset(insets, InsetsTarget.PADDING)
         }
     }
@@ -71,9 +71,8 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
             // Only the first result is shown. If promos or results is null, or the list is empty,
             // the views keep their current content.
             promos?.results?.firstOrNull()?.let { items ->
-                Glide.with(ivPromoPhotoMobile)
+                ivPromoPhotoMobile.glideWith
                     .load(items.photoMobile)
-                    .into(ivPromoPhotoMobile)
                 tvPromoTitle.text = items.promoТitle
                 tvBuyDesc.text = items.promoText1.parseAsHtml()
                 tvPhoneDesc.text = items.promoText2.parseAsHtml()
@@ -81,7 +80,7 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
                 tvCardOrderText.text = items.cardOrderText.parseAsHtml()
                 btnOrder.apply {
                     text = items.buttonName
-                    setOnClickListener(FragmentClickListener(this@BraroNoPromoFragment, items.link, 3))
+                    setOnClickListener(LinkClickListener(this@BraroNoPromoFragment, items.link, 3))
                 }
             }
         }

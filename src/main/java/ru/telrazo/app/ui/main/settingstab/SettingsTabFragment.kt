@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui2.BindingFragment
 import app.ui2.SwipeBackActivity
-import ru.telrazo.app.databinding.FragmentSettingsTabBinding
+import databinding.FragmentSettingsTabBinding
 import app.ui3.InsetsTarget
-import app.ui3.applyTopInset
-import app.ui3.windowInsetsListener
+import extensions.applyTopInset
+import extensions.windowInsetsListener
 import app.listeners.PageChangeListener
 
 class SettingsTabFragment : BindingFragment<FragmentSettingsTabBinding>(BindingInflater) {
@@ -44,7 +44,7 @@ class SettingsTabFragment : BindingFragment<FragmentSettingsTabBinding>(BindingI
 
         // Edge-swipe closing is switched off while this screen is paused and back on when it
         // resumes.
-        if (parentActivity is SwipeBackActivity<*>) {
+        if (parentActivity is SwipeBackActivity) {
             parentActivity.swipeLayout.swipeEnabled = false
         }
     }
@@ -54,7 +54,7 @@ class SettingsTabFragment : BindingFragment<FragmentSettingsTabBinding>(BindingI
 
         val parentActivity = requireActivity()
 
-        if (parentActivity is SwipeBackActivity<*>) {
+        if (parentActivity is SwipeBackActivity) {
             parentActivity.swipeLayout.swipeEnabled = true
         }
     }
@@ -80,7 +80,7 @@ class SettingsTabFragment : BindingFragment<FragmentSettingsTabBinding>(BindingI
             rootview.windowInsetsListener { insets ->
                 applyTopInset(
                     insets = insets,
-                    type = InsetsTarget.MARGIN
+                    target = InsetsTarget.MARGIN
                 )
             }
         }

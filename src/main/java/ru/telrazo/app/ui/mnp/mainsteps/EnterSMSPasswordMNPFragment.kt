@@ -13,7 +13,7 @@ import app.mnp.navigation.MnpFlowView
 import app.mnp.navigation.MnpPresenter
 import app.mnp.navigation.ResendClickListener
 import app.mnp.navigation.ResendCountDownTimer
-import app.navigation.navigateSafely
+import navigation.navigateSafely
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentMnpEnterSmsPasswordBinding
 

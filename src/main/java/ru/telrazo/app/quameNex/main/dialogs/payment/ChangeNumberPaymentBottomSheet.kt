@@ -18,21 +18,26 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.changenumber.di.ChangeNumberInjector
 import extensions.getColor
 import extensions.openLink
-import app.di5.AppComponentHolder
+import injection.AppComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.navigation.navigateSafely
+import navigation.navigateSafely
+import payment.ChangeNumberPaymentBottomSheetArgs
 import app.changenumber.payment.ChangeNumberPaymentPresenter
 import app.changenumber.payment.ChangeNumberPaymentView
+import payment.ErrorDirections
+import payment.NextPaymentDirections
+import payment.PhoneChangedDirections
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetChangeNumberPaymentBinding
 import ru.telrazo.domain.entities.responses.order.OrderStatus
-import javax.inject.Provider
+import ua.a_2
 import app.ui3.FullScreenShowListener
-import app.ui.views.hide
-import extensions.setSafeOnClickListener as onDebouncedClick
-import app.ui.views.show
+import viewmodels.ChangeNumberPaymentViewModel
+import views.hide
+import views.onDebouncedClick
+import views.show
 
 class ChangeNumberPaymentBottomSheet : BottomSheetFragment<BottomSheetChangeNumberPaymentBinding>(
     BottomSheetChangeNumberPaymentBinding::inflate
@@ -40,7 +45,7 @@ class ChangeNumberPaymentBottomSheet : BottomSheetFragment<BottomSheetChangeNumb
     ChangeNumberPaymentView {
 
     @Inject
-    lateinit var presenterProvider: Provider<ChangeNumberPaymentPresenter>
+    lateinit var presenterProvider: a_2<ChangeNumberPaymentPresenter>
 
     lateinit var presenter: ChangeNumberPaymentPresenter
 

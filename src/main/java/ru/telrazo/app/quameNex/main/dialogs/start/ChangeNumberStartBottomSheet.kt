@@ -6,25 +6,25 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
+import changenumber.ActionNumberSelected
+import changenumber.ActionSelectedNumberToErrorDialogFragment
+import changenumber.ActionSelectedNumberToPaymentFragment
+import changenumber.ActionSelectedNumberToSelectFeeFragment
+import changenumber.ActionSelectedNumberToSuccessDialogFragment
 import app.events2.ChangeNumberPresenter
 import app.events2.ChangeNumberStartBottomSheetArgs
 import app.events2.ChangeNumberView
-import app.di5.AppComponentHolder
-import app.ui3.DisplayUtils.formatThousands
+import app.services.AppComponentHolder
+import formatting.formatThousands
 import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
-import app.navigation.navigateSafely
-import app.format.formatPhoneNumber
-import javax.inject.Provider
-import app.events2.ChangeNumberFailedBusyBottomSheetAction
-import app.events2.ChangeNumberMultipleTopUpInfoBottomSheetAction
-import app.events2.ChangeNumberSavePhoneBottomSheetAction
-import app.events2.ChangeNumberSuccessBottomSheetAction
-import app.events2.ChangeNumberTopUpBottomSheetAction
+import navigation.navigateSafely
+import phone.formatPhoneNumber
+import providers.PresenterProvider
 import ru.telrazo.app.R
 import app.ui.binding.BottomSheetChangeNumberStartBinding
-import app.ui.views.hide
-import app.ui.views.show
+import views.hide
+import views.show
 
 class ChangeNumberStartBottomSheet :
     BottomSheetFragment<BottomSheetChangeNumberStartBinding>(BottomSheetChangeNumberStartBinding::inflate),
@@ -36,7 +36,7 @@ class ChangeNumberStartBottomSheet :
     private val onRequest: Boolean by lazy { args.isPriceOnRequest }
 
     @Inject
-    lateinit var presenterProvider: Provider<ChangeNumberPresenter>
+    lateinit var presenterProvider: PresenterProvider<ChangeNumberPresenter>
     lateinit var presenter: ChangeNumberPresenter
 
     /**
@@ -60,7 +60,7 @@ class ChangeNumberStartBottomSheet :
     override fun showError(e: String?) {
         val wrongMsg = e.takeIf { !it.isNullOrBlank() } ?: getString(R.string.error_went_wrong)
         navigateSafely(
-            ChangeNumberFailedBusyBottomSheetAction(
+            ActionSelectedNumberToErrorDialogFragment(
                 wrongMsg
             )
         )
@@ -72,13 +72,13 @@ class ChangeNumberStartBottomSheet :
 
     override fun onNumberSelected(phoneNumber: Long) {
         navigateSafely(
-            ChangeNumberSavePhoneBottomSheetAction(phoneNumber)
+            ActionNumberSelected(phoneNumber)
         )
     }
 
     override fun onPriceRequested() {
         navigateSafely(
-            ChangeNumberSuccessBottomSheetAction(
+            ActionSelectedNumberToSuccessDialogFragment(
                 getString(R.string.beautiful_number_bs_success_request_number_price_title)
             )
         )
@@ -93,7 +93,7 @@ class ChangeNumberStartBottomSheet :
         // the arguments are read once, on first use.
         val phoneNumber = phoneNumber
         navigateSafely(
-            ChangeNumberMultipleTopUpInfoBottomSheetAction(
+            ActionSelectedNumberToPaymentFragment(
                 phoneNumber,
                 amount,
                 phoneNumberPrice,
@@ -105,7 +105,7 @@ class ChangeNumberStartBottomSheet :
     override fun onFeeSelected(tariffLimits: Int, changeNumberPrice: Float) {
         val phoneNumber = phoneNumber
         navigateSafely(
-            ChangeNumberTopUpBottomSheetAction(
+            ActionSelectedNumberToSelectFeeFragment(
                 phoneNumber,
                 changeNumberPrice,
                 tariffLimits
@@ -146,7 +146,7 @@ class ChangeNumberStartBottomSheet :
             tvCurrentCost.text = when {
                 price > 0 -> getString(
                     R.string.item_settings_change_number_cost_format,
-                    formatThousands(price)
+                    price.formatThousands()
                 )
                 else -> getString(R.string.free)
             }

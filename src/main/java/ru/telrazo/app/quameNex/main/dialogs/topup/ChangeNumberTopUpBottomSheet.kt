@@ -7,14 +7,14 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
-import app.di5.AppComponentHolder
-import app.ui3.formatDefault
-import app.ui3.DisplayUtils.formatThousands
+import app.services.AppComponentHolder
+import formatting.formatDefault
+import formatting.formatThousands
 import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
-import app.navigation.navigateSafely
-import javax.inject.Provider
-import navigation.openActivity
+import navigation.navigateSafely
+import providers.PresenterProvider
+import routing.openActivity
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.quameNex.main.dialogs.payment.ChangeNumberPaymentParams
@@ -25,8 +25,8 @@ import app.topup.number.ChangeNumberTopUpView
 import app.topup.number.ChangeNumberViewModel
 import app.topup.number.ErrorScreenAction
 import app.topup.number.PaymentScreenAction
-import app.ui.views.hide
-import app.ui.views.show
+import views.hide
+import views.show
 
 /**
  * Bottom sheet for one instalment of a number change; navigation arguments are read lazily on
@@ -39,7 +39,7 @@ class ChangeNumberTopUpBottomSheet : BottomSheetFragment<BottomSheetChangeNumber
 
     companion object
 
-    @Inject lateinit var presenterProvider: Provider<ChangeNumberTopUpPresenter>
+    @Inject lateinit var presenterProvider: PresenterProvider<ChangeNumberTopUpPresenter>
 
     lateinit var presenter: ChangeNumberTopUpPresenter
 
@@ -101,7 +101,7 @@ class ChangeNumberTopUpBottomSheet : BottomSheetFragment<BottomSheetChangeNumber
             tvBalance.text = getString(
                 R.string.beautiful_number_bs_top_up_progress_text,
                 minAmount.formatDefault(),
-                formatThousands(totalAmount)
+                totalAmount.formatThousands()
             )
             // Percentage of the total already paid, truncated toward zero; e.g. 2500 of 10000
             // gives 25. A zero or negative amount shows 0 and keeps the division off a zero total.
@@ -165,12 +165,12 @@ class ChangeNumberTopUpBottomSheet : BottomSheetFragment<BottomSheetChangeNumber
         navigateSafely(
             directions = PaymentScreenAction(
                 params = ChangeNumberPaymentParams(
-                    orderInfo = order,
-                    phoneNumber = orderId,
-                    currentBalance = minAmount,
-                    finalAmountForTopUp = amountToPay,
-                    phoneNumberPrice = totalAmount,
-                    numberOfPayments = paymentCount,
+                    order = order,
+                    orderId = orderId,
+                    paidAmount = minAmount,
+                    toPayAmount = amountToPay,
+                    totalAmount = totalAmount,
+                    paymentCount = paymentCount,
                     paymentNumber = paymentNumber,
                 )
             )
