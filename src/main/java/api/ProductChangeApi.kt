@@ -2,7 +2,7 @@ package api
 
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry
-import io.reactivex.Single
+import io.reactivex.Single as l_2
 import ru.telrazo.domain.entities.responses.tip.Tip
 
 interface ProductChangeApi  {
@@ -10,7 +10,7 @@ interface ProductChangeApi  {
     /**
      * The roaming tip shown for the current product.
      */
-    fun getCurrentProduct(): Single<Tip>
+    fun getCurrentProduct(): l_2<Tip>
 
     /**
      * Запрашивает статус изменения продукта
@@ -18,7 +18,7 @@ interface ProductChangeApi  {
      * @param requestId id запроса
      * @return статус запроса
      */
-    fun getProductChangeStatus(requestId: Int): Single<ProductChange>
+    fun getProductChangeStatus(requestId: Int): l_2<ProductChange>
 
     /**
      * Запрашивает изменение продукта
@@ -26,12 +26,12 @@ interface ProductChangeApi  {
      * @param id идентификатор
      * @return данные изменения продукта
      */
-    fun getProductChange(id: Int): Single<ProductChange>
+    fun getProductChange(id: Int): l_2<ProductChange>
 
     /**
      * Запрашивает страну для роуминга
      *
      * @param roaming идентификатор роуминга
      */
-    fun getRoamingCountry(roaming: Int): Single<RoamingCountry>
+    fun getRoamingCountry(roaming: Int): l_2<RoamingCountry>
 }

@@ -2,7 +2,7 @@ package api
 
 import ru.telrazo.domain.entities.responses.product.ActivePromotion
 import ru.telrazo.domain.entities.responses.product.Product
-import io.reactivex.Single
+import io.reactivex.Single as l_2
 
 /**
  * Интерфейс для предоставления доступа к продуктам
@@ -12,21 +12,21 @@ interface ProductsApi {
      * Получает список активных акций
      * @return список активных акций
      */
-    fun getActivePromotions(): Single<List<ActivePromotion>>
+    fun getActivePromotions(): l_2<List<ActivePromotion>>
 
     /**
      * Получает список продуктов
      * @return список продуктов
      */
-    fun getProductList(): Single<List<Product>>
+    fun getProductList(): l_2<List<Product>>
 
     /**
      * Returns promoted products, with the same element type as getProductList.
      */
-    fun getPromotedProducts(): Single<List<Product>>
+    fun getPromotedProducts(): l_2<List<Product>>
 
     /**
      * Returns available products, with the same element type as getProductList.
      */
-    fun getAvailableProducts(): Single<List<Product>>
+    fun getAvailableProducts(): l_2<List<Product>>
 }

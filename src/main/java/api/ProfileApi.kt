@@ -5,7 +5,7 @@ import ru.telrazo.domain.entities.responses.personal.Profile
 import ru.telrazo.domain.entities.responses.offer.Offers
 import ru.telrazo.domain.entities.responses.personal.ProfileInfo
 import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.Single as l_2
 
 /**
  * Интерфейсный класс апи для получения предложений
@@ -16,7 +16,7 @@ interface ProfileApi  {
      * Возвращает данные по отображаемым предложениям
      * @return стрим с данными
      */
-    fun getOffers(): Single<Offers>
+    fun getOffers(): l_2<Offers>
 
     /**
      * Returns settings as its own stream type, unlike the other methods here.
@@ -43,6 +43,6 @@ interface ProfileApi  {
      * @param updateProfile данные для обновления
      * @return обновлённые данные профиля
      */
-    fun updateProfile(updateProfile: ProfileInfo): Single<ProfileInfo>
+    fun updateProfile(updateProfile: ProfileInfo): l_2<ProfileInfo>
 
 }

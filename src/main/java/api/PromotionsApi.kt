@@ -1,24 +1,24 @@
 package api
 
 import ru.telrazo.domain.entities.responses.promotionsandnews.PromoactionsResponse
-import io.reactivex.Single
+import io.reactivex.Single as l_2
 
 interface PromotionsApi  {
 
     /**
      * Получает все идентификаторы акций.
      */
-    fun getPromoIdsAll(): Single<Map<String, List<Int>>>
+    fun getPromoIdsAll(): l_2<Map<String, List<Int>>>
 
     /**
      * Получает акцию.
      */
-    fun getPromoaction(shareStringID: String): Single<PromoactionsResponse.PromoactionsItem>
+    fun getPromoaction(shareStringID: String): l_2<PromoactionsResponse.PromoactionsItem>
 
     /**
      * Получает идентификаторы акций.
      */
-    fun getPromoIds(): Single<Map<String, List<Int>>>
+    fun getPromoIds(): l_2<Map<String, List<Int>>>
 
     /**
      * Получает новости.
@@ -27,7 +27,7 @@ interface PromotionsApi  {
             category: Int?,
             month: String,
             ids: List<*>
-    ): Single<*>
+    ): l_2<*>
 
     /**
      * Получает акции
@@ -38,6 +38,6 @@ interface PromotionsApi  {
             category: Int?,
             month: String,
             ids: List<*>
-    ): Single<*>
+    ): l_2<*>
 
 }

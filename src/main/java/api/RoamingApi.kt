@@ -2,34 +2,34 @@ package api
 
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountryData
-import io.reactivex.Single
+import io.reactivex.Single as l_2
 
 interface RoamingApi {
 
     /**
      * Получает текущий роуминг
      */
-    fun getCurrentRoaming(): Single<*>
+    fun getCurrentRoaming(): l_2<*>
 
     /**
      * Запрашивает изменение роуминга
      *
      * @param roaming идентификатор события
      */
-    fun getRoamingChange(roaming: Int): Single<ProductChange>
+    fun getRoamingChange(roaming: Int): l_2<ProductChange>
 
     /**
      * Получает статус изменения роуминга
      *
      * @param roamingEventId идентификатор события
      */
-    fun getRoamingChangeStatus(roamingEventId: Int): Single<ProductChange>
+    fun getRoamingChangeStatus(roamingEventId: Int): l_2<ProductChange>
 
     /**
      * Получает данные страны роуминга
      *
      * @param countryId идентификатор страны
      */
-    fun getRoamingCountryData(countryId: Int): Single<RoamingCountryData>
+    fun getRoamingCountryData(countryId: Int): l_2<RoamingCountryData>
 
 }

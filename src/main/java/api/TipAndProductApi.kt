@@ -2,7 +2,7 @@ package api
 
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.tip.Tip
-import io.reactivex.Single
+import io.reactivex.Single as l_2
 
 /**
  * Интерфейсный класс апи для получения подсказок и продуктов
@@ -12,7 +12,7 @@ interface TipAndProductApi  {
     /**
      * Возвращает подсказку
      */
-    fun getTip(phone: String): Single<Tip>
+    fun getTip(phone: String): l_2<Tip>
 
     /**
      * Возвращает список продуктов
@@ -21,6 +21,6 @@ interface TipAndProductApi  {
             placeholder: Product.PlaceHolder,
             isDefault: Boolean?,
             activePromotion: Boolean?
-    ): Single<List<Product>>
+    ): l_2<List<Product>>
 
 }

@@ -1,7 +1,7 @@
 package socket2
 
-import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as h_2
 import ru.telrazo.domain.entities.socket.SocketMessage
 import ru.telrazo.domain.entities.socket.SocketUnknownMessage
 import ru.telrazo.domain.entities.socket.receive.EventAuthorizationReplay
@@ -16,16 +16,16 @@ interface SocketClient {
     val isConnected: Boolean
     val isReconnecting: Boolean
 
-    fun observeMessages(): Observable<List<SocketMessage>>
-    fun observeUnknownMessages(): Observable<SocketUnknownMessage>
-    fun observeOperatorEvents(): Observable<EventReceiveOperator.Data>
-    fun observeState(): Observable<Unit>
+    fun observeMessages(): h_2<List<SocketMessage>>
+    fun observeUnknownMessages(): h_2<SocketUnknownMessage>
+    fun observeOperatorEvents(): h_2<EventReceiveOperator.Data>
+    fun observeState(): h_2<Unit>
 
-    fun connect(): Completable
-    fun send(message: String): Completable
-    fun sendValue(value: Float, message: String): Completable
+    fun connect(): b_2
+    fun send(message: String): b_2
+    fun sendValue(value: Float, message: String): b_2
     fun disconnect()
     fun reconnect()
 
-    fun getSocketInfo(): Observable<EventAuthorizationReplay>
+    fun getSocketInfo(): h_2<EventAuthorizationReplay>
 }

@@ -6,7 +6,7 @@ import data.api.PersonalRepository
 import preferences.Preferences
 import ru.telrazo.domain.entities.screens.ChangedUserPhoneNumberResult
 import ru.telrazo.domain.entities.screens.UserPhoneNumberData
-import io.reactivex.Single
+import io.reactivex.Single as l_2
 import rx.applySchedulers
 
 class PhoneNumberManager(
@@ -40,7 +40,7 @@ class PhoneNumberManager(
       .subscribe({ esimPhoneNumbers = it }, { err -> })
   }
 
-  override fun changeUserPhoneNumber(phoneNumber: String): Single<ChangedUserPhoneNumberResult> {
+  override fun changeUserPhoneNumber(phoneNumber: String): l_2<ChangedUserPhoneNumberResult> {
     // A number already marked problematic is not logged into again; the call falls back to the
     // previously used number instead.
     return if (problematicPhoneNumbers.contains(phoneNumber)) {
@@ -56,12 +56,12 @@ class PhoneNumberManager(
     prefs.putStringSet("PROBLEMATIC_PHONE_NUMBERS", problematicPhoneNumbers + listOfNotNull(userPhone))
   }
 
-  override fun getPreferences(): Single<List<UserPhoneNumberData>> {
+  override fun getPreferences(): l_2<List<UserPhoneNumberData>> {
     return profileRepository.getPhones().doOnSuccess(PhonesResponseHandler(this)::invoke).flatMap(EsimPhonesMapper(this)::invoke)
   }
 
   // Switches to the previously used number if it is still usable.
-  override fun getChangedPhoneNumberResult(): Single<ChangedUserPhoneNumberResult> {
+  override fun getChangedPhoneNumberResult(): l_2<ChangedUserPhoneNumberResult> {
     // Candidates leave out problematic numbers and the current one, so the fallback never logs
     // back into the number being left.
     val options = phoneNumbers
@@ -73,7 +73,7 @@ class PhoneNumberManager(
       .firstOrNull { it == previousPhoneNumber }
       ?.let {
         authWithAccessTokenRepository.loginWithToken(it).flatMap(ChangedPhoneNumberMapper(it, this)::invoke)
-      } ?: Single.just(ChangedUserPhoneNumberResult.PhoneNumberToChangeNotFound())
+      } ?: l_2.just(ChangedUserPhoneNumberResult.PhoneNumberToChangeNotFound())
   }
 
 }

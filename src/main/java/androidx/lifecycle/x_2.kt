@@ -7,7 +7,7 @@ import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation
 import com.airbnb.lottie.model.animatable.AnimatableValue
 import com.airbnb.lottie.value.Keyframe
 import io.sentry.protocol.Mechanism
-import io.sentry.protocol.SentryException
+import io.sentry.protocol.SentryException as p_2
 import io.sentry.protocol.SentryStackFrame
 import io.sentry.protocol.SentryStackTrace
 import logging.HttpLogger
@@ -24,13 +24,13 @@ class x_2(val value: Any?) : AnimatableValue<PointF, PointF>, Provider<Any> {
             crashedThreadId: Long?,
             frames: List<SentryStackFrame>?,
             crashedThreadHasStackTrace: Boolean,
-        ): SentryException {
+        ): p_2 {
             // Package may be null for classes in the default package; then the full name stays as
             // the type and module is null.
             val pkg = throwable.javaClass.`package`
             var className = throwable.javaClass.name
 
-            val exception = SentryException()
+            val exception = p_2()
             val message = throwable.message
 
             // The type is reported without its package; the package goes into the module field.

@@ -1,14 +1,14 @@
 package app.navigation
 
-import androidx.navigation.AnimBuilder
-import androidx.navigation.NavOptions
+import androidx.navigation.AnimBuilder as c_2
+import androidx.navigation.NavOptions as m0_2
 
 class AnimOptionsMerger(
-    private val from: NavOptions,
-    private val to: NavOptions
-) : (AnimBuilder) -> Unit {
+    private val from: m0_2,
+    private val to: m0_2
+) : (c_2) -> Unit {
 
-    override fun invoke(builder: AnimBuilder) {
+    override fun invoke(builder: c_2) {
         // -1 means unset, so any animation the source leaves unset comes from the target.
         builder.enter = from.enterAnim.takeIf { it != -1 } ?: to.enterAnim
         builder.exit = from.exitAnim.takeIf { it != -1 } ?: to.exitAnim

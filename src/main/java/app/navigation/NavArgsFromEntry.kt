@@ -1,16 +1,16 @@
 package app.navigation
 
 import androidx.navigation.NavOptions
-import androidx.navigation.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder as x0_2
 
 class NavArgsFromEntry(
     private val from: NavOptions
-) : (PopUpToBuilder) -> Unit {
+) : (x0_2) -> Unit {
 
     /**
      * Copies from.d and from.e into the builder.
      */
-    override fun invoke(builder: PopUpToBuilder) {
+    override fun invoke(builder: x0_2) {
         builder.inclusive = from.isPopUpToInclusive
     }
 }

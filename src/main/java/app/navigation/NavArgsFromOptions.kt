@@ -1,16 +1,16 @@
 package app.navigation
 
 import androidx.navigation.NavOptions
-import androidx.navigation.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder as x0_2
 
 class NavArgsFromOptions(
     private val to: NavOptions
-) : (PopUpToBuilder) -> Unit {
+) : (x0_2) -> Unit {
 
     /**
      * Same copy as NavArgsFromEntry, but taken from the target options.
      */
-    override fun invoke(builder: PopUpToBuilder) {
+    override fun invoke(builder: x0_2) {
         builder.inclusive = to.isPopUpToInclusive
     }
 }

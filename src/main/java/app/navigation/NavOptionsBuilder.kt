@@ -1,11 +1,11 @@
 package app.navigation
 
-import androidx.navigation.NavOptions
+import androidx.navigation.NavOptions as m0_2
 import androidx.navigation.NavOptionsBuilder as NavOptionsDsl
 
 class NavOptionsBuilder(
-    private val from: NavOptions,
-    private val to: NavOptions
+    private val from: m0_2,
+    private val to: m0_2
 ) : (NavOptionsDsl) -> Unit {
 
     override fun invoke(builder: NavOptionsDsl) {

@@ -11,7 +11,7 @@ import ru.telrazo.domain.entities.responses.settings.PublicSettings
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
 import sources.ProductRepository as ProductSource
 import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.Single as l_2
 
 class ProductProviderImpl(
     private val settingsRepository: SettingsRepository,
@@ -21,12 +21,12 @@ class ProductProviderImpl(
 
     override fun observeSettings(): Observable<PublicSettings> = settingsRepository.getSettingsStore()
 
-    override fun observeEsimInfo(): Single<EsimInfo> = simRepository.getEsimInfo()
+    override fun observeEsimInfo(): l_2<EsimInfo> = simRepository.getEsimInfo()
 
     /**
      * Regions are always requested with the fixed region id 100, whatever the caller's location.
      */
-    override fun observeRegions(): Single<List<Region>> = simRepository.getSimStatus(regionId = 100)
+    override fun observeRegions(): l_2<List<Region>> = simRepository.getSimStatus(regionId = 100)
 
     /**
      * Null is passed straight through from the repository when it has no location.
@@ -36,7 +36,7 @@ class ProductProviderImpl(
     /**
      * Delegates to activateProduct with the same id rather than to a plain product read.
      */
-    override fun getProducts(productId: Int): Single<ProductList> = productRepository.activateProduct(productId)
+    override fun getProducts(productId: Int): l_2<ProductList> = productRepository.activateProduct(productId)
 
-    override fun getProduct(productId: Int): Single<Product> = productRepository.getProduct(productId)
+    override fun getProduct(productId: Int): l_2<Product> = productRepository.getProduct(productId)
 }

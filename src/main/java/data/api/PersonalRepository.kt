@@ -8,17 +8,17 @@ import ru.telrazo.domain.entities.responses.product.ActivePromotion
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.product.ProductChange
 import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.Single as l_2
 
 interface PersonalRepository {
 
-    fun addProduct(productId: Int): Single<ProductChange>
+    fun addProduct(productId: Int): l_2<ProductChange>
 
 
-    fun removeProduct(productId: Int): Single<ProductChange>
+    fun removeProduct(productId: Int): l_2<ProductChange>
 
 
-    fun getPhones(): Single<Phones>
+    fun getPhones(): l_2<Phones>
 
 
     /**
@@ -35,17 +35,17 @@ interface PersonalRepository {
         category: Product.Category,
         tariff: Boolean?,
         optional: Boolean?,
-    ): Single<List<Product>>
+    ): l_2<List<Product>>
 
 
-    fun getActivePromotions(): Single<List<ActivePromotion>>
+    fun getActivePromotions(): l_2<List<ActivePromotion>>
 
 
     /**
      * Returns the updated customer info; the full name is stored on success.
      */
-    fun updateProfile(customerInfo: ProfileInfo): Single<ProfileInfo>
+    fun updateProfile(customerInfo: ProfileInfo): l_2<ProfileInfo>
 
 
-    fun getBalanceDetails(): Single<BalanceDetails>
+    fun getBalanceDetails(): l_2<BalanceDetails>
 }

@@ -6,11 +6,11 @@ import ru.telrazo.domain.entities.responses.sim.ConfirmOrder
 import ru.telrazo.domain.entities.responses.sim.EsimInfo
 import ru.telrazo.domain.entities.responses.suggest.Suggest
 import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.Single as l_2
 
 interface SimRepository {
 
-    fun getEsimInfo(): Single<EsimInfo>
+    fun getEsimInfo(): l_2<EsimInfo>
 
     /**
      * Asks for the one-time code that confirms an order for this phone.
@@ -25,7 +25,7 @@ interface SimRepository {
     /**
      * Regions where delivery is available.
      */
-    fun getSimStatus(regionId: Int): Single<List<Region>>
+    fun getSimStatus(regionId: Int): l_2<List<Region>>
 
     /**
      * createSimOrder takes the address from a Suggest; createSimOrderSimple takes a plain address.
@@ -40,7 +40,7 @@ interface SimRepository {
         promo: String,
         comment: String,
         suggest: Suggest
-    ): Single<ConfirmOrder>
+    ): l_2<ConfirmOrder>
 
     fun createSimOrderSimple(
         phone: String?,
@@ -52,5 +52,5 @@ interface SimRepository {
         promo: String,
         comment: String,
         address: String
-    ): Single<ConfirmOrder>
+    ): l_2<ConfirmOrder>
 }

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
 import androidx.core.view.ViewCompat
 import androidx.core.view.allViews
-import androidx.navigation.NavArgument
+import androidx.navigation.NavArgument as i_2
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.CutCornerTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -580,10 +580,10 @@ class AppLogger : io.reactivex.functions.Function3<Any, Any, Any, Any>,
                 throw IllegalArgumentException()
             }
         }
-        fun LinkedHashMap<String, NavArgument?>.filterKeys(
+        fun LinkedHashMap<String, i_2?>.filterKeys(
             predicate: (String) -> Boolean,
         ): ArrayList<String> {
-            val filtered = LinkedHashMap<String, NavArgument?>()
+            val filtered = LinkedHashMap<String, i_2?>()
             for ((key, value) in this) {
                 // Entries with a null value, or nullable or with a default value, are dropped before
                 // the predicate runs. Insertion order is kept.

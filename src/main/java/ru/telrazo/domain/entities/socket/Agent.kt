@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.socket
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Socket agent record; the annotation names give the wire keys, so renaming properties keeps the
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 class Agent(
-    @SerializedName("agent_id") val agentId: Long,
-    @SerializedName("agent_name") val agentName: String,
-    @SerializedName("agent_photo") val agentPhoto: String?,
-    @SerializedName("group_id") val groupId: Long,
-    @SerializedName("group_name") val groupName: String?,
-    @SerializedName("last_update") val lastUpdate: Long,
+    @b_2("agent_id") val agentId: Long,
+    @b_2("agent_name") val agentName: String,
+    @b_2("agent_photo") val agentPhoto: String?,
+    @b_2("group_id") val groupId: Long,
+    @b_2("group_name") val groupName: String?,
+    @b_2("last_update") val lastUpdate: Long,
 )

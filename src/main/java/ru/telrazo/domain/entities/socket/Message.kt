@@ -2,18 +2,18 @@ package ru.telrazo.domain.entities.socket
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Chat message as received; date is in milliseconds when built by the history converter.
  */
 @Keep
 class Message(
-    @SerializedName("date") val date: Long,
-    @SerializedName("agent_id") val agentId: Long,
-    @SerializedName("data") val data: Data,
-    @SerializedName("messenger_type") val messengerType: Int,
-    @SerializedName("id") val id: Long,
+    @b_2("date") val date: Long,
+    @b_2("agent_id") val agentId: Long,
+    @b_2("data") val data: Data,
+    @b_2("messenger_type") val messengerType: Int,
+    @b_2("id") val id: Long,
 ) {
 
     /**
@@ -21,9 +21,9 @@ class Message(
      */
     @Keep
     class Data(
-        @SerializedName("time") val time: Long,
-        @SerializedName("text") val text: String,
-        @SerializedName("type") val type: Int,
-        @SerializedName("uuid") val uuid: String?,
+        @b_2("time") val time: Long,
+        @b_2("text") val text: String,
+        @b_2("type") val type: Int,
+        @b_2("uuid") val uuid: String?,
     )
 }

@@ -1,16 +1,16 @@
 package ru.telrazo.domain.entities.requests.report
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class ReportBody(
-    @SerializedName("start")
+    @b_2("start")
     val start: String,
-    @SerializedName("end")
+    @b_2("end")
     val end: String,
-    @SerializedName("format")
+    @b_2("format")
     val format: String,
-    @SerializedName("email")
+    @b_2("email")
     val email: String
 )

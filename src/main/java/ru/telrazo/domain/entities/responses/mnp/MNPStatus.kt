@@ -1,30 +1,30 @@
 package ru.telrazo.domain.entities.responses.mnp
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Nullable fields may be absent from a status payload; statusCode and isError are required.
  */
 @Keep
 data class MNPStatus(
-    @SerializedName("mnpId")
+    @b_2("mnpId")
     val mnpId: Int,
-    @SerializedName("status_code")
+    @b_2("status_code")
     val statusCode: Int,
-    @SerializedName("transfer_phone")
+    @b_2("transfer_phone")
     val transferPhone: String,
-    @SerializedName("transfer_at")
+    @b_2("transfer_at")
     val transferAt: String?,
-    @SerializedName("donor")
+    @b_2("donor")
     val donor: String?,
-    @SerializedName("title")
+    @b_2("title")
     val title: String?,
-    @SerializedName("description")
+    @b_2("description")
     val description: String?,
-    @SerializedName("buttons")
+    @b_2("buttons")
     val buttons: List<Button>?,
-    @SerializedName("isError")
+    @b_2("isError")
     val isError: Boolean,
 ) {
     /**
@@ -32,9 +32,9 @@ data class MNPStatus(
      */
     @Keep
     data class Button(
-        @SerializedName("text")
+        @b_2("text")
         val text: String,
-        @SerializedName("action")
+        @b_2("action")
         val action: Action,
     ) {
         enum class Action(

@@ -1,17 +1,17 @@
 package ru.telrazo.domain.entities.responses.news
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as Json
 
 @Keep
 data class News(
-    @SerializedName("count")
+    @Json("count")
     val count: Int,
-    @SerializedName("next")
+    @Json("next")
     val next: String?,
-    @SerializedName("previous")
+    @Json("previous")
     val previous: String?,
-    @SerializedName("results")
+    @Json("results")
     val results: List<NewsItem>
 ) {
     /**
@@ -20,35 +20,35 @@ data class News(
      */
     @Keep
     data class NewsItem(
-        @SerializedName("archive")
+        @Json("archive")
         val archive: Boolean,
-        @SerializedName("banner")
+        @Json("banner")
         val banner: String,
-        @SerializedName("banner_mobile")
+        @Json("banner_mobile")
         val bannerMobile: String,
-        @SerializedName("photo")
+        @Json("photo")
         val photo: String,
-        @SerializedName("photo_mobile")
+        @Json("photo_mobile")
         val photoMobile: String,
-        @SerializedName("category")
+        @Json("category")
         val category: Int,
-        @SerializedName("description")
+        @Json("description")
         val description: String,
-        @SerializedName("expiration")
+        @Json("expiration")
         val expiration: String,
-        @SerializedName("id")
+        @Json("id")
         val id: Int,
-        @SerializedName("is_promo_new")
+        @Json("is_promo_new")
         val isPromoNew: Boolean,
-        @SerializedName("name")
+        @Json("name")
         val name: String,
-        @SerializedName("order")
+        @Json("order")
         val order: Int,
-        @SerializedName("promo_code")
+        @Json("promo_code")
         val promoCode: PromoCode?,
-        @SerializedName("region")
+        @Json("region")
         val region: List<Region>,
-        @SerializedName("start")
+        @Json("start")
         val start: String
     )
 
@@ -58,23 +58,23 @@ data class News(
      */
     @Keep
     data class PromoCode(
-        @SerializedName("display_name")
+        @Json("display_name")
         val displayName: Any,
-        @SerializedName("expiration")
+        @Json("expiration")
         val expiration: Any,
-        @SerializedName("id")
+        @Json("id")
         val id: Int,
-        @SerializedName("is_activate")
+        @Json("is_activate")
         val isActivate: Boolean,
-        @SerializedName("name")
+        @Json("name")
         val name: String,
-        @SerializedName("product")
+        @Json("product")
         val product: Any,
-        @SerializedName("promotion")
+        @Json("promotion")
         val promotion: Promotion,
-        @SerializedName("start")
+        @Json("start")
         val start: Any,
-        @SerializedName("use_type")
+        @Json("use_type")
         val useType: String
     )
 
@@ -84,41 +84,41 @@ data class News(
      */
     @Keep
     data class Promotion(
-        @SerializedName("activation_discount")
+        @Json("activation_discount")
         val activationDiscount: Int,
-        @SerializedName("activation_type_id")
+        @Json("activation_type_id")
         val activationTypeId: Int,
-        @SerializedName("application_time")
+        @Json("application_time")
         val applicationTime: Int,
-        @SerializedName("archive")
+        @Json("archive")
         val archive: Boolean,
-        @SerializedName("display_name")
+        @Json("display_name")
         val displayName: String,
-        @SerializedName("ext_key")
+        @Json("ext_key")
         val extKey: String,
-        @SerializedName("id")
+        @Json("id")
         val id: Int,
-        @SerializedName("name")
+        @Json("name")
         val name: String,
-        @SerializedName("renewal_discount")
+        @Json("renewal_discount")
         val renewalDiscount: Int,
-        @SerializedName("renewal_type_id")
+        @Json("renewal_type_id")
         val renewalTypeId: Int,
-        @SerializedName("validity_period")
+        @Json("validity_period")
         val validityPeriod: Int
     )
 
     @Keep
     data class Region(
-        @SerializedName("created_at")
+        @Json("created_at")
         val createdAt: String,
-        @SerializedName("ext_key")
+        @Json("ext_key")
         val extKey: String,
-        @SerializedName("id")
+        @Json("id")
         val id: Int,
-        @SerializedName("name")
+        @Json("name")
         val name: String,
-        @SerializedName("updated_at")
+        @Json("updated_at")
         val updatedAt: String
     )
 }

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class Order(
-    @SerializedName("orderId") var orderId: String,
-    @SerializedName("sessionId") var sessionId: String,
-    @SerializedName("furl") var furl: String,
-    @SerializedName("url") var url: String
+    @b_2("orderId") var orderId: String,
+    @b_2("sessionId") var sessionId: String,
+    @b_2("furl") var furl: String,
+    @b_2("url") var url: String
 ):Parcelable{
 
     companion object{

@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.personal
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.util.ArrayList
 
@@ -11,10 +11,10 @@ import java.util.ArrayList
  */
 @Keep
 data class BalanceDetails(
-    @SerializedName("total") val total: Float,
-    @SerializedName("displayTotal") val displayTotal: String,
-    @SerializedName("main_wallet") val mainWallet: Wallet,
-    @SerializedName("bonus_wallet") val bonusWallet: Wallet,
-    @SerializedName("technical_wallet") val technicalWallet: Wallet,
-    @SerializedName("items") val items: ArrayList<SubscriptionItem>
+    @b_2("total") val total: Float,
+    @b_2("displayTotal") val displayTotal: String,
+    @b_2("main_wallet") val mainWallet: Wallet,
+    @b_2("bonus_wallet") val bonusWallet: Wallet,
+    @b_2("technical_wallet") val technicalWallet: Wallet,
+    @b_2("items") val items: ArrayList<SubscriptionItem>
 )

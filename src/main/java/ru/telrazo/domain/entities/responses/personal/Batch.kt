@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.personal
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.util.ArrayList
 
@@ -11,15 +11,15 @@ import java.util.ArrayList
  */
 @Keep
 data class Batch(
-    @SerializedName("main") val main: BatchMainResponse?,
-    @SerializedName("additional") val additional: ArrayList<BatchAdditionalResponse>,
-    @SerializedName("result") val result: Boolean
+    @b_2("main") val main: BatchMainResponse?,
+    @b_2("additional") val additional: ArrayList<BatchAdditionalResponse>,
+    @b_2("result") val result: Boolean
 ) {
 
     @Keep
     data class BatchMainResponse(
-        @SerializedName("result") val result: Boolean,
-        @SerializedName("message") val message: String
+        @b_2("result") val result: Boolean,
+        @b_2("message") val message: String
     )
 
     /**
@@ -27,7 +27,7 @@ data class Batch(
      */
     @Keep
     data class BatchAdditionalResponse(
-        @SerializedName("result") val result: Boolean,
-        @SerializedName("operationType") val operationType: String,
+        @b_2("result") val result: Boolean,
+        @b_2("operationType") val operationType: String,
     )
 }

@@ -3,36 +3,36 @@ package ru.telrazo.domain.entities.responses.product
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.Calendar
 
 @Keep
 data class Product(
     val id: Int,
     var name: String,
-    @field:SerializedName("ext_key") val externalKey: Int,
-    @field:SerializedName("activation_price") var activationPrice: Int,
-    @field:SerializedName("renewal_price") val renewalPrice: Int,
+    @field:b_2("ext_key") val externalKey: Int,
+    @field:b_2("activation_price") var activationPrice: Int,
+    @field:b_2("renewal_price") val renewalPrice: Int,
     val archive: Boolean,
-    @field:SerializedName("product_category") val category: Category,
-    @field:SerializedName("renewal_period") val renewalPeriod: Int,
-    @field:SerializedName("options") val options: List<Option>?,
+    @field:b_2("product_category") val category: Category,
+    @field:b_2("renewal_period") val renewalPeriod: Int,
+    @field:b_2("options") val options: List<Option>?,
     val regions: List<Int>?,
-    @field:SerializedName("validity_period") val validityPeriod: Int?,
-    @field:SerializedName("created_at") val createdAt: Calendar,
-    @field:SerializedName("updated_at") val updatedAt: Calendar,
-    @field:SerializedName("display_category") val displayCategory: Int?,
-    @field:SerializedName("producticon_set") val iconList: List<Icon>?,
+    @field:b_2("validity_period") val validityPeriod: Int?,
+    @field:b_2("created_at") val createdAt: Calendar,
+    @field:b_2("updated_at") val updatedAt: Calendar,
+    @field:b_2("display_category") val displayCategory: Int?,
+    @field:b_2("producticon_set") val iconList: List<Icon>?,
     val description: String?,
-    @field:SerializedName("display_name") var displayName: String,
+    @field:b_2("display_name") var displayName: String,
     val order: Int,
-    @field:SerializedName("options_ext") val optionsExt: List<Option>?,
-    @field:SerializedName("user_has_product") val isUserHasProduct: Boolean?,
-    @field:SerializedName("expires_on") var expiresOn: String?,
-    @field:SerializedName("live_amount") var liveAmount: Float?,
+    @field:b_2("options_ext") val optionsExt: List<Option>?,
+    @field:b_2("user_has_product") val isUserHasProduct: Boolean?,
+    @field:b_2("expires_on") var expiresOn: String?,
+    @field:b_2("live_amount") var liveAmount: Float?,
     var amount: Float?,
     var unit: String?,
-    @field:SerializedName("last_sale_status") var lastSaleStatus: Status?,
+    @field:b_2("last_sale_status") var lastSaleStatus: Status?,
     var pendingStatusEventDate: String? = null
 ) : Parcelable {
 
@@ -199,9 +199,9 @@ data class Product(
     data class Icon(
         val id: Int,
         val name: String,
-        @field:SerializedName("active_icon") val activeIcon: String,
-        @field:SerializedName("passive_icon") val passiveIcon: String,
-        @field:SerializedName("disable_icon") val disableIcon: String
+        @field:b_2("active_icon") val activeIcon: String,
+        @field:b_2("passive_icon") val passiveIcon: String,
+        @field:b_2("disable_icon") val disableIcon: String
     ) : Parcelable {
 
         override fun describeContents(): Int {
@@ -258,14 +258,14 @@ data class Product(
     data class Option(
         val id: Int? = null,
         val name: String? = null,
-        @field:SerializedName("ext_key") val externalKey: Int? = null,
+        @field:b_2("ext_key") val externalKey: Int? = null,
         val description: String? = null,
-        @field:SerializedName("counter_type") val counterType: String? = null,
-        @field:SerializedName("archive") val isArchive: Boolean? = null,
+        @field:b_2("counter_type") val counterType: String? = null,
+        @field:b_2("archive") val isArchive: Boolean? = null,
         val amount: Int? = null,
-        @field:SerializedName("unit_display_name") val type: Type? = null,
-        @field:SerializedName("created_at") val createdAt: Calendar? = null,
-        @field:SerializedName("updated_at") val updatedAt: Calendar? = null
+        @field:b_2("unit_display_name") val type: Type? = null,
+        @field:b_2("created_at") val createdAt: Calendar? = null,
+        @field:b_2("updated_at") val updatedAt: Calendar? = null
     ) : Parcelable {
 
         constructor(parcel: Parcel) : this(

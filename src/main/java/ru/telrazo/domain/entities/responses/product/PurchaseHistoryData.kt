@@ -1,7 +1,7 @@
 package ru.telrazo.domain.entities.responses.product
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The charged amounts arrive as ready-made strings; sumChargedAmountRaw is the only numeric total,
@@ -9,61 +9,61 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class PurchaseHistoryData(
-        @SerializedName("additionalChargedAmount")
+        @b_2("additionalChargedAmount")
         val additionalChargedAmount: String,
 
-        @SerializedName("mainChargedAmount")
+        @b_2("mainChargedAmount")
         val mainChargedAmount: String,
 
-        @SerializedName("balanceChargedAmount")
+        @b_2("balanceChargedAmount")
         val balanceChargedAmount: String,
 
-        @SerializedName("sumChargedAmount")
+        @b_2("sumChargedAmount")
         val sumChargedAmount: String,
 
-        @SerializedName("sumChargedAmountRaw")
+        @b_2("sumChargedAmountRaw")
         val sumChargedAmountRaw: Float,
 
-        @SerializedName("records")
+        @b_2("records")
         val records: ArrayList<PurchaseHistory>
 ) {
 
     @Keep
     data class PurchaseHistory(
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
 
-            @SerializedName("purchasedOn")
+            @b_2("purchasedOn")
             val purchasedOn: String,
 
-            @SerializedName("productId")
+            @b_2("productId")
             val productId: Int,
 
-            @SerializedName("chargedAmount")
+            @b_2("chargedAmount")
             val chargedAmount: String,
 
-            @SerializedName("product")
+            @b_2("product")
             val product: PurchaseHistoryProduct,
 
-            @SerializedName("type")
+            @b_2("type")
             val type: String?,
     )
 
     @Keep
     data class PurchaseHistoryProduct(
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
 
-            @SerializedName("name")
+            @b_2("name")
             val name: String,
 
-            @SerializedName("extKey")
+            @b_2("extKey")
             val extKey: String?,
 
-            @SerializedName("internal_name")
+            @b_2("internal_name")
             val internal_name: String?,
 
-            @SerializedName("category")
+            @b_2("category")
             val category: String?,
     )
 

@@ -1,25 +1,25 @@
 package ru.telrazo.domain.entities.responses.product
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Status for the main product plus one entry per additional product, each keyed by extKey.
  */
 @Keep
 data class TariffChangingStatus(
-        @SerializedName("main")
+        @b_2("main")
         val main: ProductStatus,
 
-        @SerializedName("additional")
+        @b_2("additional")
         val additional: ArrayList<ProductStatus>,
 ) {
     @Keep
     data class ProductStatus(
-            @SerializedName("extKey")
+            @b_2("extKey")
             val extKey: Int,
 
-            @SerializedName("status")
+            @b_2("status")
             val status: String,
     )
 }

@@ -1,29 +1,29 @@
 package ru.telrazo.domain.entities.responses.product
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * result is nullable, so a response may carry status with no event details.
  */
 @Keep
 class TariffPendingStatus(
-        @SerializedName("status")
+        @b_2("status")
         val status: Boolean,
 
-        @SerializedName("result")
+        @b_2("result")
         val result: Result?,
 ) {
 
     @Keep
     class Result(
-            @SerializedName("eventType")
+            @b_2("eventType")
             val eventType: String,
 
-            @SerializedName("eventDate")
+            @b_2("eventDate")
             val eventDate: String,
 
-            @SerializedName("product")
+            @b_2("product")
             val product: Product,
     )
 
@@ -32,13 +32,13 @@ class TariffPendingStatus(
      */
     @Keep
     class Product(
-            @SerializedName("id")
+            @b_2("id")
             val id: Int,
 
-            @SerializedName("name")
+            @b_2("name")
             val name: String?,
 
-            @SerializedName("activationPrice")
+            @b_2("activationPrice")
             val activationPrice: String?,
     )
 }

@@ -1,16 +1,16 @@
 package ru.telrazo.domain.entities.responses.quamenex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * total is a separate field from phoneNumberList, so it need not equal the list size.
  */
 @Keep
 data class BeautifulPhoneNumbersResponse(
-        @SerializedName("total")
+        @b_2("total")
         val total: Int,
-        @SerializedName("list")
+        @b_2("list")
         val phoneNumberList: List<PhoneNumber>
 ) {
     /**
@@ -18,9 +18,9 @@ data class BeautifulPhoneNumbersResponse(
      */
     @Keep
     data class PhoneNumber(
-            @SerializedName("id")
+            @b_2("id")
             val phoneNumber: Long,
-            @SerializedName("type")
+            @b_2("type")
             val phoneNumberTypeId: Int
     )
 }

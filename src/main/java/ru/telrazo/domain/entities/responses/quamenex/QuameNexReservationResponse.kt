@@ -1,17 +1,17 @@
 package ru.telrazo.domain.entities.responses.quamenex
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * msisdn and subscriptionId are Long, and expireAt stays an unparsed String.
  */
 data class QuameNexReservationResponse(
-        @SerializedName("expire_at")
+        @b_2("expire_at")
         val expireAt: String,
-        @SerializedName("msisdn")
+        @b_2("msisdn")
         val msisdn: Long,
-        @SerializedName("subscription_id")
+        @b_2("subscription_id")
         val subscriptionId: Long,
-        @SerializedName("cost")
+        @b_2("cost")
         val cost: Int
 )

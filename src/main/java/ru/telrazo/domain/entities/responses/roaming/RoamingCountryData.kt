@@ -5,21 +5,21 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 import kotlinx.parcelize.Parcelize
 
 @Keep
 data class RoamingCountryData(
-    @SerializedName("countries_data")
+    @b_2("countries_data")
     val countries_data: List<RoamingOptionsCountry>
 ) {
     @Keep
     @Parcelize
     data class RoamingOptionsCountry(
-        @SerializedName("name_ru")
+        @b_2("name_ru")
         val name_ru : String?,
-        @SerializedName("order")
+        @b_2("order")
         val order : Int?
     ) : Parcelable
 }

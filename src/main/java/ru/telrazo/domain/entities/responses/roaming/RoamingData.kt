@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.roaming
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so a missing field yields zero, empty string or false rather than
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class RoamingData(
-    @SerializedName("id")
+    @b_2("id")
     var id: Int = 0,
-    @SerializedName("name_ru")
+    @b_2("name_ru")
     var name_ru: String = "",
-    @SerializedName("name_en")
+    @b_2("name_en")
     var name_en: String = "",
-    @SerializedName("flag")
+    @b_2("flag")
     var flag: String = "",
-    @SerializedName("is_popular")
+    @b_2("is_popular")
     var is_popular: Boolean = false,
-    @SerializedName("type")
+    @b_2("type")
     var type: Int = 0
 )

@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.service
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.util.ArrayList
 
@@ -12,18 +12,18 @@ import java.util.ArrayList
  */
 @Keep
 data class ListService(
-    @SerializedName("results")
+    @b_2("results")
     val results: ArrayList<Service>
 ) {
     @Keep
     data class Service(
-        @SerializedName("name")
+        @b_2("name")
         val name: String,
-        @SerializedName("description")
+        @b_2("description")
         val description: String,
-        @SerializedName("order")
+        @b_2("order")
         val order: Int,
-        @SerializedName("active")
+        @b_2("active")
         val active: Boolean
     )
 }

@@ -1,7 +1,7 @@
 package ru.telrazo.domain.entities.responses.settings
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept from code shrinking so this class and its fields keep their names. Both lists hold the same
@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class ModuleSettings(
-    @SerializedName("sectionSettings") val sectionSettings: ArrayList<Module>,
-    @SerializedName("widgetSettings") val widgetSettings: ArrayList<Module>,
+    @b_2("sectionSettings") val sectionSettings: ArrayList<Module>,
+    @b_2("widgetSettings") val widgetSettings: ArrayList<Module>,
 ) {
     data class Module(
-        @SerializedName("id") val id: Int,
-        @SerializedName("name") val name: String,
-        @SerializedName("order") val order: Int,
-        @SerializedName("key") val key: String,
+        @b_2("id") val id: Int,
+        @b_2("name") val name: String,
+        @b_2("order") val order: Int,
+        @b_2("key") val key: String,
     )
 }

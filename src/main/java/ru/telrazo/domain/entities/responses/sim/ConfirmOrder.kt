@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.sim
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept so shrinking leaves the class and its fields intact for reflective JSON mapping by the
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class ConfirmOrder(
-    @SerializedName("result")
+    @b_2("result")
     val result: Result,
 ) {
     @Keep
     data class Result(
-        @SerializedName("id")
+        @b_2("id")
         val id: Int,
     )
 }

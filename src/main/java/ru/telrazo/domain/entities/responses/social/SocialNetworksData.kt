@@ -2,7 +2,7 @@ package ru.telrazo.domain.entities.responses.social
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.util.ArrayList
 
@@ -11,8 +11,8 @@ import java.util.ArrayList
  */
 @Keep
 data class SocialNetworksData(
-    @SerializedName("count")
+    @b_2("count")
     val count: Int,
-    @SerializedName("results")
+    @b_2("results")
     val results: ArrayList<SocialNetwork>,
 )
