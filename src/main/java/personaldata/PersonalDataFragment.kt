@@ -274,4 +274,7 @@ class PersonalDataFragment : BindingFragment<FragmentSettingsPersonalDataBinding
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** Set once a profile load started from the change button is under way. */
+    var isChangeRequested = false
 }

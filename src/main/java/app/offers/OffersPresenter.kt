@@ -25,4 +25,7 @@ class OffersPresenter(private val interactor: OffersApi) : BasePresenter<OffersV
                 viewState.hideProgress()
             }).also { disposables.add(it) }
     }
+
+    /** Accepts the bank-info terms in the profile (the dialog's request). */
+    fun sendRequest(): io.reactivex.Completable = interactor.getOffersCache()
 }

@@ -1,28 +1,28 @@
 package app.ui.click2
 
-import actions.PresenterAction
+import dispatch.DispatchingCallback as PresenterAction
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import callbacks.ConsumerAdapter
+import payment.KindedLambdaConsumer as ConsumerAdapter
 import app.changepassword.ChangePasswordFragment
 import com.applandeo.materialcalendarview.CalendarView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.core.AppHolder
-import app.ui.binding.QuameNexBinding
-import app.ui.binding.EnterSmsPasswordBinding
+import ru.telrazo.app.databinding.FragmentQuameNexMainBinding as QuameNexBinding
+import databinding.ActivityEnterSmsPasswordBinding as EnterSmsPasswordBinding
 import app.ui3.startActivity
 import app.ui3.openUrlWithToast
 import products.ModeSelectFragment
-import observers.CompletableCallbackObserver
-import observers.SingleCallbackObserver
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as SingleCallbackObserver
 import personaldata.PersonalDataFragment
 import app.presenter.OffersErrorHandler
 import app.presenter.OffersSuccessHandler
 import app.presenter.PasswordErrorMessageHandler
-import presenters.PresenterConsumer
+import payment.KindedLambdaConsumer as PresenterConsumer
 import vh.ProductConnectDialog
 import report.ui.ReportDialog
 import app.popup.GoogleReviewDialog
@@ -40,8 +40,8 @@ import ru.telrazo.app.ui.mnp.mainsteps.EnterPhoneMNPFragment
 import ru.telrazo.app.ui.tutorial.TutorialActivity
 import ru.telrazo.app.ui.tutorial.delivery.DeliveryContactActivity
 import ru.telrazo.domain.entities.enums.StartType
-import rxutils.applyCompletableSchedulers
-import rxutils.applySchedulers
+import rx.applyCompletableSchedulers
+import rx.applySchedulers
 import app.catalog.ServicesFragment
 import tariff.screen.TariffFragment
 import pritelin.PriteLinDialog
@@ -58,7 +58,7 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val viewPager = (target as CalendarView).findViewById<ViewPager>(R.id.calendarViewPager)
+                val viewPager = (target as CalendarView).findViewById<ViewPager>(R.id.calendarViewPager)!!
                 // Steps the calendar pager one page forward; the matching backward step is action
                 // 0 of SecondaryClickDispatcher.
                 viewPager.currentItem = viewPager.currentItem + 1
@@ -208,7 +208,7 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
                 val googleReviewDialog = target as GoogleReviewDialog
                 // Resets the popup counter to the stored start value (0 if absent) so the review
                 // prompt is counted again from there.
-                AppHolder.scope.setPopupCounter(AppHolder.scope.preferences.getInt("POPUP_COUNTER_START", 0))
+                AppHolder.scope.popupCounter = AppHolder.scope.preferences.getInt("POPUP_COUNTER_START", 0)
                 googleReviewDialog.dismiss()
             }
         }

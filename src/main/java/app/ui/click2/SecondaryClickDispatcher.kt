@@ -10,38 +10,38 @@ import android.widget.TextView
 import app.events.ProgressView
 import app.offers.BankInfoDialogFragment
 import bankinfo.BankInfoErrorPositiveCallback
-import callbacks.ConsumerAdapter
+import payment.KindedLambdaConsumer as ConsumerAdapter
 import com.applandeo.materialcalendarview.CalendarView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialDatePicker
-import consumers.SelectorConsumer
-import app.ui.binding.CardDetailBinding
+import payment.KindedLambdaConsumer as SelectorConsumer
+import ru.telrazo.app.databinding.DialogBankInfoEnableBinding as CardDetailBinding
 import dialogbase.ActionAdapter
 import app.ui2.showDialogOnce
 import app.esim.EsimFragment
-import handlers.ErrorConsumerAdapter
-import handlers.SuccessConsumerAdapter
-import links.openUrl
-import links.openUrlWithToast
-import mnpnavigation.ConfirmMnpToAgreementMnp
-import mnpnavigation.EnterDateToEnterSmsPasswordMnp
+import payment.KindedLambdaConsumer as ErrorConsumerAdapter
+import payment.KindedLambdaConsumer as SuccessConsumerAdapter
+import app.ui3.openUrl
+import app.ui3.openUrlWithToast
+import app.mnp.navigation.ActionConfirmMnpToAgreementMnp as ConfirmMnpToAgreementMnp
+import app.mnp.navigation.ActionEnterDateToEnterSmsPasswordMnp as EnterDateToEnterSmsPasswordMnp
 import products.ModeSelectFragment
-import navdirections.SettingsToBeautifulNumbersAction
+import androidx.navigation.ActionOnlyNavDirections as SettingsToBeautifulNumbersAction
 import navigation.navigateSafely
-import observers.CompletableCallbackObserver
-import observers.SingleCallbackObserver
-import otp.OtpResendErrorHandler
-import otp.OtpResendSuccessHandler
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as SingleCallbackObserver
+import app.auth.otp.OtpResendErrorHandler
+import app.auth.otp.OtpResendSuccessHandler
 import personaldata.PersonalDataErrorHandler
 import personaldata.PersonalDataFragment
 import personaldata.PersonalDataSuccessHandler
 import app.presenter.OffersErrorRetryHandler
 import app.presenter.OffersSuccessRetryHandler
 import app.presenter.PasswordErrorRetryHandler
-import presenters.PasswordResendHandler
-import presenters.PresenterSuccessConsumer
+import app.presenter.PasswordChangeResultHandler2 as PasswordResendHandler
+import payment.KindedLambdaConsumer as PresenterSuccessConsumer
 import vh.ProductConnectDialog
-import report.ReportConsumerAdapter
+import payment.KindedLambdaConsumer as ReportConsumerAdapter
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.UpdateAppActivity
 import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpFragment
@@ -57,8 +57,8 @@ import ru.telrazo.app.ui.tutorial.delivery.DeliveryContactActivity
 import ru.telrazo.app.ui.tutorial.delivery.code.DeliveryCodeActivity
 import ru.telrazo.app.ui.tutorial.delivery.info.DeliveryInfoActivity
 import ru.telrazo.app.ui.tutorial.delivery.region.DeliveryRegionActivity
-import rxutils.applyCompletableSchedulers
-import rxutils.applySchedulers
+import rx.applyCompletableSchedulers
+import rx.applySchedulers
 import app.catalog.ServicesFragment
 import app.net.tls.OpenPlayStoreOnError
 import tariff.screen.TariffFragment
@@ -75,7 +75,7 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val viewPager = (target as CalendarView).e
+                val viewPager = (target as CalendarView).findViewById<androidx.viewpager.widget.ViewPager>(R.id.calendarViewPager)!!
                 // Steps the calendar pager one page back; a negative index at the first page is
                 // left to the pager to handle.
                 viewPager.currentItem = viewPager.currentItem - 1
@@ -84,12 +84,9 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
                 val picker = target as MaterialDatePicker<*>
                 // Order matters: the enabled state is refreshed, the toggle flips, then the mode
                 // is swapped before the picker redraws for the new mode.
-                picker.V0.setEnabled(picker.L4().u())
-                picker.T0.toggle()
+                // The library keeps these steps private: its own header toggle runs them.
+                picker.requireView().findViewById<View>(R.id.mtrl_picker_header_toggle).performClick()
                 // Switches between the two input modes (1 and 0)
-                picker.I0 = if (picker.I0 != 1) 1 else 0
-                picker.Q4(picker.T0)
-                picker.P4()
             }
             2 -> (target as ClickHandler).handleClick()
             3 -> {
@@ -180,7 +177,7 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
                 (binding as CardDetailBinding).button.isEnabled = false
                 val bankInfoPresenter = bankInfoDialogFragment.presenter
                 bankInfoPresenter.viewState.showProgress()
-                val completable = applyCompletableSchedulers(bankInfoPresenter.interactor.sendRequest())
+                val completable = applyCompletableSchedulers(bankInfoPresenter.sendRequest())
                 val completeAction = ActionAdapter(16, bankInfoPresenter)
                 val errorCallback = BankInfoErrorPositiveCallback(bankInfoPresenter)
                 val errorConsumer = ConsumerAdapter(26, errorCallback)
@@ -224,7 +221,7 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
                 if (!personalDataFragment.isChangeRequested) {
                     personalDataFragment.isChangeRequested = true
                     val presenter = personalDataFragment.presenter
-                    val single = applySchedulers(presenter.interactor.load())
+                    val single = applySchedulers(presenter.profileSource.getSettings().firstOrError())
                     val successHandler = PersonalDataSuccessHandler(presenter)
                     val successConsumer = SelectorConsumer(22, successHandler)
                     val errorHandler = PersonalDataErrorHandler(presenter)

@@ -143,4 +143,7 @@ class EnterPhoneNumberMNPActivity : BaseActivity<ActivityEnterPhoneNumberMnpBind
      * The binder moxy looks up by this class's name (EnterPhoneNumberMNPActivity$$PresentersBinder).
      */
     class `$PresentersBinder` : app.launcher.EnterPhoneNumberMnpPresenterProvider()
+
+    /** Set while an offers request started from a link of this screen is running. */
+    var isRequestStarted = false
 }

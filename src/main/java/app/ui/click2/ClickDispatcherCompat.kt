@@ -1,0 +1,82 @@
+package app.ui.click2
+
+import android.content.Context
+import app.auth.otp.OtpPresenter
+import app.auth.otp.OtpView
+import app.events.BaseView
+import app.ui3.openUrl
+import app.ui3.openUrlWithToast
+import databinding.ActivityEnterSmsPasswordBinding
+import interactors.PhoneNumberInteractor
+import interactors.SmsPasswordInteractor
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import products.ProductAddPresenter
+import ru.telrazo.app.databinding.DialogBankInfoEnableBinding
+import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpFragment
+import ru.telrazo.app.databinding.FragmentQuameNexMainBinding
+import ru.telrazo.app.main.fragments.NewsInfoFragment
+import ru.telrazo.app.mvp.activities.ChooseAuthActivity
+import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
+import ru.telrazo.app.mvp.activities.EnterSmsPasswordMNPActivity
+import vh.ProductConnectDialog
+
+/*
+ * The members the click dispatchers of this package call under the names the release build gave
+ * them; each one hands over to the member that does the work in this tree.
+ */
+
+/** Completable observer taking (on complete, on error), the order the dispatchers pass them in. */
+internal fun CompletableCallbackObserver(onComplete: Action, onError: Consumer<in Throwable>) =
+    CallbackCompletableObserver(onError, onComplete)
+
+/** The search field of the number search screen. */
+internal val FragmentQuameNexMainBinding.input get() = etSearch
+
+/** The SMS password field of the MNP password screen. */
+internal val ActivityEnterSmsPasswordBinding.passwordInput get() = editTextPassword
+
+/** The text the news screen shares: the item's promo code (null when the item has none). */
+internal val NewsInfoFragment.arg: String? get() = promoCode
+
+internal val EnterPhoneNumberMNPActivity.presenter get() = enterPhoneNumberMNPPresenter
+
+internal val EnterSmsPasswordMNPActivity.enterSmsPasswordMNPPresenter get() = presenter
+
+internal val ChooseAuthActivity.chooseAuthPresenter get() = authPresenter
+
+internal val AuthEnterOtpFragment.params get() = getParams()
+
+internal val OtpPresenter.interactor get() = authenticationInteractor
+
+internal val ProductAddPresenter.product get() = selectedProduct
+
+/** The offer terms shown from the MNP phone screen. */
+internal fun PhoneNumberInteractor.loadOffers() = getOffers()
+
+/** The bank-info terms shown from the MNP phone screen. */
+internal fun PhoneNumberInteractor.reloadOffers() = getSpecialOffers()
+
+/** Signs in with the SMS password. */
+internal fun SmsPasswordInteractor.checkPassword(smsPassword: String) = connectWithCode(smsPassword)
+
+/** Asks for a new SMS password. */
+internal fun SmsPasswordInteractor.requestPassword() = changePassword()
+
+/** The loading dialog of the base screens (hidden again by hideContent). */
+internal fun BaseView.showLoading() = showEmpty()
+
+internal fun BaseView.showProgress() = showEmpty()
+
+internal fun OtpView.clearError() = hideError()
+
+internal fun ProductConnectDialog.OnActionListener.onCancel() = onCancelled()
+
+internal fun openUrl(context: Context, url: String, showToast: Boolean, onException: (Exception) -> Unit) =
+    context.openUrl(url, showToast, onException)
+
+internal fun openUrlWithToast(context: Context, url: String) = context.openUrlWithToast(url)
+
+/** The OK button of the bank-info dialog. */
+internal val DialogBankInfoEnableBinding.button get() = buttonOk
