@@ -46,4 +46,7 @@ interface SocketManager {
 
     /** Requests the history page before the oldest message shown. */
     fun getSendResult(): Completable
+
+    /** True once a history reply showed there are no older messages. */
+    val isHistoryComplete: Boolean get() = false
 }

@@ -28,4 +28,10 @@ interface SocketClient {
     fun reconnect()
 
     fun getSocketInfo(): Observable<EventAuthorizationReplay>
+
+    /** True once the chat history is loaded back to its first message. */
+    val isHistoryComplete: Boolean get() = false
+
+    /** Asks for the page of messages older than the oldest one shown. */
+    fun requestHistory(): Completable
 }

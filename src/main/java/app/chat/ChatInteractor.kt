@@ -39,4 +39,12 @@ class ChatInteractor(private val socket: SocketClient) {
 
     /** Sends the operator's rating (1 to 5) with the user's review. */
     fun rateOperator(rating: Float, review: String): Completable = socket.sendValue(rating, review)
+
+    /** True when no older messages are left to load. */
+    fun isAllLoaded(): Boolean = socket.isHistoryComplete
+
+    /** True while the page older than the oldest message is requested. */
+    fun isLoading(): Boolean = socket.isActive
+
+    fun requestHistory(): Completable = socket.requestHistory()
 }

@@ -104,4 +104,11 @@ class ChatPresenter(val interactor: ChatInteractor) : BasePresenter<EventsView>(
 		}
 	}
 
+	/** Asks the socket for the messages older than the oldest one shown. */
+	fun requestMessagesRefresh() {
+		interactor.requestHistory()
+			.applySchedulers()
+			.subscribe({}, { error -> handleError(error, null) })
+			.also { disposables.add(it) }
+	}
 }

@@ -8,7 +8,7 @@ import app.ussd.UssdPresenter
 import io.reactivex.Single
 
 class PagedSourceAdapter<Value : Any>(
-    private val source: SourceMarker<Value>,
+    private val source: Any,
 ) : RxPagingSource<Int, Value>() {
 
     interface SourceMarker<out V : Any>
@@ -37,8 +37,11 @@ class PagedSourceAdapter<Value : Any>(
             limit = params.loadSize,
             offset = offset,
         )
-            .map(UssdCommandsSelector::getCommands)
+            .map { @Suppress("UNCHECKED_CAST") (UssdCommandsSelector(it) as List<Value>) }
             .map<LoadResult<Int, Value>>(PageKeyFunction(offset, params.loadSize))
             .onErrorReturn { LoadResult.Error(it) }
     }
 }
+
+/** The USSD commands source of the presenter. */
+private val UssdPresenter.interactor get() = commandsSource

@@ -64,4 +64,9 @@ internal class SocketSessionImpl(
         // Every outgoing text message carries this same operation id.
         const val MESSAGE_OPERATION_ID = 997
     }
+
+    override val isHistoryComplete: Boolean
+        get() = connection.isHistoryComplete
+
+    override fun requestHistory(): Completable = connection.getSendResult()
 }

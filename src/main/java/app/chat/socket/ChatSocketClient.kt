@@ -185,4 +185,7 @@ internal class ChatSocketClient(
         first?.let { receivedIds.add(it) }
         return send(EventHistory(token, EventHistory.Data(first)))
     }
+
+    override val isHistoryComplete: Boolean
+        get() = historyComplete
 }

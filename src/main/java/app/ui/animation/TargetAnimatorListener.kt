@@ -1,7 +1,9 @@
 package app.ui.animation
 
 import android.animation.ValueAnimator
-import binding.TutorialAppBinding
+import app.ui.binding.ParallProgressNewBinding
+import sector.ProgressSectorStyle
+import databinding.FragmentTutorialAppBinding as TutorialAppBinding
 import ru.telrazo.app.main.view.ParallProgressNewView
 import ru.telrazo.app.main.view.ParallogramNewView
 import ru.telrazo.app.ui.tutorial.app.TutorialAppFragment
@@ -22,15 +24,15 @@ class TargetAnimatorListener(
                     with(binding) {
                         // Width grows with progress plus half the slant until it would reach the
                         // track, then it snaps to the full track width.
-                        if((currentProgress as ParallogramNewView).layoutParams.width + (target.slantWidth/2) < backgroundProgress.width) {
+                        if((progressBar as ParallogramNewView).layoutParams.width + (target.slantWidth/2) < progressTrack.width) {
                             // Example: track 300, maxProgress 100, progress 50 gives 150, before
                             // the half-slant is added.
-                            val newWidth = ((backgroundProgress.width / target.maxProgress) * progress).toInt()
-                            (currentProgress as ParallogramNewView).layoutParams.width = (newWidth + (target.slantWidth/2)).toInt()
+                            val newWidth = ((progressTrack.width / target.maxProgress) * progress).toInt()
+                            (progressBar as ParallogramNewView).layoutParams.width = (newWidth + (target.slantWidth/2)).toInt()
                         } else {
-                            (currentProgress as ParallogramNewView).layoutParams.width = backgroundProgress.width
+                            (progressBar as ParallogramNewView).layoutParams.width = progressTrack.width
                         }
-                        currentProgress.requestLayout()
+                        progressBar.requestLayout()
                     }
                 }
             }
@@ -56,3 +58,16 @@ class TargetAnimatorListener(
 
     }
 }
+
+/** The growing bar and the full-width track of the progress view. */
+private val ParallProgressNewBinding.progressBar get() = currentProgress
+private val ParallProgressNewBinding.progressTrack get() = backgroundProgress
+
+/** The tutorial's progress is drawn by its animation view, which exists while the view does. */
+private val TutorialAppFragment.overlay get() = view
+private val TutorialAppBinding.progressView get() = lottieAnimationView
+
+/** The animated x: the right edge of the highlighted sector. */
+private var ProgressSectorStyle.x: Float
+    get() = currentHeight
+    set(value) { currentHeight = value }

@@ -367,4 +367,7 @@ class ProgressSector(context: Context, set: AttributeSet?) : View(context, set, 
         private const val DEFAULT_COLOR = Color.TRANSPARENT
         private const val DEFAULT_PROGRESS_DIVIDED = 2
     }
+
+    /** The style values the sector animations move. */
+    val params: sector.ProgressSectorStyle get() = sectorStyle
 }
