@@ -35,6 +35,7 @@ fun <T : Identifiable, VH : RecyclerView.ViewHolder> createMultipleTypeAdapter(
 fun <T : androidx.viewbinding.ViewBinding> ViewGroup.createBindingAdapter(creator: (LayoutInflater, ViewGroup, Boolean) -> T) =
     BaseListAdapter.BindingViewHolder(this, creator)
 
+@JvmName("createBindingAdapterIn")
 fun <T : androidx.viewbinding.ViewBinding> createBindingAdapter(parent: ViewGroup, creator: (LayoutInflater, ViewGroup, Boolean) -> T) =
     parent.createBindingAdapter(creator)
 

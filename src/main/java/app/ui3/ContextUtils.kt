@@ -87,6 +87,7 @@ fun Context.startActivityNewTask(
 /**
  * Same as [Context.startActivityNewTask], for callers that pass the context as an argument.
  */
+@JvmName("startActivityNewTaskFrom")
 fun startActivityNewTask(
     context: Context,
     activity: KClass<*>,
