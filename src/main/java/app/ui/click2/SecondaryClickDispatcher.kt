@@ -85,7 +85,7 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
                 // Order matters: the enabled state is refreshed, the toggle flips, then the mode
                 // is swapped before the picker redraws for the new mode.
                 // The library keeps these steps private: its own header toggle runs them.
-                picker.requireView().findViewById<View>(R.id.mtrl_picker_header_toggle).performClick()
+                picker.requireView().findViewById<View>(R.id.mtrl_picker_header_toggle)!!.performClick()
                 // Switches between the two input modes (1 and 0)
             }
             2 -> (target as ClickHandler).handleClick()
