@@ -1,10 +1,15 @@
 package app.ui.click2
 
 import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.net.tls.PreferencesStorage
 import app.auth.otp.OtpPresenter
 import app.auth.otp.OtpView
 import app.events.BaseView
 import app.ui3.openUrl
+import app.ui3.startActivity
 import app.ui3.openUrlWithToast
 import databinding.ActivityEnterSmsPasswordBinding
 import interactors.PhoneNumberInteractor
@@ -21,6 +26,7 @@ import ru.telrazo.app.mvp.activities.ChooseAuthActivity
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 import ru.telrazo.app.mvp.activities.EnterSmsPasswordMNPActivity
 import vh.ProductConnectDialog
+import kotlin.reflect.KClass
 
 /*
  * The members the click dispatchers of this package call under the names the release build gave
@@ -80,3 +86,15 @@ internal fun openUrlWithToast(context: Context, url: String) = context.openUrlWi
 
 /** The OK button of the bank-info dialog. */
 internal val DialogBankInfoEnableBinding.button get() = buttonOk
+
+/** Dismisses the dialog, allowing state loss when asked to; nothing else differs here. */
+internal fun DialogFragment.dismissSelf(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") fromOnDismiss: Boolean) =
+    if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+
+/** Starts [activity] from the fragment's context. */
+internal fun launchActivity(fragment: Fragment, activity: KClass<*>, intentApply: (Intent.() -> Unit)?) =
+    fragment.requireContext().startActivity(activity, intentApply)
+
+internal fun PreferencesStorage.setPopupCounter(value: Int) {
+    popupCounter = value
+}

@@ -65,7 +65,7 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
             }
             1 -> {
                 val updateAppActivity = target as UpdateAppActivity
-                updateAppActivity.openUrlWithToast("https://operator.example/mobile-app")
+                openUrlWithToast(updateAppActivity, "https://operator.example/mobile-app")
             }
             2 -> {
                 val quameNexMainFragment = target as QuameNexMainFragment
@@ -142,23 +142,23 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
             }
             8 -> {
                 val priteLinDialog = target as PriteLinDialog
-                priteLinDialog.dismiss()
+                priteLinDialog.dismissSelf(false, false)
             }
             9 -> {
                 val tipDialogFragment = target as TipDialogFragment
-                tipDialogFragment.dismiss()
+                tipDialogFragment.dismissSelf(false, false)
             }
             10 -> {
                 val productConnectDialog = target as ProductConnectDialog
                 // The listener hears the cancel before the dialog dismisses itself.
                 productConnectDialog.listener.onCancel()
-                productConnectDialog.dismiss()
+                productConnectDialog.dismissSelf(false, false)
             }
             11 -> {
                 val reportDialog = target as ReportDialog
                 // Feedback is cleared before dismissal so a reopened report dialog starts empty.
                 reportDialog.presenter.interactor.clearFeedback()
-                reportDialog.dismiss()
+                reportDialog.dismissSelf(false, false)
             }
             12 -> {
                 val servicesFragment = target as ServicesFragment
@@ -185,17 +185,17 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
                 val agreementMNPFragment = target as AgreementMNPFragment
                 // The start type is stored before launching so TutorialActivity can read it on
                 // startup.
-                AppHolder.scope.setStartType(StartType.TUTORIAL.toString())
-                agreementMNPFragment.requireContext().startActivity(TutorialActivity::class, null)
+                AppHolder.getScope().setStartType(StartType.TUTORIAL.toString())
+                launchActivity(agreementMNPFragment, TutorialActivity::class, null)
             }
             16 -> {
                 val confirmMNPFragment = target as ConfirmMNPFragment
-                AppHolder.scope.setStartType(StartType.TUTORIAL.toString())
-                confirmMNPFragment.requireContext().startActivity(TutorialActivity::class, null)
+                AppHolder.getScope().setStartType(StartType.TUTORIAL.toString())
+                launchActivity(confirmMNPFragment, TutorialActivity::class, null)
             }
             17 -> {
                 val enterPhoneMNPFragment = target as EnterPhoneMNPFragment
-                enterPhoneMNPFragment.requireContext().startActivity(LauncherActivity::class, null)
+                launchActivity(enterPhoneMNPFragment, LauncherActivity::class, null)
                 // The current activity is finished so back does not return to this screen after
                 // relaunching LauncherActivity.
                 enterPhoneMNPFragment.requireActivity().finish()
@@ -208,7 +208,7 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
                 val googleReviewDialog = target as GoogleReviewDialog
                 // Resets the popup counter to the stored start value (0 if absent) so the review
                 // prompt is counted again from there.
-                AppHolder.scope.popupCounter = AppHolder.scope.preferences.getInt("POPUP_COUNTER_START", 0)
+                AppHolder.getScope().setPopupCounter(AppHolder.getScope().preferences.getInt("POPUP_COUNTER_START", 0))
                 googleReviewDialog.dismiss()
             }
         }

@@ -196,7 +196,7 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
                 if (product != null) {
                     // The mode sheet is dismissed before the connect dialog opens, and the product
                     // reaches the new dialog through its arguments bundle under "product".
-                    modeSelectFragment.dismiss()
+                    modeSelectFragment.dismissSelf(false, false)
                     val productConnectDialog = ProductConnectDialog()
                     val bundle = Bundle()
                     bundle.putParcelable("product", product)
@@ -206,7 +206,7 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
             }
             13 -> {
                 val thanksForReportFragment = target as ThanksForReportFragment
-                thanksForReportFragment.dismiss()
+                thanksForReportFragment.dismissSelf(false, false)
             }
             14 -> {
                 val servicesFragment = target as ServicesFragment
