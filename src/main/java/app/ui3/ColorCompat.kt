@@ -16,4 +16,5 @@ fun Fragment.getColorCompat(@ColorRes id: Int): Int = requireContext().getColorC
 
 /** Same as [Context.getColorCompat], for callers that pass the context explicitly. */
 @ColorInt
+@JvmName("getColorCompatOf")
 fun getColorCompat(context: Context, @ColorRes id: Int): Int = context.getColorCompat(id)
