@@ -3,6 +3,7 @@ package app.ui2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.ChatScrollListener
+import ru.telrazo.app.mvp.activities.ChatActivity
 
 /**
  * Когда первый элемент списка виден полностью, подгружает следующую порцию сообщений чата.
@@ -19,12 +20,16 @@ abstract class EdgeScrollListener(private val layoutManager: LinearLayoutManager
         if(layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             // Subclasses must also implement ChatScrollListener; otherwise this cast throws
             // ClassCastException on the first scroll.
-            val chatActivity = (this as ChatScrollListener).activity
+            val chatActivity = (this as ChatScrollListener).chatActivity
             val adapter = chatActivity.messagesAdapter
             // Skips an empty list, a history that is fully loaded, and a load already running.
-            if(adapter.itemCount != 0 && !chatActivity.chatPresenter.interactor.isAllLoaded() && !chatActivity.chatPresenter.interactor.isLoading()) {
-                chatActivity.chatPresenter.requestMessagesRefresh()
+            if(adapter.itemCount != 0 && !chatActivity.getChatPresenter().interactor.isAllLoaded() && !chatActivity.getChatPresenter().interactor.isLoading()) {
+                chatActivity.getChatPresenter().requestMessagesRefresh()
             }
         }
     }
 }
+
+private val ChatScrollListener.chatActivity get() = activity
+
+private fun ChatActivity.getChatPresenter() = chatPresenter

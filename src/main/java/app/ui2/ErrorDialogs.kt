@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.dialog.MessageBottomSheet
 import app.dialog.SuccessBottomSheet
-import app.navigation.StartNavigator.startByType
+import app.navigation.StartNavigator
 import app.net.tls.PreferencesStorage
 import text.TextValue
 import java.net.ConnectException
@@ -71,7 +71,7 @@ fun Context.showAuthorizationError(manager: FragmentManager?, onResult: ((Intent
     showResourceDialog(R.string.authorization_error_text, manager) {
         // After the authorization error is dismissed, the start flow runs again and reports its
         // result through onResult.
-        startByType(this, onResult)
+        StartNavigator.startByType(this, onResult)
     }
 }
 

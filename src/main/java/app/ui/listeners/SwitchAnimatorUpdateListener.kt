@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.ui.views.setBackgroundTint
 import app.ui.views.setTextColorRes
+import databinding.FragmentTutorialAppBinding as TutorialPageBinding
 import ru.telrazo.app.R
 import ru.telrazo.app.ui.tutorial.app.TutorialAppFragment
 import ui.swipe.SwipeDismissLayout
@@ -43,7 +44,7 @@ class SwitchAnimatorUpdateListener(
                 // A percent outside all four ranges leaves every view unchanged.
                 when (state) {
                     in TutorialAppFragment.PROGRESS_RANGE_1 -> {
-                        val b = fragment.binding!!
+                        val b = fragment.viewBinding as TutorialPageBinding
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_1_title)
                         b.tvTitle.setTextColorRes(R.color.white)
 
@@ -62,7 +63,7 @@ class SwitchAnimatorUpdateListener(
                     }
 
                     in TutorialAppFragment.PROGRESS_RANGE_2 -> {
-                        val b = fragment.binding!!
+                        val b = fragment.viewBinding as TutorialPageBinding
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_2_title)
                         b.tvTitle.setTextColorRes(R.color.gray_black)
 
@@ -77,7 +78,7 @@ class SwitchAnimatorUpdateListener(
                     }
 
                     in TutorialAppFragment.PROGRESS_RANGE_3 -> {
-                        val b = fragment.binding!!
+                        val b = fragment.viewBinding as TutorialPageBinding
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_3_title)
                         b.tvTitle.setTextColorRes(R.color.white)
 
@@ -92,7 +93,7 @@ class SwitchAnimatorUpdateListener(
                     }
 
                     in TutorialAppFragment.PROGRESS_RANGE_4 -> {
-                        val b = fragment.binding!!
+                        val b = fragment.viewBinding as TutorialPageBinding
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_4_title)
                         b.tvTitle.setTextColorRes(R.color.white)
 
@@ -121,3 +122,6 @@ class SwitchAnimatorUpdateListener(
         }
     }
 }
+
+/** The tutorial's views while it has them. */
+private val TutorialAppFragment.viewBinding get() = binding
