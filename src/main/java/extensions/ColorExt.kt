@@ -10,3 +10,6 @@ fun getColor(@ColorRes resId: Int, context: Context): Int = ContextCompat.getCol
 
 /** The colour [resId] in the theme of the fragment's context. */
 fun getColor(@ColorRes resId: Int, fragment: Fragment): Int = getColor(resId, fragment.requireContext())
+
+/** The colour [resId] in the theme of this fragment's context. */
+fun Fragment.getColorCompat(@ColorRes resId: Int): Int = getColor(resId, this)

@@ -251,3 +251,12 @@ class PriteLinDialog :
         const val DEFAULT_INT = 0
     }
 }
+
+// UnlimProductItemBinding is shared by several layouts and types its views as plain View; the rows
+// here come from item_unlim_product, whose icon container is a LinearLayout.
+private fun View.removeAllViews() = (this as ViewGroup).removeAllViews()
+
+private fun View.addView(child: View) = (this as ViewGroup).addView(child)
+
+private val UnlimProductItemBinding.textViewCost: android.widget.TextView
+    get() = root.findViewById(R.id.textViewCost)

@@ -20,18 +20,23 @@ fun <T> Single<T>.applySchedulers(): Single<T> =
 fun <T> Observable<T>.applySchedulers(): Observable<T> =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
+@JvmName("applySchedulersToCompletable")
 fun applySchedulers(completable: Completable): Completable = completable.applySchedulers()
 
+@JvmName("applySchedulersToSingle")
 fun <T> applySchedulers(single: Single<T>): Single<T> = single.applySchedulers()
 
+@JvmName("applySchedulersToObservable")
 fun <T> applySchedulers(observable: Observable<T>): Observable<T> = observable.applySchedulers()
 
 fun <T> Single<T>.applySingleSchedulers(): Single<T> = applySchedulers()
 
+@JvmName("applySingleSchedulersTo")
 fun <T> applySingleSchedulers(single: Single<T>): Single<T> = single.applySchedulers()
 
 fun Completable.applyCompletableSchedulers(): Completable = applySchedulers()
 
+@JvmName("applyCompletableSchedulersTo")
 fun applyCompletableSchedulers(completable: Completable): Completable = completable.applySchedulers()
 
 /** This request with the app's threading. */

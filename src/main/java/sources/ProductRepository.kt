@@ -20,7 +20,7 @@ interface ProductRepository {
     /**
      * Returns a Location directly, unlike the other members, which return wrappers.
      */
-    fun getLocation(): Location
+    fun getLocation(): Location?
 
     /**
      * Products are fetched per region id, such as one taken from observeRegions.

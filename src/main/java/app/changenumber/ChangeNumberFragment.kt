@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import app.numbertabs.TabsAdapter
+import ui.number.adapter.NumberAdapter as TabsAdapter
 import app.norlaTor.listeners.ActionClickListener
 import app.router.ScreenCallbacks
 import app.subscription.tiers.SubscriptionTier
@@ -96,7 +96,7 @@ class ChangeNumberFragment :
 
     override fun onError(error: Throwable) {
         super.onError(error)
-        hide(binding.progressBar)
+        binding.progressBar.hide()
     }
 
     override fun showChangeNumberInfo() {

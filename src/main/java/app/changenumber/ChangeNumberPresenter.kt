@@ -7,6 +7,8 @@ import app.settings.ItemState
 import app.subscription.tiers.SubscriptionTier
 import rx.applySchedulers
 import report.ui.ReportDispatcher
+import io.reactivex.Single
+import ru.telrazo.domain.entities.responses.roaming.RoamingData
 
 class ChangeNumberPresenter(val interactor: PhoneApi, val applicationProperties:
 ItemState) : BasePresenter<ChangeNumberView>(),
@@ -20,5 +22,5 @@ ItemState) : BasePresenter<ChangeNumberView>(),
         offset: Int?,
         limit: Int?
     ) = interactor.requestPhoneCode(offset, limit, type.color).applySchedulers()
-        .doOnError(ReportDispatcher(7, OnChangeErrorAction(this)))
+        .doOnError(ReportDispatcher(7, OnChangeErrorAction(this) as (Any?) -> Any?)) as Single<List<RoamingData>>
 }

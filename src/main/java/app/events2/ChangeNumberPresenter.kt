@@ -5,7 +5,7 @@ import app.core.AppHolder
 import app.presenter.BasePresenter
 import app.settings.ItemState
 import com.google.gson.Gson
-import common.FragmentNavigator
+import app.navigation.FragmentNavigator
 import app.format.DateFormat as DateFormat2
 import io.sentry.Sentry
 import payment.KindedBooleanAdapter

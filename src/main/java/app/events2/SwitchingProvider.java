@@ -8,7 +8,7 @@ import data.api.OffersRepository;
 import data.api.PersonalRepository;
 import data.api.UserRepository;
 
-import app.services.Provider;
+import javax.inject.Provider;
 
 import account.interactor.AccountInteractor;
 import account.interactor.FeedbackRepositoryAdapter;
@@ -18,9 +18,8 @@ import app.repository.NumberRepository;
 
 import preferences.Preferences;
 
-import provider.PresenterProvider;
 
-import repository.MnpRepository;
+import app.repository.MnpRepository;
 
 import app.settings.ItemState;
 
@@ -29,8 +28,8 @@ import app.settings.ItemState;
  * which type is built.
  */
 public final class SwitchingProvider implements Provider {
-  public final PresenterProvider secondProvider;
-  public final PresenterProvider firstProvider;
+  public final Provider secondProvider;
+  public final Provider firstProvider;
   public final int id;
 
   /**

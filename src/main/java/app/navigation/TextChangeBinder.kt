@@ -27,3 +27,10 @@ fun BindingFragment<*>.bindTextChanges(
     // Tied to the fragment's disposables so the subscription ends with them.
     disposables.add(disposable)
 }
+
+/** [bindTextChanges] for callers that reach it through an object. */
+object TextChangeBinder {
+    @JvmStatic
+    fun bindTextChanges(fragment: BindingFragment<*>, editText: AppCompatEditText, callback: (String) -> Unit) =
+        fragment.bindTextChanges(editText, callback)
+}

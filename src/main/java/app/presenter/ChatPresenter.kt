@@ -3,7 +3,7 @@ package app.presenter
 import app.chat.ChatInteractor
 import app.events.EventsView
 import app.mapper2.SocketMessageMapper
-import rx.applySchedulers
+import app.rx.RxSchedulers
 import io.reactivex.observers.DisposableObserver
 import ru.telrazo.domain.entities.socket.SocketMessage
 import ru.telrazo.domain.entities.socket.SocketUnknownMessage
@@ -27,7 +27,7 @@ class ChatPresenter(val interactor: ChatInteractor) : BasePresenter<EventsView>(
 		if (interactor.isConnected()) {
 			view.showOperatorQueue()
 		} else {
-			val authorization = interactor.authorize().applySchedulers()
+			val authorization = RxSchedulers.applyObservable(interactor.authorize())
 			val authObserver = ChatSubscriber<EventAuthorizationReplay>(
 				{ view.showOperatorQueue() },
 				ChatErrorHandler(this)
@@ -35,28 +35,28 @@ class ChatPresenter(val interactor: ChatInteractor) : BasePresenter<EventsView>(
 			authorization.subscribe(authObserver)
 			disposables.add(authObserver)
 		}
-		val connection = interactor.observeConnection().applySchedulers()
+		val connection = RxSchedulers.applyObservable(interactor.observeConnection())
 		val connectionObserver = ChatSubscriber<Unit>(
 			{ view.showConnected() },
 			ChatErrorHandler(this)
 		)
 		connection.subscribe(connectionObserver)
 		disposables.add(connectionObserver)
-		val messages = interactor.observeMessages().applySchedulers()
+		val messages = RxSchedulers.applyObservable(interactor.observeMessages())
 		val messagesObserver = ChatSubscriber<List<SocketMessage>>(
 			{ list -> view.showMessages(list.map { SocketMessageMapper.toChatItem(it) }) },
 			ChatErrorHandler(this)
 		)
 		messages.subscribe(messagesObserver)
 		disposables.add(messagesObserver)
-		val unknownMessages = interactor.observeUnknownMessages().applySchedulers()
+		val unknownMessages = RxSchedulers.applyObservable(interactor.observeUnknownMessages())
 		val unknownMessagesObserver = ChatSubscriber<SocketUnknownMessage>(
 			{ view.showUnknownMessage(it) },
 			ChatErrorHandler(this)
 		)
 		unknownMessages.subscribe(unknownMessagesObserver)
 		disposables.add(unknownMessagesObserver)
-		val operatorEvents = interactor.observeOperatorEvents().applySchedulers()
+		val operatorEvents = RxSchedulers.applyObservable(interactor.observeOperatorEvents())
 		val operatorEventsObserver = ChatSubscriber<EventReceiveOperator.Data>(
 			{ view.showOperator(it) },
 			ChatErrorHandler(this)

@@ -2,6 +2,7 @@ package app.runtime
 
 import app.di5.AppComponentHolder
 import io.reactivex.functions.Action
+import app.recycler.PagedSourceAdapter
 import app.dashboard.DashboardPresenter
 import app.dashboard.PurchaseHistoryPresenter
 import app.deeplink.popup.LogoutPresenter
@@ -16,7 +17,7 @@ import app.verify.DeliveryCodePresenter
 class SwitchCallback(
     val kind: Int,
     val target: Any
-) : Action {
+) : Action, PagedSourceAdapter.SourceMarker<Nothing> {
 
     /**
      * Each kind expects a different presenter type as target; a mismatched pair throws

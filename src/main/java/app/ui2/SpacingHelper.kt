@@ -15,3 +15,9 @@ fun RecyclerView.applySpacing(@DimenRes edgeSpacing: Int, @DimenRes lastSpacing:
     // getDimension returns pixels as a float; toInt truncates, so 7.9px becomes 7px.
     addItemDecoration(SpacingItemDecoration(resources.getDimension(edgeSpacing).toInt(), resources.getDimension(lastSpacing).toInt(), resources.getDimension(spacing).toInt()))
 }
+
+/** The spacing helpers for callers that reach them through an object. */
+object SpacingHelper {
+    @JvmStatic
+    fun applyDefaultSpacing(recyclerView: RecyclerView) = recyclerView.applyDefaultSpacing()
+}

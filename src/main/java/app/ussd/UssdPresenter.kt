@@ -4,11 +4,12 @@ import android.net.Uri
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import api.UssdApi
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.presenter.BasePresenter
 import app.recycler.PagedSourceAdapter
 import app.ussd2.UssdCommandAdapter
-import components.UssdComponent
+import app.runtime.SwitchCallback
+import ru.telrazo.domain.entities.responses.ussd.Ussd
 import javax.inject.Inject
 
 class UssdPresenter : BasePresenter<UssdView>(), UssdCommandAdapter.OnCommandClickListener {
@@ -20,7 +21,7 @@ class UssdPresenter : BasePresenter<UssdView>(), UssdCommandAdapter.OnCommandCli
      * view attaches.
      */
     init {
-        (AppComponentHolder.get().appComponent().ussdComponentBuilder().build() as UssdComponent).inject(this)
+        AppComponentHolder.get().secondComponent.get().onRefreshRequested(this)
     }
 
     override fun onCommandSelected(command: String) {
@@ -36,9 +37,8 @@ class UssdPresenter : BasePresenter<UssdView>(), UssdCommandAdapter.OnCommandCli
             config = PagingConfig(pageSize = 10, initialLoadSize = 10),
             initialKey = null,
             pagingSourceFactory = {
-                PagedSourceAdapter { page ->
-                    commandsSource.getUssd(page).map(UssdCommandsSelector)
-                }
+                // The source reads its requests through the presenter's interactor.
+                PagedSourceAdapter<Ussd.Command>(SwitchCallback(0, this))
             },
         )
 
@@ -65,4 +65,7 @@ class UssdPresenter : BasePresenter<UssdView>(), UssdCommandAdapter.OnCommandCli
 
         return Uri.parse(encoded)
     }
+
+    /** The USSD requests, as the paging source reads them. */
+    val interactor: UssdApi get() = commandsSource
 }

@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentTransaction
 import app.ui2.BindingFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import components.ResultProvider
 import vh.ProductConnectDialog
 import dates.formatTimestamp
 import dates.parseTimestamp
 import app.transfer.TariffDiscardDialog
 import app.disconnect.ProductDisconnectDialog
 import app.ui3.InsetsTarget
+import dialogs.showDialog
 import app.ui3.applyBottomInset
 import app.ui3.formatDouble
 import app.ui3.windowInsetsListener
@@ -35,6 +35,8 @@ import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetApplyNewTariffBinding
 import app.ui.binding.FragmentSwitchBinding
 import app.ui.binding.FragmentTariffBinding
+import app.ui.binding.NewTariffBinding
+import android.widget.TextView
 import ru.telrazo.app.databinding.PopUpViewBinding
 import ru.telrazo.app.settingsPage.fragments.tariff.AboutTariffFragment
 import ru.telrazo.app.ui.views.DraleRiaView
@@ -87,8 +89,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
      * setup runs.
      */
     override fun onAttach(context: Context) {
-        ((AppComponentHolder.get().screens().settings().tariffComponent.value as ResultProvider)
-            .provide() as ResultConsumer).accept(this)
+        (AppComponentHolder.get().secondComponent.partnersComponent.get() as ResultConsumer).accept(this)
         // Injection happens ahead of the superclass call, so the presenter already exists when the
         // framework continues the lifecycle.
         super.onAttach(context)
@@ -162,7 +163,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         // The padding is reset to 0 here because the change is handed off to the wait dialog
         // below.
         requireBinding().mainContainer.setBottomPadding(defaultFlag)
-        WaitForChangeFragment().show(childFragmentManager, null)
+        WaitForChangeFragment().showDialog(childFragmentManager)
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
@@ -252,7 +253,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     putString("PENDING_STATUS_DATE", nextPaymentDateString)
                 }
             }
-            .show(childFragmentManager, null)
+            .showDialog(childFragmentManager)
     }
 
     override fun showMessage(tariffDescription: String) {
@@ -406,7 +407,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     )
                 }
             }
-            .show(childFragmentManager, null)
+            .showDialog(childFragmentManager)
     }
 
     override fun showSecondaryProduct(product: Product) {
@@ -472,7 +473,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                 showConstructorInfo = { name, price ->
                     TariffDiscardDialog.Factory
                         .newInstance(price, name)
-                        .show(childFragmentManager, null)
+                        .showDialog(childFragmentManager)
                 }
             )
         )
@@ -488,7 +489,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
                     )
                 }
             }
-            .show(childFragmentManager, null)
+            .showDialog(childFragmentManager)
     }
 
     override fun showChosenProduct(product: Product) {
@@ -524,7 +525,7 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         val view = if (presenter.tariffScreenData?.isNewTariff == true)
             requireBinding().newDraleRiaView else requireBinding().oldDraleRiaView
         view.hide()
-        WaitForChangeFragment().show(childFragmentManager, null)
+        WaitForChangeFragment().showDialog(childFragmentManager)
     }
 
     override fun setDraleRiaVisible(isVisible: Boolean) {
@@ -566,4 +567,15 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
         val onProgressChanged: (Product.Option?) -> Unit,
         val isProductEquals: (Product.Option?) -> Boolean
     )
+
+    /** The screen's content is shown: the loading shimmer over it goes away. */
+    override fun showContent() = hideLoader()
 }
+
+// The pending-tariff widget's views (layout widget_new_tariff) in the order the tariff screen fills
+// them: switch now, name, cancel, the "from <date>" hint, the price.
+private val NewTariffBinding.firstItem: TextView get() = switchNowView
+private val NewTariffBinding.secondItem: TextView get() = nameView as TextView
+private val NewTariffBinding.thirdItem: TextView get() = cancelButton
+private val NewTariffBinding.fourthItem: TextView get() = rootLayout.findViewById(R.id.tvNewTariffHint)
+private val NewTariffBinding.fifthItem: TextView get() = priceView

@@ -58,4 +58,14 @@ class NumberAdapter constructor(
     override fun consume(number: CharSequence, type: String) {
         listener.onNumberChanged(number, type)
     }
+
+    /**
+     * A screen that asks to confirm the change to the tapped number: [tier] is the cost text the
+     * row shows (the free tier's label for a free number), [newPhone] the number.
+     */
+    interface Listener : NumberChangeListener {
+        fun showChangeNumberDialog(tier: CharSequence, newPhone: String)
+
+        override fun onNumberChanged(number: CharSequence, type: String) = showChangeNumberDialog(number, type)
+    }
 }

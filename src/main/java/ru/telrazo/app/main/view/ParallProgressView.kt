@@ -217,4 +217,7 @@ class ParallProgressView @JvmOverloads constructor(context: Context, attributeSe
     companion object {
         const val DEFAULT_PROGRESS = 0
     }
+
+    @JvmName("setMaxProgressValue")
+    fun setMaxProgress(max: Float) { maxProgress = max }
 }

@@ -59,4 +59,23 @@ class DraleRiaView : FrameLayout {
             return isEnabledAtCallback(tariffId)
         }
     }
+
+    /**
+     * "Switch now" on the pending tariff: when the balance covers [cost] (isEnabledAt), the
+     * product is shown for confirmation (onDismissed).
+     */
+    fun onApplyClicked(cost: Int) {
+        if (listener.isEnabledAt(cost)) listener.onDismissed()
+    }
+
+    /**
+     * [TariffActionCallbacks] under the tariff screen's names: [checkMoney] answers isEnabledAt
+     * for a cost, [showProductInfo] runs on onDismissed, [showConstructorInfo] gets the name and
+     * price of onSelected.
+     */
+    class ActionCallbacks(
+        checkMoney: (Int) -> Boolean,
+        showProductInfo: () -> Unit,
+        showConstructorInfo: (String, Int) -> Unit,
+    ) : TariffActionListener by TariffActionCallbacks(checkMoney, showProductInfo, showConstructorInfo)
 }

@@ -367,4 +367,6 @@ class ProgressSector(context: Context, set: AttributeSet?) : View(context, set, 
         private const val DEFAULT_COLOR = Color.TRANSPARENT
         private const val DEFAULT_PROGRESS_DIVIDED = 2
     }
+
+    val style: ProgressSectorStyle get() = sectorStyle
 }
