@@ -18,3 +18,9 @@ fun SocketMessage.toChatMessage(): SocketMessageRecyclerItem {
     val sender = if (isMy) SocketMessageRecyclerItem.MessageType.OWN_MESSAGE else SocketMessageRecyclerItem.MessageType.OPERATOR_MESSAGE
     return SocketMessageRecyclerItem(id, message, sender, formattedTime, operatorPhoto)
 }
+
+/** [toChatMessage] for callers that reach it through an object. */
+object SocketMessageMapper {
+    @JvmStatic
+    fun toChatItem(message: SocketMessage): SocketMessageRecyclerItem = message.toChatMessage()
+}

@@ -2,7 +2,7 @@ package app.presenter
 
 import app.chat.ChatInteractor
 import app.events.EventsView
-import app.mapper2.SocketMessageMapper
+import app.format.SocketMessageMapper
 import app.rx.RxSchedulers
 import io.reactivex.observers.DisposableObserver
 import ru.telrazo.domain.entities.socket.SocketMessage
@@ -20,7 +20,7 @@ class ChatPresenter(val interactor: ChatInteractor) : BasePresenter<EventsView>(
 	/**
 	 * Both connection states are shown before any stream is subscribed.
 	 */
-	override fun start() {
+	override fun onFirstViewAttach() {
 		view.showReconnecting()
 		view.showConnecting()
 		// When already connected the authorization step is skipped.
@@ -58,7 +58,7 @@ class ChatPresenter(val interactor: ChatInteractor) : BasePresenter<EventsView>(
 		disposables.add(unknownMessagesObserver)
 		val operatorEvents = RxSchedulers.applyObservable(interactor.observeOperatorEvents())
 		val operatorEventsObserver = ChatSubscriber<EventReceiveOperator.Data>(
-			{ view.showOperator(it) },
+			{ view.showOperatorEvent(it) },
 			ChatErrorHandler(this)
 		)
 		operatorEvents.subscribe(operatorEventsObserver)

@@ -1,8 +1,7 @@
 package faq.presenter
 
-import app.di.faq.FaqComponent
+import app.di5.AppComponentHolder
 import app.faq.interactor.FaqInteractor
-import app.injection.Injector
 import app.mvp.dispatch2.RegionErrorView
 import app.presenter.BasePresenter
 import javax.inject.Inject
@@ -17,6 +16,7 @@ class FaqPresenter : BasePresenter<RegionErrorView>() {
 
 
     init {
-        (Injector.holder().features.sixthComponent.component as FaqComponent).inject(this)
+        // The FAQ injector (ServicesInjector) sets the interactor.
+        AppComponentHolder.get().sixthComponent.get().onSuccess(this)
     }
 }

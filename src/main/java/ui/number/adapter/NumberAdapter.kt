@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ru.telrazo.app.databinding.ItemNumberChangeBinding
+import androidx.paging.PagingData
+import ru.telrazo.domain.entities.responses.phone.PhoneNumber
 
 class NumberAdapter constructor(
     private val coroutineScope: CoroutineScope,
@@ -49,7 +51,9 @@ class NumberAdapter constructor(
             RoamingPagingSource(tierData, numberProvider)
         }
         val phoneNumberAdapter = PhoneNumberAdapter(this@NumberAdapter)
-        coroutineScope.launch { pager.flow.collectLatest { phoneNumberAdapter.submitData(it) } }
+        // The tier pages hold the catalog's phone numbers (PhoneApi.requestPhoneCode), which
+        // CountryPageFetcher types as RoamingData.
+        coroutineScope.launch { pager.flow.collectLatest { phoneNumberAdapter.submitData(it as PagingData<PhoneNumber>) } }
         binding.recyclerView.adapter = phoneNumberAdapter
         container.addView(root)
         return root
