@@ -259,4 +259,4 @@ private fun View.removeAllViews() = (this as ViewGroup).removeAllViews()
 private fun View.addView(child: View) = (this as ViewGroup).addView(child)
 
 private val UnlimProductItemBinding.textViewCost: android.widget.TextView
-    get() = root.findViewById<android.widget.TextView>(R.id.textViewCost)
+    get() = root.findViewById<android.widget.TextView>(R.id.textViewCost)!!

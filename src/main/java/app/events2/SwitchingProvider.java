@@ -54,7 +54,7 @@ public final class SwitchingProvider implements Provider {
         return new MnpRepository((MnpApi) secondProvider.get(), (MnpStatusApi) firstProvider.get());
       }
       case 2: {
-        return new OffersProfileInteractor((OffersRepository) secondProvider.get(), (PersonalRepository) firstProvider.get());
+        return new OffersProfileInteractor((PersonalRepository) firstProvider.get(), (OffersRepository) secondProvider.get());
       }
       case 3: {
         return new AccountInteractor((UserRepository) secondProvider.get(), (Preferences) firstProvider.get());

@@ -54,4 +54,7 @@ class PromoPagingSource(
             .map<LoadResult<Int, RecyclerItem>>(PageKeyMapper(page, pageSize)::invoke)
             .onErrorReturn { LoadResult.Error(it) }
     }
+
+    /** The promotion callbacks the shared click/tooltip listener (handlers.ViewHolderListener) stands for. */
+    interface Callbacks
 }

@@ -577,5 +577,5 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
 private val NewTariffBinding.firstItem: TextView get() = switchNowView
 private val NewTariffBinding.secondItem: TextView get() = nameView as TextView
 private val NewTariffBinding.thirdItem: TextView get() = cancelButton
-private val NewTariffBinding.fourthItem: TextView get() = rootLayout.findViewById<TextView>(R.id.tvNewTariffHint)
+private val NewTariffBinding.fourthItem: TextView get() = rootLayout.findViewById<TextView>(R.id.tvNewTariffHint)!!
 private val NewTariffBinding.fifthItem: TextView get() = priceView
