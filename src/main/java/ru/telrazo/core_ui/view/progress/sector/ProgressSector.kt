@@ -370,4 +370,5 @@ class ProgressSector(context: Context, set: AttributeSet?) : View(context, set, 
 
     /** The style values the sector animations move. */
     val params: sector.ProgressSectorStyle get() = sectorStyle
+    val style: ProgressSectorStyle get() = sectorStyle
 }
