@@ -12,4 +12,9 @@ interface SettingsGateway {
 
     fun observeSettings(): Observable<PublicSettings>
     fun observeEsimInfo(): Single<EsimInfo>
+
+    /** The names the eSIM support screen calls them by. */
+    fun loadSettings(): Observable<PublicSettings> = observeSettings()
+
+    fun getEsimInfo(): Single<EsimInfo> = observeEsimInfo()
 }

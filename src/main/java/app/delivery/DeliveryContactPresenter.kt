@@ -2,7 +2,7 @@ package app.delivery
 
 import api2.AgreementApi
 import app.presenter.BasePresenter
-import compat.observeOnMainThread
+import rx.applySchedulers as observeOnMainThread
 import ru.telrazo.domain.entities.responses.region.Region
 
 class DeliveryContactPresenter(val interactor: AgreementApi) : BasePresenter<DeliveryContactView>() {
@@ -49,4 +49,9 @@ class DeliveryContactPresenter(val interactor: AgreementApi) : BasePresenter<Del
     // Only the digits of the entered phone number are counted.
     fun isPhoneValid(): Boolean =
         phone.replace(Regex("\\D"), "").length == 10
+
+    /** Keeps the subscription until the presenter is destroyed. */
+    private fun io.reactivex.disposables.Disposable.save() {
+        disposables.add(this)
+    }
 }

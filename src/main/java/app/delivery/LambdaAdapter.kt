@@ -1,7 +1,7 @@
 package app.delivery
 
-import ca.Consumer
-import ca.Function
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 // Wraps a Kotlin function as an Rx consumer or function; the index tells the call sites apart.
 class LambdaAdapter(

@@ -67,13 +67,13 @@ class EsimFragment : BindingFragment<FragmentEsimNotSupportBinding>(EsimNotSuppo
     override fun onResume() {
         // The fragment is marked active before the base hook runs and inactive after it, so the
         // two calls mirror each other.
-        BindingFragment.setActive(this, true)
+        BindingFragment.applyStatusBarStyle(this, true)
         super.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        BindingFragment.setActive(this, false)
+        BindingFragment.applyStatusBarStyle(this, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

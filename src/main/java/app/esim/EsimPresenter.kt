@@ -2,8 +2,8 @@ package app.esim
 
 import sim.EsimInteractor
 import app.presenter.BasePresenter
-import app.rx.wrapError
-import app.rx.wrapErrorSystem
+import rx.applySchedulers as wrapError
+import rx.applySchedulers as wrapErrorSystem
 
 class EsimPresenter(private val interactor: EsimInteractor) :
         BasePresenter<EsimView>() {
@@ -38,5 +38,10 @@ class EsimPresenter(private val interactor: EsimInteractor) :
                 .wrapError()
                 .subscribe(EsimInfoHandler(this), EsimErrorHandler(this))
                 .disposeOnFinish()
+    }
+
+    /** Keeps the subscription until the presenter is destroyed. */
+    private fun io.reactivex.disposables.Disposable.disposeOnFinish() {
+        disposables.add(this)
     }
 }

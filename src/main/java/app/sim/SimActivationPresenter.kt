@@ -20,7 +20,7 @@ class SimActivationPresenter(
         view.showLoading()
         val single = interactor.loadSettings()
             .applySchedulers()
-        val observer = ga.h_2<PublicSettings>(
+        val observer = io.reactivex.internal.observers.LambdaObserver<PublicSettings>(
             {
                 view.hideLoading()
                 // This value is read but not stored.
@@ -31,8 +31,9 @@ class SimActivationPresenter(
                 view.hideLoading()
                 handleError(it, null)
             }
+            , io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
         )
-        single.c(observer)
+        single.subscribe(observer)
         // Registering the observer lets the base presenter dispose the request when the view is
         // destroyed.
         disposables.add(observer)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui2.BottomSheetFragment
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.BottomSheetDeeplinkLoginOrLogoutBinding
+import app.ui.binding.BottomSheetDeeplinkBinding as BottomSheetDeeplinkLoginOrLogoutBinding
 
 /**
  * Bottom sheet asking the user to log in; callbacks are held in fields, so they are lost if the

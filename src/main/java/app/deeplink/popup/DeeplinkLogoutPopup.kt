@@ -10,7 +10,7 @@ import app.ui2.BottomSheetFragment
 import javax.inject.Inject
 import javax.inject.Provider
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.BottomSheetDeeplinkLoginOrLogoutBinding
+import app.ui.binding.BottomSheetDeeplinkBinding as BottomSheetDeeplinkLoginOrLogoutBinding
 
 /**
  * Bottom sheet confirming logout; the logout request runs through the presenter and the sheet
@@ -100,4 +100,9 @@ class DeeplinkLogoutPopup(
       Toast.LENGTH_SHORT
     ).show()
   }
+
+  // Both the sheet's progress dialog and the view's no-op default declare these; the sheet's wins.
+  override fun showEmpty() = super<BottomSheetFragment>.showEmpty()
+
+  override fun hideContent() = super<BottomSheetFragment>.hideContent()
 }

@@ -1,6 +1,6 @@
 package app.esim.support
 
-import interactor.delivery.SettingsInteractor
+import sources.SettingsGateway as SettingsInteractor
 import app.presenter.BasePresenter
 
 class EsimSupportPresenter(

@@ -52,7 +52,7 @@ import partners.PartnersInteractor;
 
 import deliveryterms.DeliveryTermsInteractor;
 
-import interactor.delivery.SettingsInteractor;
+import sources.SettingsGateway;
 
 import preferences.Preferences;
 
@@ -104,7 +104,7 @@ public final class ProviderFactory implements Provider {
             case 6:
                 return new DeliveryPresenter((RegionApi)this.provider.get());
             case 7:
-                return new EsimSupportPresenter((SettingsInteractor)this.provider.get());
+                return new EsimSupportPresenter((SettingsGateway)this.provider.get());
             case 8:
                 return new ConnectionRepository((ConnectionRequestsApi)this.provider.get());
             case 9:

@@ -1,0 +1,9 @@
+package app.deeplink.popup
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+
+// The popups call Fragment members under their shrunk names: U3 = getString, y4 = requireContext.
+internal fun Fragment.U3(resId: Int): String = getString(resId)
+
+internal fun Fragment.y4(): Context = requireContext()
