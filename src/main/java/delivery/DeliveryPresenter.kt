@@ -14,9 +14,45 @@ class DeliveryPresenter(
     var address: String = ""
     var comment: String = ""
 
-    var deliveryData: DeliveryData? = null
+    lateinit var deliveryData: DeliveryData
     /**
      * Zero until a region has been loaded.
      */
     var externalKey: Int = 0
+
+    var promoCode: String = ""
+
+    /** Shows the region's delivery terms for the time of day (before noon: the morning text). */
+    fun regionsDialog(region: ru.telrazo.domain.entities.responses.region.Region) {
+        view.hideProgress()
+        externalKey = region.externalKey
+        val hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)
+        view.showDeliveryInfo(if (hour < 12) region.deliveryInfoAm else region.deliveryInfoPm)
+    }
+
+    fun loadAddressesError(error: Throwable) {
+        view.hideProgress()
+        handleError(error, null)
+    }
+
+    /**
+     * Puts the promo code and comment on the order, asks for a confirmation code by SMS to the
+     * order's phone, then goes on to the code screen.
+     */
+    fun deliver() {
+        deliveryData.promo = promoCode
+        deliveryData.comment = comment
+        view.showProgress()
+        interactor.loadStatus(deliveryData.phone)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                view.hideProgress()
+                view.showDeliveryData(deliveryData)
+            }, {
+                view.hideProgress()
+                handleError(it, null)
+            })
+            .also { disposables.add(it) }
+    }
 }

@@ -9,7 +9,7 @@ import rx.applySchedulers
 /**
  * Loads regions once per call and forwards region clicks straight to the view.
  */
-internal class DeliveryRegionPresenter(private val interactor: RequestSource<List<Region>>) :
+class DeliveryRegionPresenter(private val interactor: RequestSource<List<Region>>) :
     BasePresenter<DeliveryRegionView>(), RegionAdapter.RegionClickListener {
     /**
      * Cache of the last successful load; replaced wholesale, never merged.
@@ -39,5 +39,9 @@ internal class DeliveryRegionPresenter(private val interactor: RequestSource<Lis
             })
         // Tracked so the subscription ends with the presenter's disposables.
         disposables.add(observer)
+    }
+
+    override fun onFirstViewAttach() {
+        loadRegions()
     }
 }

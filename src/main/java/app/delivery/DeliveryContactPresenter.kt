@@ -54,4 +54,24 @@ class DeliveryContactPresenter(val interactor: AgreementApi) : BasePresenter<Del
     private fun io.reactivex.disposables.Disposable.save() {
         disposables.add(this)
     }
+
+    /** Shows the personal data agreement the link loaded. */
+    fun onClickAgree(agreement: ru.telrazo.domain.entities.responses.offer.PersonalAgreement) {
+        view.hideContent()
+        view.showAgreement(agreement.name, agreement.text)
+    }
+
+    fun showMessage(error: Throwable) = handleError(error, null)
+
+    /**
+     * Hands the filled form on to the delivery step; does nothing while the form is not valid. The
+     * second and third fields of the form are kept in email and comment.
+     */
+    fun onNextClick() {
+        val region = region ?: return
+        if (!isFormValid()) return
+        view.showDeliveryData(
+            ru.telrazo.domain.entities.screens.DeliveryData(name, email, comment, phone, region, selectedOption)
+        )
+    }
 }

@@ -21,4 +21,7 @@ interface DeliveryContactView : BaseView {
     fun showErrorMessage(error: String)
 
     fun showLoading()
+
+    /** Ends the progress shown by showEmpty. */
+    fun hideEmpty() = hideContent()
 }

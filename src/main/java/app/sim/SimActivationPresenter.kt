@@ -38,4 +38,14 @@ class SimActivationPresenter(
         // destroyed.
         disposables.add(observer)
     }
+
+    /** The operator app's store page, as on the eSIM screen. */
+    fun onDownloadClick() {
+        view.openUrl("market://details?id=world.id.link")
+    }
+
+    /** Back to the start screen the app opens with. */
+    fun onMainScreenClick() {
+        view.showLoading(null, false)
+    }
 }

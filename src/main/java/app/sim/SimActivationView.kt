@@ -14,4 +14,7 @@ interface SimActivationView : BaseView {
 
     fun hideLoading()
 
+
+    /** Opens [url] in the app that handles it. */
+    fun openUrl(url: String)
 }

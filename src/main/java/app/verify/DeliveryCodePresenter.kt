@@ -11,7 +11,7 @@ class DeliveryCodePresenter (
 
   private lateinit var timer: CountdownTimer
 
-  var deliveryData: DeliveryData? = null
+  lateinit var deliveryData: DeliveryData
 
   var code = ""
 
@@ -49,5 +49,19 @@ class DeliveryCodePresenter (
     // Stops the timer so no further callbacks reach the view state after the presenter is
     // destroyed.
     timer.cancel()
+  }
+
+  /** Asks for a new SMS code for the order's phone and locks resending for another countdown. */
+  fun resendCode() {
+    interactor.fetchStatus(deliveryData.phone)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe({
+        timer.cancel()
+        timer.start()
+      }, {
+        handleError(it, null)
+      })
+      .also { disposables.add(it) }
   }
 }

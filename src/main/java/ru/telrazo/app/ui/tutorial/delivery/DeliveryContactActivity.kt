@@ -26,6 +26,7 @@ import ru.telrazo.domain.entities.screens.DeliveryData
 import delivery2.DeliveryComponent
 import javax.inject.Provider
 import app.di5.AppComponentHolder
+import app.ui.click2.SecondaryClickDispatcher
 
 class DeliveryContactActivity :
     BaseActivity<ActivityDeliveryContactBinding>(ActivityDeliveryContactBinding::inflate), DeliveryContactView {
@@ -103,12 +104,12 @@ class DeliveryContactActivity :
                 presenter.view.setButtonEnabled(presenter.isFormValid())
             }
             // Characters 48 to 77 of the linked text are the clickable span.
-            linkedText.setLink(48, 77, LinkTextView.LinkAction { _, _, _ ->
+            linkedText.setLink(48, 77, LinkTextView.LambdaLinkClickListener { _, _, _ ->
                 presenter.view.showEmpty()
-                presenter.interactor.loadRegions()
+                presenter.interactor.loadPersonalAgreement()
                     .applySchedulers()
                     .subscribe({
-                        presenter.onClickAgree()
+                        presenter.onClickAgree(it)
                     }, { throwable ->
                         presenter.view.hideEmpty()
                         presenter.showMessage(throwable)
@@ -116,9 +117,9 @@ class DeliveryContactActivity :
                     .also { presenter.disposables.add(it) }
             })
             regionText.setOnClickListener {
-                presenter.onRegionClick()
+                SecondaryClickDispatcher(21, this@DeliveryContactActivity).onClick(it)
             }
-            quantityLayout.setOnQuantityListener(QuantityLayout.OnQuantityListener { quantity ->
+            quantityLayout.setOnQuantityListener(QuantityLayout.FunctionQuantityListener { quantity ->
                 presenter.selectedOption = quantity
             })
             next.setOnClickListener {

@@ -3,10 +3,10 @@ package ru.telrazo.app.ui.tutorial.delivery.code
 import a0.onTextChanged
 import android.os.Bundle
 import rx.applySchedulers
-import ga.f_2
+import io.reactivex.internal.observers.ConsumerSingleObserver as f_2
 import javax.inject.Inject
 import app.ui2.BaseActivity
-import app.mnp.navigation.LambdaConsumer
+import app.delivery.LambdaAdapter as LambdaConsumer
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
@@ -22,8 +22,9 @@ import ru.telrazo.app.ui.tutorial.delivery.complete.DeliveryCompletedActivity
 import ru.telrazo.domain.entities.screens.DeliveryData
 import delivery2.DeliveryComponent
 import javax.inject.Provider
-import report.ui.FunctionConsumer
+import app.delivery.LambdaAdapter as FunctionConsumer
 import app.di5.AppComponentHolder
+import app.ui.binding.ActivityDeliveryCodeBinding
 
 class DeliveryCodeActivity : BaseActivity<ActivityDeliveryCodeBinding>(ActivityDeliveryCodeBinding::inflate), DeliveryCodeView {
 
@@ -54,12 +55,12 @@ class DeliveryCodeActivity : BaseActivity<ActivityDeliveryCodeBinding>(ActivityD
                         FunctionConsumer(17, OnOrderConfirmed(presenter)),
                         LambdaConsumer(4, OnConfirmError(presenter))
                 )
-                presenter.interactor.verify(presenter.code, presenter.deliveryData)
+                presenter.interactor.confirmOrder(presenter.code, presenter.deliveryData)
                         .applySchedulers()
-                        .a(subscriber)
+                        .subscribe(subscriber)
                 // The verify subscription is kept in the presenter's disposables so it can be
                 // released with the presenter.
-                presenter.disposables.b(subscriber)
+                presenter.disposables.add(subscriber)
             }
 
             // After an error the field shows the error style; the first keystroke after that
@@ -86,7 +87,7 @@ class DeliveryCodeActivity : BaseActivity<ActivityDeliveryCodeBinding>(ActivityD
         binding.resendCode.text = getString(R.string.delivery_code_resend_code_time, time)
     }
 
-    override fun onTimerFinished() {
+    override fun onTimerStarted() {
         // The resend button is disabled while the countdown runs and is enabled again by
         // showResendAvailable.
         binding.resendCode.isEnabled = false

@@ -33,7 +33,7 @@ class DeliveryCompletedActivity : BaseActivity<ActivityDeliveryCompletedBinding>
     binding!!.mainScreen.setOnClickListener { presenter.onMainScreenClick() }
     // Only characters 11 to 44 of the activation text are clickable; changing that string means
     // changing these offsets.
-    binding!!.activationLink.setLink(11, 44, LinkTextView.LinkClick { _, _, _ -> openUrlWithToast(presenter.simActivationUrl) })
+    binding!!.activationLink.setLink(11, 44, LinkTextView.LambdaLinkClickListener { _, _, _ -> openUrlWithToast(presenter.simActivationUrl) })
 
     // Top and bottom insets go into the root's padding so content clears the system bars.
     binding!!.root.windowInsetsListener { insets ->
@@ -59,4 +59,8 @@ class DeliveryCompletedActivity : BaseActivity<ActivityDeliveryCompletedBinding>
   lateinit var presenter: SimActivationPresenter
 
   companion object { const val NONE = 0 }
+
+  override fun openUrl(url: String) {
+    openUrlWithToast(url)
+  }
 }

@@ -14,7 +14,7 @@ import app.ui3.startActivity
 import app.ui3.windowInsetsListener
 import app.ext.formatAddress
 import app.di5.AppComponentHolder
-import input.bindFormatter
+import a0.observeTextChanges as bindFormatter
 import javax.inject.Provider
 import app.ui.binding.ActivityDeliveryInfoBinding
 import ru.telrazo.app.ui.tutorial.delivery.code.DeliveryCodeActivity
@@ -38,7 +38,7 @@ class DeliveryInfoActivity : BaseActivity<ActivityDeliveryInfoBinding>(ActivityD
         presenter.view.showProgress()
         // Addresses load for the region passed in; the subscription is added to the presenter's
         // disposables.
-        presenter.interactor.loadAddresses(presenter.deliveryData.region.id)
+        presenter.interactor.loadRegion(presenter.deliveryData.region.id)
             .applySchedulers()
             .subscribe(
                 { presenter.regionsDialog(it) },
@@ -46,7 +46,7 @@ class DeliveryInfoActivity : BaseActivity<ActivityDeliveryInfoBinding>(ActivityD
             ).also { presenter.disposables.add(it) }
 
         binding!!.back.setOnClickListener { finish() }
-        binding!!.addressText.setOnClickListener { presenter.onAddressClick() }
+        binding!!.addressText.setOnClickListener { openAddressPicker() }
 
         // Each edit pushes its formatted text straight into the presenter, so deliver() reads the
         // latest promo code and comment.
@@ -123,4 +123,11 @@ class DeliveryInfoActivity : BaseActivity<ActivityDeliveryInfoBinding>(ActivityD
     lateinit var presenter: DeliveryPresenter
 
     companion object { const val NONE = 0 }
+
+    /** The address search for the chosen region; its pick comes back in onActivityResult. */
+    private fun openAddressPicker() {
+        val intent = Intent(this, ru.telrazo.app.ui.tutorial.delivery.address.DeliveryAddressActivity::class.java)
+        intent.putExtra("region_id", presenter.deliveryData.region.id)
+        startActivityForResult(intent, 1)
+    }
 }

@@ -2,7 +2,7 @@ package ru.telrazo.app.ui.tutorial.delivery.region
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearLayoutManager as s_2
 import javax.inject.Inject
 import app.ui2.SwipeBackActivity
 import moxy.presenter.InjectPresenter
@@ -48,7 +48,7 @@ class DeliveryRegionActivity : SwipeBackActivity<ActivityDeliveryRegionBinding>(
         // created it.
         adapter = RegionAdapter(presenter)
         with(binding) {
-            recycler.i(s_2(this@DeliveryRegionActivity))
+            recycler.layoutManager = s_2(this@DeliveryRegionActivity)
             recycler.adapter = adapter
             recycler.windowInsetsListener { insets ->
                 binding.header.applyTopInset(insets, InsetsTarget.MARGIN)
@@ -65,7 +65,7 @@ class DeliveryRegionActivity : SwipeBackActivity<ActivityDeliveryRegionBinding>(
         adapter.submitList(list.toMutableList())
     }
 
-    override fun showSelectedRegion(region: Region) {
+    override fun showSelectedRegion(region: Region?) {
         val intent = Intent().apply {
             putExtra(
                 "region",
