@@ -4,13 +4,13 @@ import a0.onTextChanged
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearLayoutManager as s_2
 import rx.applySchedulers
-import da.b_2
-import ga.f_2
+import io.reactivex.internal.disposables.DisposableHelper as b_2
+import io.reactivex.internal.observers.ConsumerSingleObserver as f_2
 import javax.inject.Inject
 import app.ui2.SwipeBackActivity
-import app.mnp.navigation.LambdaCallback
+import app.delivery.LambdaAdapter as LambdaCallback
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
@@ -50,7 +50,7 @@ class DeliveryAddressActivity :
             // on screen.
             if (!it.isBlank()) {
                 // Cancel a search that is still running before starting a new one
-                presenter.trackingService?.takeIf { disposable -> !disposable.a() }?.also { disposable ->
+                presenter.trackingService?.takeIf { disposable -> !disposable.isDisposed }?.also { disposable ->
                     presenter.view.hideContent()
                     // Only a subscriber that is not yet disposed is disposed, so a late result
                     // from an older query cannot overwrite suggestions for the newer text.
@@ -62,19 +62,19 @@ class DeliveryAddressActivity :
                         LambdaAdapter(1, SuggestionsLoadedHandler(presenter)),
                         LambdaCallback(2, ErrorHandler(presenter))
                 )
-                presenter.interactor.search(presenter.regionId, it)
+                presenter.interactor.loadResult(presenter.regionId, it)
                         .applySchedulers()
-                        .a(subscriber)
+                        .subscribe(subscriber)
                 // The subscriber is also kept in the presenter's disposables so it is released
                 // with the presenter, not only when the next keystroke replaces it.
-                presenter.disposables.b(subscriber)
+                presenter.disposables.add(subscriber)
                 // Stored so the next non-blank change can find and cancel this search.
                 presenter.trackingService = subscriber
             }
         }
 
         binding.recycler.run {
-            i(s_2(this@DeliveryAddressActivity))
+            layoutManager = s_2(this@DeliveryAddressActivity)
             adapter = this@DeliveryAddressActivity.adapter
         }
 
