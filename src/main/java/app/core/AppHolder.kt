@@ -24,4 +24,8 @@ object AppHolder {
      */
     @JvmStatic
     fun getScope(): PreferencesStorage = scopeLazy.value
+
+    /** The preferences store, under the name the number-porting screens use. */
+    @JvmStatic
+    fun getInstance(): PreferencesStorage = scopeLazy.value
 }

@@ -131,4 +131,7 @@ class PreferencesStorage(context: Context) {
         private const val KEY_USER_PHONE = "USER_PHONE"
         private const val KEY_USER_PIN = "USER_PIN"
     }
+
+    /** The number-porting step screens mark the flow active under this name. */
+    fun setMnpActive(active: Boolean) = setMnpProcess(active)
 }

@@ -73,4 +73,26 @@ class PhoneEditText @JvmOverloads constructor(
             return result.toString()
         }
     }
+
+    /**
+     * Where the layout's hint goes: 0 keeps it in the empty field, a negative value moves it out
+     * (the field then shows no hint). Applied by [updateHint].
+     */
+    var hintOffset = 0f
+
+    private var layoutHint: CharSequence? = null
+
+    fun updateHint() {
+        if (layoutHint == null) layoutHint = hint
+        hint = if (hintOffset < 0f) null else layoutHint
+    }
+
+    /** [hintOffset] and [updateHint] under the names the number-porting screen uses. */
+    var offset: Float
+        get() = hintOffset
+        set(value) {
+            hintOffset = value
+        }
+
+    fun refresh() = updateHint()
 }

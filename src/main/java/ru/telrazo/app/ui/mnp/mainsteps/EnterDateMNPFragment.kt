@@ -86,4 +86,7 @@ class EnterDateMNPFragment :
             }
         }
     }
+
+    /** Progress while the presenter sends the step; its reply ends it. */
+    private fun showLoading() = showEmpty()
 }

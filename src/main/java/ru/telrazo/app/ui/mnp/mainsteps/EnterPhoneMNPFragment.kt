@@ -6,8 +6,8 @@ import androidx.core.content.edit
 import app.ui2.BindingFragment
 import app.core.AppHolder
 import app.ui.binding.FragmentMnpEnterPhoneBinding
-import dialogs.ErrorDialog
-import app.listeners.TextChangedWatcher
+import app.dialog.mnp.ErrorDialog
+import sh.TextWatcherAdapter as TextChangedWatcher
 import app.mnp.navigation.ActionEnterSmsPasswordMnp
 import app.mnp.navigation.MnpFlowView
 import app.mnp.navigation.MnpPresenter
@@ -96,4 +96,7 @@ class EnterPhoneMNPFragment :
             showLoading()
         }
     }
+
+    /** Progress while the presenter sends the step; its reply ends it. */
+    private fun showLoading() = showEmpty()
 }
