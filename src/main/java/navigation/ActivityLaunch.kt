@@ -16,3 +16,10 @@ fun Context.openActivity(activity: KClass<*>, extras: ((Intent) -> Unit)? = null
 
 fun Fragment.openActivity(activity: KClass<*>, extras: ((Intent) -> Unit)? = null) =
     requireContext().openActivity(activity, extras)
+
+/** Like [openActivity], as the root of a new task: the current task is cleared. */
+fun Context.openActivityNewTask(activity: KClass<*>, extras: ((Intent) -> Unit)? = null) =
+    openActivity(activity) { intent ->
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        extras?.invoke(intent)
+    }

@@ -36,7 +36,7 @@ class LambdaAdapter(
         }
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         // Every index invokes the same function and returns its result; an index used here must
         // wrap a function with a meaningful return value.
         return when (caseIndex) {

@@ -10,3 +10,6 @@ fun CalendarView.setOnDayClickListener(block: (EventDay) -> Unit) {
         override fun onDayClick(eventDay: EventDay) = block(eventDay)
     })
 }
+
+/** The calendar's selected days (its Kotlin property) under the getter name. */
+fun CalendarView.getSelectedDates(): List<java.util.Calendar> = selectedDates

@@ -10,7 +10,7 @@ import app.ui2.BaseActivity
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
-import app.ui3.startActivity
+import navigation.openActivity as startActivity
 import app.ui3.windowInsetsListener
 import app.delivery.DeliveryContactPresenter
 import app.delivery.DeliveryContactView

@@ -11,7 +11,7 @@ import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
 import app.ui3.getColorCompat
-import app.ui3.startActivityNewTask
+import navigation.openActivityNewTask as startActivityNewTask
 import app.ui3.windowInsetsListener
 import app.verify.DeliveryCodePresenter
 import app.verify.DeliveryCodeView

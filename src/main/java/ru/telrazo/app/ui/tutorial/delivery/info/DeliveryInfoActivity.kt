@@ -10,7 +10,7 @@ import delivery.DeliveryView
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
-import app.ui3.startActivity
+import navigation.openActivity as startActivity
 import app.ui3.windowInsetsListener
 import app.ext.formatAddress
 import app.di5.AppComponentHolder
