@@ -24,7 +24,7 @@ import ru.telrazo.core_ui.view.quantity.QuantityLayout
 import ru.telrazo.domain.entities.responses.region.Region
 import ru.telrazo.domain.entities.screens.DeliveryData
 import delivery2.DeliveryComponent
-import javax.inject.Provider
+import javax.inject.Provider as PresenterProvider
 import app.di5.AppComponentHolder
 import app.ui.click2.SecondaryClickDispatcher
 
@@ -32,7 +32,7 @@ class DeliveryContactActivity :
     BaseActivity<ActivityDeliveryContactBinding>(ActivityDeliveryContactBinding::inflate), DeliveryContactView {
 
     @Inject
-    lateinit var presenterProvider: Provider<DeliveryContactPresenter>
+    lateinit var presenterProvider: PresenterProvider<DeliveryContactPresenter>
 
     lateinit var presenter: DeliveryContactPresenter
 

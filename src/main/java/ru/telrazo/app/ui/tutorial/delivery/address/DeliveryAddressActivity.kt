@@ -26,7 +26,7 @@ import app.ui.binding.ActivityDeliveryAddressBinding
 import app.address.SuggestAdapter
 import ru.telrazo.domain.entities.responses.suggest.Suggest
 import delivery2.DeliveryComponent
-import javax.inject.Provider
+import javax.inject.Provider as PresenterProvider
 import app.di5.AppComponentHolder
 
 class DeliveryAddressActivity :
@@ -34,7 +34,7 @@ class DeliveryAddressActivity :
         DeliveryAddressView {
 
     @Inject
-    lateinit var presenterProvider: Provider<DeliveryAddressPresenter>
+    lateinit var presenterProvider: PresenterProvider<DeliveryAddressPresenter>
     lateinit var presenter: DeliveryAddressPresenter
     lateinit var adapter: SuggestAdapter
 

@@ -21,7 +21,7 @@ import ru.telrazo.app.R
 import ru.telrazo.app.ui.tutorial.delivery.complete.DeliveryCompletedActivity
 import ru.telrazo.domain.entities.screens.DeliveryData
 import delivery2.DeliveryComponent
-import javax.inject.Provider
+import javax.inject.Provider as PresenterProvider
 import app.delivery.LambdaAdapter as FunctionConsumer
 import app.di5.AppComponentHolder
 import app.ui.binding.ActivityDeliveryCodeBinding
@@ -29,7 +29,7 @@ import app.ui.binding.ActivityDeliveryCodeBinding
 class DeliveryCodeActivity : BaseActivity<ActivityDeliveryCodeBinding>(ActivityDeliveryCodeBinding::inflate), DeliveryCodeView {
 
     @Inject
-    lateinit var presenterProvider: Provider<DeliveryCodePresenter>
+    lateinit var presenterProvider: PresenterProvider<DeliveryCodePresenter>
     lateinit var presenter: DeliveryCodePresenter
 
     private var isFirstInput = true

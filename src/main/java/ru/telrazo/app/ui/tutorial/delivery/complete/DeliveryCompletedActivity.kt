@@ -9,7 +9,7 @@ import app.ui3.applyTopInset
 import app.ui3.openUrlWithToast
 import app.ui3.windowInsetsListener
 import app.di5.AppComponentHolder
-import javax.inject.Provider
+import javax.inject.Provider as PresenterProvider
 import ru.telrazo.app.R
 import app.ui.binding.ActivityDeliveryCompletedBinding
 import ru.telrazo.core_ui.view.link.LinkTextView
@@ -55,7 +55,7 @@ class DeliveryCompletedActivity : BaseActivity<ActivityDeliveryCompletedBinding>
 
   private fun provideComponent() = AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent
 
-  lateinit var presenterProvider: Provider<SimActivationPresenter>
+  lateinit var presenterProvider: PresenterProvider<SimActivationPresenter>
   lateinit var presenter: SimActivationPresenter
 
   companion object { const val NONE = 0 }

@@ -15,7 +15,7 @@ import app.ui3.windowInsetsListener
 import app.ext.formatAddress
 import app.di5.AppComponentHolder
 import a0.observeTextChanges as bindFormatter
-import javax.inject.Provider
+import javax.inject.Provider as PresenterProvider
 import app.ui.binding.ActivityDeliveryInfoBinding
 import ru.telrazo.app.ui.tutorial.delivery.code.DeliveryCodeActivity
 import ru.telrazo.domain.entities.responses.suggest.Suggest
@@ -119,7 +119,7 @@ class DeliveryInfoActivity : BaseActivity<ActivityDeliveryInfoBinding>(ActivityD
 
     private fun provideComponent() = AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent
 
-    lateinit var presenterProvider: Provider<DeliveryPresenter>
+    lateinit var presenterProvider: PresenterProvider<DeliveryPresenter>
     lateinit var presenter: DeliveryPresenter
 
     companion object { const val NONE = 0 }

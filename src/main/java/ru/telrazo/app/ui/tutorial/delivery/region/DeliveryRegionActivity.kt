@@ -15,7 +15,7 @@ import app.ui.views.show
 import app.ui.binding.ActivityDeliveryRegionBinding
 import ru.telrazo.domain.entities.responses.region.Region
 import delivery2.DeliveryComponent
-import javax.inject.Provider
+import javax.inject.Provider as PresenterProvider
 import regions.DeliveryRegionPresenter
 import regions.DeliveryRegionView
 import region.RegionAdapter
@@ -28,7 +28,7 @@ import app.di5.AppComponentHolder
 class DeliveryRegionActivity : SwipeBackActivity<ActivityDeliveryRegionBinding>(ActivityDeliveryRegionBinding::inflate),
     DeliveryRegionView {
     @Inject
-    lateinit var presenterProvider: Provider<DeliveryRegionPresenter>
+    lateinit var presenterProvider: PresenterProvider<DeliveryRegionPresenter>
 
     @InjectPresenter
     lateinit var presenter: DeliveryRegionPresenter
