@@ -11,7 +11,7 @@ import preferences.Preferences;
  * Builds the sign-in-by-SMS-code interactor from the connection, token and account repositories
  * and the preferences.
  */
-public final class SmsInteractorBinder implements Provider<PhoneAuthFacade> {
+public final class SmsInteractorBinder implements Provider {
     public final Provider<ConnectionRepository> connectionProvider;
     public final Provider<AuthRepository> authProvider;
     public final Provider<UserRepository> accountProvider;

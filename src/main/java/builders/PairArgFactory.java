@@ -1,7 +1,7 @@
 package builders;
 
 import app.pin2.PinLoginController;
-import pincode.PinInteractor;
+import app.lifecycle.Lifecycle;
 import preferences.Preferences;
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class PairArgFactory implements Provider {
     @Override
     public Object get() {
         if (id == 2) {
-            return new PinLoginController((PinInteractor) firstProvider.get(), (Preferences) secondProvider.get());
+            return new PinLoginController((Lifecycle) firstProvider.get(), (Preferences) secondProvider.get());
         }
         throw new AssertionError(id);
     }

@@ -2,7 +2,7 @@ package di;
 
 import api.service.AcquiringApi;
 import api.service.ConnectionRequestsApi;
-import api.ExtraApi;
+import api.service.BraroNoApi;
 import api.service.PhonesService;
 import api.service.SocialNetworksService;
 
@@ -41,7 +41,7 @@ public final class RetrofitServiceProviderA implements Provider {
             case 0: return ArgumentChecker.createService(this.component, (Retrofit) this.retrofitProvider.get(), "retrofit", AcquiringApi.class, "create(...)");
             case 1: return ArgumentChecker.createService(this.component, (Retrofit) this.retrofitProvider.get(), "retrofit", ChatApi.class, "create(...)");
             case 2: return ArgumentChecker.createService(this.component, (Retrofit) this.retrofitProvider.get(), "retrofit", ConnectionRequestsApi.class, "create(...)");
-            case 3: return ArgumentChecker.createService(this.component, (Retrofit) this.retrofitProvider.get(), "retrofit", ExtraApi.class, "create(...)");
+            case 3: return ArgumentChecker.createService(this.component, (Retrofit) this.retrofitProvider.get(), "retrofit", BraroNoApi.class, "create(...)");
             case 4: return ArgumentChecker.createService(this.component, (Retrofit) this.retrofitProvider.get(), "retrofit", PhonesService.class, "create(...)");
             default: return ArgumentChecker.createService(this.component, (Retrofit) this.retrofitProvider.get(), "retrofit", SocialNetworksService.class, "create(...)");
         }

@@ -4,10 +4,10 @@ import addfunds.AddFundsPresenter;
 import api.service.PartnersApi;
 import app.api.PreOrderApi;
 import app.di.factory2.ActualVersionSource;
-import api.ExtraApi;
+import api.service.BraroNoApi;
 import app.delivery2.DeliveryAddressPresenter;
 import app.interactor.RoamingProductsInteractor;
-import data.api.MultiCardsRepository;
+import app.repository.CollectionRepository;
 import data.api.PersonalRepository;
 import interactor.delivery.SuggestInteractor;
 import app.repository.PartnersRepositoryImpl;
@@ -89,11 +89,11 @@ public final class ProviderWrapper implements Provider {
             case 14:
                 return new ActualVersionSource((SimpleRepository) provider.get());
             // 6 the delivery-address presenter (address-suggest interactor), 11 the multi-card
-            // repository (extra API), 19 the roaming-products interactor (profile repository).
+            // repository (BraroNo API), 19 the roaming-products interactor (profile repository).
             case 6:
                 return new DeliveryAddressPresenter((SuggestInteractor) provider.get());
             case 11:
-                return new MultiCardsRepository((ExtraApi) provider.get());
+                return new CollectionRepository((BraroNoApi) provider.get());
             case 19:
                 return new RoamingProductsInteractor((PersonalRepository) provider.get());
             default:

@@ -12,7 +12,7 @@ import socket.SocketManager;
  * Builds the profile interactor of the settings screen from the profile, offer and account
  * repositories, the preferences and the socket manager.
  */
-public final class ProfileInteractorProvider implements Provider<ProfileInteractor> {
+public final class ProfileInteractorProvider implements Provider {
     public final Provider<PersonalRepository> profileProvider;
     public final Provider<OffersRepository> offersProvider;
     public final Provider<UserRepository> accountProvider;

@@ -28,7 +28,6 @@ import data.api.OffersRepository;
 import data.api.PartnersRepository;
 import data.api.PaymentRepository;
 import data.api.ProductRepository;
-import data.api.MultiCardsRepository;
 import data.api.PromotionsRepository;
 import data.api.SocialNetworksRepository;
 import data.api.TipRepository;
@@ -58,7 +57,7 @@ public final class AppComponent3 implements MainComponent {
    public Provider<MnpRepository> mainPresenter;
    public Provider<ProductRepository> partnersRepository;
    public Provider<PartnersRepository> mainViewModel;
-   public Provider<MultiCardsRepository> profileRepository;
+   public Provider<MultiCardRepository> profileRepository;
    public Provider<PromotionsRepository> productsRepository;
    public Provider<SocialNetworksRepository> cardsRepository;
    public Provider<MultiCardRepository> authRepository;

@@ -21,7 +21,6 @@ import api.service.PublicSettingsService;
 import api.service.RoamingService;
 import api.service.SessionApi;
 import api.service.SocialNetworksService;
-import api.ExtraApi;
 
 import builders.PairArgFactory;
 import builders.TripleArgFactory;
@@ -127,7 +126,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<PublicSettingsService> tariffProvider;
     public Provider<ListsApi> balanceProvider;
     public Provider<SettingsRepository> notificationProvider;
-    public Provider<ExtraApi> subscriptionProvider;
+    public Provider<BraroNoApi> subscriptionProvider;
     public Provider<BraroNoApi> contractProvider;
     public Provider<SocialNetworksService> accountProvider;
     public Provider<PartnersApi> paymentProvider;

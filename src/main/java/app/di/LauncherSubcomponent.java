@@ -24,8 +24,13 @@ public final class LauncherSubcomponent implements OnResultListener {
       this.injector = DoubleCheck.provider(var3);
    }
 
-   @Override
    public final void inject(BraroNoPresenter var1) {
       var1.multiCardService = this.injector.get();
+   }
+
+   /** The listener's name for {@link #inject}: BraroNoPresenter calls inject, the interface names it onResult. */
+   @Override
+   public final void onResult(BraroNoPresenter var1) {
+      inject(var1);
    }
 }

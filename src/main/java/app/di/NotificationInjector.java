@@ -8,6 +8,7 @@ import app.faq3.FaqDetailsPresenter;
 import app.faq3.FaqQuestionsPresenter;
 import app.ui.callback.ProgressCallback;
 import javax.inject.Provider;
+import api.service.FaqApi;
 import dagger.internal.DoubleCheck;
 import data.api.FaqRepository;
 import factories.ProviderWrapper;
@@ -25,6 +26,9 @@ public final class NotificationInjector implements ProgressCallback {
 
   public Provider<FaqAnswerFactory> dialogProvider;
 
+  /** The FAQ service the three presenters call themselves (their injected api field). */
+  public Provider<FaqApi> faqApiProvider;
+
   public NotificationInjector(AppComponentImpl appComponent) {
     // Must precede the three providers below, which all take it as an argument.
     this.settingsProvider = DoubleCheck.provider(new ProviderWrapper(appComponent.lettersProvider, 10));
@@ -34,22 +38,24 @@ public final class NotificationInjector implements ProgressCallback {
     this.pushPresenter = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(settingsProvider, 15));
 
     this.dialogProvider = DoubleCheck.provider(new app.authentication.password.ProviderFactory(settingsProvider, 12));
+
+    this.faqApiProvider = appComponent.lettersProvider;
   }
 
   @Override
   public final void onSecondEvent(FaqDetailsPresenter presenter) {
-    presenter.interactor = pushPresenter.get();
+    presenter.api = faqApiProvider.get();
   }
 
   @Override
   public final void onThirdEvent(FaqQuestionsPresenter presenter) {
     // The questions and categories presenters both receive a factory through app.authentication.password.ProviderFactory; they
     // differ only in the trailing int.
-    presenter.repository = pushProvider.get();
+    presenter.api = faqApiProvider.get();
   }
 
   @Override
   public final void onFirstEvent(FaqCategoriesPresenter presenter) {
-    presenter.repository = dialogProvider.get();
+    presenter.api = faqApiProvider.get();
   }
 }
