@@ -47,6 +47,9 @@ interface PhoneNumberInteractor {
 interface PasswordRecoveryInteractor {
     fun changePassword(phoneNumber: String): Single<PasswordChange>
     fun loginWithSavedCredentials(): Completable
+
+    /** The PIN screen's name for the session renewal: a new login with the stored credentials. */
+    fun refreshToken(): Completable = loginWithSavedCredentials()
 }
 
 /**
