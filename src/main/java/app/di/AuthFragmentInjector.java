@@ -1,5 +1,7 @@
 package app.di;
 
+import app.authentication.password.ProviderFactory;
+import app.auth.otp.SwitchingProvider;
 import authbinders.AuthComponentBinder;
 import interactors.AccountPasswordInteractor;
 import interactors.PhoneNumberInteractor;
@@ -38,11 +40,11 @@ public final class AuthFragmentInjector implements app.injection.AuthFragmentInj
 
   public PhonePresenterBinder phoneFragmentPresenter;
 
-  public app.auth.otp.SwitchingProvider enterPasswordPresenter;
+  public SwitchingProvider enterPasswordPresenter;
 
-  public app.authentication.password.ProviderFactory createPasswordPresenter;
+  public ProviderFactory createPasswordPresenter;
 
-  public app.auth.otp.SwitchingProvider enterOtpPresenter;
+  public SwitchingProvider enterOtpPresenter;
 
   public Provider<OffersRepository> repositoryProvider;
 
@@ -66,11 +68,11 @@ public final class AuthFragmentInjector implements app.injection.AuthFragmentInj
     // One scoped binder backs the phone, password and OTP screen presenters.
     Provider credentialsProvider = DoubleCheck.provider(new AuthComponentBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider));
     this.phoneFragmentPresenter = new PhonePresenterBinder(credentialsProvider, appComponent.localeProvider, 1);
-    // The same app.auth.otp.SwitchingProvider type with a different trailing int serves the OTP screen; keep
+    // The same SwitchingProvider type with a different trailing int serves the OTP screen; keep
     // each int paired with its own screen.
-    this.enterPasswordPresenter = new app.auth.otp.SwitchingProvider(credentialsProvider, 1);
-    this.createPasswordPresenter = new app.authentication.password.ProviderFactory(credentialsProvider, 0);
-    this.enterOtpPresenter = new app.auth.otp.SwitchingProvider(credentialsProvider, 0);
+    this.enterPasswordPresenter = new SwitchingProvider(credentialsProvider, 1);
+    this.createPasswordPresenter = new ProviderFactory(credentialsProvider, 0);
+    this.enterOtpPresenter = new SwitchingProvider(credentialsProvider, 0);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.authentication.password.ProviderFactory;
+import app.auth.otp.SwitchingProvider;
 import combined.ChainedProvider;
 import delivery2.DeliveryComponent;
 import app.recycler.model.AppLogger;
@@ -22,11 +24,11 @@ import factories.ProviderWrapper;
  */
 public final class DeliveryInjector implements DeliveryComponent {
 
-  public app.auth.otp.SwitchingProvider contactPresenter;
+  public SwitchingProvider contactPresenter;
 
-  public app.auth.otp.SwitchingProvider codePresenter;
+  public SwitchingProvider codePresenter;
 
-  public app.authentication.password.ProviderFactory completedPresenter;
+  public ProviderFactory completedPresenter;
 
   public Provider<RegionRepository> addressProvider;
 

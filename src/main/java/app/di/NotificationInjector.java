@@ -1,5 +1,6 @@
 package app.di;
 
+import app.authentication.password.ProviderFactory;
 import faq.FaqAnswerFactory;
 import faq.FaqQuestionFactory;
 import faq.FaqRangeFactory;
@@ -49,7 +50,7 @@ public final class NotificationInjector implements ProgressCallback {
 
   @Override
   public final void onThirdEvent(FaqQuestionsPresenter presenter) {
-    // The questions and categories presenters both receive a factory through app.authentication.password.ProviderFactory; they
+    // The questions and categories presenters both receive a factory through ProviderFactory; they
     // differ only in the trailing int.
     presenter.api = faqApiProvider.get();
   }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.authentication.password.ProviderFactory;
 import deeplink.DeeplinkInjector;
 import app.deeplink.popup.DeeplinkLogoutPopup;
 
@@ -8,11 +9,11 @@ import app.deeplink.popup.DeeplinkLogoutPopup;
  */
 public final class SupportInjector implements DeeplinkInjector {
 
-  public app.authentication.password.ProviderFactory supportPresenter;
+  public ProviderFactory supportPresenter;
 
   public SupportInjector(AppComponentImpl appComponent) {
     // The inner app.events2.SwitchingProvider is not scoped, so no instance is shared beyond what
-    // app.authentication.password.ProviderFactory keeps.
+    // ProviderFactory keeps.
     this.supportPresenter = new app.authentication.password.ProviderFactory(new app.events2.SwitchingProvider(appComponent.authRepositoryProvider, appComponent.serviceProvider, 3), 1);
   }
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.auth.otp.SwitchingProvider;
 import commands.CommandQueue;
 import combined.ChainedProvider;
 import app.esim.EsimFragment;
@@ -32,7 +33,7 @@ public final class TutorialInjector implements TutorialComponent {
 
   public ProviderWrapper tutorialSimPresenter;
 
-  public app.auth.otp.SwitchingProvider tutorialBannerPresenter;
+  public SwitchingProvider tutorialBannerPresenter;
 
   public app.mvp.dispatch.ProviderFactory tutorialSimBannerPresenter;
 

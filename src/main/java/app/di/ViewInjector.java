@@ -1,5 +1,6 @@
 package app.di;
 
+import app.authentication.password.ProviderFactory;
 import dagger.internal.DoubleCheck;
 import app.callbacks2.ResultConsumer;
 import switching.ComponentBinder;
@@ -10,7 +11,7 @@ import tariff.screen.TariffFragment;
  */
 public final class ViewInjector implements ResultConsumer {
 
-  public app.authentication.password.ProviderFactory viewPresenter;
+  public ProviderFactory viewPresenter;
 
   public ViewInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
     this.viewPresenter = new app.authentication.password.ProviderFactory(DoubleCheck.provider(new ComponentBinder(appComponent.interactorProvider, sessionComponent.partnersRepository, sessionComponent.transactionsRepository, appComponent.serviceProvider, 2)), 3);
