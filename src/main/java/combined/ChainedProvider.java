@@ -18,6 +18,7 @@ import data.api.CatalogRepository;
 import data.api.QuameNexRepository;
 import app.repository.NumberRepository;
 import app.repository.PurchaseRepository;
+import app.history.PurchaseHistoryInteractor;
 import app.settings2.SettingsSimProviderImpl;
 import app.support.FeedbackContactsRepository;
 import data.api.FeedbackRepository;
@@ -70,6 +71,9 @@ public final class ChainedProvider implements Provider {
             // 9 the numbers-and-connection interactor (premium-numbers repository, number catalog).
             case 9:
                 return new NumbersAndConnectionInteractor((QuameNexRepository) firstProvider.get(), (CatalogRepository) secondProvider.get());
+            // 11 the operations-history interactor (personal service, report API) of the history screens.
+            case 11:
+                return new PurchaseHistoryInteractor((PersonalService) firstProvider.get(), (PaymentReportApi) secondProvider.get());
             default:
                 throw new AssertionError(id);
         }

@@ -28,6 +28,7 @@ import app.repository.NumberRepository;
 import app.repository.OrderRepositoryImpl;
 import app.repository.SearchRepository;
 import app.tutorial.interactor.TutorialInteractor;
+import sources.FirstLaunchStore;
 import app.tutorial.presenter.TutorialPresenter;
 import app.tutorial.sim.TutorialSimPresenter;
 import data.api.ProductRepository;
@@ -63,7 +64,7 @@ public final class ProviderWrapper implements Provider {
             case 3:
                 return new PeriodHistoryPresenter((PurchaseHistoryInteractor) provider.get());
             case 5:
-                return new TutorialPresenter((TutorialInteractor) provider.get());
+                return new TutorialPresenter(new TutorialInteractor((FirstLaunchStore) provider.get()));
             case 7:
                 return new DeliveryRegionPresenter((RequestSource) provider.get());
             case 8:

@@ -19,7 +19,8 @@ public final class SelsaNixMembersInjector implements PromoScreenRouter {
 
   public SelsaNixMembersInjector(AppComponent3 subcomponent) {
     Provider<PromotionsRepository> promotionsRepository = subcomponent.productsRepository;
-    ProviderFactory providerFactory = new ProviderFactory(promotionsRepository, 18);
+    // The promotions presenters take the promotions-and-news service itself.
+    Provider providerFactory = subcomponent.app.pushProvider;
     // Not wrapped in w9.a_2.a, so each get may create a new presenter.
     mainFragmentProvider = new SwitchingProvider(providerFactory, 4);
     bottomSheetProvider = new SwitchingProvider(providerFactory, 3);

@@ -23,7 +23,7 @@ public final class SyviDorInjector implements SyviDorNavigator {
 
   public SyviDorInjector(AppComponentImpl appComponent) {
     // Built first because mainPresenter and sendDetailsPresenter wrap it.
-    this.historyProvider = DoubleCheck.provider(new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ChainedProvider(appComponent.storageProvider, appComponent.promoProvider, 4)), 12));
+    this.historyProvider = DoubleCheck.provider(new ChainedProvider(appComponent.storageProvider, appComponent.promoProvider, 11));
 
     this.mainPresenter = new ProviderWrapper(historyProvider, 3);
 
