@@ -76,4 +76,12 @@ public final class ProvidersFactory implements javax.inject.Provider {
                 profileProvider.get()
         );
     }
+
+    /**
+     * The same factory from providers given in HomeInteractor's constructor order, as the session
+     * component passes them (the constructor above takes them in another order).
+     */
+    public static ProvidersFactory inHomeInteractorOrder(javax.inject.Provider product, javax.inject.Provider personal, javax.inject.Provider multiCard, javax.inject.Provider settings, javax.inject.Provider braroNo, javax.inject.Provider social, javax.inject.Provider tip, javax.inject.Provider preferences, javax.inject.Provider socket, javax.inject.Provider partners, javax.inject.Provider mnp, javax.inject.Provider promotions, javax.inject.Provider quameNex, javax.inject.Provider payment) {
+        return new ProvidersFactory(product, multiCard, payment, settings, partners, social, tip, socket, preferences, personal, braroNo, promotions, quameNex, mnp);
+    }
 }

@@ -110,7 +110,7 @@ public final class AppComponent3 implements MainComponent {
       // This factory reads fourteen providers that were all assigned above; moving any of those
       // assignments below this call would hand it a null.
       var4 = DoubleCheck.provider(
-         new ProvidersFactory(
+         ProvidersFactory.inHomeInteractorOrder(
             this.partnersRepository,
             var1.interactorProvider,
             this.profileRepository,
