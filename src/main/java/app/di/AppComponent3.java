@@ -28,7 +28,6 @@ import data.api.OffersRepository;
 import data.api.PartnersRepository;
 import data.api.PaymentRepository;
 import data.api.ProductRepository;
-import data.api.MultiCardsRepository;
 import data.api.PromotionsRepository;
 import data.api.SocialNetworksRepository;
 import data.api.TipRepository;
@@ -58,7 +57,7 @@ public final class AppComponent3 implements MainComponent {
    public Provider<MnpRepository> mainPresenter;
    public Provider<ProductRepository> partnersRepository;
    public Provider<PartnersRepository> mainViewModel;
-   public Provider<MultiCardsRepository> profileRepository;
+   public Provider<MultiCardRepository> profileRepository;
    public Provider<PromotionsRepository> productsRepository;
    public Provider<SocialNetworksRepository> cardsRepository;
    public Provider<MultiCardRepository> authRepository;
@@ -111,7 +110,7 @@ public final class AppComponent3 implements MainComponent {
       // This factory reads fourteen providers that were all assigned above; moving any of those
       // assignments below this call would hand it a null.
       var4 = DoubleCheck.provider(
-         new ProvidersFactory(
+         ProvidersFactory.inHomeInteractorOrder(
             this.partnersRepository,
             var1.interactorProvider,
             this.profileRepository,
