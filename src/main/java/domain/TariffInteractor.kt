@@ -66,4 +66,10 @@ class TariffInteractor(
 
     /** Applies the pending tariff change now. */
     fun confirmTariffChange(): Single<SimpleResponse> = repository.getSimpleResponse()
+
+    /** Switches to the pending tariff now, as confirmTariffChange. */
+    fun changeTariff() = confirmTariffChange()
+
+    /** The balance details, reloaded after a tariff change. */
+    fun loadTariffInfo() = loadProfile()
 }

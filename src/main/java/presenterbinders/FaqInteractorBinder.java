@@ -5,8 +5,8 @@ import api.service.ListsApi;
 import api.service.SimDeliveryService;
 import app.faq.interactor.FaqQuestionInteractor;
 import app.repository.SimOrderRepository;
-import data.api.CatalogRepository;
 import data.api.DeliveryTermsRepository;
+import data.api.OrderRepository;
 import data.api.RegionRepository;
 import javax.inject.Provider;
 
@@ -32,9 +32,9 @@ public final class FaqInteractorBinder implements Provider {
         switch (id) {
             case 2:
                 return new SimOrderRepository((Context) firstProvider.get(), (SimDeliveryService) secondProvider.get(), (ListsApi) thirdProvider.get());
-            // 3 the FAQ question interactor (region, delivery-terms and catalog repositories).
+            // 3 the SIM order form's interactor (region, delivery-terms and order repositories).
             case 3:
-                return new FaqQuestionInteractor((RegionRepository) firstProvider.get(), (DeliveryTermsRepository) secondProvider.get(), (CatalogRepository) thirdProvider.get());
+                return new FaqQuestionInteractor((RegionRepository) firstProvider.get(), (DeliveryTermsRepository) secondProvider.get(), (OrderRepository) thirdProvider.get());
             default:
                 throw new AssertionError(id);
         }

@@ -21,4 +21,7 @@ class RegionAdapter(
     interface RegionClickListener {
         fun onRegionClick(item: Region)
     }
+
+    /** A region row was picked: passes it to the screen's listener. */
+    fun onRegionClick(region: Region) = listener.onRegionClick(region)
 }

@@ -53,4 +53,7 @@ class SuggestAdapter(private val listener: SuggestClickListener) :
             root.setOnClickListener { listener.onSuggestClick(suggest) }
         }
     }
+
+    /** An address suggestion was picked: passes it to the screen's listener. */
+    fun onSuggestClick(suggest: Suggest) = listener.onSuggestClick(suggest)
 }

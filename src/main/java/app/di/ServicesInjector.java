@@ -30,9 +30,9 @@ public final class ServicesInjector implements ResultListener {
 
     this.cardsProvider = DoubleCheck.provider(new app.auth.otp.SwitchingProvider(appComponent.bannerProvider, 8));
 
-    // Passes in a separate, unscoped-owner app.mvp.dispatch.ProviderFactory wrapper on bannerProvider rather than
+    // Passes in a separate, unscoped-owner factories.ProviderWrapper (the order repository) on bannerProvider rather than
     // reusing cardsProvider.
-    this.transferProvider = DoubleCheck.provider(new FaqInteractorBinder(accountProvider, cardsProvider, DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(appComponent.bannerProvider, 8)), 3));
+    this.transferProvider = DoubleCheck.provider(new FaqInteractorBinder(accountProvider, cardsProvider, DoubleCheck.provider(new factories.ProviderWrapper(appComponent.bannerProvider, 9)), 3));
 
     // Status shares the scoped cardsProvider, so both interactors see one repository instance.
     this.statusProvider = DoubleCheck.provider(new app.mvp.dispatch.ProviderFactory(cardsProvider, 19));

@@ -19,4 +19,9 @@ class TextChangedWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = onTextChange?.invoke(s?.toString()) ?: Unit
 
+    /** Two after-change callbacks, run in this order on every change. */
+    constructor(
+        afterTextChanged: (newText: String?) -> Unit,
+        doAfterTextChanged: (newText: String?) -> Unit,
+    ) : this(onAfterChange = { afterTextChanged(it); doAfterTextChanged(it) })
 }

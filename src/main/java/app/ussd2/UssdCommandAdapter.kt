@@ -14,5 +14,8 @@ class UssdCommandAdapter(listener: UssdPresenter) : UssdListAdapter<Ussd.Command
 
     interface OnCommandClickListener {
         fun onCommandSelected(command: String)
+
+        /** The enable command of a USSD row was tapped: it is sent as any picked command. */
+        fun onEnableCommand(command: String) = onCommandSelected(command)
     }
 }

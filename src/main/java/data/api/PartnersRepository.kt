@@ -12,4 +12,6 @@ interface PartnersRepository {
 
     fun getPartnersList(): Single<Partners>
 
+    /** A free promo code from the pool of the partner with this shortcut. */
+    fun getPromoCode(shortcut: String) = getPartnerPromoCode(shortcut)
 }

@@ -19,4 +19,19 @@ class FaqQuestionPresenter : BasePresenter<RegionView>() {
     init {
         (Injector.holder().features.sixthComponent.component as FaqComponent).inject(this)
     }
+
+    /** The order screen's name for the presenter's subscriptions. */
+    val compositeDisposable get() = disposables
+
+    /** The regions arrived: the progress goes and the region field takes them. */
+    fun showRegions(regions: List<ru.telrazo.domain.entities.responses.region.Region>) {
+        view.hideContent()
+        view.showRegions(regions)
+    }
+
+    /** The regions could not be loaded: the progress goes and the error is reported. */
+    fun showRegionLoadError(error: Throwable) {
+        view.hideContent()
+        view.onError(error)
+    }
 }

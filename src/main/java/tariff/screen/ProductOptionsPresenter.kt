@@ -254,4 +254,7 @@ class ProductOptionsPresenter(
     }
 
     data class DraleRiaInfo(val activationPrice: Int, val options: List<Product.Option>?)
+
+    /** The tariff calls (change, reload) of this screen. */
+    val tariffApi get() = interactor
 }

@@ -4,14 +4,14 @@ import navigation.openActivity as launchActivity
 import android.view.View
 import app.changenumber.ChangeNumberFragment
 import rx.applySchedulers
-import consumers.ErrorConsumerAdapter
+import app.presenter.CallbackAdapter as ErrorConsumerAdapter
 import app.core.AppHolder
 import io.reactivex.rxkotlin.zipWith
 import app.recycler.model.AppLogger
 import app.navdirections.ConsumerFunctionAdapter
-import observers.ResultSubscriber
+import io.reactivex.internal.observers.ConsumerSingleObserver as ResultSubscriber
 import app.partners.details.PromoCodeCallback
-import partnerdetails.PromoCodeErrorCallback
+import app.partners.details.ErrorCallback as PromoCodeErrorCallback
 import app.roaming.ui.PhoneNumberAdapter
 import app.presenter.CallbackAdapter
 import app.presenter.CallbackAdapter2
@@ -26,7 +26,7 @@ import ru.telrazo.domain.entities.responses.suggest.Suggest
 import ru.telrazo.domain.entities.responses.ussd.Ussd
 import app.address.SuggestAdapter
 import tariff.TariffChangedCallback
-import tariff.TariffErrorCallback
+import tariff.screen.ErrorLambda as TariffErrorCallback
 import tariff.screen.TariffFragment
 import app.ussd2.UssdCommandAdapter
 import app.ui.NumberCostViewHolder
@@ -65,12 +65,12 @@ class ActionClickListener(val target: Any,
                 val request = applySchedulers(presenter.interactor.getPromoCode(shortcut))
                 // The subscriber is added to the presenter's disposables so the request can be
                 // cleared with the presenter instead of outliving the screen.
-                val subscriber = ResultSubscriber<Any>(
+                val subscriber = ResultSubscriber(
                     CallbackAdapter(20, PromoCodeCallback(presenter)),
                     CallbackAdapter2(16, PromoCodeErrorCallback(presenter))
                 )
                 request.subscribe(subscriber)
-                presenter.getDisposables().add(subscriber)
+                presenter.disposables.add(subscriber)
             }
             3 -> {
                 val adapter = target as UssdCommandAdapter
@@ -78,7 +78,7 @@ class ActionClickListener(val target: Any,
                 adapter.listener.onEnableCommand(command.enableCommand)
             }
             4 -> {
-                val dialog = target as androidx.appcompat.app.b_2
+                val dialog = target as androidx.appcompat.app.AlertDialog
                 val fragment = payload as ChangeNumberFragment
                 // The dialog is dismissed before the start type is set and the auth screen
                 // launched, so it is not left open over the new activity.
@@ -88,14 +88,14 @@ class ActionClickListener(val target: Any,
                 fragment.launchActivity(AuthActivity::class, null)
             }
             5 -> {
-                val dialog = target as com.google.android.material.bottomsheet.b_2
+                val dialog = target as com.google.android.material.bottomsheet.BottomSheetDialog
                 val fragment = payload as TariffFragment
                 dialog.dismiss()
                 // Disabling the clicked view stops a second tap from sending another tariff change
                 // while this one is pending.
                 view.isEnabled = false
                 val presenter = fragment.presenter
-                presenter.getView().showEmpty()
+                presenter.view.showEmpty()
                 val api = presenter.tariffApi
                 // zipWith emits only once both the change and the reloaded tariff info have
                 // succeeded; an error in either one goes to the error callback.
@@ -105,19 +105,19 @@ class ActionClickListener(val target: Any,
                     ErrorConsumerAdapter(12, TariffErrorCallback(presenter))
                 )
                 request.subscribe(subscriber)
-                presenter.getDisposables().add(subscriber)
+                presenter.disposables.add(subscriber)
             }
             6 -> {
                 val adapter = target as SuggestAdapter
                 val suggest = payload as Suggest
-                adapter.listener.onSuggestClick(suggest)
+                adapter.onSuggestClick(suggest)
             }
             else -> {
                 // Every kind not matched above, including negative or out-of-range values, lands
                 // here and is treated as a region pick.
                 val adapter = target as RegionAdapter
                 val region = payload as Region
-                adapter.listener.onRegionClick(region)
+                adapter.onRegionClick(region)
             }
         }
     }

@@ -3,9 +3,9 @@ package app.norlaTor.listeners
 import android.view.View
 import rx.applySchedulers
 import keyboard.hideKeyboard
-import app.rx.ResultSubscriber
-import app.rx.SuccessSubscriber
-import app.rx.observers.CallbackPair
+import app.presenter.CallbackAdapter as ResultSubscriber
+import app.presenter.CallbackAdapter as SuccessSubscriber
+import io.reactivex.internal.observers.ConsumerSingleObserver as CallbackPair
 import faq.presenter.ResetAndSearchHandler
 import faq.presenter.ResetErrorCallback
 import ru.telrazo.app.norlaTor.fragments.NorlaTorFragment

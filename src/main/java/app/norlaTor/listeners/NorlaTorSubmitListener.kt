@@ -2,10 +2,9 @@ package app.norlaTor.listeners
 
 import android.text.TextUtils
 import android.view.View
-import rx.applySchedulers
-import app.runtime.SwitchCallback
-import app.rx.callbacks.ErrorConsumer
-import app.rx.observers.ConsumerPair
+import rx.applyCompletableSchedulers
+import io.reactivex.functions.Action
+import app.presenter.CallbackAdapter as ErrorConsumer
 import app.utils.isValidEmail
 import faq.presenter.ResetErrorCallbackCopy
 import java.text.SimpleDateFormat
@@ -86,9 +85,9 @@ internal class NorlaTorSubmitListener(
                         // The empty state is shown while the order is being sent.
                         this.view.showEmpty()
 
-                        val completable = interactor.submitOrder(body).applySchedulers()
+                        val completable = applyCompletableSchedulers(interactor.submitOrder(body))
                         val observer = ConsumerPair(
-                            SwitchCallback(15, this),
+                            Action { this.view.hideContent(); this.view.showProgress() },
                             ErrorConsumer(9, ResetErrorCallbackCopy(this))
                         )
                         completable.subscribeCompletable(observer)

@@ -12,27 +12,26 @@ import androidx.appcompat.app.AlertDialog
 import app.ui2.BindingFragment
 import app.launcher.CheckedChangeListener
 import com.google.android.material.textfield.TextInputEditText
-import focus.FocusChangeListener
+import app.ui.listeners.SwitchFocusChangeListener as FocusChangeListener
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
 import app.ui3.windowInsetsListener
-import mask.PhoneMaskWatcher
-import navigation.navigateTo
+import com.redmadrobot.inputmask.MaskedTextChangedListener as PhoneMaskWatcher
+import app.navigation.navigateSafely as navigateTo
 import app.norlaTor.listeners.ActionClickListener
 import app.norlaTor.listeners.NorlaTorButtonClickListener
 import app.norlaTor.listeners.NorlaTorCancelListener
-import norlator.NorlaTorDateAction
+import app.norlaTor.listeners.NorlaTorToOrderCreatedAction as NorlaTorDateAction
 import app.norlaTor.listeners.NorlaTorDateListener
-import norlator.NorlaTorErrorAction
+import app.norlaTor.listeners.NorlaTorToDeliveryTermsAction as NorlaTorErrorAction
 import app.norlaTor.listeners.NorlaTorFocusChangeListener
 import app.norlaTor.listeners.NorlaTorSubmitListener
 import app.norlaTor.listeners.RegionPickerClickListener
-import presenters.OrderSimPresenter
+import faq.presenter.FaqQuestionPresenter as OrderSimPresenter
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentNorlaTorBinding
 import ru.telrazo.domain.entities.responses.region.Region
-import slots.Slot
 import rx.applySchedulers
 import app.mvp.dispatch2.RegionView
 import app.listeners.TextChangedWatcher
@@ -42,7 +41,7 @@ class NorlaTorFragment :
     BindingFragment<FragmentNorlaTorBinding>(Inflater),
     RegionView {
 
-    private val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
 
     private val dateSetListener = NorlaTorDateListener(this)
 
@@ -70,7 +69,7 @@ class NorlaTorFragment :
         binding.editTextCity.onFocusChangeListener = NorlaTorFocusChangeListener(this, regions)
     }
 
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         // A field passes only when its trimmed text is non-empty and no longer than maxLength;
         // whitespace-only input fails.
         fun isFieldValid(field: TextInputEditText, maxLength: Int): Boolean {
@@ -143,7 +142,7 @@ class NorlaTorFragment :
         super.onViewCreated(view, savedInstanceState)
         // Loading is shown before the region request starts; the city field stays unusable until
         // showRegions enables it.
-        presenter.viewState.showLoading()
+        presenter.viewState.showEmpty()
         // The subscription is added to the presenter's disposable so it can be cleared with the
         // presenter rather than outliving the view.
         presenter.compositeDisposable.add(
@@ -151,7 +150,7 @@ class NorlaTorFragment :
                 presenter.showRegions(regions)
             }, {
                 // Gestionar el error
-                presenter.showRegionLoadError()
+                presenter.showRegionLoadError(it)
             })
         )
         binding.rootView.setOnClickListener(clickListener)
@@ -167,10 +166,9 @@ class NorlaTorFragment :
             // Restricts typed characters to digits and the mask's symbols; the mask watcher added
             // below inserts the formatting.
             keyListener = DigitsKeyListener.getInstance("1234567890+-() ")
-            val phoneMaskWatcher = PhoneMaskWatcher(this, null, "+7 ([000]) [000]-[00]-[00]")
+            val phoneMaskWatcher = PhoneMaskWatcher("+7 ([000]) [000]-[00]-[00]", this)
             // The mask must be compiled and applied before the watcher is attached, or early input
             // would not be formatted.
-            Slot.apply(phoneMaskWatcher.compile(phoneMaskWatcher.def, phoneMaskWatcher.el).masks, "")
             addTextChangedListener(phoneMaskWatcher)
             setOnFocusChangeListener(phoneMaskWatcher)
         }
@@ -214,4 +212,7 @@ class NorlaTorFragment :
     companion object {
         const val ZERO = 0
     }
+
+    /** The region picked in the region dialog; the order button is enabled only once one is. */
+    val currentRegion: Region get() = selectedRegion!!
 }
