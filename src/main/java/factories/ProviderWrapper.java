@@ -4,10 +4,10 @@ import addfunds.AddFundsPresenter;
 import api.service.PartnersApi;
 import app.api.PreOrderApi;
 import app.di.factory2.ActualVersionSource;
-import api.ExtraApi;
+import api.service.BraroNoApi;
 import app.delivery2.DeliveryAddressPresenter;
 import app.interactor.RoamingProductsInteractor;
-import data.api.MultiCardsRepository;
+import app.repository.CollectionRepository;
 import data.api.PersonalRepository;
 import interactor.delivery.SuggestInteractor;
 import app.repository.PartnersRepositoryImpl;
@@ -28,6 +28,7 @@ import app.repository.NumberRepository;
 import app.repository.OrderRepositoryImpl;
 import app.repository.SearchRepository;
 import app.tutorial.interactor.TutorialInteractor;
+import sources.FirstLaunchStore;
 import app.tutorial.presenter.TutorialPresenter;
 import app.tutorial.sim.TutorialSimPresenter;
 import data.api.ProductRepository;
@@ -63,7 +64,7 @@ public final class ProviderWrapper implements Provider {
             case 3:
                 return new PeriodHistoryPresenter((PurchaseHistoryInteractor) provider.get());
             case 5:
-                return new TutorialPresenter((TutorialInteractor) provider.get());
+                return new TutorialPresenter(new TutorialInteractor((FirstLaunchStore) provider.get()));
             case 7:
                 return new DeliveryRegionPresenter((RequestSource) provider.get());
             case 8:
@@ -89,11 +90,11 @@ public final class ProviderWrapper implements Provider {
             case 14:
                 return new ActualVersionSource((SimpleRepository) provider.get());
             // 6 the delivery-address presenter (address-suggest interactor), 11 the multi-card
-            // repository (extra API), 19 the roaming-products interactor (profile repository).
+            // repository (BraroNo API), 19 the roaming-products interactor (profile repository).
             case 6:
                 return new DeliveryAddressPresenter((SuggestInteractor) provider.get());
             case 11:
-                return new MultiCardsRepository((ExtraApi) provider.get());
+                return new CollectionRepository((BraroNoApi) provider.get());
             case 19:
                 return new RoamingProductsInteractor((PersonalRepository) provider.get());
             default:

@@ -2,7 +2,7 @@ package app.delivery
 
 import api2.AgreementApi
 import app.presenter.BasePresenter
-import compat.observeOnMainThread
+import rx.applySchedulers as observeOnMainThread
 import ru.telrazo.domain.entities.responses.region.Region
 
 class DeliveryContactPresenter(val interactor: AgreementApi) : BasePresenter<DeliveryContactView>() {
@@ -49,4 +49,29 @@ class DeliveryContactPresenter(val interactor: AgreementApi) : BasePresenter<Del
     // Only the digits of the entered phone number are counted.
     fun isPhoneValid(): Boolean =
         phone.replace(Regex("\\D"), "").length == 10
+
+    /** Keeps the subscription until the presenter is destroyed. */
+    private fun io.reactivex.disposables.Disposable.save() {
+        disposables.add(this)
+    }
+
+    /** Shows the personal data agreement the link loaded. */
+    fun onClickAgree(agreement: ru.telrazo.domain.entities.responses.offer.PersonalAgreement) {
+        view.hideContent()
+        view.showAgreement(agreement.name, agreement.text)
+    }
+
+    fun showMessage(error: Throwable) = handleError(error, null)
+
+    /**
+     * Hands the filled form on to the delivery step; does nothing while the form is not valid. The
+     * second and third fields of the form are kept in email and comment.
+     */
+    fun onNextClick() {
+        val region = region ?: return
+        if (!isFormValid()) return
+        view.showDeliveryData(
+            ru.telrazo.domain.entities.screens.DeliveryData(name, email, comment, phone, region, selectedOption)
+        )
+    }
 }

@@ -1,7 +1,7 @@
 package app.delivery
 
-import ca.Consumer
-import ca.Function
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 // Wraps a Kotlin function as an Rx consumer or function; the index tells the call sites apart.
 class LambdaAdapter(
@@ -36,7 +36,7 @@ class LambdaAdapter(
         }
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         // Every index invokes the same function and returns its result; an index used here must
         // wrap a function with a meaningful return value.
         return when (caseIndex) {

@@ -10,7 +10,7 @@ import app.ui2.BaseActivity
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
-import app.ui3.startActivity
+import navigation.openActivity as startActivity
 import app.ui3.windowInsetsListener
 import app.delivery.DeliveryContactPresenter
 import app.delivery.DeliveryContactView
@@ -24,14 +24,15 @@ import ru.telrazo.core_ui.view.quantity.QuantityLayout
 import ru.telrazo.domain.entities.responses.region.Region
 import ru.telrazo.domain.entities.screens.DeliveryData
 import delivery2.DeliveryComponent
-import javax.inject.Provider
+import javax.inject.Provider as PresenterProvider
 import app.di5.AppComponentHolder
+import app.ui.click2.SecondaryClickDispatcher
 
 class DeliveryContactActivity :
     BaseActivity<ActivityDeliveryContactBinding>(ActivityDeliveryContactBinding::inflate), DeliveryContactView {
 
     @Inject
-    lateinit var presenterProvider: Provider<DeliveryContactPresenter>
+    lateinit var presenterProvider: PresenterProvider<DeliveryContactPresenter>
 
     lateinit var presenter: DeliveryContactPresenter
 
@@ -103,12 +104,12 @@ class DeliveryContactActivity :
                 presenter.view.setButtonEnabled(presenter.isFormValid())
             }
             // Characters 48 to 77 of the linked text are the clickable span.
-            linkedText.setLink(48, 77, LinkTextView.LinkAction { _, _, _ ->
+            linkedText.setLink(48, 77, LinkTextView.LambdaLinkClickListener { _, _, _ ->
                 presenter.view.showEmpty()
-                presenter.interactor.loadRegions()
+                presenter.interactor.loadPersonalAgreement()
                     .applySchedulers()
                     .subscribe({
-                        presenter.onClickAgree()
+                        presenter.onClickAgree(it)
                     }, { throwable ->
                         presenter.view.hideEmpty()
                         presenter.showMessage(throwable)
@@ -116,9 +117,9 @@ class DeliveryContactActivity :
                     .also { presenter.disposables.add(it) }
             })
             regionText.setOnClickListener {
-                presenter.onRegionClick()
+                SecondaryClickDispatcher(21, this@DeliveryContactActivity).onClick(it)
             }
-            quantityLayout.setOnQuantityListener(QuantityLayout.OnQuantityListener { quantity ->
+            quantityLayout.setOnQuantityListener(QuantityLayout.FunctionQuantityListener { quantity ->
                 presenter.selectedOption = quantity
             })
             next.setOnClickListener {

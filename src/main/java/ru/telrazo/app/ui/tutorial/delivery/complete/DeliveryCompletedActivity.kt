@@ -9,7 +9,7 @@ import app.ui3.applyTopInset
 import app.ui3.openUrlWithToast
 import app.ui3.windowInsetsListener
 import app.di5.AppComponentHolder
-import javax.inject.Provider
+import javax.inject.Provider as PresenterProvider
 import ru.telrazo.app.R
 import app.ui.binding.ActivityDeliveryCompletedBinding
 import ru.telrazo.core_ui.view.link.LinkTextView
@@ -33,7 +33,7 @@ class DeliveryCompletedActivity : BaseActivity<ActivityDeliveryCompletedBinding>
     binding!!.mainScreen.setOnClickListener { presenter.onMainScreenClick() }
     // Only characters 11 to 44 of the activation text are clickable; changing that string means
     // changing these offsets.
-    binding!!.activationLink.setLink(11, 44, LinkTextView.LinkClick { _, _, _ -> openUrlWithToast(presenter.simActivationUrl) })
+    binding!!.activationLink.setLink(11, 44, LinkTextView.LambdaLinkClickListener { _, _, _ -> openUrlWithToast(presenter.simActivationUrl) })
 
     // Top and bottom insets go into the root's padding so content clears the system bars.
     binding!!.root.windowInsetsListener { insets ->
@@ -55,8 +55,12 @@ class DeliveryCompletedActivity : BaseActivity<ActivityDeliveryCompletedBinding>
 
   private fun provideComponent() = AppComponentHolder.get().tutorialComponent.presenterFactory.get() as DeliveryComponent
 
-  lateinit var presenterProvider: Provider<SimActivationPresenter>
+  lateinit var presenterProvider: PresenterProvider<SimActivationPresenter>
   lateinit var presenter: SimActivationPresenter
 
   companion object { const val NONE = 0 }
+
+  override fun openUrl(url: String) {
+    openUrlWithToast(url)
+  }
 }
