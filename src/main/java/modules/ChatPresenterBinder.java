@@ -1,6 +1,7 @@
 package modules;
 
 import api.service.SuggestService;
+import app.chat.ChatInteractor;
 import app.socket.SocketSessionImpl;
 import compat.ArgumentChecker;
 import javax.inject.Provider;
@@ -26,7 +27,7 @@ public final class ChatPresenterBinder implements Provider {
     public Object get() {
         switch (id) {
             case 7:
-                return new SocketSessionImpl((SocketManager) provider.get());
+                return new ChatInteractor(new SocketSessionImpl((SocketManager) provider.get()));
             case 8:
                 return ArgumentChecker.createService(module, (Retrofit) provider.get(), "retrofit", SuggestService.class, "create(...)");
             default:

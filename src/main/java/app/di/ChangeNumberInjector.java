@@ -1,35 +1,34 @@
 package app.di;
 
-import dispatch.DispatchFactory;
-import numbers.ChangeNumberComponent;
-import pincode.PinCodeHandler;
-import presenters.PresenterFactory;
+import app.mvp.dispatch.ProviderFactory;
+import factories.ProviderWrapper;
+import modules.PairedProviderFactory;
+import app.events2.SwitchingProvider;
 import ru.telrazo.app.quameNex.main.QuameNexMainFragment;
 import ru.telrazo.app.quameNex.main.dialogs.payment.ChangeNumberPaymentBottomSheet;
 import ru.telrazo.app.quameNex.main.dialogs.start.ChangeNumberStartBottomSheet;
 import ru.telrazo.app.quameNex.main.dialogs.topup.ChangeNumberTopUpBottomSheet;
 import switching.ComponentBinder;
-import switching.SwitchingBinder;
 
 /**
  * Injects the beautiful-numbers main screen and its three bottom sheets.
  */
-public final class ChangeNumberInjector implements ChangeNumberComponent {
+public final class ChangeNumberInjector implements app.changenumber.di.ChangeNumberInjector {
 
-  public SwitchingBinder numberPresenterHolder;
-  public PresenterFactory startSheetPresenter;
-  public DispatchFactory topUpSheetPresenter;
-  public PinCodeHandler paymentSheetPresenter;
+  public ProviderWrapper numberPresenterHolder;
+  public SwitchingProvider startSheetPresenter;
+  public ProviderFactory topUpSheetPresenter;
+  public PairedProviderFactory paymentSheetPresenter;
 
-  public ChangeNumberInjector(AppComponent appComponent, SessionComponent sessionComponent) {
+  public ChangeNumberInjector(AppComponentImpl appComponent, AppComponent3 sessionComponent) {
     // Unscoped binder shared by the main screen and its three bottom sheets.
     ComponentBinder numbersBinder = new ComponentBinder(sessionComponent.productsPresenter, appComponent.interactorProvider, sessionComponent.purchaseHistoryUseCase, appComponent.serviceProvider, 1);
-    this.numberPresenterHolder = new SwitchingBinder(numbersBinder, 2);
+    this.numberPresenterHolder = new ProviderWrapper(numbersBinder, 2);
     // The start sheet and the payment sheet also take the locale provider, unlike the main screen
     // and top-up sheet.
-    this.startSheetPresenter = new PresenterFactory(numbersBinder, appComponent.localeProvider, 0);
-    this.topUpSheetPresenter = new DispatchFactory(numbersBinder, 1);
-    this.paymentSheetPresenter = new PinCodeHandler(numbersBinder, appComponent.localeProvider, 1);
+    this.startSheetPresenter = new SwitchingProvider(numbersBinder, appComponent.localeProvider, 0);
+    this.topUpSheetPresenter = new ProviderFactory(numbersBinder, 1);
+    this.paymentSheetPresenter = new PairedProviderFactory(numbersBinder, appComponent.localeProvider, 1);
   }
 
   @Override

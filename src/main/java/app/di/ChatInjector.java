@@ -2,12 +2,12 @@ package app.di;
 
 import ratedialog.RateOperatorPresenter;
 import app.chat.mvp.ChatViewBinder;
-import chatcore.ChatPresenter;
-import dispatch.DispatchFactory;
+import app.chat.ChatInteractor;
+import app.mvp.dispatch.ProviderFactory;
 import app.recycler.model.AppLogger;
 import modules.ChatPresenterBinder;
-import providers.Provider;
-import providers.ProviderUtils;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import ru.telrazo.app.mvp.activities.ChatActivity;
 
 /**
@@ -15,15 +15,15 @@ import ru.telrazo.app.mvp.activities.ChatActivity;
  */
 public final class ChatInjector implements ChatViewBinder {
 
-  public Provider<ChatPresenter> chatPresenterProvider;
+  public Provider<ChatInteractor> chatPresenterProvider;
 
-  public DispatchFactory chatPresenter;
+  public ProviderFactory chatPresenter;
 
-  public ChatInjector(AppComponent appComponent, AppLogger appLogger) {
-    this.chatPresenterProvider = ProviderUtils.create(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
+  public ChatInjector(AppComponentImpl appComponent, AppLogger appLogger) {
+    this.chatPresenterProvider = DoubleCheck.provider(new ChatPresenterBinder(appLogger, 7, appComponent.appDelegateProvider));
 
     // Built from the field above, so it must come after it.
-    this.chatPresenter = new DispatchFactory(chatPresenterProvider, 2);
+    this.chatPresenter = new ProviderFactory(chatPresenterProvider, 2);
   }
 
   @Override

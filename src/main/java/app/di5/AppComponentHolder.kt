@@ -85,4 +85,13 @@ class AppComponentHolder(val appComponentHolder: ComponentHolder<AppComponent>) 
             }).also { instance = it }
         }
     }
+
+    /** The accessor chain the premium-numbers screen calls: its injector is [thirteenthComponent]'s. */
+    fun appComponent() = this
+    fun featureComponent() = this
+    fun quameNexComponent(): Any = thirteenthComponent.get()
+
+    /** The accessor chain the support chat calls: its injector is [fourteenthComponent]'s. */
+    val features get() = this
+    val chatFeature get() = fourteenthComponent
 }

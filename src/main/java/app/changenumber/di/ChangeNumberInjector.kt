@@ -14,4 +14,6 @@ interface ChangeNumberInjector {
     fun injectStart(target: ChangeNumberStartBottomSheet)
     fun injectTopUp(target: ChangeNumberTopUpBottomSheet)
     fun injectPayment(target: ChangeNumberPaymentBottomSheet)
+    /** The numbers screen's name for [injectMain]. */
+    fun inject(target: QuameNexMainFragment) = injectMain(target)
 }

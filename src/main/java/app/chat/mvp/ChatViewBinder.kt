@@ -12,4 +12,6 @@ interface ChatViewBinder {
      */
     fun attachActivity(activity: ChatActivity)
     fun attachChatHandler(chatHandler: RateOperatorPresenter)
+    /** The chat screen's name for [attachActivity]. */
+    fun inject(activity: ChatActivity) = attachActivity(activity)
 }

@@ -14,4 +14,7 @@ abstract class ComponentHolder<C : Any> {
     fun get(): C = component ?: synchronized(this) {
         component ?: build().also { component = it }
     }
+
+    /** The held component, built as by [get]. */
+    fun component(): C = get()
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import chatdi.ChatComponent
+import app.chat.mvp.ChatViewBinder as ChatComponent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import common.GlideRequests

@@ -25,7 +25,7 @@ import app.ui2.createAdapter
 import common.createPagingAdapter
 import app.ui2.showMessageDialog
 import app.ui2.submitItems
-import components.BeautifulNumbersComponent
+import app.changenumber.di.ChangeNumberInjector as BeautifulNumbersComponent
 import app.di5.AppComponentHolder
 import extensions.colorFromRes
 import app.util.isNetworkAvailable
