@@ -1,6 +1,6 @@
 package pincode.presenter
 
-import interactors.AuthInteractor
+import interactors.PasswordRecoveryInteractor as AuthInteractor
 import app.core.AppHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
