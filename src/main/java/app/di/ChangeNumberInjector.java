@@ -51,4 +51,14 @@ public final class ChangeNumberInjector implements app.changenumber.di.ChangeNum
   public final void injectPayment(ChangeNumberPaymentBottomSheet sheet) {
     sheet.presenterProvider = this.paymentSheetPresenter;
   }
+
+  /** The start sheet's name for this injector. */
+  public final ChangeNumberInjector changeNumberComponent() {
+    return this;
+  }
+
+  /** The top-up sheet's name for this injector. */
+  public final ChangeNumberInjector topUpInjector() {
+    return this;
+  }
 }

@@ -7,6 +7,7 @@ import app.component.child.ChildComponentHolder
 import app.component2.ChildFactory
 import app.di.AppComponent
 import app.di.AppComponentImpl
+import app.di.ChangeNumberInjector
 import app.di.base.BaseComponentFactory
 import app.di.base.ComponentHolder
 import app.di.components.MainComponentProvider
@@ -84,12 +85,21 @@ class AppComponentHolder(val appComponentHolder: ComponentHolder<AppComponent>) 
                 override fun build(): AppComponent = AppComponentImpl(AppModule(app), ApiModule(), ChatSocketModule())
             }).also { instance = it }
         }
+
+        /** The bottom sheets' name for [get]. */
+        fun getComponent(): AppComponentHolder = get()
     }
 
-    /** The accessor chain the premium-numbers screen calls: its injector is [thirteenthComponent]'s. */
+    /**
+     * The accessor chains the premium-numbers screen and its three bottom sheets call: their
+     * injector is [thirteenthComponent]'s.
+     */
     fun appComponent() = this
     fun featureComponent() = this
-    fun quameNexComponent(): Any = thirteenthComponent.get()
+    fun screenComponents() = this
+    fun quameNexComponent(): ChangeNumberInjector = thirteenthComponent.get()
+    fun changeNumberInjector(): ChangeNumberInjector = thirteenthComponent.get()
+    fun changeNumberComponents(): ChangeNumberInjector = thirteenthComponent.get()
 
     /** The accessor chain the support chat calls: its injector is [fourteenthComponent]'s. */
     val features get() = this

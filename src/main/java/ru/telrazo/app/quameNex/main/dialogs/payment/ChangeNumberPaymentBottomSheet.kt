@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.changenumber.di.ChangeNumberInjector
 import extensions.getColor
 import extensions.openLink
-import injection.AppComponentHolder
+import app.di5.AppComponentHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import payment.PhoneChangedDirections
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetChangeNumberPaymentBinding
 import ru.telrazo.domain.entities.responses.order.OrderStatus
-import ua.a_2
+import javax.inject.Provider as a_2
 import app.ui3.FullScreenShowListener
 import viewmodels.ChangeNumberPaymentViewModel
 import views.hide

@@ -14,13 +14,13 @@ import changenumber.ActionSelectedNumberToSuccessDialogFragment
 import app.events2.ChangeNumberPresenter
 import app.events2.ChangeNumberStartBottomSheetArgs
 import app.events2.ChangeNumberView
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import formatting.formatThousands
 import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
 import navigation.navigateSafely
 import phone.formatPhoneNumber
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import ru.telrazo.app.R
 import app.ui.binding.BottomSheetChangeNumberStartBinding
 import views.hide

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
-import app.services.AppComponentHolder
+import app.di5.AppComponentHolder
 import formatting.formatDefault
 import formatting.formatThousands
 import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
 import navigation.navigateSafely
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import routing.openActivity
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
