@@ -1,12 +1,9 @@
 package app.history2
 
-import extensions.asSingle
-import la.b_2
-import la.i_2
-import la.l_2
-import o1.b2
-import o1.z1_2
-import p1.a_2
+import io.reactivex.Single as b_2
+import androidx.paging.PagingState as b2
+import androidx.paging.PagingSource as z1_2
+import androidx.paging.rxjava2.RxPagingSource as a_2
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
 import app.ui.click2.ScheduleFilter
 
@@ -19,23 +16,22 @@ class HistoryPagingSource(
      * Refresh key: the anchor page's key shifted by state.c.a, or null when there is no anchor
      * position or page.
      */
-    override fun b(state: b2<Int, Any>): Int? {
-        return state.b?.let { anchorPosition ->
-            val anchorPage: z1_2.b_2.b_3<Int, Any>? = state.a(anchorPosition)
+    override fun getRefreshKey(state: b2<Int, Any>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage: z1_2.LoadResult.Page<Int, Any>? = state.closestPageToPosition(anchorPosition)
             if (anchorPage == null) null
-            else anchorPage.b?.plus(state.c.a)
-                ?: anchorPage.c?.minus(state.c.a)
+            else anchorPage.prevKey?.plus(state.config.pageSize)
+                ?: anchorPage.nextKey?.minus(state.config.pageSize)
         }
     }
-    override fun e(params: z1_2.a_2<Int>): b_2<z1_2.b_2<Int, Any>> {
+    override fun loadSingle(params: z1_2.LoadParams<Int>): b_2<z1_2.LoadResult<Int, Any>> {
         // A missing key means the first load, so paging starts at offset zero.
-        val offset = params.a() ?: 0
-        val limit = params.a
+        val offset = params.key ?: 0
+        val limit = params.loadSize
         val source = listener.fetchHistory(offset, limit, startDate, endDate)
-            .asSingle()
         val mapper = HistoryPageMapper(offset, limit)
         // The fetched data is mapped into a page using the same offset and limit as the request.
-        return l_2(i_2(source) { data: PurchaseHistoryData -> mapper(data) }, ScheduleFilter(14))
+        return source.map<z1_2.LoadResult<Int, Any>> { data: PurchaseHistoryData -> mapper(data) }.onErrorReturn(ScheduleFilter(14))
     }
 
 

@@ -19,4 +19,6 @@ class TextChangedWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = onTextChange?.invoke(s?.toString()) ?: Unit
 
+    /** Text-change callback only, with null text passed on as an empty string. */
+    constructor(onTextChanged: (newText: String) -> Unit) : this(null, { onTextChanged(it ?: "") }, null)
 }

@@ -2,7 +2,7 @@ package app.navdirections
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.dates.reformatDate
+import app.recycler.model.AppLogger.Companion.convertDateFormat as reformatDate
 import app.format.DateFormat
 import app.history.PurchaseHistoryInteractor
 import app.syviDor.period.OperationListItem

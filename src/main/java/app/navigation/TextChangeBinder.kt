@@ -27,3 +27,10 @@ fun BindingFragment<*>.bindTextChanges(
     // Tied to the fragment's disposables so the subscription ends with them.
     disposables.add(disposable)
 }
+
+/** The same binding called through an object, with the fragment passed first. */
+object TextChangeBinder {
+    // The layouts' EditTexts are AppCompatEditTexts once AppCompat's inflater made them.
+    fun bindTextChanges(fragment: BindingFragment<*>, editText: android.widget.EditText, callback: (String) -> Unit) =
+        fragment.bindTextChanges(editText as AppCompatEditText, callback)
+}

@@ -312,4 +312,15 @@ class PromotionsAndNewsPresenter(
         val tabFilters = listOf(promoFilter, newsFilter).toList()
         viewState.showTabs(tabFilters)
     }
+
+    /** The search bar's commands to the view, sent by its clear and cancel clicks. */
+    val tracker = SearchBarTracker()
+
+    inner class SearchBarTracker {
+        /** Clear click: the query is emptied and the search field stays open. */
+        fun refresh() = viewState.resetSearch()
+
+        /** Cancel click: the query is emptied and the search and filter rows collapse. */
+        fun trackTabClick() = viewState.showEmptyState()
+    }
 }

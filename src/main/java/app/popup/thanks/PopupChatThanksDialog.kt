@@ -76,4 +76,9 @@ class PopupChatThanksDialog : BindingDialogFragment<CardButtonBinding>(
     companion object {
         const val DEFAULT_FLAGS: Int = 0
     }
+
+    /** A host told when the rating flow is over (the chat screen then closes). */
+    interface Listener {
+        fun onRateAction()
+    }
 }

@@ -8,12 +8,12 @@ import app.ui2.BindingFragment
 import app.ui.binding.FragmentAddCardBinding
 import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
-import app.ui3.setInsetsListener
+import app.ui3.windowInsetsListener as setInsetsListener
 import app.listeners.TextChangedWatcher
 import app.payment.PayClickListener
 import ru.telrazo.app.R
 import watchers.CardNumberWatcher
-import watchers.ChipsBinder
+import currencyinput.RubleSuffixWatcher as ChipsBinder
 import watchers.MonthWatcher
 
 class AddCardFragment :

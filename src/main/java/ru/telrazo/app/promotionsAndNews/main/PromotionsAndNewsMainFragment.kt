@@ -55,7 +55,7 @@ import app.ui2.showResourceDialog
 import app.ui2.submitItems
 import app.ui3.windowInsetsListener
 import app.ui3.setVisibleAnimated
-import app.viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject

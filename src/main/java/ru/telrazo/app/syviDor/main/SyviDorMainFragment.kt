@@ -45,6 +45,7 @@ import ru.telrazo.app.syviDor.models.PeriodModel
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.ServerUnavailableException
 import androidx.activity.addCallback
+import app.syvidor.navigation.SyviDorNavigator
 
 class SyviDorMainFragment :
 	BindingFragment<FragmentSyviDorMainBinding>(
@@ -89,7 +90,7 @@ class SyviDorMainFragment :
 	 * be called.
 	 */
 	override fun onAttach(context: Context) {
-		AppComponentHolder.get().fourthComponent.get().openMain(this)
+		(AppComponentHolder.get().fourthComponent.get() as SyviDorNavigator).openMain(this)
 		super.onAttach(context)
 	}
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,6 +29,7 @@ import ru.telrazo.app.R
 import ru.telrazo.app.databinding.SyviDorSendDetailsBinding
 import ru.telrazo.app.syviDor.models.PeriodModel
 import ru.telrazo.app.views.date_picker_view.SelectionMode
+import app.syvidor.navigation.SyviDorNavigator
 
 /**
  * Statement by e-mail: the period (at most 90 days, picked in the calendar sheet), the address
@@ -56,7 +57,7 @@ class SyviDorSendDetailsFragment :
     private val args by navArgs<SendDetailsFragmentArgs>()
 
     override fun onAttach(context: Context) {
-        AppComponentHolder.get().fourthComponent.get().openSendDetails(this)
+        (AppComponentHolder.get().fourthComponent.get() as SyviDorNavigator).openSendDetails(this)
         super.onAttach(context)
     }
 
