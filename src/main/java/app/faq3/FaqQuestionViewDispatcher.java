@@ -269,4 +269,67 @@ public final class FaqQuestionViewDispatcher extends MvpViewState<FaqQuestionVie
             ((FaqQuestionView) view).showInputDialog(this.query, this.callback);
         }
     }
+
+    // BaseView's status and count calls, queued and forwarded like the others.
+    @Override
+    public final void showStatus(int text, boolean isError) {
+        ShowStatusCommand command = new ShowStatusCommand(text, isError);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (FaqQuestionView view : views) {
+            view.showStatus(text, isError);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowStatusCommand extends ViewCommand<FaqQuestionView> {
+        public final int text;
+        public final boolean isError;
+
+        ShowStatusCommand(int text, boolean isError) {
+            super("showStatus", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.text = text;
+            this.isError = isError;
+        }
+
+        @Override
+        public final void apply(FaqQuestionView view) {
+            view.showStatus(text, isError);
+        }
+    }
+
+    @Override
+    public final void showCount(int count) {
+        ShowCountCommand command = new ShowCountCommand(count);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (FaqQuestionView view : views) {
+            view.showCount(count);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowCountCommand extends ViewCommand<FaqQuestionView> {
+        public final int count;
+
+        ShowCountCommand(int count) {
+            super("showCount", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.count = count;
+        }
+
+        @Override
+        public final void apply(FaqQuestionView view) {
+            view.showCount(count);
+        }
+    }
 }

@@ -476,4 +476,73 @@ public final class SyviDorMainDispatcher extends MvpViewState<SyviDorView>
 
         viewCommands.afterApply(event);
     }
+
+    // BaseView's status and count calls, queued and forwarded like the others.
+    @Override
+    public final void showStatus(int text, boolean isError) {
+        ShowStatusCommand command = new ShowStatusCommand(text, isError);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SyviDorView view : views) {
+            view.showStatus(text, isError);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowStatusCommand extends ViewCommand<SyviDorView> {
+        public final int text;
+        public final boolean isError;
+
+        ShowStatusCommand(int text, boolean isError) {
+            super("showStatus", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.text = text;
+            this.isError = isError;
+        }
+
+        @Override
+        public final void apply(SyviDorView view) {
+            view.showStatus(text, isError);
+        }
+    }
+
+    @Override
+    public final void showCount(int count) {
+        ShowCountCommand command = new ShowCountCommand(count);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SyviDorView view : views) {
+            view.showCount(count);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowCountCommand extends ViewCommand<SyviDorView> {
+        public final int count;
+
+        ShowCountCommand(int count) {
+            super("showCount", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.count = count;
+        }
+
+        @Override
+        public final void apply(SyviDorView view) {
+            view.showCount(count);
+        }
+    }
+
+    // BaseView's showLoading, queued and replayed as the launch-intent event above.
+    @Override
+    public final void showLoading(kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> callback, boolean animated) {
+        launchIntent(callback, animated);
+    }
 }

@@ -67,4 +67,7 @@ interface SyviDorView : BaseView {
      * Called when operations are loaded for the first time.
      */
     fun showShimmer()
+
+    /** showLoading under the name the view state records it by. */
+    fun launchIntent(callback: ((android.content.Intent) -> Unit)?, animated: Boolean) = showLoading(callback, animated)
 }

@@ -245,4 +245,88 @@ public final class EventBroadcaster extends MvpViewState<ReportView> implements 
         }
         commandQueue.afterApply(showEvent);
     }
+
+    // BaseView's status and count calls, queued and forwarded like the others.
+    @Override
+    public final void showStatus(int text, boolean isError) {
+        ShowStatusCommand command = new ShowStatusCommand(text, isError);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ReportView view : views) {
+            view.showStatus(text, isError);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowStatusCommand extends ViewCommand<ReportView> {
+        public final int text;
+        public final boolean isError;
+
+        ShowStatusCommand(int text, boolean isError) {
+            super("showStatus", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.text = text;
+            this.isError = isError;
+        }
+
+        @Override
+        public final void apply(ReportView view) {
+            view.showStatus(text, isError);
+        }
+    }
+
+    @Override
+    public final void showCount(int count) {
+        ShowCountCommand command = new ShowCountCommand(count);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ReportView view : views) {
+            view.showCount(count);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowCountCommand extends ViewCommand<ReportView> {
+        public final int count;
+
+        ShowCountCommand(int count) {
+            super("showCount", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.count = count;
+        }
+
+        @Override
+        public final void apply(ReportView view) {
+            view.showCount(count);
+        }
+    }
+
+    // BaseView's calls, queued and replayed as the events above.
+    @Override
+    public final void showLoading(Function1<? super Intent, Unit> callback, boolean visible) {
+        launchIntent(callback, visible);
+    }
+
+    @Override
+    public final void showInputDialog(String key, Function1<? super Function0<Unit>, Unit> callback) {
+        fetchData(key, callback);
+    }
+
+    @Override
+    public final void showEmpty() {
+        notifyReady();
+    }
+
+    @Override
+    public final void hideContent() {
+        notifyDone();
+    }
 }

@@ -8,4 +8,7 @@ import ru.telrazo.domain.entities.responses.order.OrderStatus
  */
 interface OrderStatusView: BaseView {
     fun showOrderStatus(orderStatus: OrderStatus)
+
+    /** showEmpty under the name the view state records it by. */
+    fun hideLoading() = showEmpty()
 }

@@ -6,6 +6,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -324,5 +325,68 @@ public final class SendDetailsDispatcher extends MvpViewState<SendDetailsView> i
             view.showSuccess();
         }
         this.viewCommands.afterApply(event);
+    }
+
+    // BaseView's status and count calls, queued and forwarded like the others.
+    @Override
+    public final void showStatus(int text, boolean isError) {
+        ShowStatusCommand command = new ShowStatusCommand(text, isError);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SendDetailsView view : views) {
+            view.showStatus(text, isError);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowStatusCommand extends ViewCommand<SendDetailsView> {
+        public final int text;
+        public final boolean isError;
+
+        ShowStatusCommand(int text, boolean isError) {
+            super("showStatus", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.text = text;
+            this.isError = isError;
+        }
+
+        @Override
+        public final void apply(SendDetailsView view) {
+            view.showStatus(text, isError);
+        }
+    }
+
+    @Override
+    public final void showCount(int count) {
+        ShowCountCommand command = new ShowCountCommand(count);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SendDetailsView view : views) {
+            view.showCount(count);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowCountCommand extends ViewCommand<SendDetailsView> {
+        public final int count;
+
+        ShowCountCommand(int count) {
+            super("showCount", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.count = count;
+        }
+
+        @Override
+        public final void apply(SendDetailsView view) {
+            view.showCount(count);
+        }
     }
 }
