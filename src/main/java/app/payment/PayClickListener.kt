@@ -11,7 +11,7 @@ import app.runtime.DispatchCallback
 import app.tariff.unlimited.IconAdapter
 import app.ui.binding.AddFundsSuccessPopupBinding
 import app.ui.binding.FragmentAddCardBinding
-import app.ui.binding.TutorialSimBinding
+import ru.telrazo.app.databinding.FragmentTutorialSimBinding as TutorialSimBinding
 import app.ui.views.hide
 import com.google.android.material.textfield.TextInputLayout
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
@@ -52,13 +52,13 @@ class PayClickListener(val target: Any, val mode: Int, val extra: Any?) : View.O
                 val context = frag.requireContext()
                 // The show and dismiss callbacks go back to the fragment, and the built tooltip is
                 // stored on it after show.
-                val tooltip = SimpleTooltip.Builder(context).anchorView(frag.binding.tooltipAnchor).contentView(R.layout.view_tooltip, R.id.tvTooltip).arrowDrawable(context.getDrawable(R.drawable.tooltip_arrow)).arrowHeight(numberView.resources.getDimensionPixelSize(R.dimen.size_6).toFloat()).maxWidth(numberView.resources.getDimensionPixelSize(R.dimen.size_353).toFloat()).padding(context.resources.getDimension(R.dimen.size_0)).text(context.getString(R.string.beautiful_number_search_tooltip_info)).onShowListener(ViewHolderListener(9, frag)).onDismissListener(DispatchCallback(12, frag)).build()
+                val tooltip = SimpleTooltip.Builder(context).anchorView(frag.binding.tooltipAnchor).contentView(R.layout.view_tooltip, R.id.tvTooltip).arrowDrawable(context.getDrawable(R.drawable.tooltip_arrow)).arrowHeight(numberView.resources.getDimensionPixelSize(R.dimen.size_6).toFloat()).maxWidth(numberView.resources.getDimensionPixelSize(R.dimen.size_353).toFloat()).padding(context.resources.getDimension(R.dimen.size_0)).text(context.getString(R.string.beautiful_number_search_tooltip_info)).onShowListener { frag.tooltip = it }.onDismissListener { frag.tooltip = null }.build()
                 tooltip.show(); frag.tooltip = tooltip
             }
             2 -> (target as MainFragment).openLink((extra as SocialNetwork).link)
             // v must be non-null here because the tooltip anchors to the clicked view.
             3 -> { val item = target as IconAdapter; val icon = extra as Product.Icon; item.popUpCompat.showTooltip(v!!, icon.name) }
-            else -> { val frag = target as TutorialSimFragment; val binding = extra as TutorialSimBinding; if (frag.getPresenter().isDeliveryAvailable) { frag.mode = TutorialSimFragment.Step.DELIVERY; frag.animateDeliveryIntro() } else frag.openActivity(DeliveryContactActivity::class, null); binding.norlaTor.hide() }
+            else -> { val frag = target as TutorialSimFragment; val binding = extra as TutorialSimBinding; if (frag.presenter.simDeliveryAvailable) { frag.mode = TutorialSimFragment.Step.DELIVERY; frag.animateDeliveryIntro() } else frag.openActivity(DeliveryContactActivity::class, null); binding.norlaTor.hide() }
         }
     }
 }

@@ -76,4 +76,26 @@ open class PopUpAnchorController(
      */
     protected open fun updatePosition(targetView: View, popUpView: View) {
     }
+
+    /**
+     * Shows the pop-up view over [targetView] in the target's root view; scroll and layout
+     * changes keep it in place until [dismiss] or the root's detach. A shown pop-up is dismissed
+     * first.
+     */
+    fun show(targetView: View) {
+        dismiss()
+        val root = targetView.rootView as? ViewGroup ?: return
+        (anchorView.parent as? ViewGroup)?.removeView(anchorView)
+        parentView = root
+        popUpView = targetView
+        root.addView(anchorView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        root.viewTreeObserver.addOnGlobalLayoutListener(this)
+        root.viewTreeObserver.removeOnScrollChangedListener(this)
+        root.viewTreeObserver.addOnScrollChangedListener(this)
+        root.removeOnAttachStateChangeListener(this)
+        root.addOnAttachStateChangeListener(this)
+        isShowing = true
+        handler.post(updatePositionTask)
+    }
 }

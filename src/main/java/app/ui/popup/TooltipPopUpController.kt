@@ -54,4 +54,11 @@ class TooltipPopUpController(private val binding:FragmentSwitchBinding ): PopUpA
         )
         binding.second.background = bubbleDrawable
     }
+
+    /** Shows [text] in the bubble over [targetView]; a tap on the bubble closes it. */
+    fun showTooltip(targetView: View, text: String) {
+        (binding.second as? android.widget.TextView)?.text = text
+        binding.second.setOnClickListener { dismiss() }
+        show(targetView)
+    }
 }

@@ -110,4 +110,9 @@ public final class FragmentQuameNexMainBinding implements ViewBinding {
         String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /** The view the number-search tooltip points at: the search field. */
+    public android.view.View getTooltipAnchor() {
+        return tilSearch;
+    }
 }

@@ -50,6 +50,7 @@ import app.ui2.applyDefaultSpacing
 import app.ui2.createAdapter
 import app.ui2.createAdapterWithItemType
 import app.ui2.createAdapterWithType
+import app.ui2.createPagedAdapter
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
 import app.ui2.submitItems
@@ -94,7 +95,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
 
     val promotionsPagingAdapter: PagingDataAdapter<RecyclerItem, *> by lazy { createAdapterWithType(PromotionsViewHolderFactory, PromotionsBinder(this), ItemTypeIdSelector) }
 
-    val newsAdapter: PagingDataAdapter<RecyclerNewsModel, *> by lazy { createAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
+    val newsAdapter: PagingDataAdapter<RecyclerNewsModel, *> by lazy { createPagedAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
 
     val newsLoadStateAdapter: LoadStateAdapter<*> by lazy { LambdaLoadStateAdapter(BottomProgressHolderFactory, LoadStateVisibilityBinder) }
 

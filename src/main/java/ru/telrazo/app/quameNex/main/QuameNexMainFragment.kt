@@ -284,4 +284,6 @@ class QuameNexMainFragment :
         savedNavigationBarColor = null
     }
 
+    /** The number-search tooltip while it is shown (set by its show callback, cleared on dismiss). */
+    var tooltip: io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip? = null
 }
