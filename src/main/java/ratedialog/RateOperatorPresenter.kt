@@ -2,6 +2,8 @@ package ratedialog
 
 import app.chat.ChatInteractor
 import app.di5.AppComponentHolder
+import app.di.AppComponentImpl
+import app.socket.SocketSessionImpl
 import app.presenter.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -18,7 +20,7 @@ class RateOperatorPresenter : BasePresenter<RateOperatorView>() {
 	lateinit var interactor: ChatInteractor
 
 	init {
-		AppComponentHolder.get().components().chatProvider.value.chatComponent().inject(this)
+		interactor = ChatInteractor(SocketSessionImpl((AppComponentHolder.get().appComponent as AppComponentImpl).appDelegateProvider.get()))
 	}
 
 	/**
