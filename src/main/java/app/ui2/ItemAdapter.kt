@@ -66,10 +66,3 @@ fun <T : Identifiable, VH : RecyclerView.ViewHolder> createMultipleTypePagedAdap
         binder = binder,
         getItemType = getItemType,
     )
-
-/** [createMultipleTypePagedAdapter] under the name the operations and promotions screens call. */
-fun <T : Identifiable, VH : RecyclerView.ViewHolder> createAdapterWithType(
-    viewHolderCreator: (view: ViewGroup, viewType: Int) -> VH,
-    binder: (holder: VH, item: T, position: Int) -> Unit,
-    getItemType: (item: T) -> Int
-): ItemListAdapter<T, VH> = createMultipleTypePagedAdapter(viewHolderCreator, binder, getItemType)

@@ -37,19 +37,19 @@ import app.promotions.SearchFocusListener
 import app.promotions.SearchQueryHandler
 import app.promotions.SearchTextChangedHandler
 import app.promotions.TabSelectedHandler
-import app.recycler.model.RecyclerMonthModel
-import app.recycler.model.RecyclerNewsModel
+import app.recycler.model.RecyclerMonthModel as MonthModel
+import app.recycler.model.RecyclerNewsModel as NewsModel
 import app.recycler.model.PeriodModel2
 import app.recycler.model.RecyclerItem
 import app.recycler.model.SectionItem
 import app.ui.views.ChangeTrackingTextWatcher
 import app.ui2.BindingFragment
 import androidx.paging.LoadStateAdapter
-import app.ui2.LambdaLoadStateAdapter
+import app.ui2.LambdaLoadStateAdapter as BindingLoadStateAdapter
 import app.ui2.applyDefaultSpacing
 import app.ui2.createAdapter
-import app.ui2.createAdapterWithItemType
-import app.ui2.createAdapterWithType
+import app.ui2.createMultipleTypeAdapter
+import app.ui2.createMultipleTypePagedAdapter
 import app.ui2.createPagedAdapter
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
@@ -91,15 +91,15 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
     /** The latest system bar insets, kept for the list pages bound later. */
     var insets: Insets? = null
 
-    private val promotionsAdapter by lazy { createAdapterWithItemType(MainViewHolderFactory, MainListBinder(this), ItemTypeIdMapper) }
+    private val promotionsAdapter by lazy { createMultipleTypeAdapter(MainViewHolderFactory, MainListBinder(this), ItemTypeIdMapper) }
 
-    val promotionsPagingAdapter: PagingDataAdapter<RecyclerItem, *> by lazy { createAdapterWithType(PromotionsViewHolderFactory, PromotionsBinder(this), ItemTypeIdSelector) }
+    val promotionsPagingAdapter: PagingDataAdapter<RecyclerItem, *> by lazy { createMultipleTypePagedAdapter(PromotionsViewHolderFactory, PromotionsBinder(this), ItemTypeIdSelector) }
 
-    val newsAdapter: PagingDataAdapter<RecyclerNewsModel, *> by lazy { createPagedAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
+    val newsAdapter: PagingDataAdapter<NewsModel, *> by lazy { createPagedAdapter(NewsCardViewHolderFactory, NewsCardBinder(this)) }
 
-    val newsLoadStateAdapter: LoadStateAdapter<*> by lazy { LambdaLoadStateAdapter(BottomProgressHolderFactory, LoadStateVisibilityBinder) }
+    val newsLoadStateAdapter by lazy { BindingLoadStateAdapter(BottomProgressHolderFactory, LoadStateVisibilityBinder) }
 
-    val promotionsLoadStateAdapter: LoadStateAdapter<*> by lazy { LambdaLoadStateAdapter(BottomProgressViewHolderFactory, LoadStateBinder) }
+    val promotionsLoadStateAdapter by lazy { BindingLoadStateAdapter(BottomProgressViewHolderFactory, LoadStateBinder) }
 
     private val yearsAdapter by lazy { createAdapter(ChipsHolderFactory, YearChipsBinder(this)) }
 
@@ -117,7 +117,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
     }
 
     override fun showPromos(
-        months: List<RecyclerMonthModel>,
+        months: List<MonthModel>,
         scrollToTop: Boolean,
         animate: Boolean
     ) {
@@ -236,7 +236,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
         }
     }
 
-    override fun showPagedNews(newsPagingDataFlow: Flow<PagingData<RecyclerNewsModel>>) {
+    override fun showPagedNews(newsPagingDataFlow: Flow<PagingData<NewsModel>>) {
         viewLifecycleOwner.lifecycleScope.launch {
             newsPagingDataFlow.collectLatest { pagingData ->
                 newsAdapter.submitData(pagingData)

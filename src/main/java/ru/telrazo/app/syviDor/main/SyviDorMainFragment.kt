@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import app.ui2.BindingFragment
 import app.ui2.applyDefaultSpacing
-import app.ui2.createAdapter
-import app.ui2.createAdapterWithType
+import app.ui2.createAdapter as delegateAdapter
+import app.ui2.createMultipleTypePagedAdapter as pagingDelegationAdapter
 import app.ui2.showMessageDialog
 import app.ui2.showResourceDialog
 import app.ui2.submitItems
@@ -21,10 +21,10 @@ import app.navdirections.MainFragmentToFailureBottomSheetAction
 import app.syviDor.period.findSelectedPeriod
 import ru.telrazo.app.views.date_picker_view.SelectionMode
 import app.navdirections.MainFragmentToSendDetailsAction
-import app.navdirections.PeriodHistoryPresenter
+import app.navdirections.PeriodHistoryPresenter as OperationsHistoryPresenter
 import app.navdirections.SyviDorView
 import app.navdirections.ScreenState
-import app.ui3.windowInsetsListener
+import app.ui3.windowInsetsListener as setInsetsListener
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -59,26 +59,26 @@ class SyviDorMainFragment :
 	}
 
 	@Inject
-	lateinit var presenterProvider: Provider<PeriodHistoryPresenter>
+	lateinit var presenterProvider: Provider<OperationsHistoryPresenter>
 
 	@InjectPresenter
-	lateinit var presenter: PeriodHistoryPresenter
+	lateinit var presenter: OperationsHistoryPresenter
 
 	@ProvidePresenter
-	fun providePresenter(): PeriodHistoryPresenter = presenterProvider.get()
+	fun providePresenter(): OperationsHistoryPresenter = presenterProvider.get()
 
 	/**
 	 * Built lazily on first use in onViewCreated.
 	 */
 	private val periodFiltersAdapter by lazy {
-		createAdapter(
+		delegateAdapter(
 			ChipsViewHolderFactory,
 			ChipsBinder(this)
 		)
 	}
 
 	private val operationsPagingAdapter by lazy{
-		createAdapterWithType(
+		pagingDelegationAdapter(
 			DetailsViewHolderFactory,
 			OperationsBinder(this),
 			ItemTypeSelector
@@ -112,7 +112,7 @@ class SyviDorMainFragment :
 			vgOperationsLoadingError.errorText.text =
 				getString(R.string.operations_history_loading_error)
 
-			root.windowInsetsListener(InsetsPaddingListener(this))
+			root.setInsetsListener(InsetsPaddingListener(this))
 
 			vgOperationsLoadingError.btnRetryToLoad.setOnClickListener {
 				presenter.loadOperations(true)

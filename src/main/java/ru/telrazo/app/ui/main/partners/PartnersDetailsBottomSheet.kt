@@ -27,7 +27,7 @@ import app.ui2.showError
 import app.ui3.setFullScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.di5.AppComponentHolder
-import web.wrapHtml
+import web.wrapHtml as buildHtmlPage
 import javax.inject.Inject
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomPartnersDetailsBinding
@@ -145,7 +145,7 @@ class PartnersDetailsBottomSheet(
             currentBinding.tvHeader.text = partnersParam.header
             currentBinding.btnPromo.run {
                 setVisible(partnersParam.withPromo)
-                setOnClickListener { presenter.loadPromoCode(partnersParam) }
+                setOnClickListener { state.loadPromoCode(partnersParam) }
             }
             if (partnersParam.withPromo) topPaddingDimenResource = R.dimen.size_120
             currentBinding.nestedScrollView.apply {
@@ -156,7 +156,7 @@ class PartnersDetailsBottomSheet(
                     this@PartnersDetailsBottomSheet.resources.getDimensionPixelSize(topPaddingDimenResource),
                 )
             }
-            val text = wrapHtml(requireContext(), partnersParam.description)
+            val text = buildHtmlPage(requireContext(), partnersParam.description)
             // With a null encoding the data is not treated as base64; the charset in the MIME type
             // makes the page read as UTF-8.
             currentBinding.webViewContent.loadData(text, "text/html; charset=utf-8", null)
@@ -167,4 +167,7 @@ class PartnersDetailsBottomSheet(
         private const val WEB_VIEW_CLIENT_VALUE = 0
         private const val DEFAULT_VALUE = 750L
     }
+
+    /** The presenter under the name the promo button's click uses. */
+    val state: PartnersDetailsPresenter get() = presenter
 }
