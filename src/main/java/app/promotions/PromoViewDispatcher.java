@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
 import moxy.MvpView;
+import app.events.BaseView;
 
 /**
  * Promotions-and-news proxy: each view call is recorded in the queue first, then forwarded to the

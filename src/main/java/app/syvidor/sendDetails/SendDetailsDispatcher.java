@@ -91,7 +91,7 @@ public final class SendDetailsDispatcher extends MvpViewState<SendDetailsView> i
         public ShowCalendarEvent(boolean enabled, Function1<? super Intent, Unit> callback) {
             // This event, ShowMessageEvent and ErrorEvent use AddToEndStrategy, while the others
             // use ReplayMode.
-            super(AddToEndStrategy.class);
+            super("showCalendarEvent", AddToEndStrategy.class);
             // The constructor takes (enabled, callback), while the view method takes (callback,
             // enabled). apply() restores the view's order.
             this.enabled = enabled;
@@ -109,7 +109,7 @@ public final class SendDetailsDispatcher extends MvpViewState<SendDetailsView> i
         public final Function1<? super Function0<Unit>, Unit> callback;
 
         public ShowMessageEvent(String text, Function1<? super Function0<Unit>, Unit> callback) {
-            super(AddToEndStrategy.class);
+            super("showMessageEvent", AddToEndStrategy.class);
             this.text = text;
             this.callback = callback;
         }
@@ -138,7 +138,7 @@ public final class SendDetailsDispatcher extends MvpViewState<SendDetailsView> i
         public final Throwable throwable;
 
         public ErrorEvent(Throwable throwable) {
-            super(AddToEndStrategy.class);
+            super("errorEvent", AddToEndStrategy.class);
             this.throwable = throwable;
         }
 
