@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.directions.ActionMainPageFragmentToUserPhonesBottomSheet
 import app.directions.PhoneNumberSubmitHandler
-import app.extensions.openLink
+import extensions.openLink
 import app.navigation.navigateSafely
 import app.navigation.navigateToMainPageWithResult
 import vh.ProductConnectDialog
@@ -15,6 +15,7 @@ import ru.telrazo.app.main.fragments.MainFragment
 import ru.telrazo.app.ui.main.promo.BraroNoPromoFragment
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.screens.UserPhones
+import ru.telrazo.domain.entities.screens.UserPhoneNumberData
 
 /**
  * mode fixes the expected payload type: 0 an AlertDialog, 1 a List<String>, 2 a Product, any other
@@ -25,11 +26,11 @@ class FragmentClickListener(val fragment: Fragment, val payload: Any, val mode: 
         when (mode) {
             // The dialog is dismissed only after the fragment call returns, so a throw there
             // leaves it open.
-            0 -> { (fragment as AddCardFragment).S3().R(); (payload as AlertDialog).dismiss() }
+            0 -> { (fragment as AddCardFragment).parentFragmentManager.popBackStack(); (payload as AlertDialog).dismiss() }
             // The current number is read from the footer text and paired with the list before
             // navigating.
-            1 -> { val frag = fragment as MainFragment; val numbers = payload as List<String>; val phone = UserPhones((frag.requireBinding().footerBinding.tvPhoneNumber as TextView).text.toString(), numbers); frag.navigateSafely(ActionMainPageFragmentToUserPhonesBottomSheet(phone)); frag.navigateToMainPageWithResult("UserPhonesBottomSheet_NAV_RESULT", PhoneNumberSubmitHandler(frag)) }
-            2 -> { (fragment as ProductConnectDialog).getPresenter().addProductChange(payload as Product) }
+            1 -> { val frag = fragment as MainFragment; val numbers = payload as List<String>; val current = (frag.requireBinding().footerBinding.subtitleView as TextView).text.toString(); val phone = UserPhones(current, numbers.map { UserPhoneNumberData(it, false, false, it == current) }); frag.navigateSafely(ActionMainPageFragmentToUserPhonesBottomSheet(phone)); frag.navigateToMainPageWithResult("UserPhonesBottomSheet_NAV_RESULT") { (it as? UserPhoneNumberData)?.let(PhoneNumberSubmitHandler(frag)) } }
+            2 -> { (fragment as ProductConnectDialog).presenter.connect(payload as Product) }
             else -> { val frag = fragment as BraroNoPromoFragment; frag.openLink(payload as String) }
         }
     }
