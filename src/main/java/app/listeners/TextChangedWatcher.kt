@@ -24,4 +24,6 @@ class TextChangedWatcher(
         afterTextChanged: (newText: String?) -> Unit,
         doAfterTextChanged: (newText: String?) -> Unit,
     ) : this(onAfterChange = { afterTextChanged(it); doAfterTextChanged(it) })
+    /** Text-change callback only, with null text passed on as an empty string. */
+    constructor(onTextChanged: (newText: String) -> Unit) : this(null, { onTextChanged(it ?: "") }, null)
 }

@@ -28,9 +28,10 @@ fun BindingFragment<*>.bindTextChanges(
     disposables.add(disposable)
 }
 
-/** [bindTextChanges] for callers that reach it through an object. */
+/** The same binding called through an object, with the fragment passed first. */
 object TextChangeBinder {
+    // The layouts' EditTexts are AppCompatEditTexts once AppCompat's inflater made them.
     @JvmStatic
-    fun bindTextChanges(fragment: BindingFragment<*>, editText: AppCompatEditText, callback: (String) -> Unit) =
-        fragment.bindTextChanges(editText, callback)
+    fun bindTextChanges(fragment: BindingFragment<*>, editText: android.widget.EditText, callback: (String) -> Unit) =
+        fragment.bindTextChanges(editText as AppCompatEditText, callback)
 }

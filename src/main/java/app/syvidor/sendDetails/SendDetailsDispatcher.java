@@ -6,6 +6,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -90,7 +91,7 @@ public final class SendDetailsDispatcher extends MvpViewState<SendDetailsView> i
         public ShowCalendarEvent(boolean enabled, Function1<? super Intent, Unit> callback) {
             // This event, ShowMessageEvent and ErrorEvent use AddToEndStrategy, while the others
             // use ReplayMode.
-            super(AddToEndStrategy.class);
+            super("showCalendarEvent", AddToEndStrategy.class);
             // The constructor takes (enabled, callback), while the view method takes (callback,
             // enabled). apply() restores the view's order.
             this.enabled = enabled;
@@ -108,7 +109,7 @@ public final class SendDetailsDispatcher extends MvpViewState<SendDetailsView> i
         public final Function1<? super Function0<Unit>, Unit> callback;
 
         public ShowMessageEvent(String text, Function1<? super Function0<Unit>, Unit> callback) {
-            super(AddToEndStrategy.class);
+            super("showMessageEvent", AddToEndStrategy.class);
             this.text = text;
             this.callback = callback;
         }
@@ -137,7 +138,7 @@ public final class SendDetailsDispatcher extends MvpViewState<SendDetailsView> i
         public final Throwable throwable;
 
         public ErrorEvent(Throwable throwable) {
-            super(AddToEndStrategy.class);
+            super("errorEvent", AddToEndStrategy.class);
             this.throwable = throwable;
         }
 
@@ -324,5 +325,68 @@ public final class SendDetailsDispatcher extends MvpViewState<SendDetailsView> i
             view.showSuccess();
         }
         this.viewCommands.afterApply(event);
+    }
+
+    // BaseView's status and count calls, queued and forwarded like the others.
+    @Override
+    public final void showStatus(int text, boolean isError) {
+        ShowStatusCommand command = new ShowStatusCommand(text, isError);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SendDetailsView view : views) {
+            view.showStatus(text, isError);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowStatusCommand extends ViewCommand<SendDetailsView> {
+        public final int text;
+        public final boolean isError;
+
+        ShowStatusCommand(int text, boolean isError) {
+            super("showStatus", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.text = text;
+            this.isError = isError;
+        }
+
+        @Override
+        public final void apply(SendDetailsView view) {
+            view.showStatus(text, isError);
+        }
+    }
+
+    @Override
+    public final void showCount(int count) {
+        ShowCountCommand command = new ShowCountCommand(count);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SendDetailsView view : views) {
+            view.showCount(count);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public final class ShowCountCommand extends ViewCommand<SendDetailsView> {
+        public final int count;
+
+        ShowCountCommand(int count) {
+            super("showCount", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            this.count = count;
+        }
+
+        @Override
+        public final void apply(SendDetailsView view) {
+            view.showCount(count);
+        }
     }
 }
