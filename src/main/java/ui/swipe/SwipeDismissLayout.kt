@@ -63,7 +63,7 @@ class SwipeDismissLayout(context: Context) :
             if (fadeOnSwipe) {
                 val fadeAnimator =
                     ObjectAnimator.ofFloat(this@SwipeDismissLayout, ALPHA, alpha, 1f).apply {
-                        addUpdateListener(SwitchAnimatorUpdateListener(1, this@SwipeDismissLayout))
+                        addUpdateListener(SwitchAnimatorUpdateListener(3, this@SwipeDismissLayout))
                     }
                 AnimatorSet().run {
                     duration = animationDuration
