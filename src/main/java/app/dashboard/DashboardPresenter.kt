@@ -6,8 +6,8 @@ import app.dispatch.HomeView
 import app.presenter.BasePresenter
 import app.recycler.model.AppLogger
 import app.recycler.model.RecyclerAsideBannerModel
-import app.rx.observeOnMain
-import app.rx.subscribeOnIo
+import rx.applySchedulers as observeOnMain
+import rx.applySchedulers as subscribeOnIo
 import app.settings.ItemState
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable

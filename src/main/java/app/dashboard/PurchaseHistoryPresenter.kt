@@ -2,9 +2,9 @@ package app.dashboard
 
 import app.changenumber.factory.ChangeNumberFactory
 import app.core.AppHolder
-import app.di.AppComponentHolder
+import app.di5.AppComponentHolder
 import app.dispatch.PurchaseHistoryView
-import app.interactors.PurchaseHistoryInteractor
+import app.history.PurchaseHistoryInteractor
 import app.syvidor.navigation.SyviDorNavigator
 import app.history2.HistoryPagingSource.HistoryDataSource
 import app.presenter.BasePresenter
@@ -25,8 +25,8 @@ class PurchaseHistoryPresenter:
     init {
         // The casts throw ClassCastException if the registered factory or its navigator is of
         // another type, so construction fails.
-        val factory = AppComponentHolder.getComponent().getFactories().factory.value as ChangeNumberFactory
-        val changeNumberTransitions = factory.getNavigator() as SyviDorNavigator
+        val factory = AppComponentHolder.get().fourthComponent as ChangeNumberFactory
+        val changeNumberTransitions = factory.get() as SyviDorNavigator
         changeNumberTransitions.openDetailsScreen(this)
     }
 
@@ -51,11 +51,11 @@ class PurchaseHistoryPresenter:
                     // place is "PurchaseHistory". Each load above zero decrements it; at exactly
                     // zero the empty state is shown.
                     if (!preferencesHelper.getBoolean("PUBLIC_DONE", false)) {
-                        if (AppHolder.scope.getPopupPlace() == "PurchaseHistory") {
-                            if (AppHolder.scope.getPopupCounter() > 0) {
+                        if (AppHolder.scope.popupPlace == "PurchaseHistory") {
+                            if (AppHolder.scope.popupCounter > 0) {
                                 val userInfo = AppHolder.scope
-                                userInfo.setPopupCounter(userInfo.getPopupCounter() - 1)
-                            } else if (AppHolder.scope.getPopupCounter() == 0) {
+                                userInfo.popupCounter = userInfo.popupCounter - 1
+                            } else if (AppHolder.scope.popupCounter == 0) {
                                 isEmptyState = true
                             }
                         }

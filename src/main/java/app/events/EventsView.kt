@@ -1,6 +1,6 @@
 package app.events
 
-import app.operators.OperatorItem
+import app.chat.SocketMessageRecyclerItem as OperatorItem
 import ru.telrazo.domain.entities.socket.SocketUnknownMessage
 import ru.telrazo.domain.entities.socket.receive.EventReceiveOperator
 
@@ -15,5 +15,11 @@ interface EventsView : BaseView {
     fun showConnected()
     fun showConnecting()
     fun showOperatorQueue()
-    fun showOperatorEvent(item: EventReceiveOperator.Data)
+    fun showOperatorEvent(item: EventReceiveOperator.Data?)
+
+    /** The chat's messages as the presenter hands them over: shown as [showOperators]. */
+    fun showMessages(messages: List<OperatorItem>) = showOperators(messages)
+
+    /** An operator's event as the presenter hands it over: shown as [showOperatorEvent]. */
+    fun showOperator(item: EventReceiveOperator.Data) = showOperatorEvent(item)
 }

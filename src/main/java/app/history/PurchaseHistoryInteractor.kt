@@ -21,4 +21,8 @@ class PurchaseHistoryInteractor(
 
     fun sendHistory(email: String, startDate: String, endDate: String, format: String): Completable =
         reportApi.createReport(ReportBody(startDate, endDate, format, email))
+
+    /** The same page by offset first, as the history presenter asks for it. */
+    fun getHistory(offset: Int, limit: Int, startDate: String, endDate: String): Single<PurchaseHistoryData> =
+        getPurchaseHistory(startDate, endDate, offset, limit)
 }
