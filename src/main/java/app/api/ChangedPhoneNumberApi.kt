@@ -16,4 +16,7 @@ interface ChangedPhoneNumberApi {
     fun changeUserPhoneNumber(phoneNumber: String): Single<ChangedUserPhoneNumberResult>
 
     fun clearPending()
+
+    /** The own numbers as the home screen shows them (a list it may change). */
+    fun observe(): Single<MutableList<UserPhoneNumberData>> = getPreferences().map { it.toMutableList() }
 }

@@ -5,7 +5,8 @@ import app.core.AppHolder
 import app.dispatch.HomeView
 import app.presenter.BasePresenter
 import app.recycler.model.AppLogger
-import app.recycler.model.RecyclerAsideBannerModel
+import app.recycler.model.RecyclerAsideBannerModel as AsideBannerModel
+import app.dashboard.ErrorReporter as SessionErrorHandler
 import rx.applySchedulers as observeOnMain
 import rx.applySchedulers as subscribeOnIo
 import app.settings.ItemState
@@ -29,13 +30,13 @@ class DashboardPresenter(
     /**
      * Lazy, so view is read only when the adapter is first used, not at construction.
      */
-    val firstAdapter: Consumer<Long> by lazy { Consumer<Long> { view.showErrorScreen() } }
-    val secondAdapter: Consumer<Long> by lazy { Consumer<Long> { view.showTermsAgreement() } }
+    val firstAdapter: RefreshAdapter by lazy { RefreshAdapter { _: Long -> view.showErrorScreen() } }
+    val secondAdapter: RefreshAdapter by lazy { RefreshAdapter { _: Long -> view.showTermsAgreement() } }
 
     var settingsSubscription: Disposable? = null
     var balanceDetails: BalanceDetails? = null
     var hasPendingItems = false
-    var pendingItems: List<RecyclerAsideBannerModel> = emptyList()
+    var pendingItems: List<AsideBannerModel> = emptyList()
 
     /**
      * Settings and public settings load first; the cache and promotions streams are then watched
@@ -96,7 +97,7 @@ class DashboardPresenter(
     fun loadMnpStatus() {
         val mnpSubscription = mainInteractor.getMnpStatus().observeOnMain().subscribe(
             { mnpStatus ->
-                val storage = AppHolder.scope
+                val storage = AppHolder.getScope()
                 // The id is saved before the view is updated, so anything the view triggers can
                 // read it.
                 storage.preferences.edit().putInt("MNP_ID", mnpStatus.mnpId).apply()
@@ -146,9 +147,9 @@ class DashboardPresenter(
                 // On failure the title is blanked before the error is handled.
                 loadWithFallback({ view.showTitle("") }, ProfileNameHandler(this))
 
-                val phonesSubscription = sessionManager.getPreferences().observeOnMain().subscribe(
+                val phonesSubscription = sessionManager.observe().observeOnMain().subscribe(
                     { phoneList ->
-                        view.showPhoneNumbers(phoneList.toMutableList())
+                        view.showPhoneNumbers(phoneList)
                     },
                     { error ->
                         handleError(error = error)
@@ -158,7 +159,7 @@ class DashboardPresenter(
 
                 val sessionSubscription = mainInteractor.sessionStorage.observeOnMain().subscribe(
                     ProductHandler(this),
-                    ErrorReporter(this)
+                    SessionErrorHandler(this)
                 )
                 disposables.add(sessionSubscription)
             },

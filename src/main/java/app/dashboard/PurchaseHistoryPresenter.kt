@@ -8,7 +8,7 @@ import app.history.PurchaseHistoryInteractor
 import app.syvidor.navigation.SyviDorNavigator
 import app.history2.HistoryPagingSource.HistoryDataSource
 import app.presenter.BasePresenter
-import rx.applySchedulers
+import app.rx.RxSchedulers as RxExtensionsKt
 import io.reactivex.Single
 import javax.inject.Inject
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
@@ -35,27 +35,27 @@ class PurchaseHistoryPresenter:
      * still reaches the subscriber.
      */
     override fun fetchHistory(offset: Int, limit: Int, startDate: String, endDate: String): Single<PurchaseHistoryData> {
-        return interactor.getHistory(offset, limit, startDate, endDate).applySchedulers()
+        return RxExtensionsKt.applySchedulers(interactor.getHistory(offset, limit, startDate, endDate))
                 .doOnError { error: Throwable -> view.showError(error) }
     }
 
     fun loadHistory(startDate: String, endDate: String) {
-        view.showProgress()
+        view.showLoading()
         // Loads everything in one request, offset 0 with a limit of 10000, so results past 10000
         // entries are not fetched.
-        val historyObservable = interactor.getHistory(0, 10000, startDate, endDate).applySchedulers().subscribe(
+        val historyObservable = RxExtensionsKt.applySchedulers(interactor.getHistory(0, 10000, startDate, endDate)).subscribe(
                 { data: PurchaseHistoryData ->
                     var isEmptyState = false
-                    val preferencesHelper = AppHolder.scope.preferences
+                    val preferencesHelper = AppHolder.getScope().preferences
                     // The popup countdown only runs while "PUBLIC_DONE" is unset and the popup
                     // place is "PurchaseHistory". Each load above zero decrements it; at exactly
                     // zero the empty state is shown.
                     if (!preferencesHelper.getBoolean("PUBLIC_DONE", false)) {
-                        if (AppHolder.scope.popupPlace == "PurchaseHistory") {
-                            if (AppHolder.scope.popupCounter > 0) {
-                                val userInfo = AppHolder.scope
-                                userInfo.popupCounter = userInfo.popupCounter - 1
-                            } else if (AppHolder.scope.popupCounter == 0) {
+                        if (AppHolder.getScope().getPopupPlace() == "PurchaseHistory") {
+                            if (AppHolder.getScope().getPopupCounter() > 0) {
+                                val userInfo = AppHolder.getScope()
+                                userInfo.setPopupCounter(userInfo.getPopupCounter() - 1)
+                            } else if (AppHolder.getScope().getPopupCounter() == 0) {
                                 isEmptyState = true
                             }
                         }

@@ -19,4 +19,7 @@ interface PurchaseHistoryView : BaseView {
     fun showProgress()
     fun hideProgress()
     fun showError(throwable: Throwable)
+
+    /** The progress of a whole-period load: shown as [showProgress]. */
+    fun showLoading() = showProgress()
 }

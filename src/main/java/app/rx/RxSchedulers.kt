@@ -18,4 +18,8 @@ object RxSchedulers {
 
     @JvmStatic
     fun applyCompletable(completable: Completable): Completable = completable.applySchedulers()
+
+    /** The usual threading for a Single, under the name the history presenter calls. */
+    @JvmStatic
+    fun <T> applySchedulers(single: Single<T>): Single<T> = single.applySchedulers()
 }

@@ -131,4 +131,16 @@ class PreferencesStorage(context: Context) {
         private const val KEY_USER_PHONE = "USER_PHONE"
         private const val KEY_USER_PIN = "USER_PIN"
     }
+
+    /** The rate-popup place and counter under the accessor names the history presenter calls. */
+    @JvmName("popupPlaceOf")
+    fun getPopupPlace(): String = popupPlace
+
+    @JvmName("popupCounterOf")
+    fun getPopupCounter(): Int = popupCounter
+
+    @JvmName("storePopupCounter")
+    fun setPopupCounter(value: Int) {
+        popupCounter = value
+    }
 }
