@@ -1,8 +1,7 @@
 package app.dashboard
 
-import app.common.applySchedulers
-import app.common.tripleZipper
-import io.reactivex.rxjava3.core.Single
+import rx.applySchedulers
+import io.reactivex.Single
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 
 /**

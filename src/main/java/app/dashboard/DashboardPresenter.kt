@@ -216,4 +216,10 @@ class DashboardPresenter(
 
     /** Reloads the settings-driven data (balance, profile, numbers) after a sheet changed it. */
     fun refreshData() = loadSettings()
+
+    /** The subscriptions the balance handlers start: the presenter's own, ended with it. */
+    val subscriptionManager get() = disposables
+
+    /** Combines the next payment and the tariff pending status into one Pair. */
+    val tripleZipper = io.reactivex.functions.BiFunction<Any, Any, Pair<Any, Any>> { payment, status -> Pair(payment, status) }
 }

@@ -7,6 +7,6 @@ internal class ErrorReporter(
     private val presenter: DashboardPresenter
 ) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
-        presenter.handleError(error = error)
+        presenter.handleError(error = error ?: Error())
     }
 }

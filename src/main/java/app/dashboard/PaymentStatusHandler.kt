@@ -11,8 +11,8 @@ internal class PaymentStatusHandler(
      * Expects a Pair of NextPayment and TariffPendingStatus; any other payload throws
      * ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
-        @Suppress("UNCHECKED_CAST")
         val (nextPayment, pendingStatus) = p1 as Pair<NextPayment, TariffPendingStatus>
         // Progress hiding is passed as the fallback, so it runs if the profile update cannot.
         presenter.loadWithFallback(HideProgressAction(presenter),

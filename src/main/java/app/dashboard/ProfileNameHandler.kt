@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.extensions.profileTitle
+import app.dashboard.profileTitle
 import ru.telrazo.domain.entities.responses.personal.Profile
 
 /**

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.core.AppHolder
-import app.format.DecimalFormatter
+import app.utils.DecimalFormatter
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 import ru.telrazo.domain.entities.responses.personal.Profile
 import ru.telrazo.domain.entities.responses.product.NextPayment

@@ -2,9 +2,9 @@ package app.dashboard
 
 import app.quamenex.model.QuameNexReservationModel
 import app.core.AppHolder
-import app.date.DateFormat2
-import app.extensions.formatDate
-import app.format.NumberFormatter
+import app.format.DateFormat as DateFormat2
+import app.dashboard.formatDate
+import app.dashboard.NumberFormatter
 import ru.telrazo.domain.entities.responses.quamenex.QuameNexReservationResponse
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 

@@ -26,3 +26,16 @@ data class QuameNexReservationModel(
 	val numberOfPayments: Int,
 	val formattedDate: String
 )
+{
+	companion object {
+		/** The model under the names the home screen's reservation card gives its fields. */
+		operator fun invoke(
+			phoneNumber: Long,
+			balance: Float,
+			cost: Int,
+			missing: Float,
+			paymentAmoutFormatted: Int,
+			reservationDateFormatted: String
+		) = QuameNexReservationModel(phoneNumber, balance, cost, missing, paymentAmoutFormatted, reservationDateFormatted)
+	}
+}
