@@ -134,4 +134,15 @@ class PreferencesStorage(context: Context) {
 
     /** The number-porting step screens mark the flow active under this name. */
     fun setMnpActive(active: Boolean) = setMnpProcess(active)
+    /** The rate-popup place and counter under the accessor names the history presenter calls. */
+    @JvmName("popupPlaceOf")
+    fun getPopupPlace(): String = popupPlace
+
+    @JvmName("popupCounterOf")
+    fun getPopupCounter(): Int = popupCounter
+
+    @JvmName("storePopupCounter")
+    fun setPopupCounter(value: Int) {
+        popupCounter = value
+    }
 }
