@@ -9,3 +9,6 @@ import app.navigation.navigateSafely as navigateFrom
  * that comes after the fragment has already left its destination.
  */
 fun navigateSafely(fragment: Fragment, directions: NavDirections) = fragment.navigateFrom(directions)
+
+/** The same navigation called from inside the fragment, as the sheets and list screens do. */
+fun Fragment.navigateSafely(directions: NavDirections) = navigateFrom(directions)

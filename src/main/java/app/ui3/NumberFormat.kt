@@ -48,3 +48,6 @@ fun Double.formatDouble(
 fun Float.formatDefault() = toDouble().formatDouble(
     trimTrailingZeros = false
 )
+
+/** Groups the thousands with a space, as [DisplayUtils.formatThousands]: 15000 gives "15 000". */
+fun Int.formatThousands() = DisplayUtils.formatThousands(this)

@@ -6,10 +6,14 @@ import app.presenter.BasePresenter
 import app.repository.NumberRepository
 import app.settings.ItemState
 import com.google.gson.Gson
+import io.reactivex.Single
 import io.sentry.Sentry
 import retrofit2.HttpException
+import ru.telrazo.app.quameNex.main.dialogs.payment.ChangeNumberPaymentParams
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.responses.ServerError
+import ru.telrazo.domain.entities.responses.order.OrderStatus
+import rx.applySchedulers
 
 class ChangeNumberPaymentPresenter(
     val interactor: NumberRepository,
@@ -42,5 +46,21 @@ class ChangeNumberPaymentPresenter(
                 else -> presenter.handleError(error, null)
             }
         }
+    }
+
+    /**
+     * Called when the bank page reaches its approval URL: asks for the order's status
+     * (OrderStatusRequester) and hands it to PaymentStatusHandler, errors to ThrowableHandler.
+     */
+    fun onOuterOrderConfirmationFlowResult(url: String, params: ChangeNumberPaymentParams) {
+        val requester = OrderStatusRequester(this, params)
+        viewState.showEmpty()
+        disposables.add(
+            Single.just(url.contains("purchase/approve"))
+                .flatMap { isFirstRequest -> @Suppress("UNCHECKED_CAST") (requester(isFirstRequest) as Single<OrderStatus>) }
+                .applySchedulers()
+                .doOnEvent { _, _ -> viewState.hideContent() }
+                .subscribe(PaymentStatusHandler(this, params)::invoke, ThrowableHandler(this)::invoke)
+        )
     }
 }

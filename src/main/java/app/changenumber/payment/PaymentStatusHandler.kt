@@ -1,7 +1,7 @@
 package app.changenumber.payment
 
 import app.core.AppHolder
-import app.core.applySchedulers
+import rx.applySchedulers
 import app.navigation.FragmentNavigator
 import ru.telrazo.app.quameNex.main.dialogs.payment.ChangeNumberPaymentParams
 import ru.telrazo.domain.entities.enums.StartType
@@ -35,7 +35,7 @@ internal class PaymentStatusHandler(
                         val phone = FragmentNavigator.formatPhone(phoneNumber)
                         presenter.applicationProperties.title = phone
                         // After the change the next launch starts as tutorial.
-                        AppHolder.getScope().setEnterType(StartType.TUTORIAL.toString())
+                        AppHolder.getScope().setStartType(StartType.TUTORIAL.toString())
                         presenter.viewState.showPhoneChanged(phoneNumber)
                     },
                     {

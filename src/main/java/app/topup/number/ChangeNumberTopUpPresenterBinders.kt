@@ -18,6 +18,7 @@ class ChangeNumberTopUpPresenterBinders : PresenterBinder<ChangeNumberTopUpBotto
 
     inner class PresenterBinding : PresenterField<ChangeNumberTopUpBottomSheet>(
         "presenter",
+        null,
         ChangeNumberTopUpPresenter::class.java
     ) {
         override fun providePresenter(view: ChangeNumberTopUpBottomSheet): MvpPresenter<*> {

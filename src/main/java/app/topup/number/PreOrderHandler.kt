@@ -8,7 +8,7 @@ import rx.applySchedulers
  * Uses the pre-order status to either create the real order or show an error.
  */
 class PreOrderHandler(val presenter: ChangeNumberTopUpPresenter, val amount: Float) : (PreOrder) -> Unit {
-    override fun invoke(preOrder: PreOrder) = with(presenter) {
+    override fun invoke(preOrder: PreOrder): Unit = with(presenter) {
         viewState.hideContent()
 
         if (preOrder.status) {
@@ -16,7 +16,7 @@ class PreOrderHandler(val presenter: ChangeNumberTopUpPresenter, val amount: Flo
             val onSuccess = OrderSuccessHandler(presenter)
             val onError = OrderErrorHandler(presenter)
             disposables.add(
-                interactor.createPreOrder(OrderBody(amount * 100, ""))
+                interactor.createOrder(OrderBody(amount * 100, ""))
                     .applySchedulers()
                     .subscribe({ onSuccess(it) }, { onError(it) })
             )

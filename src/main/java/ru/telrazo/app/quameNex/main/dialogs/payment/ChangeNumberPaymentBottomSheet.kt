@@ -35,9 +35,9 @@ import ru.telrazo.domain.entities.responses.order.OrderStatus
 import javax.inject.Provider as a_2
 import app.ui3.FullScreenShowListener
 import viewmodels.ChangeNumberPaymentViewModel
-import views.hide
-import views.onDebouncedClick
-import views.show
+import app.ui.views.hide
+import extensions.setSafeOnClickListener as onDebouncedClick
+import app.ui.views.show
 
 class ChangeNumberPaymentBottomSheet : BottomSheetFragment<BottomSheetChangeNumberPaymentBinding>(
     BottomSheetChangeNumberPaymentBinding::inflate
@@ -48,6 +48,9 @@ class ChangeNumberPaymentBottomSheet : BottomSheetFragment<BottomSheetChangeNumb
     lateinit var presenterProvider: a_2<ChangeNumberPaymentPresenter>
 
     lateinit var presenter: ChangeNumberPaymentPresenter
+
+    /** The presenter provider under the name the presenter binder reads. */
+    val provider: a_2<ChangeNumberPaymentPresenter> get() = presenterProvider
 
     private val viewModel: ChangeNumberPaymentViewModel by activityViewModels()
 
@@ -152,7 +155,7 @@ class ChangeNumberPaymentBottomSheet : BottomSheetFragment<BottomSheetChangeNumb
                     // The WebView cannot load this scheme, so the link is handed to openLink and
                     // true stops the WebView from trying.
                     url.startsWith("samsungpay://") -> {
-                        openLink(url, 6)
+                        openLink(url)
                         return true
                     }
                     else -> super.shouldOverrideUrlLoading(view, request)

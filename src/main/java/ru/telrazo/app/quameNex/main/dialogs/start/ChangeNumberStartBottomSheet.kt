@@ -6,25 +6,25 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
-import changenumber.ActionNumberSelected
-import changenumber.ActionSelectedNumberToErrorDialogFragment
-import changenumber.ActionSelectedNumberToPaymentFragment
-import changenumber.ActionSelectedNumberToSelectFeeFragment
-import changenumber.ActionSelectedNumberToSuccessDialogFragment
+import app.events2.ChangeNumberSavePhoneBottomSheetAction as ActionNumberSelected
+import app.events2.ChangeNumberFailedBusyBottomSheetAction as ActionSelectedNumberToErrorDialogFragment
+import app.events2.ChangeNumberMultipleTopUpInfoBottomSheetAction as ActionSelectedNumberToPaymentFragment
+import app.events2.ChangeNumberTopUpBottomSheetAction as ActionSelectedNumberToSelectFeeFragment
+import app.events2.ChangeNumberSuccessBottomSheetAction as ActionSelectedNumberToSuccessDialogFragment
 import app.events2.ChangeNumberPresenter
 import app.events2.ChangeNumberStartBottomSheetArgs
 import app.events2.ChangeNumberView
 import app.di5.AppComponentHolder
-import formatting.formatThousands
+import app.ui3.formatThousands
 import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
 import navigation.navigateSafely
-import phone.formatPhoneNumber
+import app.format.formatPhoneNumber
 import javax.inject.Provider as PresenterProvider
 import ru.telrazo.app.R
 import app.ui.binding.BottomSheetChangeNumberStartBinding
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 
 class ChangeNumberStartBottomSheet :
     BottomSheetFragment<BottomSheetChangeNumberStartBinding>(BottomSheetChangeNumberStartBinding::inflate),

@@ -8,13 +8,13 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
 import app.di5.AppComponentHolder
-import formatting.formatDefault
-import formatting.formatThousands
+import app.ui3.formatDefault
+import app.ui3.formatThousands
 import app.changenumber.di.ChangeNumberInjector
 import javax.inject.Inject
 import navigation.navigateSafely
 import javax.inject.Provider as PresenterProvider
-import routing.openActivity
+import navigation.openActivity
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.quameNex.main.dialogs.payment.ChangeNumberPaymentParams
@@ -25,8 +25,8 @@ import app.topup.number.ChangeNumberTopUpView
 import app.topup.number.ChangeNumberViewModel
 import app.topup.number.ErrorScreenAction
 import app.topup.number.PaymentScreenAction
-import views.hide
-import views.show
+import app.ui.views.hide
+import app.ui.views.show
 
 /**
  * Bottom sheet for one instalment of a number change; navigation arguments are read lazily on
@@ -69,6 +69,9 @@ class ChangeNumberTopUpBottomSheet : BottomSheetFragment<BottomSheetChangeNumber
     }
 
     private var isCancellable = true
+
+    /** The presenter provider under the name the presenter binder reads. */
+    val provider: PresenterProvider<ChangeNumberTopUpPresenter> get() = presenterProvider
 
     override fun onAttach(context: Context) {
         (AppComponentHolder.getComponent().screenComponents().changeNumberComponents()
@@ -165,12 +168,12 @@ class ChangeNumberTopUpBottomSheet : BottomSheetFragment<BottomSheetChangeNumber
         navigateSafely(
             directions = PaymentScreenAction(
                 params = ChangeNumberPaymentParams(
-                    order = order,
-                    orderId = orderId,
-                    paidAmount = minAmount,
-                    toPayAmount = amountToPay,
-                    totalAmount = totalAmount,
-                    paymentCount = paymentCount,
+                    orderInfo = order,
+                    phoneNumber = orderId,
+                    currentBalance = minAmount,
+                    finalAmountForTopUp = amountToPay,
+                    phoneNumberPrice = totalAmount,
+                    numberOfPayments = paymentCount,
                     paymentNumber = paymentNumber,
                 )
             )

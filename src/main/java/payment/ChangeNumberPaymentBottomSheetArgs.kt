@@ -1,7 +1,8 @@
-package ru.telrazo.app.quameNex.main.dialogs.payment
+package payment
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import ru.telrazo.app.quameNex.main.dialogs.payment.ChangeNumberPaymentParams
 
 /**
  * Arguments of ChangeNumberPaymentBottomSheet: the order and amounts of the current top-up.

@@ -1,4 +1,4 @@
-package ru.telrazo.app.quameNex.main.dialogs.payment
+package payment
 
 import android.os.Bundle
 import androidx.navigation.NavDirections

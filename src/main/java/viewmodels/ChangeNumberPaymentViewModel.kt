@@ -1,4 +1,4 @@
-package ru.telrazo.app.quameNex.main.dialogs.payment
+package viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
