@@ -49,5 +49,19 @@ data class ChangeNumberPaymentParams(
         }
 
         override fun newArray(size: Int) = arrayOfNulls<ChangeNumberPaymentParams?>(size)
+
+        /**
+         * The same parameters under the top-up sheet's names: the chosen number is its order id,
+         * paidAmount the balance so far, toPayAmount this top-up, totalAmount the number's price.
+         */
+        operator fun invoke(
+            order: Order,
+            orderId: Long,
+            paidAmount: Float,
+            toPayAmount: Float,
+            totalAmount: Int,
+            paymentCount: Int,
+            paymentNumber: Int,
+        ) = ChangeNumberPaymentParams(order, orderId, paidAmount, toPayAmount, totalAmount, paymentCount, paymentNumber)
     }
 }

@@ -168,12 +168,12 @@ class ChangeNumberTopUpBottomSheet : BottomSheetFragment<BottomSheetChangeNumber
         navigateSafely(
             directions = PaymentScreenAction(
                 params = ChangeNumberPaymentParams(
-                    orderInfo = order,
-                    phoneNumber = orderId,
-                    currentBalance = minAmount,
-                    finalAmountForTopUp = amountToPay,
-                    phoneNumberPrice = totalAmount,
-                    numberOfPayments = paymentCount,
+                    order = order,
+                    orderId = orderId,
+                    paidAmount = minAmount,
+                    toPayAmount = amountToPay,
+                    totalAmount = totalAmount,
+                    paymentCount = paymentCount,
                     paymentNumber = paymentNumber,
                 )
             )
