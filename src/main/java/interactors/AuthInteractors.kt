@@ -29,6 +29,9 @@ interface AuthInteractor {
 
     /** The agreement to the bank-info terms. */
     fun getBankInfoAgreement(): Single<Offers>
+
+    /** A new password is being created: forgets the password saved from an earlier sign-in. */
+    fun resetState()
 }
 
 /**

@@ -250,4 +250,9 @@ class PriteLinDialog :
          */
         const val DEFAULT_INT = 0
     }
+
+    /** The unlimited options the change switches on, off, and the new tariff (null: kept). */
+    val optionsToEnable: List<Product> get() = unlimToEnable
+    val optionsToDisable: List<Product> get() = unlimToDisable
+    val tariffToSet: Product? get() = newTariff
 }

@@ -2,7 +2,7 @@ package app.launcher
 
 import android.widget.CompoundButton
 import app.ui.binding.CardDetailBinding
-import dialogs.CardDetailDialog
+import app.offers.BankInfoDialogFragment as CardDetailDialog
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 import ru.telrazo.app.norlaTor.fragments.NorlaTorFragment
 
@@ -40,3 +40,5 @@ class CheckedChangeListener(
         }
     }
 }
+
+private fun NorlaTorFragment.updateSubmitButton() = refreshSubmitButton()

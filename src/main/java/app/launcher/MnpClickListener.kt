@@ -2,12 +2,14 @@ package app.launcher
 
 import android.view.View
 import app.ui.binding.PhoneFormBinding
-import help.DialogHelper
+import app.dialog.mnp.HelpMnpDialog as DialogHelper
 import keyboard.KeyboardHelper
-import presenters.PhoneNumberCheckHandler
-import presenters.PhoneNumberErrorHandler
+import app.presenter.PasswordChangeViewHandler as PhoneNumberCheckHandler
+import app.presenter.OffersLoadErrorHandler as PhoneNumberErrorHandler
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 import rx.applySchedulers
+import app.events.SettingsView
+import interactors.PhoneNumberInteractor
 
 /**
  * kind 0 submits the phone number; any other kind opens the help dialog.
@@ -32,11 +34,10 @@ class MnpClickListener(val activity: EnterPhoneNumberMNPActivity, val kind: Int)
                         .applySchedulers()
                     val onSuccess = PhoneNumberCheckHandler(presenter)
                     val onError = PhoneNumberErrorHandler(presenter)
-                    val observer = ga.f_2(onSuccess::invoke, onError::invoke)
-                    single.a(observer)
+                    val observer = single.subscribe(onSuccess, onError)
                     // Kept in the presenter's disposables so the request goes away with the
                     // presenter.
-                    presenter.disposables.b(observer)
+                    presenter.disposables.add(observer)
                 }
             }
             else -> {
@@ -45,3 +46,12 @@ class MnpClickListener(val activity: EnterPhoneNumberMNPActivity, val kind: Int)
         }
     }
 }
+
+/** The progress overlay of the MNP phone screen. */
+private fun SettingsView.setProgressVisible(visible: Boolean) = setEnabledState(visible)
+
+/** The bank-info agreement box is stored as the DEMO_BANK flag. */
+private fun PhoneNumberInteractor.saveCheckboxState(checked: Boolean) = setDemoBank(checked)
+
+/** Sends the one-time code to the number to port (the number is saved once it is sent). */
+private fun PhoneNumberInteractor.submitPhoneNumber(phone: String) = changePassword(phone)

@@ -2,7 +2,7 @@ package app.launcher
 
 import android.graphics.Rect
 import android.view.ViewTreeObserver
-import app.ui.binding.EnterSmsPasswordBinding
+import databinding.ActivityEnterSmsPasswordBinding as EnterSmsPasswordBinding
 import app.ui.views.hide
 import app.ui.views.show
 import ru.telrazo.app.mvp.activities.EnterSmsPasswordMNPActivity
@@ -27,3 +27,8 @@ class SmsPasswordLayoutListener(val activity: EnterSmsPasswordMNPActivity) : Vie
         }
     }
 }
+
+private val EnterSmsPasswordBinding.rootLayout get() = root
+
+/** The screen's heading: the password label above the field. */
+private val EnterSmsPasswordBinding.textViewTitle get() = textViewPassword

@@ -110,3 +110,6 @@ fun MvpAppCompatFragment.setPreviousBackStackResult(key: String, value: Any?) {
 
     entry?.savedStateHandle?.set(key, value)
 }
+
+/** Goes to [directions] from this fragment, with the default slide animations. */
+fun Fragment.navigateTo(directions: NavDirections) = navigateSafely(directions)

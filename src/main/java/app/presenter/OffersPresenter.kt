@@ -42,4 +42,9 @@ class OffersPresenter : BasePresenter<SettingsView>() {
     // Checked only when the form is enabled and the phone is valid.
     view.setChecked(isFormEnabled && isPhoneValid)
   }
+
+  /** The offer check box state: the form counts as enabled while it is ticked. */
+  var isCheckboxChecked: Boolean
+    get() = isFormEnabled
+    set(value) { isFormEnabled = value }
 }

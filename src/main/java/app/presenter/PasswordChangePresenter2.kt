@@ -4,6 +4,7 @@ import app.di5.AppComponentHolder
 import app.events.SupportView
 import app.injection.AuthFragmentInjector
 import interactors.SmsPasswordInteractor
+import rx.applySchedulers
 
 class PasswordChangePresenter2 : BasePresenter<SupportView>() {
   lateinit var interactor: SmsPasswordInteractor
@@ -13,5 +14,25 @@ class PasswordChangePresenter2 : BasePresenter<SupportView>() {
    */
   init {
     (AppComponentHolder.get().authComponent.get() as AuthFragmentInjector).injectRestore(this)
+  }
+
+  /**
+   * Signs in with the SMS password: the progress shows while the request runs; on success the
+   * screen moves on (onSupportClosed), on failure the error shows under the field.
+   */
+  fun activate(password: String) {
+    view.onSupportOpened()
+    interactor.connectWithCode(password)
+      .applySchedulers()
+      .subscribe({ view.onSupportClosed() }, PasswordErrorMessageHandler(this))
+      .also { disposables.add(it) }
+  }
+
+  /** Asks for a new SMS password; a refusal shows its error under the field. */
+  fun resendPassword() {
+    interactor.changePassword()
+      .applySchedulers()
+      .subscribe(PasswordChangeResultHandler2(this), PasswordErrorRetryHandler(this))
+      .also { disposables.add(it) }
   }
 }

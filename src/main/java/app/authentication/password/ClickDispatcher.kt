@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputLayout
 import app.core.AppHolder
 import rx.applySchedulers
 import app.recycler.model.AppLogger
-import app.directions.SyviDorPageFragment
+import ru.telrazo.app.main.fragments.OperationsListFragment as SyviDorPageFragment
 import app.ussd.UssdFragment
 import app.popup.GoogleReviewDialog
 import app.presenter.binding.CountriesDialogFragment
 import app.runtime.SwitchCallback
-import ga.e_2
-import ga.f_2
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as f_2
 import payment.KindedBooleanAdapter
 import app.dashboard.HttpErrorHandler
 import app.dashboard.IndexedHandlerAdapter
@@ -32,11 +32,11 @@ import app.presenter.ChangeErrorFallbackHandler
 import app.presenter.PasswordChangeResultHandler
 import app.mnp.navigation.ActionAgreementMnpToConfirmMnp
 import app.ui3.startActivityNewTask
-import app.ui.binding.ChangePasswordBinding
+import ru.telrazo.app.databinding.FragmentChangePasswordBinding as ChangePasswordBinding
 import app.ui.binding.FragmentMnpEnterPhoneBinding
 import app.ui.binding.FragmentSettingsPersonalDataBinding
-import app.ui.binding.PurchaseHistoryBinding
-import app.ui.binding.ReportBinding
+import ru.telrazo.app.databinding.FragmentOperationsListBinding as PurchaseHistoryBinding
+import ru.telrazo.app.databinding.DialogReportBinding as ReportBinding
 import ru.telrazo.app.R
 import ru.telrazo.app.authentication.AuthActivity
 import ru.telrazo.app.main.fragments.NewsInfoFragment
@@ -117,12 +117,12 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val errorHandler = SwitchCallback(13, presenter)
                 val completeHandler = HttpErrorHandler(startDate, endDate, presenter)
                 val completeAction = IndexedHandlerAdapter(2, completeHandler)
-                val observer = e_2(errorHandler, completeAction)
+                val observer = CallbackCompletableObserver(completeAction, errorHandler)
                 // The observer is added to the presenter's disposables so it can be cleared
                 // together with the presenter.
-                completable.b(observer)
+                completable.subscribe(observer)
                 val disposables = presenter.disposables
-                disposables.b(observer)
+                disposables.add(observer)
             }
             3 -> {
                 val activity = source as EnterPhoneNumberMNPActivity
@@ -158,11 +158,11 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val resultHandler = PasswordChangeResultHandler(presenter)
                 val successConsumer = KindedBooleanAdapter(25, resultHandler)
                 val errorHandler = ChangeErrorFallbackHandler(presenter)
-                val errorConsumer = IndexedHandlerAdapter(3, errorHandler)
+                val errorConsumer = KindedBooleanAdapter(3, errorHandler)
                 val observer = f_2(successConsumer, errorConsumer)
-                single.a(observer)
+                single.subscribe(observer)
                 val disposables = presenter.disposables
-                disposables.b(observer)
+                disposables.add(observer)
             }
             8 -> {
                 val dialog = source as PriteLinDialog
@@ -186,7 +186,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             }
             11 -> {
                 val fragment = source as UssdFragment
-                val fragmentManager = fragment.S3()
+                val fragmentManager = fragment.parentFragmentManager
                 ru.telrazo.app.R()
             }
             12 -> {
@@ -204,10 +204,10 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val errorHandler = IndexedPresenterCallback(14, submitPresenter)
                 val completeHandler = PersonalDataView(submitPresenter)
                 val completeAction = CallbackAdapter2(21, completeHandler)
-                val observer = e_2(errorHandler, completeAction)
-                completable.b(observer)
+                val observer = CallbackCompletableObserver(completeAction, errorHandler)
+                completable.subscribe(observer)
                 val disposables = submitPresenter.disposables
-                disposables.b(observer)
+                disposables.add(observer)
             }
             13 -> {
                 val fragment = source as TariffFragment
@@ -273,10 +273,10 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val errorHandler = SwitchCallback(19, presenter)
                 val completeHandler = DeliveryErrorCallback(presenter)
                 val completeAction = ReportDispatcher(19, completeHandler)
-                val observer = e_2(errorHandler, completeAction)
-                completable.b(observer)
+                val observer = CallbackCompletableObserver(completeAction, errorHandler)
+                completable.subscribe(observer)
                 val disposables = presenter.disposables
-                disposables.b(observer)
+                disposables.add(observer)
             }
             18 -> {
                 val fragment = source as EsimSupportFragment
@@ -320,3 +320,42 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
         }
     }
 }
+
+// Members the branches above use under other names than their classes give them.
+
+private val PurchaseHistoryBinding.sendButton get() = buttonSend
+
+private val PurchaseHistoryBinding.emailInput get() = editTextEmail
+
+/** The report format choice: PDF when checked, Excel otherwise. */
+private val PurchaseHistoryBinding.pdfOption: android.widget.CompoundButton get() = root.findViewById(R.id.pdfOption)
+
+private val SyviDorPageFragment.startDate get() = periodStart
+
+private val SyviDorPageFragment.endDate get() = periodEnd
+
+private fun app.events.ChatView.showProgress() = onChatOpened()
+
+private fun interactors.AccountPasswordInteractor.changePassword(password: String) = changePasswordByCode(password)
+
+private val PriteLinDialog.unlimToEnable get() = optionsToEnable
+
+private val PriteLinDialog.unlimToDisable get() = optionsToDisable
+
+private val PriteLinDialog.newTariff get() = tariffToSet
+
+private val ReportBinding.messageInput get() = message
+
+private fun app.net.tls.PreferencesStorage.setPopupCounter(value: Int) {
+    popupCounter = value
+}
+
+private val app.ui.binding.QuantityLayoutBinding.decreaseButton get() = remove
+
+private val app.ui.binding.QuantityLayoutBinding.increaseButton get() = add
+
+/** A message from the string resources, in the dialog the base screens show (info style or not). */
+private fun tariff.screen.TariffView.showMessage(message: Int, isInfo: Boolean) = showStatus(message, isInfo)
+
+/** The tariff screen shows the tariff description through showMessage. */
+private fun tariff.screen.TariffView.showDescription(description: String) = showMessage(description)

@@ -59,4 +59,8 @@ class AuthFacade constructor(
     override fun acceptOfferTerms(): Single<Offers> = offerRepository.getSpecialOffers()
 
     override fun getBankInfoAgreement(): Single<Offers> = offerRepository.getOffers()
+
+    override fun resetState() {
+        prefs.removeKeys("USER_PASSWORD")
+    }
 }

@@ -7,11 +7,11 @@ import app.ui2.SwipeBackActivity
 import app.ui3.InsetsTarget
 import app.ui3.applyTopInset
 import app.ui3.windowInsetsListener
-import h0.b_2
+import androidx.core.graphics.Insets as b_2
 import ru.telrazo.app.databinding.ActivityFaqBinding
 
 class FaqActivity : SwipeBackActivity<ActivityFaqBinding>(
-    bindingInflater = FaqBindingInflater
+    inflateActivity = FaqBindingInflater
 ) {
 
     override fun onCreate(savedInstanceState: Bundle?) {

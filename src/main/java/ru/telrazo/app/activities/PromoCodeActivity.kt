@@ -50,3 +50,7 @@ class PromoCodeActivity : BaseActivity<FrameOrLinearBinding>(PromoCodeInflater) 
     }
 
 }
+
+/** The promo code screen's binding: a frame holding the fragment container. */
+private fun FrameOrLinearBinding(fragmentContainer: android.view.View, rootView: FrameLayout) =
+    FrameOrLinearBinding(0, fragmentContainer, rootView)

@@ -6,7 +6,7 @@ import app.ui2.BaseActivity
 import ru.telrazo.app.databinding.ActivityQuameNexBinding
 
 class QuameNexActivity : BaseActivity<ActivityQuameNexBinding>(
-    bindingInflater = QuameNexBindingInflater
+    inflateActivity = QuameNexBindingInflater
 ) {
 
     /**

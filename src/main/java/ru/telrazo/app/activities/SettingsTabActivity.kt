@@ -33,3 +33,7 @@ class SettingsTabActivity : SwipeBackActivity<FragmentSwitchBinding>(SettingsTab
     }
 
 }
+
+/** The settings tab's binding: its root is the fragment container itself. */
+private fun FragmentSwitchBinding(fragmentContainer: FragmentContainerView, rootView: FragmentContainerView) =
+    FragmentSwitchBinding(rootView, fragmentContainer, 0)

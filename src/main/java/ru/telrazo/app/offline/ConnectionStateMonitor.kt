@@ -81,4 +81,7 @@ class ConnectionStateMonitor(
 
         handler.post { }
     }
+
+    /** The system connectivity service this monitor watches. */
+    val connectivity: ConnectivityManager get() = connectivityManager
 }

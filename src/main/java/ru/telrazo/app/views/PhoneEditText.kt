@@ -73,4 +73,8 @@ class PhoneEditText @JvmOverloads constructor(
             return result.toString()
         }
     }
+
+    /** [getRawPhoneNumber] read as a property. */
+    val rawPhoneNumber: String
+        @JvmName("rawPhoneNumberValue") get() = getRawPhoneNumber()
 }

@@ -489,3 +489,7 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
      */
     class `$PresentersBinder` : pincode.presenter.PinCodePresenterProvider()
 }
+
+// The progress view keeps its dots and error colour private; the PIN screen reads them through these.
+private val PinProgressView.dots: MutableList<View> get() = dotViews
+private val PinProgressView.errorColor: Int get() = errorTint

@@ -265,4 +265,8 @@ class OperationsListFragment : BindingFragment<FragmentOperationsListBinding>(Fr
         super.onViewStateRestored(savedInstanceState)
         AppLogger.assertWithMessage(this, "onViewStateRestored $this")
     }
+
+    /** The period of the shown history (null until one is chosen), sent with the e-mail request. */
+    val periodStart: String? get() = startDate
+    val periodEnd: String? get() = endDate
 }

@@ -12,14 +12,13 @@ import app.launcher.CheckedChangeListener
 import app.launcher.MnpClickListener
 import app.launcher.MnpLayoutListener
 import app.listeners.TextChangedWatcher
-import app.network.NetworkStateMonitor
-import ob.o_2
+import ru.telrazo.app.offline.ConnectionStateMonitor as NetworkStateMonitor
 import app.authentication.password.CheckedChangeDispatcher
 import app.presenter.OffersPresenter
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.OfferActivity
 import app.ui2.BaseActivity
-import regions.showResourceDialog
+import app.ui2.showResourceDialog
 import app.ui.views.hide
 import app.ui.views.show
 
@@ -66,7 +65,7 @@ class EnterPhoneNumberMNPActivity : BaseActivity<ActivityEnterPhoneNumberMnpBind
             // other value is passed to o_2.c1 together with "7" before being set.
             val extras = intent.getStringExtra("EXTRAS_PHONE_NUMBER")
             if (!extras.isNullOrEmpty() && extras != "7")
-                etPhoneNumber.setText(o_2.c1("7", extras))
+                etPhoneNumber.setText("7" + extras)
 
         }
     }
@@ -111,7 +110,7 @@ class EnterPhoneNumberMNPActivity : BaseActivity<ActivityEnterPhoneNumberMnpBind
 
     override fun showReset() = startActivity(Intent(this, EnterSmsPasswordMNPActivity::class.java))
 
-    override fun showText(text: String?) {
+    override fun showText(text: String) {
         val layout = binding.progressBar.root
         layout.hide()
         when {
@@ -144,3 +143,8 @@ class EnterPhoneNumberMNPActivity : BaseActivity<ActivityEnterPhoneNumberMnpBind
      */
     class `$PresentersBinder` : app.launcher.EnterPhoneNumberMnpPresenterProvider()
 }
+
+private fun showResourceDialog(context: android.content.Context, messageRes: Int, manager: androidx.fragment.app.FragmentManager) =
+    context.showResourceDialog(messageRes, manager)
+
+private val NetworkStateMonitor.connectivityManager: android.net.ConnectivityManager get() = connectivity

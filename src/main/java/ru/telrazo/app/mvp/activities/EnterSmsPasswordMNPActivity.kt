@@ -85,7 +85,7 @@ class EnterSmsPasswordMNPActivity :
         startActivityNewTask(this, MNPActivity::class, null)
     }
 
-    override fun showSupportMessage(message: String?) {
+    override fun showSupportMessage(message: String) {
         binding!!.progress.hide()
         binding!!.editTextPassword.setBackgroundResource(R.drawable.edit_error)
         // A null message falls back to the generic input error text.
@@ -107,7 +107,7 @@ class EnterSmsPasswordMNPActivity :
 
         // Any edit clears the error styling from showSupportMessage and enables Next only while
         // the field is non-empty.
-        binding!!.editTextPassword.addTextChangedListener(TextChangedWatcher(onTextChanged = {
+        binding!!.editTextPassword.addTextChangedListener(TextChangedWatcher(onTextChange = {
             binding!!.buttonNext.isEnabled = !TextUtils.isEmpty(binding!!.editTextPassword.text)
             binding!!.editTextPassword.setBackgroundResource(R.drawable.et_selector)
             binding!!.textViewPassword.text = getString(R.string.registration_pass_to_enter)

@@ -214,4 +214,7 @@ class NorlaTorFragment :
     companion object {
         const val ZERO = 0
     }
+
+    /** Re-checks the form and enables the submit button when every field is valid. */
+    fun refreshSubmitButton() = updateSubmitButton()
 }

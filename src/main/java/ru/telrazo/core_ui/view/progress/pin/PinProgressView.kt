@@ -75,4 +75,15 @@ class PinProgressView(context: Context, attr: AttributeSet) : LinearLayout(conte
             addView(dotView)
         }
     }
+
+    /** Dots filled so far (the PIN screen moves it as digits are typed or erased). */
+    var filledCount: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
+    val maxCount: Int get() = dotCount
+    val filledColor: Int get() = activeColor
+    val emptyColor: Int get() = inactiveColor
+    val errorTint: Int get() = errorColor
+    val dotViews: MutableList<View> get() = dots
 }
