@@ -2,13 +2,14 @@ package app.launcher
 
 import android.view.MotionEvent
 import android.view.View
-import chat.ChatMessage
+import app.chat.SocketMessageRecyclerItem as ChatMessage
 import app.recycler.model.AppLogger
-import mappers.map
+import app.format.toChatMessage as map
 import app.presenter.ChatErrorHandler
 import ru.telrazo.app.mvp.activities.ChatActivity
 import ru.telrazo.domain.entities.socket.SocketMessage
 import rx.applySchedulers
+import ru.telrazo.app.databinding.ActivityChatBinding
 import java.util.Calendar
 
 /**
@@ -30,9 +31,8 @@ class ChatSendTouchListener(val activity: ChatActivity) : View.OnTouchListener {
                     .applySchedulers()
                 val onError = ChatErrorHandler(presenter)
                 // Success needs no work because the message was already added locally below.
-                val observer = ga.e_2({}, { onError(it) })
-                completable.b(observer)
-                presenter.disposables.b(observer)
+                val observer = completable.subscribe({}, { onError(it) })
+                presenter.disposables.add(observer)
                 // The message goes into the list at once, before the server confirms it, with the
                 // current time and a fresh id.
                 val message: ChatMessage = SocketMessage(
@@ -45,10 +45,10 @@ class ChatSendTouchListener(val activity: ChatActivity) : View.OnTouchListener {
                 list.add(message)
                 activity.messagesAdapter.submit(list)
                 synchronized(activity.messagesAdapter.items) {
-                    activity.messagesAdapter.items = list
+                    activity.messagesAdapter.setItems(list)
                 }
                 // Scrolls to the new last item, the message just added.
-                activity.binding!!.rvChat.h0(activity.messagesAdapter.itemCount - 1)
+                activity.binding!!.rvChat.scrollToPosition(activity.messagesAdapter.itemCount - 1)
                 // The input is cleared only after its text has been read for both the send and the
                 // local copy.
                 activity.binding!!.input.setText("")
@@ -59,3 +59,9 @@ class ChatSendTouchListener(val activity: ChatActivity) : View.OnTouchListener {
         return false
     }
 }
+
+/** The message field of the chat screen. */
+private val ActivityChatBinding.input get() = etMessage
+
+/** Shows the new list at once. */
+private fun <T : app.ui2.Identifiable> app.ui2.BaseListAdapter<T>.submit(items: List<T>) = setItems(items)

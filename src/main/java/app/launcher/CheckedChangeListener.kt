@@ -1,7 +1,7 @@
 package app.launcher
 
 import android.widget.CompoundButton
-import app.ui.binding.CardDetailBinding
+import ru.telrazo.app.databinding.DialogBankInfoEnableBinding as CardDetailBinding
 import app.offers.BankInfoDialogFragment as CardDetailDialog
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 import ru.telrazo.app.norlaTor.fragments.NorlaTorFragment
@@ -42,3 +42,6 @@ class CheckedChangeListener(
 }
 
 private fun NorlaTorFragment.updateSubmitButton() = refreshSubmitButton()
+
+/** The bank-info dialog's OK button. */
+private val CardDetailBinding.button get() = buttonOk

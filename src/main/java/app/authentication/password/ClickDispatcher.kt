@@ -328,7 +328,8 @@ private val PurchaseHistoryBinding.sendButton get() = buttonSend
 private val PurchaseHistoryBinding.emailInput get() = editTextEmail
 
 /** The report format choice: PDF when checked, Excel otherwise. */
-private val PurchaseHistoryBinding.pdfOption: android.widget.CompoundButton get() = root.findViewById(R.id.pdfOption)
+private val PurchaseHistoryBinding.pdfOption: android.widget.CompoundButton
+    get() = root.findViewById<android.widget.CompoundButton>(R.id.pdfOption)!!
 
 private val SyviDorPageFragment.startDate get() = periodStart
 
@@ -359,3 +360,9 @@ private fun tariff.screen.TariffView.showMessage(message: Int, isInfo: Boolean) 
 
 /** The tariff screen shows the tariff description through showMessage. */
 private fun tariff.screen.TariffView.showDescription(description: String) = showMessage(description)
+
+/** Sends the statement of the period to the e-mail, in the chosen format ("pdf" or "excel"). */
+private fun app.history.PurchaseHistoryInteractor.sendHistoryToEmail(email: String, startDate: String, endDate: String, format: String) =
+    sendHistory(email, startDate, endDate, format)
+
+private val ChangePasswordBinding.passwordInput get() = etPassword

@@ -48,6 +48,7 @@ import app.repository.NumberRepository;
 import app.chat.ChatInteractor;
 
 
+import partners.PartnersInteractor;
 
 import deliveryterms.DeliveryTermsInteractor;
 
@@ -123,8 +124,7 @@ public final class ProviderFactory implements Provider {
             case 16:
                 return new ProductChangeForwarder((PersonalRepository)this.provider.get());
             case 17:
-                // The partners sheet talks to the repository itself (case 5 takes it as such).
-                return (PartnersRepository)this.provider.get();
+                return new PartnersInteractor((PartnersRepository)this.provider.get());
             case 18:
                 return new SimpleServiceInteractor((ProductRepository)this.provider.get());
             case 19:

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import chatdi.ChatComponent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import common.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import app.di5.AppComponentHolder
 import app.ui.views.hide
 import app.ui.views.show
 import javax.inject.Provider
 import app.launcher.ChatScrollListener
 import app.launcher.ChatSendTouchListener
-import models.ChatMessage
+import app.chat.SocketMessageRecyclerItem as ChatMessage
 import moxy.presenter.InjectPresenter
 import app.presenter.ChatPresenter
 import ratedialog.RateOperatorDialog
@@ -33,10 +33,10 @@ import ru.telrazo.domain.utils.ChatException
 import app.popup.thanks.PopupChatThanksDialog
 import app.ui2.BaseActivity
 import app.ui2.BaseListAdapter.BindingViewHolder
-import regions.createAdapterWithItemType
-import regions.createBindingAdapter
-import regions.showMessageDialog
-import regions.submitItems
+import app.ui2.createAdapterWithItemType
+import app.ui2.createBindingAdapter
+import app.ui2.showMessageDialog
+import app.ui2.submitItems
 import app.events.EventsView
 import app.listeners.TextChangedWatcher
 import javax.inject.Inject
@@ -138,12 +138,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(ActivityChatBinding::infl
         binding.rvChat.adapter = messagesAdapter
         binding.ivBack.setOnClickListener { onBackPressed() }
 
-        binding.rvChat.addOnScrollListener(ChatScrollListener(this, binding.rvChat.layoutManager))
+        binding.rvChat.addOnScrollListener(ChatScrollListener(this, llm))
         // The adapter is still empty here, so this scrolls to position -1.
         binding.rvChat.scrollToPosition(messagesAdapter.itemCount - 1)
         binding.etMessage.setOnTouchListener(ChatSendTouchListener(this))
 
-        TextChangedWatcher(onTextChanged = { text: String? ->
+        TextChangedWatcher(onTextChange = { text: String? ->
             binding.etMessage.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
@@ -204,7 +204,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(ActivityChatBinding::infl
         finish()
     }
 
-    private object ChatItemIdSelector : (ChatMessage) -> Any {
+    private object ChatItemIdSelector : (ChatMessage) -> Int {
 
         /**
          * Items are matched by key id, so two messages with the same id count as the same row.
@@ -227,9 +227,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(ActivityChatBinding::infl
          * The view type is used as an index into ChatMessage.Type.entries, so the adapter's item
          * type must be the enum ordinal; a value outside that range throws here.
          */
-        override fun invoke(parent: ViewGroup, position: Int) = when (ChatMessage.Type.entries[position]) {
-            ChatMessage.Type.OWN_MESSAGE -> createBindingAdapter(parent, ChatMessageMeBinding::inflate)
-            ChatMessage.Type.OPERATOR_MESSAGE -> createBindingAdapter(parent, ChatMessageStrangerBinding::inflate)
+        override fun invoke(parent: ViewGroup, position: Int) = when (ChatMessage.MessageType.entries[position]) {
+            ChatMessage.MessageType.OWN_MESSAGE -> createBindingAdapter(parent, ChatMessageMeBinding::inflate)
+            ChatMessage.MessageType.OPERATOR_MESSAGE -> createBindingAdapter(parent, ChatMessageStrangerBinding::inflate)
         }
     }
 
@@ -238,3 +238,18 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(ActivityChatBinding::infl
      */
     class `$PresentersBinder` : app.launcher.ChatPresenterBinder()
 }
+
+// The chat list item under the names this screen reads it by.
+
+/** The sending time, "HH:mm". */
+private val ChatMessage.time get() = hoursAndMinutes
+
+private val ChatMessage.text get() = message
+
+/** The operator's photo file on the chat file storage. */
+private val ChatMessage.fileName get() = operatorPhoto
+
+/** The item's kind; its id is the list's view type (the index into MessageType.entries). */
+private val ChatMessage.key get() = type
+
+private val ChatPresenter.chatInteractor get() = interactor
