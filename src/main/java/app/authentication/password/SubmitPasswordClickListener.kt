@@ -34,7 +34,8 @@ class SubmitPasswordClickListener(
             if(!isForgotPassword) {
                 interactorS.resetState()
             }
-            val result = interactorS.changePassword(password)
+            // The new password is set on the signed-in account (personal/change-password).
+            val result = interactorS.changePasswordByCode(password)
                 .applySchedulers()
                 .subscribe(
                     PasswordChangeResultHandler(viewS),
