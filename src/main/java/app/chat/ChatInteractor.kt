@@ -37,12 +37,12 @@ class ChatInteractor(private val socket: SocketClient) {
         socket.connect().subscribe({}, { error -> AppLogger.logError(this, error) })
     }
 
-    /** Sends the operator's rating (1 to 5) with the user's review. */
-    fun rateOperator(rating: Float, review: String): Completable = socket.sendValue(rating, review)
-
     /** Sends the user's text to the chat. */
     fun sendMessage(text: String): Completable = socket.send(text)
 
     /** Closes the chat socket. */
     fun disconnect() = socket.disconnect()
+
+    /** Sends the operator's rating (1 to 5) with the user's review. */
+    fun rateOperator(rating: Float, review: String): Completable = socket.sendValue(rating, review)
 }

@@ -46,6 +46,10 @@ class PhoneEditText @JvmOverloads constructor(
 
     fun getRawPhoneNumber(): String = extractDigits(text?.toString().orEmpty())
 
+    /** [getRawPhoneNumber] read as a property. */
+    val rawPhoneNumber: String
+        @JvmName("rawPhoneNumberValue") get() = getRawPhoneNumber()
+
     companion object {
         const val PHONE_LENGTH = 10
 
@@ -73,8 +77,4 @@ class PhoneEditText @JvmOverloads constructor(
             return result.toString()
         }
     }
-
-    /** [getRawPhoneNumber] read as a property. */
-    val rawPhoneNumber: String
-        @JvmName("rawPhoneNumberValue") get() = getRawPhoneNumber()
 }
