@@ -250,6 +250,11 @@ class PriteLinDialog :
          */
         const val DEFAULT_INT = 0
     }
+
+    /** The unlimited options the change switches on, off, and the new tariff (null: kept). */
+    val optionsToEnable: List<Product> get() = unlimToEnable
+    val optionsToDisable: List<Product> get() = unlimToDisable
+    val tariffToSet: Product? get() = newTariff
 }
 
 // UnlimProductItemBinding is shared by several layouts and types its views as plain View; the rows

@@ -1,8 +1,8 @@
 package app.launcher
 
 import android.widget.CompoundButton
-import app.ui.binding.CardDetailBinding
-import dialogs.CardDetailDialog
+import ru.telrazo.app.databinding.DialogBankInfoEnableBinding as CardDetailBinding
+import app.offers.BankInfoDialogFragment as CardDetailDialog
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 import ru.telrazo.app.norlaTor.fragments.NorlaTorFragment
 
@@ -40,3 +40,8 @@ class CheckedChangeListener(
         }
     }
 }
+
+private fun NorlaTorFragment.updateSubmitButton() = refreshSubmitButton()
+
+/** The bank-info dialog's OK button. */
+private val CardDetailBinding.button get() = buttonOk

@@ -215,4 +215,6 @@ class NorlaTorFragment :
 
     /** The region picked in the region dialog; the order button is enabled only once one is. */
     val currentRegion: Region get() = selectedRegion!!
+    /** Re-checks the form and enables the submit button when every field is valid. */
+    fun refreshSubmitButton() = updateSubmitButton()
 }
