@@ -52,7 +52,7 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
     }
 
     /** The binder moxy looks up by the dialog's name (AddFundsDialog$$PresentersBinder). */
-    class `$PresentersBinder` : SyviDorPresenterFactory()
+    class `$PresentersBinder` : moxy.PresenterBinder<AddFundsDialog>() { override fun getPresenterFields() = SyviDorPresenterFactory().presenterFields }
 
     @Inject
     lateinit var presenterFactory: Provider<AddFundsPresenter>

@@ -11,6 +11,8 @@ import com.google.android.gms.tasks.Task
 import java.io.IOException
 import io.reactivex.functions.Action
 import personaldata.SettingsViewModel
+import api.ProfileApi
+import personaldata.PersonalDataView
 import ru.telrazo.core_ui.view.progress.page.ProgressPageIndicatorView
 
 /**
@@ -101,3 +103,9 @@ class ViewHolderListener(
         }
     }
 }
+
+// The last kind is the settings page's logout done (SettingsViewModel.logout): the stored session
+// goes (the socket is dropped and the session keys removed) and the page returns to the start flow.
+private val SettingsViewModel.cryptoManager: ProfileApi get() = profileSource
+private fun ProfileApi.clear() { clearCache(); resetState() }
+private fun PersonalDataView.onReset() = switchToTutorial()

@@ -4,6 +4,7 @@ import app.chat.ChatInteractor
 import app.events.EventsView
 import app.format.SocketMessageMapper
 import app.rx.RxSchedulers
+import rx.applySchedulers
 import io.reactivex.observers.DisposableObserver
 import ru.telrazo.domain.entities.socket.SocketMessage
 import ru.telrazo.domain.entities.socket.SocketUnknownMessage

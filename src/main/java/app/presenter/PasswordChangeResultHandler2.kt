@@ -14,3 +14,6 @@ internal class PasswordChangeResultHandler2(private val presenter: PasswordChang
     }
   }
 }
+
+/** The response's error text may be absent: the support view then shows an empty message. */
+private fun SupportView.showSupportMessage(text: String?) = showSupportMessage(text.orEmpty())

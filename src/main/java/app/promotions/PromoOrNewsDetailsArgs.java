@@ -3,12 +3,11 @@ package app.promotions;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import io.sentry.p0_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import directions.NavDirections;
+import androidx.navigation.NavDirections;
 
 import ru.telrazo.app.R;
 import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams;
@@ -34,7 +33,7 @@ public final class PromoOrNewsDetailsArgs implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         if (this.arguments
@@ -97,7 +96,7 @@ public final class PromoOrNewsDetailsArgs implements NavDirections {
     public final int hashCode() {
         // Combines the params hash with the action id using the multiplier 31, in the same style
         // as the equals fields.
-        return p0_2.c(this.getParams() != null ? this.getParams().hashCode() : 0, 31, 31,
+        return (31 * (31 + (this.getParams() != null ? this.getParams().hashCode() : 0)) +
                 R.id.action_promotionsAndNewsMainFragment_to_promoOrNewsDetailsBottomSheet);
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import io.reactivex.functions.Action
 import app.events2.ChangeNumberPresenter
 import app.confirm.ConfirmPresenter
+import app.events2.ChangeNumberView
 
 
 
@@ -44,3 +45,8 @@ class DispatchCallback(
         }
     }
 }
+
+// Kind 13 is the beautiful-number request sent (ChangeNumberPresenter.requestPhoneNumber "price on
+// request"): the progress goes and the sheet tells the request was taken.
+private fun ChangeNumberView.hideProgress() = hideContent()
+private fun ChangeNumberView.openConfirmation() = onPriceRequested()

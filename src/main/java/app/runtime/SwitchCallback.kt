@@ -5,11 +5,18 @@ import io.reactivex.functions.Action
 import app.recycler.PagedSourceAdapter
 import app.dashboard.DashboardPresenter
 import app.dashboard.PurchaseHistoryPresenter
-import app.deeplink.popup.LogoutPresenter
-import app.holder.PresenterHolder
-import app.offers.OffersPresenter
-import app.signout.SignOutPresenter
+import delivery.DeliveryPresenter as LogoutPresenter
+import pincode.presenter.PinCodePresenter as PresenterHolder
+import faq.presenter.FaqQuestionPresenter as OffersPresenter
+import app.deeplink.popup.LogoutPresenter as SignOutPresenter
 import app.verify.DeliveryCodePresenter
+import app.api.ResultHandler
+import app.deeplink.popup.LogoutPopupView
+import app.dispatch.PurchaseHistoryView
+import app.mvp.dispatch2.RegionView
+import delivery.DeliveryView
+import pincode.presenter.PinCodeView
+import ru.telrazo.domain.entities.screens.DeliveryData
 
 // One callback object shared by several call sites; kind selects the behaviour. (The merged
 // library branches of this class - datatransport, Sentry scope, calendar and fragment internals -
@@ -90,3 +97,21 @@ class SwitchCallback(
         }
     }
 }
+
+// The branches above name their targets' views by the names the merged lambdas were recovered
+// with; each maps onto what the target really has. Kind 9 is the PIN screen's session renewal
+// (PinCodePresenter.checkSession), 11 the logout popup's sign-out (its ResultHandler resets the
+// stored session), 13 the history sent by e-mail (the history screen's showProgress tells of it),
+// 15 the SIM order sent (NorlaTorFragment.showProgress opens the order-created screen), and the
+// last kind the delivery data sent (DeliveryInfoActivity's presenter).
+private fun PinCodeView.hideProgress() = hideContent()
+private fun PinCodeView.showNext() = showNextScreen()
+private val SignOutPresenter.sessionStore: ResultHandler get() = interactor
+private fun ResultHandler.clear() = reset()
+private val SignOutPresenter.view: LogoutPopupView get() = viewState
+private fun LogoutPopupView.hideProgress() = hideContent()
+private fun LogoutPopupView.openLogin() = onLogoutSuccess()
+private fun PurchaseHistoryView.openHistory() = showProgress()
+private fun RegionView.hideProgress() = hideContent()
+private fun RegionView.openOffers() = showProgress()
+private fun DeliveryView.openDelivery(data: DeliveryData) = showDeliveryData(data)

@@ -1,7 +1,7 @@
 package tariff.screen
 
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.Single
+import io.reactivex.rxkotlin.Singles
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.product.ProductInfo
 

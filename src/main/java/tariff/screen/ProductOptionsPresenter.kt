@@ -192,7 +192,7 @@ class ProductOptionsPresenter(
                 .mapNotNull { it.externalKey }
                 .joinToString(",")
             interactor.getConstructorProducts(ids, constructor)
-                    .flatMap(ProductIdsCombiner(this)).applySchedulers()
+                    .flatMap(ProductIdsCombiner(this)::invoke).applySchedulers()
                 .subscribe(
                     ProductInfoApplier(this, constructor),
                     OptionsLoadFailureHandler(this),

@@ -1,6 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
+import android.widget.TextView
 import app.recycler.model.AppLogger
 import ru.telrazo.app.norlaTor.fragments.NorlaTorFragment
 
@@ -29,3 +30,9 @@ class SwitchFocusChangeListener(
         }
     }
 }
+
+/** The text the card field holds now (empty when its view shows no text). */
+private fun CardInputField.currentValue(): String = (view as? TextView)?.text?.toString().orEmpty()
+
+/** A filled card field is marked valid through its activated state (its background selector shows it); a blank one is not. */
+private fun CardInputField.validate(value: String) { view.isActivated = value.isNotBlank() }
