@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import navigation.openActivity
 import handlers.ViewHolderListener
-import app.runtime.DispatchCallback
 import app.tariff.unlimited.IconAdapter
 import app.ui.binding.AddFundsSuccessPopupBinding
 import app.ui.binding.FragmentAddCardBinding

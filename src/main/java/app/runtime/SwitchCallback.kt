@@ -20,7 +20,9 @@ import ru.telrazo.domain.entities.screens.DeliveryData
 
 // One callback object shared by several call sites; kind selects the behaviour. (The merged
 // library branches of this class - datatransport, Sentry scope, calendar and fragment internals -
-// had no app caller and no public counterpart; only the app's completion actions are kept.)
+// had no app caller and no public counterpart; only the app's completion actions are kept. So
+// were kinds 12 and 16, which no caller creates and whose view calls, openHome on the dashboard and
+// openNextStep on the delivery code screen, exist nowhere.)
 class SwitchCallback(
     val kind: Int,
     val target: Any
@@ -70,11 +72,6 @@ class SwitchCallback(
                     fourteenthComponent.component = null
                 }
             }
-            12 -> {
-                val presenter = target as DashboardPresenter
-                presenter.viewState.hideProgress()
-                presenter.viewState.openHome()
-            }
             13 -> {
                 val presenter = target as PurchaseHistoryPresenter
                 presenter.viewState.openHistory()
@@ -83,11 +80,6 @@ class SwitchCallback(
                 val presenter = target as OffersPresenter
                 presenter.viewState.hideProgress()
                 presenter.viewState.openOffers()
-            }
-            16 -> {
-                val presenter = target as DeliveryCodePresenter
-                presenter.viewState.hideProgress()
-                presenter.viewState.openNextStep()
             }
             else -> {
                 val presenter = target as LogoutPresenter
