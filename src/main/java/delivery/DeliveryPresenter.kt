@@ -55,4 +55,8 @@ class DeliveryPresenter(
             })
             .also { disposables.add(it) }
     }
+
+    /** The delivery date and time the user chose (null until chosen). */
+    var deliveryDate: String? = null
+    var deliveryTime: String? = null
 }

@@ -18,4 +18,7 @@ object KeyboardHelper {
 
     /** Hides the soft keyboard opened for [editText]. */
     fun hide(context: Context, editText: EditText) = hideKeyboard(context, editText)
+
+    /** Focuses [view] and opens the soft keyboard for it. */
+    fun showKeyboard(view: View) = view.openSoftKeyboard()
 }

@@ -22,4 +22,7 @@ interface PurchaseHistoryView : BaseView {
 
     /** The progress of a whole-period load: shown as [showProgress]. */
     fun showLoading() = showProgress()
+
+    /** The paged history: the same as [showPurchaseHistoryState]. */
+    fun submitPurchaseHistoryData(flow: Flow<PagingData<PurchaseHistoryData.PurchaseHistory>>) = showPurchaseHistoryState(flow)
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.OperationItemBinding
 
-import dates.DateFormat2
+import app.format.DateFormat as DateFormat2
 
 import java.text.DateFormat
 import java.text.DateFormatSymbols
@@ -22,20 +22,20 @@ import app.syvidor.list.OperationViewHolder
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
 
-import regions.getColorCompat
+import app.ui3.getColorCompat
 
 class PurchaseHistoryAdapter(historyList: ArrayList<PurchaseHistoryData.PurchaseHistory>) :
-    RecyclerView.f_2<RecyclerView.d0>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Keeps the given list, so outside changes show after a notify.
      */
     val history: List<PurchaseHistoryData.PurchaseHistory> = historyList
 
-    override fun m(parent: RecyclerView, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return OperationViewHolder(OperationItemBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
-    override fun k(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as OperationViewHolder
         val item = history[position]
         val title = viewHolder.title
@@ -96,7 +96,7 @@ class PurchaseHistoryAdapter(historyList: ArrayList<PurchaseHistoryData.Purchase
         }
     }
 
-    override fun b(): Int {
+    override fun getItemCount(): Int {
         return history.size
     }
 }

@@ -1,11 +1,11 @@
 package app.history
 
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DiffUtil as q_2
 
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
 
-class PurchaseHistoryDiffCallback : q_2.e_2<PurchaseHistoryData.PurchaseHistory>() {
-    override fun a(
+class PurchaseHistoryDiffCallback : q_2.ItemCallback<PurchaseHistoryData.PurchaseHistory>() {
+    override fun areItemsTheSame(
         oldItem: PurchaseHistoryData.PurchaseHistory,
         newItem: PurchaseHistoryData.PurchaseHistory
     ): Boolean {
@@ -13,7 +13,7 @@ class PurchaseHistoryDiffCallback : q_2.e_2<PurchaseHistoryData.PurchaseHistory>
         return oldItem.id == newItem.id
     }
 
-    override fun b(
+    override fun areContentsTheSame(
         oldItem: PurchaseHistoryData.PurchaseHistory,
         newItem: PurchaseHistoryData.PurchaseHistory
     ): Boolean {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.OperationItemBinding
 
-import dates.DateFormat2
+import app.format.DateFormat as DateFormat2
 
 import java.text.DateFormat
 import java.text.DateFormatSymbols
@@ -17,22 +17,22 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import o1.r1
+import androidx.paging.PagingDataAdapter as r1
 
 import app.syvidor.list.OperationViewHolder
 
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData
 
-import regions.getColorCompat
+import app.ui3.getColorCompat
 
 class PurchaseHistoryListAdapter :
-    r1<PurchaseHistoryData.PurchaseHistory, RecyclerView.d0>(PurchaseHistoryDiffCallback()) {
-    override fun m(parent: RecyclerView, viewType: Int): RecyclerView.d0 {
+    r1<PurchaseHistoryData.PurchaseHistory, RecyclerView.ViewHolder>(PurchaseHistoryDiffCallback()) {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return OperationViewHolder(OperationItemBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
-    override fun k(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as OperationViewHolder
         // x can return null, for example for a placeholder item; such rows are left unbound.
         val item = x(position)
@@ -94,4 +94,7 @@ class PurchaseHistoryListAdapter :
             }
         }
     }
+
+    /** The item at [position], or null while it is still a placeholder. */
+    private fun x(position: Int) = getItem(position)
 }

@@ -77,4 +77,6 @@ class SoftKeyboardWatcher(
         }
     }
 
+    /** The layout listener while the view is attached (null after detach). */
+    val keyboardLayoutListener: GlobalLayoutListener? get() = layoutListener
 }

@@ -25,6 +25,12 @@ import app.dashboard.IndexedHandlerAdapter
 import app.changepassword.ChangePasswordFragment
 import personaldata.PersonalDataFragment
 import personaldata.PersonalDataView
+import personaldata.PersonalDataErrorHandler
+import personaldata.SettingsViewModel
+import delivery.DeliveryView
+import app.mnp.navigation.MnpPresenter
+import app.settings.ItemState
+import ru.telrazo.domain.entities.screens.DeliveryData
 import pritelin.PriteLinDialog
 import tariff.screen.TariffFragment
 import app.presenter.CallbackAdapter2
@@ -52,7 +58,7 @@ import ru.telrazo.app.ui.tutorial.delivery.info.DeliveryInfoActivity
 import ru.telrazo.core_ui.view.quantity.QuantityLayout
 import delivery.DeliveryErrorCallback
 import app.navigation.navigateTo
-import x2.IndexedPresenterCallback
+import handlers.ViewHolderListener as IndexedPresenterCallback
 import report.ui.ReportDialog
 import report.ui.ReportDispatcher
 import app.esim.support.EsimSupportFragment
@@ -200,9 +206,9 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 presenter.interactor.clearData()
                 val submitPresenter = fragment.presenter
                 submitPresenter.viewState.showLoading()
-                val completable = applySchedulers(submitPresenter.interactor.submit())
+                val completable = applySchedulers(submitPresenter.profileSource.getCompletable())
                 val errorHandler = IndexedPresenterCallback(14, submitPresenter)
-                val completeHandler = PersonalDataView(submitPresenter)
+                val completeHandler = PersonalDataErrorHandler(submitPresenter)
                 val completeAction = CallbackAdapter2(21, completeHandler)
                 val observer = CallbackCompletableObserver(completeAction, errorHandler)
                 completable.subscribe(observer)
@@ -272,7 +278,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val completable = applySchedulers(presenter.interactor.sendDeliveryData(json))
                 val errorHandler = SwitchCallback(19, presenter)
                 val completeHandler = DeliveryErrorCallback(presenter)
-                val completeAction = ReportDispatcher(19, completeHandler)
+                val completeAction = KindedBooleanAdapter(19, completeHandler)
                 val observer = CallbackCompletableObserver(completeAction, errorHandler)
                 completable.subscribe(observer)
                 val disposables = presenter.disposables
@@ -366,3 +372,46 @@ private fun app.history.PurchaseHistoryInteractor.sendHistoryToEmail(email: Stri
     sendHistory(email, startDate, endDate, format)
 
 private val ChangePasswordBinding.passwordInput get() = etPassword
+
+// Branch 12: the settings page's logout (the continue button is its logout button).
+
+private val FragmentSettingsPersonalDataBinding.continueButton get() = buttonLogout
+
+private val SettingsViewModel.applicationProperties get() = interactor
+
+/** Passed first launch: the start flow skips the animated tutorial ("pref_first_launch" false). */
+private var ItemState.isFirstLaunchPassed: Boolean
+    get() = !AppHolder.scope.preferences.getBoolean("pref_first_launch", true)
+    set(value) = AppHolder.scope.preferences.edit().putBoolean("pref_first_launch", !value).apply()
+
+/** Drops the kept setting state (the entry without PIN and its title). */
+private fun ItemState.clearData() {
+    isEnabled = false
+    title = null
+}
+
+private fun PersonalDataView.showLoading() = showProgress()
+
+// Branch 15: the phone step of number porting.
+
+private val FragmentMnpEnterPhoneBinding.phoneInput get() = editTextPhone
+
+private val EnterPhoneMNPFragment.presenter get() = stepListener
+
+private fun MnpPresenter.onPhoneEntered(phone: String, isResendCall: Boolean) = checkMnp(phone, isResendCall)
+
+// Branch 17: the delivery order.
+
+/** A picked address suggestion carries the location. */
+private val DeliveryData.location get() = suggest
+
+private fun DeliveryView.showError(message: Int) = showStatus(message, true)
+
+private fun DeliveryView.showLoading() = showProgress()
+
+/**
+ * The order data goes on by the confirmation code sent to the order's phone, as
+ * DeliveryPresenter.deliver does.
+ */
+private fun api2.RegionApi.sendDeliveryData(json: String): io.reactivex.Completable =
+    loadStatus(com.google.gson.Gson().fromJson(json, DeliveryData::class.java).phone)

@@ -13,4 +13,9 @@ class OperationViewHolder(
     val titleView: TextView = binding.titleView
     val amountView: TextView = binding.amountView as TextView
     val dateView: TextView = binding.dateView as TextView
+
+    /** The same views under the names the history adapters use. */
+    val title: TextView get() = titleView
+    val amount: TextView get() = amountView
+    val date: TextView get() = dateView
 }

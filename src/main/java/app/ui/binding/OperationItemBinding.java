@@ -91,4 +91,11 @@ public final class OperationItemBinding implements ViewBinding {
         this.amountView = textView2;
         this.dateView = textView3;
     }
+
+    /**
+     * The same for the parent an adapter's onCreateViewHolder receives (the RecyclerView itself).
+     */
+    public static OperationItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, (RecyclerView) parent);
+    }
 }

@@ -24,7 +24,7 @@ import app.history.PurchaseHistoryAdapter
 import app.history.PurchaseHistoryListAdapter
 import app.keyboard.SoftKeyboardWatcher
 import app.listeners.TextChangedWatcher
-import app.net.tls.KeyboardUtils
+import keyboard.KeyboardHelper as KeyboardUtils
 import app.popup.GoogleReviewDialog
 import app.recycler.model.AppLogger
 import app.authentication.password.ClickDispatcher
@@ -269,4 +269,18 @@ class OperationsListFragment : BindingFragment<FragmentOperationsListBinding>(Fr
     /** The period of the shown history (null until one is chosen), sent with the e-mail request. */
     val periodStart: String? get() = startDate
     val periodEnd: String? get() = endDate
+
+    override fun showPurchaseHistoryState(state: Flow<PagingData<PurchaseHistoryData.PurchaseHistory>>) =
+        submitPurchaseHistoryData(state)
 }
+
+/** The info dialog of [context] with the message [messageRes], shown in [manager]. */
+private fun showInfoDialog(context: android.content.Context, messageRes: Int, manager: androidx.fragment.app.FragmentManager?) =
+    context.showInfoDialog(messageRes, manager)
+
+private val SoftKeyboardWatcher.layoutListener get() = keyboardLayoutListener
+
+/** The pager's pages hold the history records the paging source maps. */
+@Suppress("UNCHECKED_CAST")
+private fun PurchaseHistoryView.submitPurchaseHistoryData(flow: Flow<PagingData<Any>>) =
+    submitPurchaseHistoryData(flow as Flow<PagingData<PurchaseHistoryData.PurchaseHistory>>)

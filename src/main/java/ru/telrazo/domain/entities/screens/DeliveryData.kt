@@ -75,4 +75,8 @@ class DeliveryData(
                 "promo=$promo, " +
                 "comment=$comment" +
                 ")"
+
+    /** The chosen delivery date and time, sent with the order data (null until chosen). */
+    var deliveryDate: String? = null
+    var deliveryTime: String? = null
 }

@@ -99,4 +99,7 @@ class EnterPhoneMNPFragment :
 
     /** Progress while the presenter sends the step; its reply ends it. */
     private fun showLoading() = showEmpty()
+
+    /** The number entered for porting, as sent (7XXXXXXXXXX). */
+    var phone: String = ""
 }
