@@ -13,4 +13,11 @@ object ArgumentChecker {
         checkNotNull(retrofit) { "Parameter specified as non-null is null: $paramName" }
         return checkNotNull(retrofit.create(service)) { "Cannot return null from a non-@Nullable @Provides method: $methodName" }
     }
+
+    /** NavArgs.fromBundle's presence check: reads the bundle with the args class's loader and tells whether the key is there. */
+    @JvmStatic
+    fun hasArgument(argsClass: Class<*>, bundle: android.os.Bundle, key: String): Boolean {
+        bundle.classLoader = argsClass.classLoader
+        return bundle.containsKey(key)
+    }
 }

@@ -6,7 +6,7 @@ import compat.ArgumentChecker;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class ChangeNumberStartBottomSheetArgs implements NavArgs {
   public final HashMap arguments;

@@ -26,7 +26,7 @@ import app.interactor.SimpleServiceInteractor;
 
 import app.topup.number.ChangeNumberTopUpPresenter;
 
-import app.syvidor.sendDetails.SendDetailsPresenter;
+import app.syviDor.sendDetails.SendDetailsPresenter;
 
 import data.api.DeliveryTermsRepository;
 import data.api.FaqRepository;

@@ -37,14 +37,12 @@ public final class LayoutPhonesNotFoundBinding implements ViewBinding {
     }
 
     /**
-     * Looks up each view by id; the first missing one is named in the exception.
+     * The layout is the text view itself, so there is no child view to look up.
      */
     public static LayoutPhonesNotFoundBinding bind(View root) {
-        int id;
-        missingId: {
-            return new LayoutPhonesNotFoundBinding((android.widget.TextView) root);
+        if (root == null) {
+            throw new NullPointerException("rootView");
         }
-        String resourceName = root.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        return new LayoutPhonesNotFoundBinding((android.widget.TextView) root);
     }
 }
