@@ -10,4 +10,7 @@ interface ResultHandler {
     fun reset()
 
     fun getPendingAction(): Completable
+
+    /** The sign-out request, under the name the logout popup calls it by. */
+    fun logout(): Completable = getPendingAction()
 }

@@ -141,4 +141,9 @@ class ChangeNumberFragment :
         binding.viewPager.adapter = TabsAdapter(lifecycleOwner, tierList, titleList, presenter, this)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
+
+    /** The open-sheet flag, under the name SwitchDismissListener resets it by. */
+    var bottomSheetShown: Boolean
+        get() = isBottomSheetOpen
+        set(value) { isBottomSheetOpen = value }
 }

@@ -15,7 +15,7 @@ import app.navigation.StartNavigator
 import app.ui2.showAuthorizationError
 import app.ui2.showError
 import app.ui2.showErrorWithPrefs
-import presenter2.PresenterDialogFragment
+import moxy.MvpAppCompatDialogFragment as PresenterDialogFragment
 import ru.telrazo.app.ui.base.topsheet.TopSheetDialog
 
 abstract class BaseDialogFragment<VB : ViewBinding>(
@@ -30,7 +30,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
      * With show true and no attached context nothing happens; with show false the error handler
      * goes to StartNavigator instead.
      */
-    final override fun showLoading(error: ((() -> Unit) -> Unit)?, show: Boolean) {
+    final override fun showLoading(error: ((android.content.Intent) -> Unit)?, show: Boolean) {
         if (show)
             when (val ctx = context) {
                 null -> false
@@ -117,4 +117,10 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
     companion object {
         const val NO_FLAGS = 0
     }
+
+    /** The binding, for the show listener that sizes the sheet (binding itself is protected). */
+    val viewBinding: VB? get() = binding
+
+    /** The top sheet opens expanded and skips its collapsed state. */
+    open val skipCollapsed: Boolean = true
 }

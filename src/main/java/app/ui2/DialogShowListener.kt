@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.DialogInterface
 import android.view.ViewGroup
-import app.topsheet.BaseDialogFragment
+import app.dialog2.BaseDialogFragment
 import ru.telrazo.app.R
 import ru.telrazo.app.ui.base.topsheet.TopSheetDialog
 
@@ -37,3 +37,7 @@ class DialogShowListener(val kind: Int, val target: Any) : DialogInterface.OnSho
         }
     }
 }
+
+// The sheet's behaviour and the fragment's binding, under the names the listener uses.
+private val TopSheetDialog.behavior get() = behavior()
+private val BaseDialogFragment<*>.binding get() = viewBinding

@@ -3,7 +3,7 @@ package app.ui2
 import androidx.fragment.app.Fragment
 import app.dialog.MessageBottomSheet
 import app.net.tls.PreferencesStorage
-import app.util.DecimalFormatter
+import app.utils.DecimalFormatter
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.domain.entities.enums.StartType
 

@@ -149,3 +149,6 @@ fun Context.vibrate(milliseconds: Long, amplitude: Int) {
         }
     }
 }
+
+/** Vibrates with the device's default amplitude. */
+fun Context.vibrate(milliseconds: Long) = vibrate(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE)

@@ -73,4 +73,14 @@ object DecimalFormatter {
     @JvmStatic
     fun isValidEmail(email: CharSequence?): Boolean =
         !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /** Starts [activity] from the fragment's context; intentApply runs on the intent first. */
+    fun navigateTo(
+        fragment: androidx.fragment.app.Fragment,
+        activity: kotlin.reflect.KClass<*>,
+        intentApply: (android.content.Intent.() -> Unit)?
+    ) {
+        val context = fragment.requireContext()
+        context.startActivity(android.content.Intent(context, activity.java).apply { intentApply?.invoke(this) })
+    }
 }

@@ -1,7 +1,8 @@
 package app.deeplink.popup
 
 import android.view.View
-import app.extensions.applySchedulers
+import rx.applySchedulers
+import app.runtime.SwitchCallback
 
 class LogoutClickListener(private val popup: DeeplinkLogoutPopup) : View.OnClickListener {
 
@@ -19,7 +20,7 @@ class LogoutClickListener(private val popup: DeeplinkLogoutPopup) : View.OnClick
     val disposable = presenter.interactor.logout()
       .applySchedulers()
       .subscribe(
-        { presenter.viewState.onLogoutSuccess() },
+        SwitchCallback(11, presenter),
         { error -> presenter.viewState.showError(error) }
       )
     // Kept in the presenter's disposables so the request is cancelled when the presenter is
