@@ -3,13 +3,13 @@ package personaldata
 import android.widget.CompoundButton
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import com.google.android.material.chip.Chip
 import app.core.AppHolder
 import ru.telrazo.app.mvp.activities.ChooseAuthActivity
 import ru.telrazo.domain.entities.enums.StartType
-import utils.startActivity
+import app.ui3.startActivity
+import app.prefs.EncryptedPrefs
 
-// kind picks which control this listener serves; the last one forwards to a chip's own listener
+// kind picks which control this listener serves (0: enter without password, 1: first-launch flag)
 class SettingsCheckListener(private val kind: Int, private val target: Any) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(switchItem: CompoundButton?, isChecked: Boolean) {
         when (kind) {
@@ -19,9 +19,9 @@ class SettingsCheckListener(private val kind: Int, private val target: Any) : Co
                 // Turning the switch off clears the session and opens the auth screen; turning it
                 // on switches to free entry with an empty, disabled PIN.
                 if (!isChecked) {
-                    val presenter = fragment.getPresenter()
+                    val presenter = fragment.presenter
                     presenter.applicationProperties.isEnabled = true
-                    presenter.getSession().clear()
+                    presenter.profileSource.resetState()
                     val term = fragment.activity
                     // Without an attached activity the session is still cleared but no screen is
                     // opened.
@@ -45,7 +45,8 @@ class SettingsCheckListener(private val kind: Int, private val target: Any) : Co
                     // The master key is fetched or created on every change, and the encrypted
                     // prefs are opened anew each time.
                     val selectedKey = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
-                    EncryptedSharedPreferences.a(
+                    EncryptedSharedPreferences.create(
+                        EncryptedPrefs.FILE_NAME,
                         selectedKey,
                         term,
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
@@ -54,12 +55,6 @@ class SettingsCheckListener(private val kind: Int, private val target: Any) : Co
                         .putBoolean("pref_first_launch", isChecked)
                         .apply()
                 }
-            }
-            else -> {
-                // Any kind other than 0 or 1 treats the target as a chip and forwards the event to
-                // its stored listener, if one is set.
-                val chip = target as Chip
-                chip.i_3?.onCheckedChanged(switchItem, isChecked)
             }
         }
     }

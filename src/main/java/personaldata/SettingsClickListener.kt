@@ -29,14 +29,14 @@ class SettingsClickListener(private val owner: PersonalDataFragment, private val
                 // Fails with an exception if the binding is gone, so this must only run while the
                 // view exists.
                 val binding = owner.binding!! as FragmentSettingsPersonalDataBinding
-                binding.toggleSwitch.toggle()
+                binding.switchEnterWithout.toggle()
             }
             else -> {
                 val binding = owner.binding!! as FragmentSettingsPersonalDataBinding
                 // The button is disabled before submitting, and nothing here turns it back on.
-                binding.saveButton.isEnabled = false
-                owner.getPresenter().submit(
-                    binding.inputField.text.toString().trim()
+                binding.buttonChangeEmail.isEnabled = false
+                owner.presenter.changeEmail(
+                    binding.editTextEmail.text.toString().trim()
                 )
             }
         }

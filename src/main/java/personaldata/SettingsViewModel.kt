@@ -116,4 +116,7 @@ class SettingsViewModel : BasePresenter<PersonalDataView>() {
             }, { error -> viewState.onError(error) })
             .also { disposables.add(it) }
     }
+
+    /** The "enter without password" setting state (callers also name it applicationProperties). */
+    val applicationProperties: ItemState get() = interactor
 }

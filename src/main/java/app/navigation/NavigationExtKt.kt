@@ -113,3 +113,7 @@ fun MvpAppCompatFragment.setPreviousBackStackResult(key: String, value: Any?) {
 
 /** Goes to [directions] from this fragment, with the default slide animations. */
 fun Fragment.navigateTo(directions: NavDirections) = navigateSafely(directions)
+
+/** Same as transaction.setSlideAnimations(isPursuitAnimation), for callers that pass the transaction. */
+fun setSlideAnimations(transaction: FragmentTransaction, isPursuitAnimation: Boolean) =
+    transaction.setSlideAnimations(isPursuitAnimation)

@@ -37,4 +37,7 @@ class OptionsListPresenter : BasePresenter<ProductListView>() {
             }
             .also { disposables.add(it) }
     }
+
+    /** Loads the connected options (the roaming screen's name for loadOptions). */
+    fun loadConnectedOptions() = loadOptions()
 }

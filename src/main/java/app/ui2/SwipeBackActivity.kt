@@ -111,3 +111,6 @@ open class SwipeBackActivity<VB : androidx.viewbinding.ViewBinding>(
         }
     }
 }
+
+/** Any swipe-back activity, whatever its binding type (for `is` checks). */
+typealias AnySwipeBackActivity = SwipeBackActivity<*>

@@ -149,3 +149,12 @@ fun Context.vibrate(milliseconds: Long, amplitude: Int) {
         }
     }
 }
+
+/**
+ * Starts [activity] from [context]; same as context.startActivity(activity, intentApply).
+ */
+fun startActivity(
+    context: Context,
+    activity: KClass<*>,
+    intentApply: (Intent.() -> Unit)?
+) = context.startActivity(activity, intentApply)

@@ -21,4 +21,7 @@ class DialogButtonClickListener(
 			}
 		}
 	}
+
+	/** A listener that only dismisses [dialog] (button id 0). */
+	constructor(dialog: BottomSheetDialog) : this(dialog, 0)
 }

@@ -18,7 +18,7 @@ import app.ui2.BindingFragment
 import app.waitforchange.WaitForChangeFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.ViewHelpers
-import formatting.DecimalFormatter
+import app.utils.DecimalFormatter
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.FragmentRoamingCountryBinding
 import ru.telrazo.domain.entities.responses.product.ProductChange
@@ -115,8 +115,8 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
             val flagUrl = country.flag
             if (!flagUrl.isNullOrEmpty()) {
                 ViewHelpers.imageRequests(imageViewFlag)
-                    .s(country.flag)
-                    .J(imageViewFlag)
+                    .load(country.flag)
+                    .into(imageViewFlag)
                 imageViewFlag.show()
             } else {
                 imageViewFlag.hide()

@@ -25,4 +25,8 @@ class RoamingOptionClickListener(
 			}
 		}
 	}
+
+	/** For a fixed option: the reference holds [option] and is never reassigned. */
+	constructor(option: RoamingCountry.RoamingProduct?, country: RoamingCountry, fragment: RoamingCountryFragment) :
+		this(Ref.ObjectRef<Any?>().also { it.element = option }, country, fragment)
 }

@@ -91,12 +91,12 @@ class RoamingSettingsFragment(
                 if (fragment is RoamingOptionsFragment) setSlideAnimations(this, false)
                 else setSlideAnimations(this, true)
             }
-            f(
+            replace(
                 R.id.roamingFragmentContainer,
                 fragment,
                 tag
             )
-            h()
+            commit()
         }
     }
 

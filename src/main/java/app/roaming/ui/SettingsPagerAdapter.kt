@@ -3,7 +3,7 @@ package app.roaming.ui
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.runtime.FragmentPagerAdapterBase
+import androidx.fragment.app.FragmentPagerAdapter as FragmentPagerAdapterBase
 import app.catalog.ServicesFragment
 import app.presenter.binding.RoamingSettingsFragment
 import personaldata.PersonalDataFragment

@@ -220,4 +220,12 @@ class ParallProgressView @JvmOverloads constructor(context: Context, attributeSe
 
     @JvmName("setMaxProgressValue")
     fun setMaxProgress(max: Float) { maxProgress = max }
+
+    /** setSemiGrayText for a text that may be null (null shows as empty). */
+    @JvmName("setSemiGrayTextOrEmpty")
+    fun setSemiGrayText(text: String?) = setSemiGrayText(text.orEmpty())
+
+    /** setProgressText for a text that may be null (null shows as empty). */
+    @JvmName("setProgressTextOrEmpty")
+    fun setProgressText(text: String?) = setProgressText(text.orEmpty())
 }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui2.BindingFragment
-import app.ui2.SwipeBackActivity
-import databinding.FragmentSettingsTabBinding
+import app.ui2.AnySwipeBackActivity as SwipeBackActivity
+import ru.telrazo.app.databinding.FragmentSettingsTabBinding
 import app.ui3.InsetsTarget
-import extensions.applyTopInset
-import extensions.windowInsetsListener
+import app.ui3.applyTopInset
+import app.ui3.windowInsetsListener
 import app.listeners.PageChangeListener
 
 class SettingsTabFragment : BindingFragment<FragmentSettingsTabBinding>(BindingInflater) {
@@ -80,7 +80,7 @@ class SettingsTabFragment : BindingFragment<FragmentSettingsTabBinding>(BindingI
             rootview.windowInsetsListener { insets ->
                 applyTopInset(
                     insets = insets,
-                    target = InsetsTarget.MARGIN
+                    type = InsetsTarget.MARGIN
                 )
             }
         }
