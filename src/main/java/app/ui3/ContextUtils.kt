@@ -152,3 +152,11 @@ fun Context.vibrate(milliseconds: Long, amplitude: Int) {
 
 /** Vibrates with the device's default amplitude. */
 fun Context.vibrate(milliseconds: Long) = vibrate(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE)
+/**
+ * Starts [activity] from [context]; same as context.startActivity(activity, intentApply).
+ */
+fun startActivity(
+    context: Context,
+    activity: KClass<*>,
+    intentApply: (Intent.() -> Unit)?
+) = context.startActivity(activity, intentApply)
