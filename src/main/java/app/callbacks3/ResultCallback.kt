@@ -7,4 +7,7 @@ import app.promocode.PromoPresenter
  */
 fun interface ResultCallback {
     fun accept(presenter: PromoPresenter)
+
+    /** The promo presenter's name for [accept]. */
+    fun injectPresenter(presenter: PromoPresenter) = accept(presenter)
 }

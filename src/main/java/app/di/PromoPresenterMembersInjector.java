@@ -1,9 +1,8 @@
 package app.di;
 
 import app.callbacks3.ResultCallback;
-import composite.CompositeFactory;
+import interactors.PromoInteractor;
 import app.promocode.PromoPresenter;
-import wrappers.WrapperFactory;
 
 /**
  * Gives each promo presenter a fresh interactor chain around the shared promo service.
@@ -18,8 +17,7 @@ public final class PromoPresenterMembersInjector implements ResultCallback {
   @Override
   public final void accept(PromoPresenter presenter) {
     presenter.interactor =
-        new CompositeFactory(
-            new WrapperFactory(
-                component.promoServiceProvider.get()));
+        new PromoInteractor(
+            component.promoServiceProvider.get());
   }
 }

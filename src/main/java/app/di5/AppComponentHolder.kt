@@ -1,5 +1,6 @@
 package app.di5
 
+import app.callbacks3.ResultCallback
 import app.cards.CardsComponentProvider
 import app.changenumber.factory.ChangeNumberFactory
 import app.component.MainComponent
@@ -8,6 +9,7 @@ import app.component2.ChildFactory
 import app.di.AppComponent
 import app.di.AppComponentImpl
 import app.di.ChangeNumberInjector
+import app.di.PromoPresenterMembersInjector
 import app.di.base.BaseComponentFactory
 import app.di.base.ComponentHolder
 import app.di.components.MainComponentProvider
@@ -104,4 +106,11 @@ class AppComponentHolder(val appComponentHolder: ComponentHolder<AppComponent>) 
     /** The accessor chain the support chat calls: its injector is [fourteenthComponent]'s. */
     val features get() = this
     val chatFeature get() = fourteenthComponent
+
+    /**
+     * The accessor chain the promo-code presenter calls: [promoComponent] is its members injector,
+     * over the root component.
+     */
+    val mainComponent get() = lazyOf(this)
+    fun promoComponent(): ResultCallback = PromoPresenterMembersInjector(appComponent as AppComponentImpl)
 }

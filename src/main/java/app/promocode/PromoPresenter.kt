@@ -1,8 +1,8 @@
 package app.promocode
 
 import app.presenter.BasePresenter
-import common.applySchedulers
-import app.services.AppComponentHolder
+import rx.applySchedulers
+import app.di5.AppComponentHolder
 import interactors.PromoInteractor
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.requests.promo.PromoBody

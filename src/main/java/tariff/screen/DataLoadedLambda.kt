@@ -15,7 +15,7 @@ class DataLoadedLambda(val presenter: ProductOptionsPresenter) : Function1<Tarif
             showScreenData(p1)
             // Promo ids are kept and shown only when the list is non-empty, so an empty list
             // leaves the previous screen options as they were.
-            if (p1.includeUnlimited.isNotEmpty()) {
+            if (!p1.includeUnlimited.isNullOrEmpty()) {
                 val logger = p1.includeUnlimited.also { presenter.screenOptions = it }
                 showPromoIds(logger)
             }
@@ -27,19 +27,19 @@ class DataLoadedLambda(val presenter: ProductOptionsPresenter) : Function1<Tarif
         // Каждый источник подписывается своим наблюдателем, который затем добавляется в общий контейнер подписок
         presenter.disposables.apply {
             interactor.loadProfile().asObservable().let { single ->
-                ga.f_2(ProfileLoadedLambda(presenter), ProfileErrorLambda(presenter)).also { single.a(it) }
+                single.subscribe(BalanceDetailsSetter(presenter), ProfileErrorHandler(presenter))
             }
-            .also { b(it) }
+            .also { add(it) }
 
             interactor.loadProducts().asObservable().let { single ->
-                ga.f_2(ProductsLoadedLambda(presenter), ErrorLambda(presenter)).also { single.a(it) }
+                single.subscribe(ProductsLoadedHandler(presenter), ErrorLambda(presenter))
             }
-            .also { b(it) }
+            .also { add(it) }
 
             interactor.loadPreviousProduct().asObservable().let { single ->
-                ga.f_2(PreviousProductLoadedLambda(presenter), PreviousProductErrorLambda(presenter)).also { single.a(it) }
+                single.subscribe(OptionsSelectedLambda(presenter), ErrorWithRetryLambda(presenter))
             }
-            .also { b(it) }
+            .also { add(it) }
         }
 
         // Runs after the three loads are subscribed, without waiting for any of them to finish.

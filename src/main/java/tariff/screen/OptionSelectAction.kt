@@ -33,3 +33,14 @@ class OptionSelectAction(
         }
     }
 }
+
+// The tariff screen's helpers under the names this callback uses.
+private fun TariffFragment.Companion.findOptionAt(
+    fragment: TariffFragment,
+    progressData: TariffFragment.ProgressData,
+    progress: Int,
+): Product.Option? = fragment.getOptionByProgress(progressData, progress)
+
+private val TariffFragment.ProgressData.progressSector get() = view
+
+private val ru.telrazo.core_ui.view.progress.sector.ProgressSector.progress: Int get() = getProgress()

@@ -257,4 +257,9 @@ class ProductOptionsPresenter(
 
     /** The tariff calls (change, reload) of this screen. */
     val tariffApi get() = interactor
+
+    /** The promo ids of the loaded screen data: the same list as [optionIds]. */
+    var screenOptions: List<Int>
+        get() = optionIds
+        set(value) { optionIds = value }
 }

@@ -11,7 +11,7 @@ import androidx.core.view.updatePadding
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import app.ui2.BindingFragment
-import extensions.showKeyboard
+import keyboard.showKeyboard
 import app.ui.views.TransformingTextWatcher
 import javax.inject.Inject
 import app.listeners.TextChangedWatcher

@@ -6,21 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.parseAsHtml
 import app.ui2.BindingFragment
-import clicks.LinkClickListener
-import common.applySchedulers
-import common.glideWith
+import app.payment.FragmentClickListener as LinkClickListener
+import rx.applySchedulers
+import com.bumptech.glide.Glide
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.windowInsetsListener
 import app.brarono.presenter.BraroNoErrorHandler
 import app.brarono.presenter.BraroNoPresenter
 import app.brarono.presenter.BraroNoSuccessHandler
 import app.brarono.presenter.BraroNoView
 import ru.telrazo.app.databinding.FragmentBraroNoPromoBinding
 import ru.telrazo.domain.entities.responses.multicard.BraroNoPromos
-import views.hide
-import views.show
-import app.ui3.ViewInsets
+import app.ui.views.hide
+import app.ui.views.show
+import androidx.core.graphics.Insets as ViewInsets
 
 class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(BindingInflater),
     BraroNoView {
@@ -31,8 +31,8 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
         super.onViewCreated(view, savedInstanceState)
         // The load state is bound before the subscription starts, so loading callbacks from the
         // stream already have somewhere to go.
-        presenter.loadStateBinder.bind()
-        presenter.interactor.braroNoPromos
+        presenter.view.showLoading()
+        presenter.multiCardService.getBraroNoPromos()
             .applySchedulers()
             .subscribe(
                 BraroNoSuccessHandler(presenter),
@@ -71,8 +71,8 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
             // Only the first result is shown. If promos or results is null, or the list is empty,
             // the views keep their current content.
             promos?.results?.firstOrNull()?.let { items ->
-                ivPromoPhotoMobile.glideWith
-                    .load(items.photoMobile)
+                Glide.with(ivPromoPhotoMobile)
+                    .load(items.photoMobile).into(ivPromoPhotoMobile)
                 tvPromoTitle.text = items.promoТitle
                 tvBuyDesc.text = items.promoText1.parseAsHtml()
                 tvPhoneDesc.text = items.promoText2.parseAsHtml()
