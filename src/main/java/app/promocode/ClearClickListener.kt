@@ -1,7 +1,7 @@
 package app.promocode
 
 import android.view.View
-import app.ui.binding.PromoCodeBinding
+import ru.telrazo.app.databinding.FragmentPromocodeBinding as PromoCodeBinding
 import ru.telrazo.app.promocode.PromoCodeFragment
 
 class ClearClickListener(
@@ -30,3 +30,6 @@ class ClearClickListener(
         }
     }
 }
+
+/** The promo-code field. */
+private val PromoCodeBinding.input get() = etPromocode

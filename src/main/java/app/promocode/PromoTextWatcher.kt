@@ -1,7 +1,7 @@
 package app.promocode
 
 import android.view.View
-import app.ui.binding.PromoCodeBinding
+import ru.telrazo.app.databinding.FragmentPromocodeBinding as PromoCodeBinding
 import ru.telrazo.app.promocode.PromoCodeFragment
 
 class PromoTextWatcher(

@@ -31,3 +31,8 @@ class OptionsSelectedLambda(val presenter: ProductOptionsPresenter) : Function1<
     }
 
 }
+
+// The option-kind checks as this callback calls them, with the option as the argument.
+private fun isInternetOption(option: Product.Option) = option.isInternetOption()
+private fun isMinuteOption(option: Product.Option) = option.isMinuteOption()
+private fun isSmsOption(option: Product.Option) = option.isSmsOption()

@@ -92,7 +92,7 @@ class PromoCodeFragment : BindingFragment<FragmentPromocodeBinding>(PromoCodeBin
         navigateSafely(ActionOnlyNavDirections(R.id.action_promoCodeFragment_to_promoCodeSuccessBottomSheet))
     }
 
-    private fun showErrorBackground() {
+    fun showErrorBackground() {
         binding.vgEditLayout.background.setTint(
             ContextCompat.getColor(requireContext(), R.color.gray_hint_error_background_color)
         )
@@ -129,4 +129,9 @@ class PromoCodeFragment : BindingFragment<FragmentPromocodeBinding>(PromoCodeBin
             this != null && !isBlank() && trim().length in 4 until 10
     }
 
+    /** The listeners' names for the companion's checks: see [Companion.isValidPromoCode]. */
+    fun isValidPromoCode(text: CharSequence?): Boolean = text.isValidPromoCode()
+
+    /** Restores the normal tint of the field: see [Companion.resetInputBackground]. */
+    fun resetInputBackground() = Companion.resetInputBackground(this)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui2.BottomSheetFragment
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.BottomSheetStandardSuccessBinding
+import app.ui.binding.StandardSuccessSheetBinding as BottomSheetStandardSuccessBinding
 
 class PromoCodeSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccessBinding>(
     SuccessSheetBindingInflater,
@@ -55,3 +55,6 @@ class PromoCodeSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSucce
     }
 
 }
+
+/** The sheet's title view. */
+private val BottomSheetStandardSuccessBinding.title get() = tvTitle
