@@ -1,6 +1,6 @@
 package account.interactor
 
-import la.h_2
+import io.reactivex.internal.operators.single.SingleJust as h_2
 import ru.telrazo.domain.entities.responses.token.ApiToken
 import ru.telrazo.domain.entities.screens.ChangedUserPhoneNumberResult
 import ru.telrazo.domain.entities.screens.UserPhoneNumberData
@@ -17,7 +17,7 @@ class ChangedPhoneNumberMapper(
   override fun invoke(token: ApiToken): h_2<ChangedUserPhoneNumberResult> = with(manager) {
     val allPhones = phoneNumbers.map {
       UserPhoneNumberData(
-        msisdn = it,
+        phoneString = it,
         isProblematic = it in problematicPhoneNumbers,
         isEsim = it in esimPhoneNumbers,
         isCurrent = it == userPhone
@@ -25,8 +25,8 @@ class ChangedPhoneNumberMapper(
     }
     val result =
       ChangedUserPhoneNumberResult.SuccessfullyChanged(
-        phoneNumber = phoneNumber,
-        allPhones = allPhones
+        selectedPhoneString = phoneNumber,
+        phoneNumberList = allPhones
       )
     h_2(result)
   }

@@ -1,6 +1,6 @@
 package account.interactor
 
-import la.h_2
+import io.reactivex.internal.operators.single.SingleJust as h_2
 import ru.telrazo.domain.entities.responses.personal.Phones
 import ru.telrazo.domain.entities.responses.personal.Phones.Phone
 import ru.telrazo.domain.entities.screens.UserPhoneNumberData
@@ -25,8 +25,8 @@ class EsimPhonesMapper(
     val resultPreferences = allPhones.map {
       val isProblematic = it.msisdn in problematicPhones
       UserPhoneNumberData(
-        msisdn = it.msisdn,
-        isEsim = it.isEsim,
+        phoneString = it.msisdn,
+        isEsim = it.isEsim(),
         isProblematic = isProblematic,
         isCurrent = it.isCurrent
       )

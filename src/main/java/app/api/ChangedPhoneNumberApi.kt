@@ -19,4 +19,9 @@ interface ChangedPhoneNumberApi {
 
     /** The own numbers as the home screen shows them (a list it may change). */
     fun observe(): Single<MutableList<UserPhoneNumberData>> = getPreferences().map { it.toMutableList() }
+
+    /** Switches the session to another own number (the main page's number picker). */
+    fun sendPhone(phoneNumber: String): Single<ChangedUserPhoneNumberResult> = changeUserPhoneNumber(phoneNumber)
+
+    fun changedPhoneNumberResult(): Single<ChangedUserPhoneNumberResult> = getChangedPhoneNumberResult()
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.presenter.CallbackAdapter
 import app.presenter.CallbackAdapter2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.applySchedulers
+import rx.applySchedulers
 
 class NumberConfirmClickListener(
     private val dialog: BottomSheetDialog,

@@ -222,4 +222,7 @@ class DashboardPresenter(
 
     /** Combines the next payment and the tariff pending status into one Pair. */
     val tripleZipper = io.reactivex.functions.BiFunction<Any, Any, Pair<Any, Any>> { payment, status -> Pair(payment, status) }
+
+    /** Shows a failed request's message on the home screen. */
+    fun loginSaveError(message: String?) = view.showMessage(message)
 }

@@ -1,6 +1,6 @@
 package app.directions
 
-import extensions.applySchedulers
+import rx.applySchedulers
 import ru.telrazo.app.main.fragments.MainFragment
 import ru.telrazo.domain.entities.screens.UserPhoneNumberData
 
@@ -24,7 +24,7 @@ class PhoneNumberSubmitHandler(private val fragment: MainFragment) : (UserPhoneN
             call
                 .applySchedulers()
                 .subscribe(
-                    { viewInterface.view.requestSmsCode() },
+                    { viewInterface.refreshAll() },
                     { error -> viewInterface.loginSaveError(error.message) }
                 )
         )

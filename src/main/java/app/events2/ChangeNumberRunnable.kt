@@ -1,9 +1,9 @@
 package app.events2
 
-import actions.Action
+import io.reactivex.functions.Action
 import app.core.SwitchedCallback
-import compat.ViewBindings
-import observers.ResultSubscriber
+import app.rx.RxSchedulers as ViewBindings
+import io.reactivex.internal.observers.ConsumerSingleObserver as ResultSubscriber
 import payment.KindedLambdaConsumer
 
 class ChangeNumberRunnable(val mode: Int, val timestamp: Long, val owner: ChangeNumberPresenter) : Action {

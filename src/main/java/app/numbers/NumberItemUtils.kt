@@ -10,3 +10,6 @@ fun List<ChangeNumberItem>.filterSelected(): List<ChangeNumberItem> {
 fun List<ChangeNumberItem>.getSelectedPhoneNumberTypeIds(): List<Int> {
     return this.filterSelected().filterIsInstance<ChangeNumberItem.Item>().map { it.phoneNumberTypeId }
 }
+
+/** The selected type ids of the given items, for callers that pass the list as an argument. */
+fun getSelectedPhoneNumberTypeIds(items: List<ChangeNumberItem>): List<Int> = items.getSelectedPhoneNumberTypeIds()

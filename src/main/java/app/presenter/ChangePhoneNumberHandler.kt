@@ -8,7 +8,7 @@ import app.rx.RxSchedulers
  */
 class ChangePhoneNumberHandler(
 	private val presenter: BasePresenter<BaseView>,
-) : (onSuccessfullyNumberChanging: () -> Unit) -> Unit {
+) : (() -> Unit) -> Unit {
 	override fun invoke(onSuccessfullyNumberChanging: () -> Unit) {
 		presenter.view.showEmpty()
 		val changedPhoneNumberResult =

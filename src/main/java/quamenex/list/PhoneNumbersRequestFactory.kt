@@ -1,6 +1,6 @@
 package quamenex.list
 
-class PhoneNumbersRequestFactory(
+internal class PhoneNumbersRequestFactory(
     private val query: String,
     private val phoneTypes: List<Int>,
     private val presenter: PhoneNumbersPresenter
