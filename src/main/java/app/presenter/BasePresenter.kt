@@ -73,4 +73,7 @@ abstract class BasePresenter<T : BaseView> : moxy.MvpPresenter<T>() {
 			view.onError(error)
 		}
 	}
+
+	/** The shared error handling, under the name the change-number handlers call. */
+	fun handleData(error: Throwable, extraAction: (() -> Unit)? = null) = handleError(error, extraAction)
 }

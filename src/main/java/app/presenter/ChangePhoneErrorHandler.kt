@@ -9,7 +9,7 @@ import ru.telrazo.data.exseptions.SomethingWentWrongException
  */
 class ChangePhoneErrorHandler(
 	private val presenter: BasePresenter<BaseView>,
-) : (change: Throwable) -> Unit {
+) : (Throwable) -> Unit {
 	override fun invoke(throwable: Throwable) {
 		presenter.view.hideEmpty()
 		if (throwable is SomethingWentWrongException) {
@@ -21,3 +21,6 @@ class ChangePhoneErrorHandler(
 		}
 	}
 }
+
+/** Ends the progress shown by showEmpty (views that declare their own hideEmpty keep theirs). */
+fun BaseView.hideEmpty() = hideContent()

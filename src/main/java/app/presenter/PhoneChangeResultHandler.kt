@@ -9,7 +9,7 @@ import app.events.BaseView
 class PhoneChangeResultHandler(
 	private val presenter: BasePresenter<BaseView>,
 	private val onSuccessfullyNumberChanging: () -> Unit,
-) : (result: ChangedUserPhoneNumberResult) -> Unit {
+) : (ChangedUserPhoneNumberResult) -> Unit {
 	override fun invoke(result: ChangedUserPhoneNumberResult) {
 		presenter.view.hideEmpty()
 		// Any result other than these two is ignored.
