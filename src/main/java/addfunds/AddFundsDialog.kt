@@ -233,4 +233,7 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
             }
         }
     }
+
+    /** The presenter provider under the name the presenter binder reads. */
+    val provider: Provider<AddFundsPresenter> get() = presenterFactory
 }

@@ -13,7 +13,7 @@ class SyviDorPresenterFactory : PresenterBinder<AddFundsDialog>() {
     }
 
     inner class PresenterBinding :
-        PresenterField<AddFundsDialog>("presenter", AddFundsPresenter::class.java) {
+        PresenterField<AddFundsDialog>("presenter", null, AddFundsPresenter::class.java) {
         override fun bind(container: AddFundsDialog, presenter: MvpPresenter<*>) {
             // The cast holds because providePresenter creates this presenter from the dialog's
             // provider.

@@ -33,7 +33,7 @@ class DaySelectionAction(
             }
         }
         // Listeners hear of every tap, even one that left the range unchanged.
-        pickerView.periodChangedListener?.invoke(pickerView.dateSelected)
-        (pickerView.binding.calendarView as CalendarView).r0()
+        pickerView.periodChangedListener?.invoke(pickerView.getDateSelected())
+        (pickerView.binding.calendarView as CalendarView).notifyCalendarChanged()
     }
 }

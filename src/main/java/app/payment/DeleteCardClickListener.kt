@@ -15,7 +15,7 @@ class DeleteCardClickListener(val dialog: AlertDialog, val fragment: CardListFra
             // The dialog closes before the delete request, and the throttle keeps a double tap
             // from sending it twice.
             dialog.dismiss()
-            fragment.getPresenter().deleteCard(card.cardUID, position)
+            fragment.presenter.deleteCard(card.cardUID, position)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.syviDor.sendDetails
 
 import com.google.gson.Gson
-import io.sentry.w1_2
+import io.sentry.Sentry
 import retrofit2.HttpException
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.domain.entities.responses.ServerError
@@ -30,7 +30,7 @@ class ExportErrorHandler(
                             val serverError = Gson().fromJson(errorBody, ServerError::class.java)
                             view.showError(serverError.error)
                         } catch (ex: Exception) {
-                            w1_2.a(ex)
+                            Sentry.captureException(ex)
                             presenter.handleError(exception, null)
                         }
                     }

@@ -8,11 +8,11 @@ import app.ui3.InsetsTarget
 import app.ui3.applyBottomInset
 import app.ui3.applyTopInset
 import app.ui3.windowInsetsListener
-import h0.b_2
+import androidx.core.graphics.Insets as b_2
 import ru.telrazo.app.databinding.ActivityContactsBinding
 
 class ContactsActivity : SwipeBackActivity<ActivityContactsBinding>(
-    bindingInflater = ContactsBindingInflater
+    inflateActivity = ContactsBindingInflater
 ) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
