@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import compat.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.kizitonwose.calendarview.CalendarView
 import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
@@ -19,7 +19,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import app.ui.binding.LegendLayoutBinding
 import app.ui.binding.ViewDatePickerBinding
-import app.ui.binding.ViewMonthHeaderBinding
+import app.ui.binding.SwitchableViewBinding as ViewMonthHeaderBinding
 import ru.telrazo.app.R
 
 /**
@@ -120,17 +120,17 @@ class DatePickerView(
         val calendarView = binding.calendarView as CalendarView
         // Months shown run from the month of startDate to the current month, weeks starting
         // Monday; YearMonth.from throws on a null startDate.
-        calendarView.t0(
+        calendarView.setup(
             YearMonth.from(startDate),
             currentMonth,
             DayOfWeek.MONDAY
         )
-        calendarView.setDayBinder(DayViewBinder(this, startDate, selectionMode))
-        calendarView.setMonthHeaderBinder(getMonthHeaderBinder())
+        calendarView.dayBinder = DayViewBinder(this, startDate!!, selectionMode)
+        calendarView.monthHeaderBinder = getMonthHeaderBinder()
     }
 
     fun scrollTo(date: LocalDate) {
-        CalendarView.s0(binding.calendarView as CalendarView, date)
+        (binding.calendarView as CalendarView).scrollToDate(date)
     }
 
     /**
@@ -145,7 +145,7 @@ class DatePickerView(
 
         val calendarView = binding.calendarView as CalendarView
         // Called before the listener so the day cells redraw with the new selection.
-        calendarView.r0()
+        calendarView.notifyCalendarChanged()
         periodChangedListener?.invoke(getDateSelected())
     }
 
