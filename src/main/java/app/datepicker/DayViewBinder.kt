@@ -7,8 +7,8 @@ import app.ui.binding.OperationItemBinding
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
-import extensions.setTextColorRes
-import helpers.ViewBindingHelpers
+import app.ui.views.setTextColorRes
+import androidx.viewbinding.ViewBindings as ViewBindingHelpers
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.temporal.WeekFields

@@ -1,6 +1,6 @@
 package app.events2
 
-import app.format.NumberFormatter
+import app.dashboard.NumberFormatter
 
 class CountdownCallback(
     private val step: Int,
@@ -18,3 +18,9 @@ class CountdownCallback(
         }
     }
 }
+
+/** One top-up covers the shortfall: the view opens the top-up sheet with the price and the balance. */
+private fun ChangeNumberView.showRetryDelayAt(step: Int, remaining: Float) = onFeeSelected(step, remaining)
+
+/** Several top-ups are needed: the view opens the payment sheet with their count. */
+private fun ChangeNumberView.showRetryDelay(remaining: Float, step: Int, pages: Int) = onAmountChanged(remaining, step, pages)
