@@ -84,4 +84,10 @@ class ProductPresenter : BasePresenter<RoamingOptionsView>() {
             }
             .also { disposables.add(it) }
     }
+
+    /** An option switched off in the list: the same change request as switchProduct; a null option is ignored. */
+    fun changeOption(product: Product?, isActive: Boolean) { product?.let { switchProduct(it, isActive) } }
+
+    /** The tip of an option row: loads the option's roaming countries for the countries sheet. */
+    fun loadTip(option: Product) = loadProductOptions(option)
 }

@@ -1,11 +1,13 @@
 package app.presenter.binding
 
 import android.view.View
+import api.ProductChangeApi
+import io.reactivex.Single
 import app.navdirections.ConsumerFunctionAdapter
 import app.dashboard.IndexedHandlerAdapter
 import app.tariff.LogRoamingError
 import app.tariff.OnTipLoadedRoamingPresenter
-import app.util.CommonUtils
+import app.rx.RxSchedulers as CommonUtils
 import ru.telrazo.domain.entities.responses.tip.Tip
 
 class PresenterClickListener(
@@ -32,3 +34,16 @@ class PresenterClickListener(
 		}
 	}
 }
+
+/** The roaming tip of the current product, as the nullable Single the scheduler call is typed with. */
+@Suppress("UNCHECKED_CAST")
+private val ProductChangeApi.currentProduct: Single<Tip?>
+	get() = getCurrentProduct() as Single<Tip?>
+
+/** Feeds the untyped adapter the typed tip callback. */
+private fun ConsumerFunctionAdapter(kind: Int, onTip: OnTipLoadedRoamingPresenter) =
+	ConsumerFunctionAdapter(kind) { onTip(it as Tip) }
+
+/** Feeds the untyped adapter the typed error callback. */
+private fun IndexedHandlerAdapter(idx: Int, onError: LogRoamingError) =
+	IndexedHandlerAdapter(idx) { onError(it as Throwable) }

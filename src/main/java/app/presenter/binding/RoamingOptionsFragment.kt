@@ -224,3 +224,9 @@ class RoamingOptionsFragment(
         if (adapter?.dataList?.size == 0) interactionListener?.showSettings()
     }
 }
+
+/** The options the adapter still lists. */
+private val RoamingAdapter.dataList get() = products
+
+private fun showResourceDialog(context: Context, messageRes: Int, manager: androidx.fragment.app.FragmentManager) =
+    context.showResourceDialog(messageRes, manager)

@@ -1,7 +1,7 @@
 package app.presenter.binding
 
 import android.widget.CompoundButton
-import app.ui.binding.RoamingCountryBinding
+import ru.telrazo.app.databinding.FragmentRoamingCountryBinding as RoamingCountryBinding
 import ru.telrazo.domain.entities.responses.roaming.RoamingCountry
 
 class RoamingSwitchListener(
@@ -38,3 +38,9 @@ class RoamingSwitchListener(
 		}
 	}
 }
+
+// The unlimited-option row of the country screen: its title, switch and tip icon (the same views
+// RoamingCountryFragment.disableUnlimSwitch dims and disables).
+private val RoamingCountryBinding.textUnl get() = textViewSetupUnlimTitle
+private val RoamingCountryBinding.oSwitch get() = switchEnableUnlim
+private val RoamingCountryBinding.textPrice get() = imageViewUnlipTip
