@@ -11,4 +11,5 @@ import app.navigation.navigateSafely as navigateFrom
 fun navigateSafely(fragment: Fragment, directions: NavDirections) = fragment.navigateFrom(directions)
 
 /** The same navigation called from inside the fragment, as the sheets and list screens do. */
+@JvmName("navigateSafelyFrom")
 fun Fragment.navigateSafely(directions: NavDirections) = navigateFrom(directions)

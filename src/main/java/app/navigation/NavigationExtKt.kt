@@ -115,5 +115,6 @@ fun MvpAppCompatFragment.setPreviousBackStackResult(key: String, value: Any?) {
 fun Fragment.navigateTo(directions: NavDirections) = navigateSafely(directions)
 
 /** Same as transaction.setSlideAnimations(isPursuitAnimation), for callers that pass the transaction. */
+@JvmName("setSlideAnimationsOf")
 fun setSlideAnimations(transaction: FragmentTransaction, isPursuitAnimation: Boolean) =
     transaction.setSlideAnimations(isPursuitAnimation)

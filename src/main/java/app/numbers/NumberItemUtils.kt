@@ -12,4 +12,5 @@ fun List<ChangeNumberItem>.getSelectedPhoneNumberTypeIds(): List<Int> {
 }
 
 /** The selected type ids of the given items, for callers that pass the list as an argument. */
+@JvmName("selectedPhoneNumberTypeIdsOf")
 fun getSelectedPhoneNumberTypeIds(items: List<ChangeNumberItem>): List<Int> = items.getSelectedPhoneNumberTypeIds()

@@ -27,6 +27,7 @@ abstract class ViewBindingAdapter<M, VB : ViewBinding> constructor(
     /**
      * Replaces the list outright and redraws every row; no diffing is done.
      */
+    @JvmName("replaceItems")
     fun setItems(items: List<M>) {
         this.items = items
         notifyDataSetChanged()

@@ -155,6 +155,7 @@ fun Context.vibrate(milliseconds: Long) = vibrate(milliseconds, VibrationEffect.
 /**
  * Starts [activity] from [context]; same as context.startActivity(activity, intentApply).
  */
+@JvmName("startActivityFrom")
 fun startActivity(
     context: Context,
     activity: KClass<*>,

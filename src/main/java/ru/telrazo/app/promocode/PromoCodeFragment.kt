@@ -130,6 +130,7 @@ class PromoCodeFragment : BindingFragment<FragmentPromocodeBinding>(PromoCodeBin
     }
 
     /** The listeners' names for the companion's checks: see [Companion.isValidPromoCode]. */
+    @JvmName("isValidPromoCodeText")
     fun isValidPromoCode(text: CharSequence?): Boolean = text.isValidPromoCode()
 
     /** Restores the normal tint of the field: see [Companion.resetInputBackground]. */

@@ -38,6 +38,7 @@ class SimplePullToRefreshLayout @JvmOverloads constructor(
     private var offset = 0f
     private var animator: ValueAnimator? = null
 
+    @JvmName("setOnRefreshListenerFunction")
     fun setOnRefreshListener(listener: () -> Unit) {
         onRefreshListener = listener
     }
