@@ -20,3 +20,8 @@ fun formatPhoneNumber(phone: Long): String {
     val pattern = Pattern.compile("(\\d)(\\d{3})(\\d{3})(\\d{2})(\\d+)")
     return pattern.matcher(phone.toString()).replaceFirst("+7 ($2) $3-$4-$5")
 }
+
+/**
+ * An amount as text, formatted by DecimalFormatter.formatAmount ("1024.5" becomes "1 024,5").
+ */
+fun String?.formatAmount(): String = app.utils.DecimalFormatter.formatAmount(this)

@@ -13,4 +13,9 @@ interface ProductSelectionListener {
     fun tipClicked(option: Product)
 
     fun onOptionUnchecked(product: Product?)
+
+    // The adapter's names for the settings-banner tap and the option tip tap.
+    fun onCloudViewClicked() = settingsClicked()
+
+    fun onOptionChecked(product: Product) = tipClicked(product)
 }

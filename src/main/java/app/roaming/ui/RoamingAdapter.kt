@@ -7,11 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.format.formatAmount
+import androidx.core.content.ContextCompat
 import app.ui.views.hide
 import app.ui.views.show
 import ru.telrazo.app.R
 import app.ui.binding.ContainerArrowBinding
-import app.ui.binding.FormCardBinding
+import app.ui.binding.LayoutRoamingItemBinding as FormCardBinding
 import ru.telrazo.domain.entities.responses.product.Product
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -80,8 +81,8 @@ class RoamingAdapter(val products: ArrayList<Product>, private val clickedListen
                 vh.title.setTypeface(vh.title.typeface, Typeface.BOLD)
                 vh.title.text = if (product.displayName.isEmpty()) product.name else "${product.displayName}\nза ${product.activationPrice} ₽/сутки"
                 description = if (volume > 0) vh.itemView.context.getString(R.string.roaming_max_speed) else vh.itemView.context.getString(R.string.roaming_128)
-                startColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue_gradient_start)
-                endColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue_gradient_end)
+                startColor = ContextCompat.getColor(vh.progressView.context, R.color.blue_gradient_start)
+                endColor = ContextCompat.getColor(vh.progressView.context, R.color.blue_gradient_end)
                 // Pending rows are greyed out and their switch and tip disabled; nothing here
                 // re-enables them when the row is reused.
                 if (product.lastSaleStatus == Product.Status.PENDING) {
@@ -96,8 +97,8 @@ class RoamingAdapter(val products: ArrayList<Product>, private val clickedListen
                 vh.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                 vh.title.setTypeface(vh.title.typeface, Typeface.NORMAL)
                 vh.title.text = product.displayName.ifEmpty { product.name }
-                startColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue200)
-                endColor = f0.a_2.c_2.a(vh.progressView.context, R.color.blue300)
+                startColor = ContextCompat.getColor(vh.progressView.context, R.color.blue200)
+                endColor = ContextCompat.getColor(vh.progressView.context, R.color.blue300)
                 description = when {
                     // A blank or missing expiry date shows an empty description.
                     date.isNullOrBlank() -> ""
@@ -147,4 +148,7 @@ class RoamingAdapter(val products: ArrayList<Product>, private val clickedListen
             return RoamingViewHolder(FormCardBinding.bind(view))
         }
     }
+
+    // ProductOptionCheckListener reports an unchecked option through it.
+    val listener: ProductSelectionListener get() = clickedListener
 }

@@ -4,7 +4,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FormCardBinding
+import app.ui.binding.LayoutRoamingItemBinding as FormCardBinding
 import ru.telrazo.app.main.view.ParallProgressView
 
 /**

@@ -110,4 +110,11 @@ public final class ParallProgressBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /**
+     * The bar that carries the progress gradient.
+     */
+    public ParallogramView getGradientView() {
+        return progress;
+    }
 }

@@ -64,4 +64,7 @@ class ParallogramView(context: Context, attrs: AttributeSet) : View(context, att
 
         canvas.drawPath(path, paint)
     }
+
+    // The name RoamingAdapter uses for applyGradient.
+    fun setGradientColors(startColor: Int, endColor: Int) = applyGradient(startColor, endColor)
 }
