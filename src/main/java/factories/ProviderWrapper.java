@@ -92,7 +92,7 @@ public final class ProviderWrapper implements Provider {
             // 6 the delivery-address presenter (address-suggest interactor), 11 the multi-card
             // repository (BraroNo API), 19 the roaming-products interactor (profile repository).
             case 6:
-                return new DeliveryAddressPresenter((SuggestInteractor) provider.get());
+                return new DeliveryAddressPresenter((api2.ResultApi) provider.get());
             case 11:
                 return new CollectionRepository((BraroNoApi) provider.get());
             case 19:
