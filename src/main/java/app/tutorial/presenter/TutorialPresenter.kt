@@ -10,4 +10,9 @@ import javax.inject.Inject
  */
 class TutorialPresenter @Inject constructor(
     val interactor: TutorialInteractor
-) : BasePresenter<BaseView>()
+) : BasePresenter<BaseView>() {
+    /** The view state moxy looks up by the presenter's name (TutorialPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.events.SocketEventNotifier()
+    }
+}
