@@ -6,8 +6,8 @@ import app.mvp.base.ViewDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import strategy.OneShotStrategy;
+import strategy.ReplayMode;
 
 // Records every call in the command queue and forwards it to the attached views.
 public final class NetworkDispatcher extends ViewDispatcher<OnboardingView> implements OnboardingView {
@@ -207,13 +207,5 @@ public final class NetworkDispatcher extends ViewDispatcher<OnboardingView> impl
         public final void apply(OnboardingView v) {
             v.showStepDone();
         }
-    }
-
-    /** The step events' strategy: the last call of each command is replayed to a view that attaches. */
-    public static final class ReplayMode extends AddToEndSingleStrategy {
-    }
-
-    /** The callback-carrying events' strategy: run once, never replayed. */
-    public static final class OneShotStrategy extends OneExecutionStateStrategy {
     }
 }
