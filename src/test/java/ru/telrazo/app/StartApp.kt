@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.telrazo.stub.StubKeystore
@@ -75,6 +76,7 @@ class StartApp {
         try {
             app = RuntimeEnvironment.getApplication()  // created now (lazy), after the property is set
             println("application: ${app.javaClass.name}  stub server: ${server.url}")
+            ShadowChoreographer.setPaused(true)  // frames run only as time passes, as on a phone
             launch()
             settle(2.0)
             show("start")
