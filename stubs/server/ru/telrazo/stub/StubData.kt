@@ -4,6 +4,7 @@
 package ru.telrazo.stub
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import java.io.File
 
@@ -13,6 +14,11 @@ class StubData(
     var errors: MutableMap<String, Failure> = mutableMapOf(),
     @SerializedName("public_settings") var publicSettings: PublicSettings = PublicSettings(),
     var subscribers: MutableList<Subscriber> = mutableListOf(),
+    /** lists/regions/: the app's Region fields (id, externalKey, displayName, latitude, longitude, isActive, isDeliveryAvailable …). */
+    var regions: MutableList<JsonObject> = mutableListOf(),
+    /** lists/products/: the app's Product fields (ext_key, display_name, product_category, regions = external keys of the regions …). */
+    var products: MutableList<JsonObject> = mutableListOf(),
+    @SerializedName("esim_description") var esimDescription: JsonObject = JsonObject(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

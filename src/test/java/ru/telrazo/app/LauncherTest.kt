@@ -1,7 +1,6 @@
 package ru.telrazo.app
 
 import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,22 +15,17 @@ import ru.telrazo.app.activities.UpdateAppActivity
 import ru.telrazo.app.mvp.activities.LauncherActivity
 import ru.telrazo.app.ui.tutorial.TutorialActivity
 import ru.telrazo.stub.Failure
-import ru.telrazo.stub.StubKeystore
 import ru.telrazo.stub.StubServer
 
 /** The launcher's version gate against the stub server: start flow, update screen, not-available screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LauncherTest {
-    private val server = StubServer()
+    private lateinit var server: StubServer
 
     @Before fun start() {
-        server.start()
-        StubKeystore.install()
-        System.setProperty("telrazo.server", server.url)
+        server = TestStub.fresh()
     }
-
-    @After fun stop() = server.stop()
 
     /** Opens the launcher and returns the class of the screen it starts once the server has answered. */
     private fun nextScreen(): String? {
