@@ -47,6 +47,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
 
     init {
         startRoutes()
+        authRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
