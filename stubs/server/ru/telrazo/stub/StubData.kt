@@ -19,6 +19,8 @@ class StubData(
     /** lists/products/: the app's Product fields (ext_key, display_name, product_category, regions = external keys of the regions …). */
     var products: MutableList<JsonObject> = mutableListOf(),
     @SerializedName("esim_description") var esimDescription: JsonObject = JsonObject(),
+    /** Sign-in profiles and the sessions (AuthRoutes.kt). */
+    var auth: AuthData = AuthData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

@@ -48,6 +48,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
     init {
         startRoutes()
         simRoutes()
+        authRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
