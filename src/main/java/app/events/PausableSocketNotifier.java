@@ -6,9 +6,9 @@ import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 import strategy.OneShotMode;
 import strategy.ReplayMode;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Dispatcher for ProgressView; each call is queued under its mode and then sent to all attached

@@ -13,6 +13,8 @@ class StubData(
     var errors: MutableMap<String, Failure> = mutableMapOf(),
     @SerializedName("public_settings") var publicSettings: PublicSettings = PublicSettings(),
     var subscribers: MutableList<Subscriber> = mutableListOf(),
+    /** PIN unlock (issue 7): the sessions' access tokens and refresh keys. */
+    var sessions: Sessions = Sessions(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }
