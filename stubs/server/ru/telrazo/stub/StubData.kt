@@ -13,6 +13,7 @@ class StubData(
     var errors: MutableMap<String, Failure> = mutableMapOf(),
     @SerializedName("public_settings") var publicSettings: PublicSettings = PublicSettings(),
     var subscribers: MutableList<Subscriber> = mutableListOf(),
+    var info: InfoData = InfoData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

@@ -3,13 +3,13 @@ package ru.telrazo.app.offer
 import android.os.Bundle
 import android.view.View
 import app.ui2.BindingFragment
-import html.fromHtml
+import app.text.fromHtml
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.applyTopInset
-import insets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.applyTopInset
+import app.ui3.windowInsetsListener
 import app.ui.binding.FragmentOfferBinding
-import views.show
+import app.ui.views.show
 
 internal class OfferFragment : BindingFragment<FragmentOfferBinding>(FragmentOfferBinding::inflate) {
     override fun onViewCreated(
@@ -35,7 +35,7 @@ internal class OfferFragment : BindingFragment<FragmentOfferBinding>(FragmentOff
         binding.container.show()
 
         binding.backBtn.setOnClickListener {
-            goBack()
+            handleBackPress()
         }
 
         // Top and bottom insets become padding so content clears the status and navigation bars.
