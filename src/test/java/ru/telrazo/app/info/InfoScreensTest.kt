@@ -11,6 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import app.di5.AppComponentHolder
+import android.widget.EditText
+import app.solrivel.ThanksForReportFragment
+import report.ui.ReportDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,5 +87,20 @@ class InfoScreensTest {
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+78005553535", dial.data.toString())
+    }
+
+    @Test fun feedbackReachesTheStubAndTheThanksScreenShows() {
+        val host = open(OfferActivity::class.java)
+        ReportDialog().show(host.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().single().requireDialog()
+        val send = dialog.findViewById<View>(R.id.send)!!
+        dialog.findViewById<EditText>(R.id.message)!!.setText("")
+        assertEquals(false, send.isEnabled)
+        dialog.findViewById<EditText>(R.id.message)!!.setText("Не работает интернет")
+        send.performClick()
+        waitFor { host.supportFragmentManager.fragments.any { it is ThanksForReportFragment } }
+        assertEquals(listOf("Не работает интернет"), server.edit { info.feedbacks.map { it.text } })
+        assertEquals(true, host.supportFragmentManager.fragments.any { it is ThanksForReportFragment })
     }
 }
