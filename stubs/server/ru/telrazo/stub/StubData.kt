@@ -21,6 +21,7 @@ class StubData(
     @SerializedName("esim_description") var esimDescription: JsonObject = JsonObject(),
     /** Sign-in profiles and the sessions (AuthRoutes.kt). */
     var auth: AuthData = AuthData(),
+    var info: InfoData = InfoData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

@@ -49,6 +49,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         startRoutes()
         simRoutes()
         authRoutes()
+        infoRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
