@@ -225,4 +225,9 @@ class DashboardPresenter(
 
     /** Shows a failed request's message on the home screen. */
     fun loginSaveError(message: String?) = view.showMessage(message)
+
+    /** The view state moxy looks up by the presenter's name (DashboardPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.dispatch.ServiceViewDispatcher()
+    }
 }

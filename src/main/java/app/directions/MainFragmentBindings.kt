@@ -15,7 +15,7 @@ class MainFragmentBindings : PresenterBinder<MainFragment>() {
         return arrayListOf(PresenterBinding())
     }
 
-    inner class PresenterBinding : PresenterField<MainFragment>("presenter", DashboardPresenter::class.java) {
+    inner class PresenterBinding : PresenterField<MainFragment>("presenter", null, DashboardPresenter::class.java) {
         override fun providePresenter(container: MainFragment): DashboardPresenter {
             // The presenter instance comes from the fragment's provider, so the fragment must have
             // its provider set before Moxy asks for the presenter.

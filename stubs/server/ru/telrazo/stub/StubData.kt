@@ -13,6 +13,8 @@ class StubData(
     var errors: MutableMap<String, Failure> = mutableMapOf(),
     @SerializedName("public_settings") var publicSettings: PublicSettings = PublicSettings(),
     var subscribers: MutableList<Subscriber> = mutableListOf(),
+    /** main screen (issue 8): module order and each phone's account state (MainRoutes.kt) */
+    var main: MainData = MainData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

@@ -47,6 +47,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
 
     init {
         startRoutes()
+        mainRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 

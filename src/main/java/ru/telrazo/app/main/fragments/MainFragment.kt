@@ -216,9 +216,12 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
 
     override fun showPartners(partners: MutableList<Partners.PartnersItem>?) = Unit
 
+    /** Top-up warning of an active subscriber whose balance does not cover the monthly price. */
     override fun showBalance(balance: Float, currencySymbol: String?) {
-        balanceBinding?.balanceView?.text =
-            getString(R.string.main_balance_format, balance, currencySymbol.orEmpty())
+        balanceBinding?.warningView?.apply {
+            text = getString(R.string.main_top_up_number_warning, balance, currencySymbol.orEmpty())
+            show()
+        }
     }
 
     override fun showOperationResult(result: QuameNexReservationModel?) = Unit
@@ -280,6 +283,8 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         val balance = balanceBinding ?: return
         if (balanceInfo == null) return
         balance.balanceView.text = balanceInfo.displayTotal
+        // A fresh balance drops the last warning; the payment check that follows shows it again if due.
+        balance.warningView.hide()
         balance.detailsGroup.removeAllViews()
         listOf(balanceInfo.mainWallet, balanceInfo.bonusWallet, balanceInfo.technicalWallet).forEach { wallet ->
             balance.detailsGroup.addView(
@@ -324,7 +329,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         balanceDetail?.items.orEmpty().forEach { item ->
             balance.remainsGroup.addView(
                 TextView(requireContext()).apply {
-                    text = getString(R.string.main_remains_line, item.liveAmountText, item.amountText)
+                    text = item.counter.name + " " + getString(R.string.main_remains_line, item.liveAmountText, item.amountText)
                 },
             )
         }
@@ -364,6 +369,11 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         override fun onClick(view: View) {
             HideLoadingAction(fragment).invoke()
         }
+    }
+
+    /** The binder moxy looks up by the class name (MainFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<MainFragment>() {
+        override fun getPresenterFields() = app.directions.MainFragmentBindings().presenterFields
     }
 
     companion object {
