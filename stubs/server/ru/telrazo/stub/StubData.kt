@@ -22,6 +22,8 @@ class StubData(
     /** Sign-in profiles and the sessions (AuthRoutes.kt). */
     var auth: AuthData = AuthData(),
     var info: InfoData = InfoData(),
+    /** main screen (issue 8): module order and each phone's account state (MainRoutes.kt) */
+    var main: MainData = MainData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

@@ -50,6 +50,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         simRoutes()
         authRoutes()
         infoRoutes()
+        mainRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
