@@ -69,7 +69,7 @@ private fun StubServer.checkUser(call: Call): MockResponse {
 /** {username, password} -> the ApiToken (key = a new access token, user with profile_info); 403 for a wrong pair. */
 private fun StubServer.signIn(call: Call): MockResponse {
     val subscriber = subscriber(call.string("username"))
-    if (subscriber == null || subscriber.password.isEmpty() || subscriber.password != call.string("password"))
+    if (subscriber == null || (subscriber.password.isEmpty() || subscriber.password != call.string("password")) && !checkOtp(subscriber.phone, call.string("password")))
         throw HttpError(403, "Неверный номер телефона или пароль")
     val profile = data.auth.profiles[subscriber.phone] ?: AuthProfile()
     val names = subscriber.name.split(' ', limit = 2)

@@ -24,6 +24,8 @@ class StubData(
     var info: InfoData = InfoData(),
     /** main screen (issue 8): module order and each phone's account state (MainRoutes.kt) */
     var main: MainData = MainData(),
+    /** one-time SMS codes and the offer documents (issue 6, OtpRoutes.kt) */
+    var otp: OtpData = OtpData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

@@ -36,8 +36,27 @@ class EnterPhonePresenter(
                         // The view's navigateToOtp opens the password screen for the number.
                         view.navigateToOtp(username)
                     } else {
-                        view.openCreatePassword(username)
+                        requestCode(username)
                     }
+                }, { error ->
+                    view.hideContent()
+                    onCheckError(error)
+                })
+        )
+    }
+
+    /**
+     * A number without a password first gets a one-time code by SMS (request-user-password); the
+     * code screen that leads to creating a password follows once the server has sent it.
+     */
+    private fun requestCode(username: String) {
+        view.showEmpty()
+        disposables.add(
+            interactor.changePassword(username)
+                .toSingle()
+                .subscribe({ result ->
+                    view.hideContent()
+                    if (result.result == true) view.openCreatePassword(username)
                 }, { error ->
                     view.hideContent()
                     onCheckError(error)
