@@ -13,6 +13,8 @@ import app.dashboard.DashboardPresenter
 import app.di5.AppComponentHolder
 import app.directions.MainFaqClickListener
 import app.directions.MainFragmentClickListener
+import app.directions.MainNewsClickListener
+import app.directions.MainPromoClickListener
 import app.directions.MnpButtonClickListener
 import app.dispatch.HomeView
 import app.payment.PayClickListener
@@ -70,6 +72,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     var rateAppBinding: ItemMainRateAppBinding? = null
     var mnpBinding: ItemMainMnpBinding? = null
     var socialBinding: CardItemBinding? = null
+    var shortcutsView: View? = null
 
     /** True while the wallet lines under the balance are expanded. */
     var hasPendingRefresh = false
@@ -110,6 +113,21 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
             it.titleView.setText(R.string.main_social_networks_title)
             it.root.hide()
         }
+        shortcutsView = inflater.inflate(R.layout.item_main_shortcuts, container, false).also {
+            it.tag = SECTION_SHORTCUTS
+            container.addView(it)
+            // Each shortcut is disabled by its listener before it leaves; onResume enables it again.
+            it.findViewById<View>(R.id.tvMainServices)!!.setOnClickListener(MainFragmentClickListener(this, 2))
+            it.findViewById<View>(R.id.tvMainRoaming)!!.setOnClickListener(MainNewsClickListener(this, 1))
+            it.findViewById<View>(R.id.tvMainSettings)!!.setOnClickListener(MainPromoClickListener(this, 1))
+            it.findViewById<View>(R.id.tvMainHistory)!!.setOnClickListener(MainFragmentClickListener(this, 1))
+            it.findViewById<View>(R.id.tvMainPremiumNumbers)!!.setOnClickListener(MainFaqClickListener(this, 1))
+            it.findViewById<View>(R.id.tvMainFaq)!!.setOnClickListener(MainFaqClickListener(this, 2))
+            it.findViewById<View>(R.id.tvMainNews)!!.setOnClickListener(MainNewsClickListener(this, 0))
+            it.findViewById<View>(R.id.tvMainMap)!!.setOnClickListener(MainNewsClickListener(this, 2))
+            it.findViewById<View>(R.id.tvMainPromoCode)!!.setOnClickListener(MainPromoClickListener(this, 0))
+            it.findViewById<View>(R.id.tvMainContacts)!!.setOnClickListener(MainPromoClickListener(this, 2))
+        }
 
         binding.refreshLayout.setOnRefreshListener { presenter.refreshAll() }
         binding.scrollView.setOnScrollChangeListener(DispatchingCallback(0, this))
@@ -121,6 +139,9 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         super.onResume()
         // Shortcuts disabled on tap are enabled again when the user comes back.
         chatBinding?.cardView?.isEnabled = true
+        (shortcutsView?.findViewById<android.view.ViewGroup>(R.id.vgMainShortcuts))?.let { group ->
+            (0 until group.childCount).forEach { group.getChildAt(it).isEnabled = true }
+        }
     }
 
     override fun onDestroyView() {
@@ -129,6 +150,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         rateAppBinding = null
         mnpBinding = null
         socialBinding = null
+        shortcutsView = null
         super.onDestroyView()
     }
 
@@ -382,5 +404,6 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         const val SECTION_CHAT = "chat"
         const val SECTION_RATE_APP = "rate_app"
         const val SECTION_SOCIAL = "social_networks"
+        const val SECTION_SHORTCUTS = "shortcuts"
     }
 }
