@@ -246,21 +246,38 @@ class StartApp {
         if (v.isEnabled) v.performClick() else println("(tap ignored: '$key' is disabled)")
     }
 
-    private fun follow(url: String) {
+    private fun follow(link: String) {
         val web = visible(front()).filterIsInstance<WebView>().firstOrNull() ?: error("no WebView in front")
         val client = shadowOf(web).webViewClient ?: WebViewClient()
-        val request = object : WebResourceRequest {
+        // a link relative to the page in the WebView (e.g. a link's href) as the page would resolve it
+        val url = shadowOf(web).lastLoadedUrl?.let { java.net.URL(java.net.URL(it), link).toString() } ?: link
+        val request = request(url)
+        if (!client.shouldOverrideUrlLoading(web, request)) {
+            web.loadUrl(url)
+            client.onPageStarted(web, url, null)
+            load(web, client, url)
+            client.onPageFinished(web, url)
+        }
+    }
+
+    /** What a WebView does and Robolectric's does not: each request (and redirect) passes the client's interception, then goes out. */
+    private fun load(web: WebView, client: WebViewClient, url: String) {
+        if (!url.startsWith("http") || client.shouldInterceptRequest(web, request(url)) != null) return
+        val c = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        c.instanceFollowRedirects = false
+        val next = c.getHeaderField("Location")
+        (if (c.responseCode < 400) c.inputStream else c.errorStream)?.use { it.readBytes() }
+        next?.let { load(web, client, java.net.URL(java.net.URL(url), it).toString()) }
+    }
+
+    private fun request(url: String) = run {
+        object : WebResourceRequest {
             override fun getUrl(): Uri = Uri.parse(url)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = true
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        if (!client.shouldOverrideUrlLoading(web, request)) {
-            web.loadUrl(url)
-            client.onPageStarted(web, url, null)
-            client.onPageFinished(web, url)
         }
     }
 

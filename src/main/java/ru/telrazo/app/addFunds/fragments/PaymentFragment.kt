@@ -19,13 +19,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import payment.OrderStatusPresenter
 import app.order.payment.OrderStatusView
-import app.payment.PaymentViewModel
+import addfunds.AddFundsViewModel as PaymentViewModel
 import app.payment.PaymentFragmentArgs
 import app.recycler.model.AppLogger
 import app.ui2.BindingFragment
 import app.ui3.InsetsTarget
-import app.ui.insets.applyBottomInset
-import app.ui.insets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.windowInsetsListener
 import app.util.openUrlForResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -150,5 +150,10 @@ class PaymentFragment :
         // handler acts from the card list screen.
         findNavController().navigate(R.id.cardListFragment)
         viewModel.statusHandler.handle(paymentResult)
+    }
+
+    /** The binder moxy looks up by the fragment's name (PaymentFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<PaymentFragment>() {
+        override fun getPresenterFields() = app.payment.PaymentPresenterFactory().presenterFields
     }
 }

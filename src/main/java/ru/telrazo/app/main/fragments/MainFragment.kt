@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import addfunds.AddFundsDialog
+import app.navigation.FragmentNavigator
 import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -92,6 +94,10 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         balanceBinding = ItemMainBalanceBinding.inflate(inflater, container, true).also {
             it.root.tag = SECTION_BALANCE
             it.arrowView.setOnClickListener(MainFragmentClickListener(this, 0))
+            // The balance opens the top-up sheet; closing it refreshes the screen (issue 16).
+            it.balanceView.setOnClickListener {
+                SheetLaunchAction({ done -> FragmentNavigator.showDialog(AddFundsDialog.newInstance(true, done), childFragmentManager) }, this).invoke()
+            }
         }
         mnpBinding = ItemMainMnpBinding.inflate(inflater, container, true).also {
             it.root.tag = SECTION_MNP

@@ -1,0 +1,115 @@
+package ru.telrazo.app
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppComponentImpl
+import app.di5.AppComponentHolder
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import ru.telrazo.app.activities.MainActivity
+import ru.telrazo.app.addFunds.PayByCardActivity
+import ru.telrazo.app.addFunds.fragments.PaymentFragment
+import ru.telrazo.app.mvp.activities.LauncherActivity
+import ru.telrazo.stub.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Top-up by card against the stub: balance -> sheet -> saved cards -> bank page -> success popup; deleting a card. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TopUpByCardTest {
+    private lateinit var server: StubServer
+    private val phone = "79001234567"
+
+    @Before fun start() {
+        server = TestStub.fresh()
+        server.edit { auth.accessTokens["tok-$phone"] = phone }
+        val app = RuntimeEnvironment.getApplication()
+        (AppComponentHolder.get().appComponent as AppComponentImpl).getPreferences().apply { putString("USER_PHONE", phone); putString("USER_AUTH_TOKEN", "tok-$phone") }
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        settle { shadowOf(app).nextStartedActivity != null }
+        repeat(30) { idle() }
+    }
+
+    private fun idle() { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }
+    private fun settle(until: () -> Boolean) { repeat(300) { if (until()) return; idle() } }
+    private fun FragmentActivity.cards() = findViewById<RecyclerView>(R.id.recyclerView)!!
+    private fun Dialog.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    /** The pay-by-card screen as the top-up sheet opens it from the main screen's balance. */
+    private fun payByCard(): FragmentActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { main.findViewById<TextView>(R.id.tvBalance)?.text?.isNotEmpty() == true }
+        main.findViewById<View>(R.id.tvBalance)!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPayByCard) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.buttonPayByCard)!!.performClick()
+        var started: Intent? = null
+        settle { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertEquals(PayByCardActivity::class.java.name, started!!.component!!.className)
+        val pay = Robolectric.buildActivity(PayByCardActivity::class.java, started).setup().get()
+        settle { (pay.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        pay.cards().measure(0, 0); pay.cards().layout(0, 0, 1000, 2000)
+        return pay
+    }
+
+    @Test fun topUpWithSavedCardPaysOnBankPageAndGrowsBalance() {
+        val pay = payByCard()
+        val card = pay.cards().getChildAt(0)
+        card.performClick(); idle(); pay.cards().layout(0, 0, 1000, 2000)
+        val sum = card.findViewById<EditText>(R.id.editTextSum)!!
+        sum.setText("20000"); card.findViewById<View>(R.id.buttonPay)!!.performClick(); idle()
+        assertEquals(0, server.edit { payment.orders.size })  // over 15000: the max-amount message, no order
+
+        sum.setText("100"); Thread.sleep(800); card.findViewById<View>(R.id.buttonPay)!!.performClick()
+        val host = pay.supportFragmentManager.findFragmentById(R.id.pay_by_card_nav_host)!!
+        settle { host.childFragmentManager.primaryNavigationFragment is PaymentFragment }
+        val web = (host.childFragmentManager.primaryNavigationFragment as PaymentFragment).binding.webView
+        // The bank page (stub) and its "pay" link, then the approve redirect passes the app's interception as in a WebView.
+        val page = shadowOf(web).lastLoadedUrl
+        val c = URL(URL(page), "pay").openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        val approve = c.getHeaderField("Location"); c.inputStream.close()
+        shadowOf(web).webViewClient.shouldInterceptRequest(web, object : WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(approve)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textViewSum) != null }
+        assertEquals(String.format(pay.getString(R.string.operation_amount), 100), ShadowDialog.getLatestDialog().text(R.id.textViewSum))
+        assertEquals(450.0, server.edit { subscribers.first { it.phone == phone }.balance }, 0.001)
+    }
+
+    @Test fun deletingOneOfTwoCardsLeavesOne() {
+        val pay = payByCard()
+        assertEquals(2, pay.cards().adapter!!.itemCount)
+        pay.cards().getChildAt(0).findViewById<View>(R.id.imageViewClose)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonErrorCancel)!!.performClick()  // cancel sends nothing
+        Thread.sleep(800)
+        pay.cards().getChildAt(0).findViewById<View>(R.id.imageViewClose)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonDelete)!!.performClick()
+        settle { pay.cards().adapter!!.itemCount == 1 }
+        assertEquals(1, pay.cards().adapter!!.itemCount)
+        assertEquals(listOf("card-2"), server.edit { payment.cards[phone]!!.map { it.cardUID } })
+    }
+}
