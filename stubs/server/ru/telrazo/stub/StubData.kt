@@ -26,6 +26,8 @@ class StubData(
     var main: MainData = MainData(),
     /** one-time SMS codes and the offer documents (issue 6, OtpRoutes.kt) */
     var otp: OtpData = OtpData(),
+    /** top-up by card (issue 16): saved cards and acquiring orders (PaymentRoutes.kt) */
+    var payment: PaymentData = PaymentData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

@@ -52,6 +52,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         infoRoutes()
         mainRoutes()
         otpRoutes()
+        paymentRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
