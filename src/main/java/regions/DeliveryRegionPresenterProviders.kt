@@ -1,24 +1,24 @@
 package regions
 
-import presenter.a_2
+import moxy.presenter.PresenterField as a_2
 import ru.telrazo.app.ui.tutorial.delivery.region.DeliveryRegionActivity
-import zb.g
-import zb.i_2
+import moxy.MvpPresenter as g
+import moxy.PresenterBinder as i_2
 
-internal class DeliveryRegionPresenterProviders : i_2<DeliveryRegionActivity>() {
-    override fun a(): ArrayList<a_2> = arrayListOf(PresenterProvider())
+open class DeliveryRegionPresenterProviders : i_2<DeliveryRegionActivity>() {
+    override fun getPresenterFields(): List<a_2<in DeliveryRegionActivity>> = arrayListOf(PresenterProvider())
 
     /**
      * Injects the presenter field by name, with the presenter supplied by the activity's provider.
      */
     private inner class PresenterProvider :
-        a_2("presenter", DeliveryRegionPresenter::class.java) {
-        override fun a(target: Any, presenter: g) {
+        a_2<Any>("presenter", null, DeliveryRegionPresenter::class.java) {
+        override fun bind(target: Any, presenter: g<*>) {
             (target as DeliveryRegionActivity).presenter = presenter as DeliveryRegionPresenter
         }
 
         // Both casts throw if the target is not a DeliveryRegionActivity.
-        override fun b(target: Any): g {
+        override fun providePresenter(target: Any): g<*> {
             return (target as DeliveryRegionActivity).presenterProvider.get() as DeliveryRegionPresenter
         }
     }

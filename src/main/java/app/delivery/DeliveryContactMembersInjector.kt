@@ -1,11 +1,11 @@
 package app.delivery
 
-import presenter.PresenterField
+import moxy.presenter.PresenterField
 import ru.telrazo.app.ui.tutorial.delivery.DeliveryContactActivity
-import zb.MvpPresenter
-import zb.PresenterBinder
+import moxy.MvpPresenter
+import moxy.PresenterBinder
 
-class DeliveryContactMembersInjector : PresenterBinder<DeliveryContactActivity>() {
+open class DeliveryContactMembersInjector : PresenterBinder<DeliveryContactActivity>() {
 
     override fun getPresenterFields(): List<PresenterField<in DeliveryContactActivity>> =
         arrayListOf<PresenterField<in DeliveryContactActivity>>(PresenterMemberInjector())
@@ -13,12 +13,12 @@ class DeliveryContactMembersInjector : PresenterBinder<DeliveryContactActivity>(
     /**
      * The field is registered under the name "presenter" with the DeliveryContactPresenter class.
      */
-    inner class PresenterMemberInjector : PresenterField<Any>("presenter", DeliveryContactPresenter::class.java) {
+    inner class PresenterMemberInjector : PresenterField<Any>("presenter", null, DeliveryContactPresenter::class.java) {
 
         override fun providePresenter(any: Any): MvpPresenter<*> {
             // The presenter comes from the activity's provider, so each creation asks that
             // provider for an instance.
-            return (any as DeliveryContactActivity).provider.get()
+            return (any as DeliveryContactActivity).presenterProvider.get()
         }
 
         // Binding casts both arguments; binding a different activity or presenter type throws

@@ -51,6 +51,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         authRoutes()
         infoRoutes()
         mainRoutes()
+        deliveryRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 

@@ -156,4 +156,7 @@ class DeliveryContactActivity :
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    /** The binder moxy looks up by the activity's name (DeliveryContactActivity$$PresentersBinder). */
+    class `$PresentersBinder` : app.delivery.DeliveryContactMembersInjector()
 }

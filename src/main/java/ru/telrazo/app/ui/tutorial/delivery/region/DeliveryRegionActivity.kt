@@ -106,4 +106,7 @@ class DeliveryRegionActivity : SwipeBackActivity<ActivityDeliveryRegionBinding>(
     companion object {
         const val DEFAULT_CODE = 0
     }
+
+    /** The binder moxy looks up by the activity's name (DeliveryRegionActivity$$PresentersBinder). */
+    class `$PresentersBinder` : regions.DeliveryRegionPresenterProviders()
 }
