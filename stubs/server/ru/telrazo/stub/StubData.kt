@@ -28,6 +28,8 @@ class StubData(
     var otp: OtpData = OtpData(),
     /** top-up by card (issue 16): saved cards and acquiring orders (PaymentRoutes.kt) */
     var payment: PaymentData = PaymentData(),
+    /** SIM delivery and connection requests (issue 23, DeliveryRoutes.kt) */
+    var delivery: DeliveryData = DeliveryData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

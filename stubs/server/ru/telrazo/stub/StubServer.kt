@@ -53,6 +53,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         mainRoutes()
         otpRoutes()
         paymentRoutes()
+        deliveryRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
