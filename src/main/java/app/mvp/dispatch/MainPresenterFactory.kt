@@ -14,7 +14,7 @@ open class MainPresenterFactory : PresenterBinder<MainActivity>() {
         "presenter", null, LogoutByTimerPresenter::class.java
     ) {
         override fun bind(target: MainActivity, presenter: MvpPresenter<*>) {
-            // Nothing is injected back into the activity.
+            target.presenter = presenter as LogoutByTimerPresenter
         }
 
         override fun providePresenter(target: MainActivity): MvpPresenter<*> = target.provider.get()

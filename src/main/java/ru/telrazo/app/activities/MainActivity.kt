@@ -35,6 +35,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         AppComponentHolder.get().tutorialComponent.presenterFactory.component = null
     }
 
+    /** The logout-by-timer presenter moxy binds (MainPresenterFactory). */
+    lateinit var presenter: LogoutByTimerPresenter
+
+    /** Once the presenter is attached, the 20-minute logout timer runs (it asks for the PIN again). */
+    override fun onStart() {
+        super.onStart()
+        presenter.startTimer()
+    }
+
     /**
      * The binder moxy looks up by this class's name (MainActivity$$PresentersBinder).
      */
