@@ -13,10 +13,10 @@ internal class LoadResultMapper(
 
     override fun invoke(items: List<OperationListItem>): PagingSource.LoadResult.Page<Int, OperationListItem> {
         val downloadDetailsItem = OperationListItem.DownloadDetails
-        // On the first page the details item is stripped out. Any page whose list is empty stays
+        // A first page with operations starts with the download-details item. Any page whose list is empty stays
         // empty.
         val firstPageItems = if (key == 0 && items.isNotEmpty()) {
-            items - listOf(downloadDetailsItem)
+            listOf(downloadDetailsItem) + items
         } else {
             items
         }

@@ -112,7 +112,7 @@ class PeriodHistoryPresenter(val interactor: PurchaseHistoryInteractor) :
      * Passed to each paging source; shows the list when the period has operations and the empty
      * state otherwise.
      */
-    val periodListener: (Boolean) -> Unit = { isNotEmpty ->
+    val periodListener: (Boolean) -> Unit = { isOperationsNotFound -> val isNotEmpty = !isOperationsNotFound
         if (isNotEmpty) {
             viewState.showOperationsList()
         } else {

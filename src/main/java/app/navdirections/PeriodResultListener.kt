@@ -5,8 +5,8 @@ import android.os.Bundle
 import app.syviDor.period.OperationPeriod
 import ru.telrazo.app.syviDor.main.SyviDorMainFragment
 import ru.telrazo.app.syviDor.models.PeriodModel
-import textresource.TextResource
-import utils.formatPeriod
+import text.TextValue as TextResource
+import ru.telrazo.app.syviDor.models.formatPeriod
 
 internal class PeriodResultListener(
     private val fragment: SyviDorMainFragment
@@ -29,7 +29,7 @@ internal class PeriodResultListener(
 
                     is OperationPeriod.CustomPeriod -> {
                         it.copy(
-                            title = TextResource.Text(period.formatPeriod()),
+                            periodText = TextResource.Text(period.formatPeriod()),
                             isSelected = true,
                             periodModel = period
                         )

@@ -51,6 +51,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         authRoutes()
         infoRoutes()
         mainRoutes()
+        historyRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 

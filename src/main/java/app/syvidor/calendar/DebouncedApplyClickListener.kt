@@ -1,7 +1,7 @@
 package app.syviDor.calendar
 
 import android.view.View
-import app.ui.binding.BottomSheetSyviDorCalendarBinding
+import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
 import ru.telrazo.app.syviDor.bottoms.SyviDorCalendarBottomSheet
 import ru.telrazo.app.syviDor.bottoms.PeriodItem
 

@@ -2,8 +2,8 @@ package app.syviDor.calendar
 
 import android.view.View
 import androidx.core.view.doOnLayout
-import app.ui.binding.BottomSheetSyviDorCalendarBinding
-import extensions.submitItemsToRecycler
+import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
+import app.ui2.submitItems as submitItemsToRecycler
 import java.time.LocalDate
 import ru.telrazo.app.R
 import ru.telrazo.app.syviDor.bottoms.SyviDorCalendarBottomSheet

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.BottomSheetSyviDorCalendarBinding
+import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
 import ru.telrazo.app.syviDor.bottoms.SyviDorCalendarBottomSheet
 import ru.telrazo.app.syviDor.models.PeriodModel
 import ru.telrazo.app.views.date_picker_view.DateSelection

@@ -2,7 +2,7 @@ package app.syviDor.calendar
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.BottomSheetSyviDorCalendarBinding
+import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
 import ru.telrazo.app.R
 import ru.telrazo.app.syviDor.bottoms.SyviDorCalendarBottomSheet
 import ru.telrazo.app.syviDor.bottoms.PeriodItem

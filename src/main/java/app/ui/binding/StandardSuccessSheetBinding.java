@@ -95,4 +95,9 @@ public final class StandardSuccessSheetBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** The sheet's title view under the name the history sheets use. */
+    public final MaterialTextView getTitle() {
+        return tvTitle;
+    }
 }

@@ -100,4 +100,14 @@ public final class BottomSheetSyviDorCalendarBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The calendar under the name the result listener reads. */
+    public final DatePickerView getDatePicker() {
+        return vCalendar;
+    }
+
+    /** The period chips under the name the scroll listener reads. */
+    public final RecyclerView getRecyclerView() {
+        return rvPeriod;
+    }
 }

@@ -1,7 +1,7 @@
 package ru.telrazo.app.syviDor.bottoms
 
 import app.syviDor.calendar.DebouncedApplyClickListener
-import ru.telrazo.app.databinding.ItemChipsBinding
+import app.ui.binding.ChipItemBinding as ItemChipsBinding
 import app.ui2.BaseListAdapter
 
 class CalendarItemBinder(

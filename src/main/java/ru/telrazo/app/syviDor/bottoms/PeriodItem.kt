@@ -27,7 +27,7 @@ sealed class PeriodItem(
      * The base is always given selectedValue = true, but the overridden isSelected here is what
      * callers read.
      */
-    data class CustomPeriod(val periodModel: PeriodModel, override val isSelected: Boolean = true) : PeriodItem(
+    data class CustomPeriodItem(val periodModel: PeriodModel, override val isSelected: Boolean = true) : PeriodItem(
         periodId = 1L,
         periodValue = periodModel,
         label = TextValue.FormattedText(periodModel.toSheetPeriodLabel()),
@@ -42,7 +42,7 @@ sealed class PeriodItem(
     /**
      * The range starts and ends on the same date.
      */
-    data class OneDay(val date: LocalDate, override val isSelected: Boolean = true) : PeriodItem(
+    data class OneDayItem(val date: LocalDate, override val isSelected: Boolean = true) : PeriodItem(
         periodId = 0L,
         periodValue = PeriodModel(date, date),
         label = TextValue.FormattedText(PeriodModel(date, date).toSheetPeriodLabel()),
@@ -53,7 +53,7 @@ sealed class PeriodItem(
      * The range is computed once at construction: from the first of the current month through
      * today.
      */
-    data class ThisMonth(override val isSelected: Boolean) : PeriodItem(
+    data class ThisMonthItem(override val isSelected: Boolean) : PeriodItem(
         periodId = 2L,
         periodValue = PeriodModel(LocalDate.now().withDayOfMonth(1), LocalDate.now()),
         label = TextValue.TextResource(R.string.operations_history_calendar_dialog_this_month),
@@ -64,35 +64,35 @@ sealed class PeriodItem(
      * Data class equality covers isSelected only, so two Month1 values with the same flag are
      * equal even if built in different months.
      */
-    data class Month1(override val isSelected: Boolean) : PeriodItem(
+    data class Month1Item(override val isSelected: Boolean) : PeriodItem(
         periodId = 3L,
         periodValue = PeriodFactory.monthPeriod(1),
         label = PeriodFactory.monthLabel(1),
         selectedValue = isSelected
     )
 
-    data class Month2(override val isSelected: Boolean) : PeriodItem(
+    data class Month2Item(override val isSelected: Boolean) : PeriodItem(
         periodId = 4L,
         periodValue = PeriodFactory.monthPeriod(2),
         label = PeriodFactory.monthLabel(2),
         selectedValue = isSelected
     )
 
-    data class Month3(override val isSelected: Boolean) : PeriodItem(
+    data class Month3Item(override val isSelected: Boolean) : PeriodItem(
         periodId = 5L,
         periodValue = PeriodFactory.monthPeriod(3),
         label = PeriodFactory.monthLabel(3),
         selectedValue = isSelected
     )
 
-    data class Month4(override val isSelected: Boolean) : PeriodItem(
+    data class Month4Item(override val isSelected: Boolean) : PeriodItem(
         periodId = 6L,
         periodValue = PeriodFactory.monthPeriod(4),
         label = PeriodFactory.monthLabel(4),
         selectedValue = isSelected
     )
 
-    data class Month5(override val isSelected: Boolean) : PeriodItem(
+    data class Month5Item(override val isSelected: Boolean) : PeriodItem(
         periodId = 7L,
         periodValue = PeriodFactory.monthPeriod(5),
         label = PeriodFactory.monthLabel(5),

@@ -5,20 +5,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
-import base.applyDefaultSpacing
-import base.createAdapter
-import base.submitItems
+import app.ui2.applyDefaultSpacing
+import app.ui2.createAdapter
+import app.ui2.submitItems
 import app.syviDor.calendar.DebouncedCloseClickListener
 import app.syviDor.calendar.SyviDorCalendarBottomSheetArgs
 import app.syviDor.calendar.PeriodSelectionHandler
 import app.syviDor.calendar.ResultDeliveringClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import insets.setFullScreen
+import app.ui3.setFullScreen
 import java.time.LocalDate
 import java.time.YearMonth
-import recycler.setFastItemAnimator
+import app.navigation.setFastItemAnimator
 import ru.telrazo.app.R
-import app.ui.binding.BottomSheetSyviDorCalendarBinding
+import ru.telrazo.app.databinding.BottomSheetSyviDorCalendarBinding
 import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month1Item
 import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month2Item
 import ru.telrazo.app.syviDor.bottoms.PeriodItem.Month3Item
@@ -28,7 +28,7 @@ import ru.telrazo.app.syviDor.bottoms.PeriodItem.ThisMonthItem
 import ru.telrazo.app.syviDor.models.PeriodModel
 import ru.telrazo.app.views.date_picker_view.SelectionMode
 
-internal class SyviDorCalendarBottomSheet :
+class SyviDorCalendarBottomSheet :
     BottomSheetFragment<BottomSheetSyviDorCalendarBinding>(
         BottomSheetSyviDorCalendarBinding::inflate,
     ) {
@@ -40,7 +40,7 @@ internal class SyviDorCalendarBottomSheet :
     /**
      * Six chips in fixed order: this month, then one to five months back; each starts unselected.
      */
-    private var periodItems =
+    var periodItems =
         listOf(
             ThisMonthItem(false),
             Month1Item(false),
@@ -106,4 +106,11 @@ internal class SyviDorCalendarBottomSheet :
             // 2024-02-01 to 2024-02-29; a partial or longer range gives false.
             atEndOfMonth().isEqual(endDate) && atDay(1).isEqual(startDate)
         }
+
+    /** The binding while the view exists (null after it is gone). */
+    val viewBinding: BottomSheetSyviDorCalendarBinding? get() = bindingOrNull
+
+    /** Closes the sheet without a result (isEnter: no enter animation is pending). */
+    fun hideSheet(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") isEnter: Boolean) =
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
 }

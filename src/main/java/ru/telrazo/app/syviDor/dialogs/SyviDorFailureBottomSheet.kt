@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import args.FailureViewModel
-import ru.telrazo.app.databinding.BottomSheetStandardFailureBinding
+import app.deeplink.popup.G4
+import app.ui.binding.StandardFailureSheetBinding as BottomSheetStandardFailureBinding
 import app.ui2.BottomSheetFragment
 
 class SyviDorFailureBottomSheet : BottomSheetFragment<BottomSheetStandardFailureBinding>(

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import args.SuccessViewModel
-import ru.telrazo.app.databinding.BottomSheetStandardSuccessBinding
+import app.deeplink.popup.G4
+import app.ui.binding.StandardSuccessSheetBinding as BottomSheetStandardSuccessBinding
 import app.ui2.BottomSheetFragment
 
 class SyviDorSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccessBinding>(

@@ -45,6 +45,7 @@ import ru.telrazo.app.syviDor.models.PeriodModel
 import ru.telrazo.data.exseptions.ServerErrorException
 import ru.telrazo.data.exseptions.ServerUnavailableException
 import androidx.activity.addCallback
+import androidx.fragment.app.setFragmentResultListener
 import app.syvidor.navigation.SyviDorNavigator
 
 class SyviDorMainFragment :
@@ -131,6 +132,8 @@ class SyviDorMainFragment :
 			isEnabled = false
 			handleBackPress()
 		}
+		// The period picked in the calendar sheet comes back as a fragment result.
+		setFragmentResultListener("SyviDorCalendar_REQUEST_KEY", app.navdirections.PeriodResultListener(this))
 	}
 
 	override fun showShimmer() {

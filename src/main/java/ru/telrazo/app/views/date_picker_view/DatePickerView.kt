@@ -152,4 +152,16 @@ class DatePickerView(
     fun setOnPeriodChangedListener(onChanged: (DateSelection) -> Unit) {
         periodChangedListener = onChanged
     }
+
+    /** Selects the range (the month chips of the calendar sheet call it so). */
+    fun setRange(startDate: LocalDate, endDate: LocalDate) = selectPeriod(startDate, endDate)
+
+    /** The current selection as the calendar sheet reads it. */
+    @get:JvmName("dateSelection")
+    val dateSelected: DateSelection get() = getDateSelected()
+
+    /** The selection's first day; setting it scrolls the calendar there. */
+    var start: LocalDate?
+        get() = startDate
+        set(value) { value?.let(::scrollTo) }
 }
