@@ -30,6 +30,8 @@ class StubData(
     var payment: PaymentData = PaymentData(),
     /** SIM delivery and connection requests (issue 23, DeliveryRoutes.kt) */
     var delivery: DeliveryData = DeliveryData(),
+    /** operations history and statements (issue 17, HistoryRoutes.kt) */
+    var history: HistoryData = HistoryData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

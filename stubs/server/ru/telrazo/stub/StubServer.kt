@@ -54,6 +54,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         otpRoutes()
         paymentRoutes()
         deliveryRoutes()
+        historyRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
