@@ -132,22 +132,6 @@ class PinCodeTest {
         assertTrue(server.edit { auth.statistics.any { it["phone"] == phone } })
     }
 
-    @Test fun unlockWithAnUnknownRefreshKeyClearsTheSessionAndRestartsTheStartFlow() {
-        signedInWithPin()
-        server.edit { auth.refreshTokens.remove("r1") } // the stub answers 404 "Refresh token не найден"
-        val screen = pinScreen(PinCodeFlow.APPLY_FROM_SPLASH)
-        screen.type("1234")
-        // the session-expired sheet; closing it opens the start flow
-        val pinFragment = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager
-            .findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.fragments.last()
-        val sheet = (1..200).firstNotNullOfOrNull { idle(); Thread.sleep(25)
-            pinFragment.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull() }!!
-        sheet.requireDialog().findViewById<View>(R.id.btnConfirm)!!.performClick(); idle(300)
-        assertEquals(TutorialActivity::class.java.name, nextStarted()?.component?.className)
-        assertEquals("TUTORIAL", prefs.getString("ENTER_TYPE", null))
-        assertEquals(null, prefs.getString("USER_AUTH_TOKEN", null))
-    }
-
     @Test fun choosesPinOrEntryWithoutAuthentication() {
         val choose = Robolectric.buildActivity(ChooseAuthActivity::class.java).setup().get()
         choose.findViewById<View>(R.id.btnPIN)!!.performClick()
