@@ -56,13 +56,11 @@ private fun StubServer.purchaseHistory(call: Call) = run {
     val phone = subscriberOf(call).phone
     val start = day(call.query("purchasedOnStart"), "purchasedOnStart")
     val end = day(call.query("purchasedOnEnd"), "purchasedOnEnd")
-    val from = call.query("start")?.toIntOrNull() ?: 0
-    val limit = call.query("limit")?.toIntOrNull() ?: Int.MAX_VALUE
     val inPeriod = data.history.operations[phone].orEmpty()
         .filter { LocalDate.parse(it.purchasedOn.take(10), DAY) in start..end }
         .let { ops -> if (call.query("dir") == "ASC") ops.sortedBy { it.purchasedOn } else ops.sortedByDescending { it.purchasedOn } }
     val sum = { category: String? -> inPeriod.filter { category == null || it.category == category }.sumOf { if (it.type == "plus_rub") 0.0 else it.amount } }
-    val records = inPeriod.drop(from).take(limit).map {
+    val records = slice(inPeriod, call, offsetName = "start").map {
         mapOf(
             "id" to it.id, "purchasedOn" to it.purchasedOn, "productId" to it.productId, "chargedAmount" to MONEY(it.amount), "type" to it.type,
             "product" to mapOf("id" to it.productId, "name" to it.name, "extKey" to null, "internal_name" to it.internalName, "category" to it.category),

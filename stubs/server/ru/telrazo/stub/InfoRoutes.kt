@@ -25,7 +25,7 @@ class Feedback(var id: Int = 0, var text: String = "", var region: Int = 0)
 fun StubServer.infoRoutes() {
     api("GET", "faq/categories/") { call ->
         val all = edit { info.faqCategories.toList() }
-        json(mapOf("count" to all.size, "results" to page(call, all)))
+        json(mapOf("count" to all.size, "results" to slice(all, call, 30)))
     }
     api("GET", "faq/categories/{id}/questions/") { call ->
         val id = call.params[0].toIntOrNull() ?: throw HttpError(404, "no such category")
@@ -33,7 +33,7 @@ fun StubServer.infoRoutes() {
             if (info.faqCategories.none { it.id == id }) throw HttpError(404, "no such category")
             info.faqQuestions.filter { it.category == id }
         }
-        json(page(call, questions).map { mapOf("id" to it.id, "name" to it.name, "description" to it.description) })
+        json(slice(questions, call, 30).map { mapOf("id" to it.id, "name" to it.name, "description" to it.description) })
     }
     api("GET", "faq/questions/{id}/") { call ->
         val q = edit { info.faqQuestions.firstOrNull { it.id.toString() == call.params[0] } } ?: throw HttpError(404, "no such question")
@@ -47,12 +47,6 @@ fun StubServer.infoRoutes() {
     }
 }
 
-/** limit/offset paging (limit 30 when absent); past the end an empty page. */
-private fun <T> page(call: Call, all: List<T>): List<T> {
-    val limit = call.query("limit")?.toIntOrNull()?.coerceAtLeast(0) ?: 30
-    val offset = call.query("offset")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
-    return all.drop(offset).take(limit)
-}
 
 /** {text, region} -> the stored feedback with its new id; 400 without text. */
 private fun StubServer.sendFeedback(call: Call): MockResponse {

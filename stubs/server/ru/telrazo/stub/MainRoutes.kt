@@ -125,10 +125,7 @@ private fun StubServer.userProducts(call: Call): MockResponse {
     val (_, a) = account(call)
     val placeholders = call.query("placeholder")?.split(',')?.map(String::trim) ?: throw HttpError(400, "placeholder required")
     val category = call.query("category")
-    val offset = call.query("offset")?.toIntOrNull() ?: 0
-    val limit = call.query("limit")?.toIntOrNull() ?: 100
-    return json(a.products.filter { it.placeholder in placeholders && (category == null || it.category == category) }
-        .drop(offset).take(limit)
+    return json(slice(a.products.filter { it.placeholder in placeholders && (category == null || it.category == category) }, call, 100)
         .map { mapOf("id" to it.id, "ext_key" to it.id, "name" to it.name, "display_name" to it.name, "placeholder" to it.placeholder,
             "user_has_product" to it.owned, "expires_on" to it.expiry, "live_amount" to it.rest, "amount" to it.total) })
 }

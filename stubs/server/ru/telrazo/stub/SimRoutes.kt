@@ -36,8 +36,15 @@ private fun JsonObject.flag(name: String) = get(name)?.takeIf { !it.isJsonNull }
 
 /** A list page by ?limit and ?offset, as the app's list endpoints answer it. */
 fun page(items: List<Any>, call: Call): Map<String, Any?> {
-    val offset = call.query("offset")?.toIntOrNull() ?: 0
-    val limit = call.query("limit")?.toIntOrNull() ?: items.size
-    val end = minOf(items.size, offset + limit)
-    return mapOf("count" to items.size, "next" to (if (end < items.size) "?limit=$limit&offset=$end" else ""), "results" to items.subList(minOf(offset, end), end))
+    val offset = call.query("offset")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+    val results = slice(items, call)
+    val end = offset + results.size
+    return mapOf("count" to items.size, "next" to (if (end < items.size) "?limit=${results.size}&offset=$end" else ""), "results" to results)
+}
+
+/** The items from ?offset (or the query parameter [offsetName]) on, at most ?limit of them ([defaultLimit] when not asked). */
+fun <T> slice(items: List<T>, call: Call, defaultLimit: Int = items.size, offsetName: String = "offset"): List<T> {
+    val offset = call.query(offsetName)?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+    val limit = call.query("limit")?.toIntOrNull()?.coerceAtLeast(0) ?: defaultLimit
+    return items.drop(offset).take(limit)
 }
