@@ -3,7 +3,6 @@ package app.network.interceptor
 import okhttp3.Interceptor
 import okhttp3.Response
 import preferences.Preferences
-import rx.applySchedulers
 import token.TokenProvider
 
 /**
@@ -15,8 +14,10 @@ class AuthTokenInterceptor(preferences: Preferences, tokenProvider: TokenProvide
     private var authToken: String? = null
 
     init {
-        // every change of the stored token re-reads it from the token provider
-        preferences.getStringPref("USER_AUTH_TOKEN").hide().applySchedulers().subscribe(
+        // every change of the stored token re-reads it from the token provider. Read on the thread that
+        // stores it, not later on the main thread: sign-in stores the token and sends the next request
+        // (register-refresh-token) in the same chain on an IO thread, which went out with the old token.
+        preferences.getStringPref("USER_AUTH_TOKEN").hide().subscribe(
             {
                 authToken = tokenProvider.getToken("USER_AUTH_TOKEN")
             }, ErrorIgnorer)
