@@ -127,4 +127,11 @@ class ChangePasswordFragment : BindingFragment<FragmentChangePasswordBinding>(
 			presenter.changePassword(binding.etPassword.text?.toString().orEmpty())
 		}
 	}
+
+	/** The binder moxy looks up by the class name (ChangePasswordFragment$$PresentersBinder). */
+	class `$PresentersBinder` : moxy.PresenterBinder<ChangePasswordFragment>() {
+		@Suppress("UNCHECKED_CAST")
+		override fun getPresenterFields() =
+			PresenterBinder().presenterFields as List<moxy.presenter.PresenterField<in ChangePasswordFragment>>
+	}
 }

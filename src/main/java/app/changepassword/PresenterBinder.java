@@ -3,33 +3,32 @@ package app.changepassword;
 import java.util.ArrayList;
 
 import app.presenter.PasswordChangePresenter;
-import presenter2.g;
-import presenter2.i_2;
+import moxy.MvpPresenter;
 
 /**
  * Supplies one field binder for the fragment's presenter field.
  */
-public final class PresenterBinder extends i_2<app.changepassword.ChangePasswordFragment> {
+public final class PresenterBinder extends moxy.PresenterBinder<app.changepassword.ChangePasswordFragment> {
     @Override
-    public final ArrayList a() {
+    public final ArrayList getPresenterFields() {
         // The capacity of 1 matches the single binder added below.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterFieldBinder());
         return arrayList;
     }
 
-    public final class PresenterFieldBinder extends ac.a_2 {
+    public final class PresenterFieldBinder extends moxy.presenter.PresenterField {
         public PresenterFieldBinder() {
-            super("presenter", PasswordChangePresenter.class);
+            super("presenter", null, PasswordChangePresenter.class);
         }
 
         @Override
-        public final void a(Object obj, g presenter) {
+        public final void bind(Object obj, MvpPresenter presenter) {
             ((ChangePasswordFragment) obj).presenter = (PasswordChangePresenter) presenter;
         }
 
         @Override
-        public final g b(Object obj) {
+        public final MvpPresenter providePresenter(Object obj) {
             app.changepassword.ChangePasswordFragment delegate = (app.changepassword.ChangePasswordFragment) obj;
             // A new presenter is built on every call; the fragment argument is only cast, never
             // read.

@@ -6,9 +6,9 @@ import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 import strategy.OneShotMode;
 import strategy.ReplayMode;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Same dispatch pattern for ChatView: each call is queued, sent to all attached views, and then

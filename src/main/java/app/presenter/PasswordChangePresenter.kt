@@ -30,4 +30,9 @@ class PasswordChangePresenter : BasePresenter<ChatView>() {
 			.subscribe(PasswordChangeResultHandler(this), ChangeErrorFallbackHandler(this))
 			.also { disposables.add(it) }
 	}
+
+	/** The view state moxy looks up by the presenter's name (PasswordChangePresenter$$ViewStateProvider). */
+	class `$ViewStateProvider` : moxy.ViewStateProvider() {
+		override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.events.SocketMessageNotifier()
+	}
 }

@@ -94,7 +94,7 @@ private fun StubServer.profile(call: Call): MockResponse {
     val names = s.name.trim().split(Regex("\\s+"), 2)
     return json(mapOf(
         "id" to a.subscriptionId, "username" to s.phone, "firstName" to names[0], "lastName" to names.getOrElse(1) { "" },
-        "email" to s.email, "acceptBankingInformation" to false, "hasMnp" to false,
+        "email" to s.email, "acceptBankingInformation" to (data.auth.profiles[s.phone]?.acceptBankingInformation ?: false), "hasMnp" to false,
         "profile_info" to mapOf(
             "subscription_ext_id" to a.subscriptionId, "status" to a.status, "loyalty_attendee" to false,
             "additionalProducts" to a.products.filter { it.owned }.map { mapOf("id" to it.id, "name" to it.name) },

@@ -105,6 +105,7 @@ private fun StubServer.bankPay(call: Call): MockResponse {
     if (order.status != "APPROVED") {
         order.status = "APPROVED"
         data.subscribers.first { it.phone == order.phone }.balance += order.amount / 100.0
+        addOperation(order.phone, "Пополнение", "balance", order.amount / 100.0, credit = true)  // the history shows it (issue 17)
     }
     return MockResponse().setResponseCode(302).setHeader("Location", "$url/bank/purchase/approve?request_id=${order.orderId}")
 }
