@@ -277,4 +277,11 @@ class PersonalDataFragment : BindingFragment<FragmentSettingsPersonalDataBinding
 
     /** Set once a profile load started from the change button is under way. */
     var isChangeRequested = false
+
+    /** The binder moxy looks up by the class name (PersonalDataFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<PersonalDataFragment>() {
+        @Suppress("UNCHECKED_CAST")
+        override fun getPresenterFields() =
+            ProfilePresenterBinder().presenterFields as List<moxy.presenter.PresenterField<in PersonalDataFragment>>
+    }
 }

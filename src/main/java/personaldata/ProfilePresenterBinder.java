@@ -2,34 +2,33 @@ package personaldata;
 
 import java.util.ArrayList;
 
-import presenter2.g;
-import presenter2.i_2;
+import moxy.MvpPresenter;
 
 /**
  * Supplies one field binder for the fragment's presenter field.
  */
-public final class ProfilePresenterBinder extends i_2<PersonalDataFragment> {
+public final class ProfilePresenterBinder extends moxy.PresenterBinder<PersonalDataFragment> {
     @Override
-    public final ArrayList a() {
+    public final ArrayList getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new ProfilePresenterFieldBinder());
         return arrayList;
     }
 
-    public final class ProfilePresenterFieldBinder extends ac.a_2 {
+    public final class ProfilePresenterFieldBinder extends moxy.presenter.PresenterField {
         public ProfilePresenterFieldBinder() {
             // The field keeps the name presenter but holds a SettingsViewModel; this class must
             // match the cast in a.
-            super("presenter", SettingsViewModel.class);
+            super("presenter", null, SettingsViewModel.class);
         }
 
         @Override
-        public final void a(Object obj, g presenter) {
+        public final void bind(Object obj, MvpPresenter presenter) {
             ((PersonalDataFragment) obj).presenter = (SettingsViewModel) presenter;
         }
 
         @Override
-        public final g b(Object obj) {
+        public final MvpPresenter providePresenter(Object obj) {
             PersonalDataFragment delegate = (PersonalDataFragment) obj;
             // A fresh instance on every call; the fragment is not consulted.
             return new SettingsViewModel();

@@ -1,7 +1,9 @@
 package personaldata
 
 import api.ProfileApi
+import app.di5.AppComponentHolder
 import app.presenter.BasePresenter
+import app.router.ScreenCallbacks
 import app.settings.ItemState
 import rx.applySchedulers
 import ru.telrazo.domain.entities.responses.personal.ProfileInfo
@@ -11,6 +13,16 @@ import ru.telrazo.domain.entities.responses.personal.ProfileInfo
  * entry without PIN and logout. Its fields are set by MainInjectorImpl.onFinished.
  */
 class SettingsViewModel : BasePresenter<PersonalDataView>() {
+
+    init {
+        // The session's screen injector sets the interactor and the profile source (MainInjectorImpl.onFinished).
+        (AppComponentHolder.get().secondComponent.get() as ScreenCallbacks).onFinished(this)
+    }
+
+    /** The view state moxy looks up by the presenter's name (SettingsViewModel$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = PersonalDataViewState()
+    }
 
     /**
      * State of the "enter without password" setting.

@@ -251,6 +251,11 @@ class PriteLinDialog :
         const val DEFAULT_INT = 0
     }
 
+    /** The binder moxy looks up by the class name (PriteLinDialog$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<PriteLinDialog>() {
+        override fun getPresenterFields() = PriteLinPresenterBinder().presenterFields
+    }
+
     /** The unlimited options the change switches on, off, and the new tariff (null: kept). */
     val optionsToEnable: List<Product> get() = unlimToEnable
     val optionsToDisable: List<Product> get() = unlimToDisable

@@ -60,4 +60,9 @@ public final class ChangeTariffSuccessArgs implements androidx.navigation.NavArg
     public final String toString() {
         return "ChangeTariffSuccessArgs{message=" + getMessage() + "}";
     }
+
+    /** The sheet's title: the message the action puts. */
+    public final String getTitle() {
+        return getMessage();
+    }
 }

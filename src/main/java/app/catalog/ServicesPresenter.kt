@@ -105,4 +105,9 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
                 .doOnSuccess(LoggingFlatObserver(handler))
                 .doOnError { handleError(it, null) }
     }
+
+    /** The view state moxy looks up by the presenter's name (ServicesPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = CatalogViewState()
+    }
 }

@@ -226,6 +226,11 @@ class DashboardPresenter(
     /** Shows a failed request's message on the home screen. */
     fun loginSaveError(message: String?) = view.showMessage(message)
 
+    /** "Switch now" of the pending tariff, confirmed on its sheet: the answer goes to showResponse. */
+    fun changeTariffNow() {
+        disposables.add(mainInteractor.simpleResponse.observeOnMain().subscribe(SimpleResponseHandler(this)) { handleError(it) })
+    }
+
     /** The view state moxy looks up by the presenter's name (DashboardPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
         override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.dispatch.ServiceViewDispatcher()

@@ -104,7 +104,7 @@ fun FragmentTransaction.setSlideAnimations(isPursuitAnimation: Boolean) {
  * Writes value under key into the previous entry's SavedStateHandle. Nothing is written when there
  * is no such entry.
  */
-fun MvpAppCompatFragment.setPreviousBackStackResult(key: String, value: Any?) {
+fun androidx.fragment.app.Fragment.setPreviousBackStackResult(key: String, value: Any?) {
     // Skips the current entry and takes the nearest previous entry that is not a graph
     val entry = findNavController().previousBackStackEntry
 

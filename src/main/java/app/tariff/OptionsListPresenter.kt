@@ -40,4 +40,9 @@ class OptionsListPresenter : BasePresenter<ProductListView>() {
 
     /** Loads the connected options (the roaming screen's name for loadOptions). */
     fun loadConnectedOptions() = loadOptions()
+
+    /** The view state moxy looks up by the presenter's name (OptionsListPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.ProductListViewState()
+    }
 }

@@ -2,7 +2,7 @@ package app.tariff
 
 import api.RoamingDataApi
 import app.di5.AppComponentHolder
-import app.presentation.views.RoamingDataView
+import app.presenter.binding.RoamingDataView
 import app.presenter.BasePresenter
 import app.router.ScreenCallbacks
 import rx.applySchedulers
@@ -34,5 +34,10 @@ class ServicesPresenter : BasePresenter<RoamingDataView>() {
                 }
             }
             .also { disposables.add(it) }
+    }
+
+    /** The view state moxy looks up by the presenter's name (ServicesPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presenter.binding.RoamingDataViewState()
     }
 }

@@ -83,4 +83,9 @@ class TariffChangePresenter : BasePresenter<BatchView>() {
             }
             .also { disposables.add(it) }
     }
+
+    /** The view state moxy looks up by the presenter's name (TariffChangePresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.BatchViewState()
+    }
 }

@@ -43,4 +43,9 @@ class DiscardPresenter : BasePresenter<DiscardView>() {
       })
     )
   }
+
+  /** The view state moxy looks up by the presenter's name (DiscardPresenter$$ViewStateProvider). */
+  class `$ViewStateProvider` : moxy.ViewStateProvider() {
+    override fun getViewState(): moxy.viewstate.MvpViewState<*> = TransferViewDispatcher()
+  }
 }

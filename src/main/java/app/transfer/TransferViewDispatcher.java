@@ -2,21 +2,21 @@ package app.transfer;
 
 import android.content.Intent;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.mvp.base.ViewDispatcher;
 
 import app.mvp.base.ViewAction;
 
-import app.mvp.strategy.ReplayMode;
+import strategy.ReplayMode;
 
-import app.mvp.strategy.AddToEndStrategy;
+import strategy.AddToEndStrategy;
 
-import app.mvp.commands.CommandQueue;
+import commands.CommandQueue;
 
 import ru.telrazo.domain.entities.responses.SimpleResponse;
 
@@ -224,4 +224,17 @@ public final class TransferViewDispatcher extends ViewDispatcher<DiscardView> im
             target.showEmpty();
         }
     }
+
+    /** The command queue moxy replays to a view that attaches later (the state's viewCommands). */
+    public final class CommandQueue {
+        public final void beforeApply(ViewAction<DiscardView> command) {
+            viewCommands.beforeApply(command);
+        }
+
+        public final void afterApply(ViewAction<DiscardView> command) {
+            viewCommands.afterApply(command);
+        }
+    }
+
+    public final CommandQueue queue = new CommandQueue();
 }

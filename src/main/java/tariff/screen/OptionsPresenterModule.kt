@@ -15,7 +15,7 @@ class OptionsPresenterModule : PresenterBinder<TariffFragment>() {
         return bindings
     }
 
-    inner class PresenterBinding : PresenterField<TariffFragment>("presenter", ProductOptionsPresenter::class.java) {
+    inner class PresenterBinding : PresenterField<TariffFragment>("presenter", null, ProductOptionsPresenter::class.java) {
         override fun bind(view: TariffFragment, presenter: MvpPresenter<*>) {
             // The cast holds because the field is declared with ProductOptionsPresenter as its
             // presenter class.

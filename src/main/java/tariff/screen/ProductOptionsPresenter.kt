@@ -262,4 +262,9 @@ class ProductOptionsPresenter(
     var screenOptions: List<Int>
         get() = optionIds
         set(value) { optionIds = value }
+
+    /** The view state moxy looks up by the presenter's name (ProductOptionsPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = TariffScreenPresenter()
+    }
 }

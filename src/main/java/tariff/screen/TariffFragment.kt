@@ -570,6 +570,14 @@ class TariffFragment : BindingFragment<FragmentTariffBinding>(FragmentTariffBind
 
     /** The screen's content is shown: the loading shimmer over it goes away. */
     override fun showContent() = hideLoader()
+
+    /** The presenter provider the injector sets, as the binder reads it. */
+    val provider: Provider<ProductOptionsPresenter> get() = presenterProvider
+
+    /** The binder moxy looks up by the class name (TariffFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<TariffFragment>() {
+        override fun getPresenterFields() = OptionsPresenterModule().presenterFields
+    }
 }
 
 // The pending-tariff widget's views (layout widget_new_tariff) in the order the tariff screen fills

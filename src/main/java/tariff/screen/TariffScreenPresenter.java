@@ -968,4 +968,58 @@ public final class TariffScreenPresenter extends ViewDispatcher<TariffView> impl
         }
         commandQueue.afterApply(setSwitcherCall);
     }
+
+    @Override // tariff.TariffView
+    public final void setDraleRiaVisible(boolean visible) {
+        ShowPendingCall call = new ShowPendingCall(visible);
+        commands.beforeApply(call);
+        if (hasNoViews()) {
+            return;
+        }
+        for (TariffView view : this.views) {
+            view.setDraleRiaVisible(visible);
+        }
+        commands.afterApply(call);
+    }
+
+    public final class ShowPendingCall extends ViewAction {
+        public final boolean visible;
+
+        public ShowPendingCall(boolean visible) {
+            super(ReplayMode.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public final void dispatch(EventVisitor eventVisitor) {
+            ((TariffView) eventVisitor).setDraleRiaVisible(this.visible);
+        }
+    }
+
+    /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
+    public abstract static class ViewAction extends app.mvp.base.ViewAction<TariffView> {
+        public ViewAction(Class strategy) {
+            super(strategy);
+        }
+
+        public abstract void dispatch(EventVisitor eventVisitor);
+
+        @Override
+        public final void apply(TariffView view) {
+            dispatch(view);
+        }
+    }
+
+    /** The command queue moxy replays to a view that attaches later (the state's viewCommands). */
+    public final class CommandQueue {
+        public final void beforeApply(ViewAction command) {
+            viewCommands.beforeApply(command);
+        }
+
+        public final void afterApply(ViewAction command) {
+            viewCommands.afterApply(command);
+        }
+    }
+
+    public final CommandQueue commands = new CommandQueue();
 }

@@ -8,7 +8,7 @@ import ru.telrazo.domain.entities.screens.TariffScreenData
 /**
  * Интерфейс экрана тарифов
  */
-interface TariffView : BaseView {
+interface TariffView : BaseView, mvp.EventVisitor {
     /**
      * Отображает список идентификаторов
      * @param promoIds список идентификаторов

@@ -70,6 +70,8 @@ class MainProduct(
     var total: Float = 0f,
     var expiry: String? = null,
     var owned: Boolean = true,
+    /** monthly price of an additional product (unlimited services, issue 11) */
+    var price: Int = 0,
 )
 
 class PendingTariff(
@@ -130,7 +132,8 @@ private fun StubServer.userProducts(call: Call): MockResponse {
     return json(a.products.filter { it.placeholder in placeholders && (category == null || it.category == category) }
         .drop(offset).take(limit)
         .map { mapOf("id" to it.id, "ext_key" to it.id, "name" to it.name, "display_name" to it.name, "placeholder" to it.placeholder,
-            "user_has_product" to it.owned, "expires_on" to it.expiry, "live_amount" to it.rest, "amount" to it.total) })
+            "user_has_product" to it.owned, "expires_on" to it.expiry, "live_amount" to it.rest, "amount" to it.total,
+            "renewal_price" to it.price, "activation_price" to it.price, "product_category" to "ADDITIONAL") })
 }
 
 private fun StubServer.nextPurchase(call: Call): MockResponse {
@@ -152,7 +155,7 @@ private fun StubServer.changeProductInfo(call: Call): MockResponse {
 private fun StubServer.batchStatus(call: Call): MockResponse {
     val a = account(call).second
     return json(mapOf(
-        "main" to mapOf("extKey" to a.tariff.extKey, "status" to if (a.pendingTariff != null) "pending" else "active"),
+        "main" to mapOf("extKey" to (a.pendingTariff?.id ?: a.tariff.extKey), "status" to if (a.pendingTariff != null) "pending" else "active"),
         "additional" to a.products.filter { it.owned }.map { mapOf("extKey" to it.id, "status" to "active") },
     ))
 }

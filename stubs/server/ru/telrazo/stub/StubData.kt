@@ -32,6 +32,8 @@ class StubData(
     var delivery: DeliveryData = DeliveryData(),
     /** operations history and statements (issue 17, HistoryRoutes.kt) */
     var history: HistoryData = HistoryData(),
+    /** tariff constructor and batch changes (issue 11, TariffRoutes.kt) */
+    var tariff: TariffData = TariffData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

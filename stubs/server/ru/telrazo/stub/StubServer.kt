@@ -55,6 +55,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         paymentRoutes()
         deliveryRoutes()
         historyRoutes()
+        tariffRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 

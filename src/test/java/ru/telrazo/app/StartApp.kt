@@ -4,6 +4,7 @@
 // follows every activity the app starts, driven by an optional file of user steps, one a line (# comments):
 //   tap <id or visible text>   type <id> <text>   back   wait <seconds>   location <lat> <lon>
 //   open <uri>   follow <url>   restart   shot <name>   allow | deny (answer the last permission request)
+//   touch <id> <x as a fraction of the view's width> (a finger on a custom view, e.g. a slider's sector)
 // After each step it prints the screen in front and its visible views; at the end target/start/last.png.
 //   mvn -q test -Dtest=StartApp -Dmaven.test.redirectTestOutputToFile=false [-Dsteps=FILE] [-Dtelrazo.data=FILE]
 package ru.telrazo.app
@@ -97,6 +98,7 @@ class StartApp {
         val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (cmd) {
             "tap" -> tap(arg)
+            "touch" -> arg.split(Regex("\\s+")).let { (key, x) -> touch(find(key), x.toFloat()) }
             "type" -> arg.split(Regex("\\s+"), 2).let { words ->
                 val field = find(words[0]) as? EditText ?: error("'${words[0]}' is no text field")
                 field.requestFocus(); field.setText(words.getOrElse(1) { "" }); field.setSelection(field.text.length)
@@ -244,6 +246,11 @@ class StartApp {
         while (v != null && !v.isClickable) v = v.parent as? View
         check(v != null) { "'$key' is not clickable" }
         if (v.isEnabled) v.performClick() else println("(tap ignored: '$key' is disabled)")
+    }
+
+    private fun touch(v: View, fraction: Float) = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+        val t = SystemClock.uptimeMillis()
+        android.view.MotionEvent.obtain(t, t, it, v.width * fraction, v.height / 2f, 0).apply { v.dispatchTouchEvent(this); recycle() }
     }
 
     private fun follow(link: String) {

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui2.BottomSheetFragment
-import databinding.BottomSheetStandardFailureBinding
-import dialogargs.ChangeTariffFailureArgs
+import ru.telrazo.app.databinding.BottomSheetStandardFailureBinding
+import app.args.ChangeTariffFailureArgs
 
 /**
  * Failure sheet for a tariff change; both the close area and the confirm button only dismiss it.
  */
 class ChangeTariffFailureBottomSheet :
     BottomSheetFragment<BottomSheetStandardFailureBinding>(
-        inflate = BottomSheetStandardFailureBinding::inflate,
-        needDimmedBackground = true
+        bindingInflater = BottomSheetStandardFailureBinding::inflate,
+        isExpanded = true
     ) {
 
     private val viewModel by navArgs<ChangeTariffFailureArgs>()

@@ -8,8 +8,8 @@ import app.ui2.BottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.BottomSheetChangeTariffNowBinding
-import dialogargs.ChangeTariffNowArgs
-import navigation.setPreviousBackStackResult
+import app.args.ChangeTariffNowArgs
+import app.navigation.setPreviousBackStackResult
 import ru.telrazo.app.R
 import ru.telrazo.domain.entities.responses.product.Product
 
@@ -76,7 +76,7 @@ class ChangeTariffNowBottomSheet :
                             // store none.
                             setPreviousBackStackResult(
                                 key = "ChangeTariffNowBottomSheet_NAV_RESULT",
-                                result = true
+                                value = true
                             )
                             dismiss()
                         }
@@ -102,3 +102,10 @@ class ChangeTariffNowBottomSheet :
     }
 
 }
+
+// The pending-tariff widget (layout widget_new_tariff) under the names this sheet uses.
+private val app.ui.binding.NewTariffBinding.vButtonsGroup: View get() = buttonsGroup
+
+private var View.text: CharSequence
+    get() = (this as android.widget.TextView).text
+    set(value) { (this as android.widget.TextView).text = value }

@@ -3,7 +3,7 @@ package ru.telrazo.app.main.dialogs
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import args.ChangeTariffSuccessArgs
+import app.args.ChangeTariffSuccessArgs
 import ru.telrazo.app.databinding.BottomSheetStandardSuccessBinding
 import app.ui2.BottomSheetFragment
 
@@ -12,8 +12,8 @@ import app.ui2.BottomSheetFragment
  * isDraggable lets the user swipe it closed as well as tap.
  */
 internal class ChangeTariffSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccessBinding>(
-    bindingFactory = BottomSheetStandardSuccessBinding::inflate,
-    isDraggable = true
+    bindingInflater = BottomSheetStandardSuccessBinding::inflate,
+    draggable = true
 ) {
     private val viewModel: ChangeTariffSuccessArgs by navArgs()
     /**

@@ -26,6 +26,13 @@ import app.ui.binding.CardItemBinding
 import app.ui.binding.ItemMainBalanceBinding
 import app.ui.binding.ItemMainMnpBinding
 import app.ui.binding.ItemMainRateAppBinding
+import app.ui.binding.NewTariffBinding
+import app.directions.ActionMainPageFragmentToChangeTariffNowBottomSheet
+import app.directions.ActionMainPageFragmentToChangeTariffSuccessBottomSheet
+import app.directions.ActionMainPageFragmentToChangeTariffFailureBottomSheet
+import app.navigation.navigateSafely
+import app.navigation.navigateToMainPageWithResult
+import app.transfer.TariffDiscardDialog
 import app.ui.binding.ScrollRefreshBinding
 import app.ui.views.hide
 import app.ui.views.setVisible
@@ -58,7 +65,7 @@ import ru.telrazo.domain.entities.screens.UserPhoneNumberData
  * wallet lines, the MNP card, the chat and rate-app cards and the social links, each section
  * placed in orderedContainer in the order the module settings give. Pull-to-refresh reloads it.
  */
-class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater), HomeView {
+class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater), HomeView, TariffDiscardDialog.OnActionListener {
 
     @Inject
     lateinit var provider: Provider<DashboardPresenter>
@@ -73,6 +80,8 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     var chatBinding: CardItemBinding? = null
     var rateAppBinding: ItemMainRateAppBinding? = null
     var mnpBinding: ItemMainMnpBinding? = null
+    /** The pending tariff change (issue 11): shown while a change waits for the next period. */
+    var pendingTariffBinding: NewTariffBinding? = null
     var socialBinding: CardItemBinding? = null
     var shortcutsView: View? = null
 
@@ -101,6 +110,12 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
             it.balanceView.setOnClickListener {
                 SheetLaunchAction({ done -> FragmentNavigator.showDialog(AddFundsDialog.newInstance(true, done), childFragmentManager) }, this).invoke()
             }
+        }
+        // The tariff name opens the tariff tab (the constructor).
+        balanceBinding?.tariffView?.setOnClickListener { openSettingsTab(0) }
+        pendingTariffBinding = NewTariffBinding.inflate(inflater, container, true).also {
+            it.root.tag = SECTION_PENDING_TARIFF
+            it.root.hide()
         }
         mnpBinding = ItemMainMnpBinding.inflate(inflater, container, true).also {
             it.root.tag = SECTION_MNP
@@ -155,6 +170,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         chatBinding = null
         rateAppBinding = null
         mnpBinding = null
+        pendingTariffBinding = null
         socialBinding = null
         shortcutsView = null
         super.onDestroyView()
@@ -173,7 +189,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         )
     }
 
-    /** Opens the settings tabs on the page given (1 services, 2 roaming, 3 settings). */
+    /** Opens the settings tabs on the page given (0 tariff, 1 services, 2 roaming, 3 settings). */
     fun openSettingsTab(index: Int) {
         startActivity(
             Intent(requireContext(), SettingsTabActivity::class.java).apply {
@@ -203,6 +219,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     override fun showHomeData(products: BalanceDetails?, nextPayment: NextPayment?, body: Profile?) {
         products?.let { showBalanceInfo(it) }
         body?.let { showTitle("${it.firstName} ${it.lastName}".trim()) }
+        body?.let { balanceBinding?.tariffView?.text = it.info.activeProduct.name }
     }
 
     override fun showStartup() {
@@ -210,8 +227,34 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         binding?.headerBinding?.root?.hide()
     }
 
+    /**
+     * The pending tariff change (the product the tariff changes to, with its date and price): "switch
+     * now" asks to confirm and then applies it, "cancel" asks to confirm dropping it.
+     */
     override fun showProduct(product: Product?) {
-        balanceBinding?.tariffView?.text = product?.displayName.orEmpty()
+        val card = pendingTariffBinding ?: return
+        val date = product?.pendingStatusEventDate
+        if (product == null || date.isNullOrEmpty()) {
+            card.root.hide()
+            return
+        }
+        val name = product.displayName.ifEmpty { product.name }
+        (card.nameView as TextView).text = name
+        card.priceView.text = getString(R.string.costs_with_space).format(product.activationPrice)
+        card.rootLayout.findViewById<TextView>(R.id.tvNewTariffHint)?.text =
+            getString(R.string.new_tariff_hint) + " " + getString(R.string.tariff_constructor_new_tarif_from_short, date)
+        card.switchNowView.setOnClickListener {
+            navigateSafely(ActionMainPageFragmentToChangeTariffNowBottomSheet(product))
+            navigateToMainPageWithResult("ChangeTariffNowBottomSheet_NAV_RESULT") { if (it == true) presenter.changeTariffNow() }
+        }
+        card.cancelButton.setOnClickListener(ActivationPriceClickListener(name, product, this))
+        card.root.show()
+    }
+
+    /** The pending change was dropped: the card goes and the screen reloads. */
+    override fun onTariffDiscarded(discardResponse: SimpleResponse) {
+        pendingTariffBinding?.root?.hide()
+        presenter.refreshAll()
     }
 
     override fun showServices(services: List<RecyclerAsideBannerModel?>?) = Unit
@@ -367,7 +410,16 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         binding?.footerBinding?.root?.show()
     }
 
-    override fun showResponse(response: SimpleResponse?) = Unit
+    /** The answer to "switch now" of the pending tariff: the success or failure sheet, then a reload. */
+    override fun showResponse(response: SimpleResponse?) {
+        if (response?.result == true) {
+            pendingTariffBinding?.root?.hide()
+            navigateSafely(ActionMainPageFragmentToChangeTariffSuccessBottomSheet(getString(R.string.change_tariff_success)))
+        } else {
+            navigateSafely(ActionMainPageFragmentToChangeTariffFailureBottomSheet(getString(R.string.change_tariff_failure)))
+        }
+        presenter.refreshAll()
+    }
 
     override fun showProgressPercent(percent: Float) = Unit
 
@@ -411,5 +463,6 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         const val SECTION_RATE_APP = "rate_app"
         const val SECTION_SOCIAL = "social_networks"
         const val SECTION_SHORTCUTS = "shortcuts"
+        const val SECTION_PENDING_TARIFF = "pending_tariff"
     }
 }

@@ -333,9 +333,13 @@ data class Product(
 
         enum class Type(val systemName: String?) {
             UNKNOWN(""),
+            @b_2("Gigabyte")
             INTERNET("Gigabyte"),
+            @b_2("Minute")
             MINUTE("Minute"),
+            @b_2("Sms event")
             SMS("Sms event"),
+            @b_2("Kilobyte")
             UNLIMITED("Kilobyte");
 
             companion object {

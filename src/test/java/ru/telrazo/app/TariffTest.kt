@@ -1,0 +1,157 @@
+package ru.telrazo.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import app.di.AppComponentImpl
+import app.di5.AppComponentHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pritelin.PriteLinDialog
+import ru.telrazo.app.activities.MainActivity
+import ru.telrazo.app.activities.SettingsTabActivity
+import ru.telrazo.app.main.fragments.MainFragment
+import ru.telrazo.app.mvp.activities.LauncherActivity
+import ru.telrazo.core_ui.view.progress.sector.ProgressSector
+import ru.telrazo.stub.StubServer
+import app.waitforchange.WaitForChangeFragment
+import app.transfer.TariffDiscardDialog
+import ru.telrazo.app.main.dialogs.ChangeTariffNowBottomSheet
+import ru.telrazo.stub.PendingTariff
+import ru.telrazo.stub.Failure
+import java.time.Duration
+
+/** Settings tabs, the tariff constructor and the pending tariff change of a signed-in subscriber against the stub. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TariffTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun signIn(phone: String) {
+        server.edit { auth.accessTokens["tok-$phone"] = phone }
+        (AppComponentHolder.get().appComponent as AppComponentImpl).getPreferences().apply { putString("USER_PHONE", phone); putString("USER_AUTH_TOKEN", "tok-$phone") }
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        settle { shadowOf(app).nextStartedActivity != null }
+        repeat(30) { idle() }
+    }
+
+    @Before fun start() {
+        server = TestStub.fresh()
+        app.packageName
+    }
+
+    private fun idle() { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }
+
+    private fun settle(until: () -> Boolean) { repeat(300) { if (until()) return; idle() } }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    private fun tabs(page: Int?): Activity = Robolectric.buildActivity(SettingsTabActivity::class.java,
+        Intent(app, SettingsTabActivity::class.java).apply { page?.let { putExtra("PAGE_INDEX", it) } }).setup().get()
+
+    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+
+    private inline fun <reified T : Fragment> Activity.find(): T? =
+        (this as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<T>().firstOrNull()
+
+    private fun Activity.named(name: String): Fragment? =
+        (this as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.firstOrNull { it.javaClass.simpleName == name }
+
+    private fun View.texts(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+
+    private fun Activity.dialogTexts(): List<String> = (this as FragmentActivity).supportFragmentManager.fragments
+        .flatMap { listOf(it) + it.all() }.filterIsInstance<androidx.fragment.app.DialogFragment>()
+        .mapNotNull { it.dialog?.window?.decorView }.flatMap { it.texts() }
+
+    /** Picks the [sector]th (1-based) option of a slider, as a finger on it does. */
+    private fun Activity.pick(slider: Int, sector: Int) = findViewById<ProgressSector>(slider)!!.setProgress(sector, false)
+
+    @Test fun tabScreenOpensOnTheAskedPageAndOnTheTariffWithout() {
+        signIn("79001234567")
+        assertEquals(2, tabs(2).findViewById<ViewPager>(R.id.viewPager)!!.currentItem)
+        assertEquals(0, tabs(null).findViewById<ViewPager>(R.id.viewPager)!!.currentItem)
+    }
+
+    @Test fun movingTheInternetSliderShowsTheStubsPriceAndConfirmingPostsTheBatch() {
+        signIn("79001234567")
+        val tab = tabs(0)
+        settle { tab.text(R.id.oldTariffDescription).isNotEmpty() && tab.findViewById<ProgressSector>(R.id.internetProgress)!!.getMaxProgress() == 3 }
+        assertEquals("Ваш тариф «Тариф Базовый»", tab.text(R.id.oldTariffDescription))
+        tab.pick(R.id.internetProgress, 2)  // 20 GB: the tariff of the options chosen (only the slider moved)
+        settle { tab.text(R.id.priceTest) == "230 ₽" }
+        assertEquals("230 ₽", tab.text(R.id.priceTest))
+
+        tab.findViewById<View>(R.id.applyTariff)!!.performClick()
+        settle { tab.find<PriteLinDialog>()?.dialog != null }
+        tab.find<PriteLinDialog>()!!.dialog!!.findViewById<View>(R.id.buttonOk)!!.performClick()
+        settle { tab.find<WaitForChangeFragment>() != null }
+        val batch = server.edit { tariff.batches.single() }
+        assertEquals(listOf(1102), server.edit { tariff.tariffs.first { it.extKey == batch.main }.options.sorted() })
+        assertEquals("230", server.edit { main.accounts.getValue("79001234567").pendingTariff!!.activationPrice })
+    }
+
+    /** Price rules: a price above the balance (400) opens no confirm and posts nothing; a failed price request clears the price. */
+    @Test fun aPriceAboveTheBalanceIsRefusedAndAFailedPriceIsCleared() {
+        signIn("79001234567")
+        val tab = tabs(0)
+        settle { tab.findViewById<ProgressSector>(R.id.internetProgress)!!.getMaxProgress() == 3 }
+        tab.pick(R.id.internetProgress, 3)  // 50 GB: 900
+        settle { tab.text(R.id.priceTest) == "900 ₽" }
+        tab.findViewById<View>(R.id.applyTariff)!!.performClick()
+        settle { tab.dialogTexts().contains("Недостаточно средств на балансе") }
+        assertTrue(tab.dialogTexts().contains("Недостаточно средств на балансе"))
+        assertNull(tab.find<PriteLinDialog>())
+        assertTrue(server.edit { tariff.batches.isEmpty() })
+
+        server.edit { errors["personal/batch-products-info/"] = Failure(500, "Сервер временно недоступен") }
+        tab.pick(R.id.internetProgress, 2)
+        settle { tab.text(R.id.priceTest).isEmpty() }
+        assertEquals("", tab.text(R.id.priceTest))
+    }
+
+    @Test fun pendingCardAppliesTheTariffNowOrDropsIt() {
+        val phone = "79161234567"
+        signIn(phone)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { screen.text(R.id.tvNewTariffName).isNotEmpty() }
+        assertEquals("Тариф Базовый", screen.text(R.id.tvNewTariffName))
+        assertEquals("300 ₽", screen.text(R.id.tvNewTariffPrice))
+
+        // "Switch now", confirmed on its sheet: the pending tariff becomes current, its price is charged.
+        screen.findViewById<View>(R.id.tvNewTariffSwitchNow)!!.performClick()
+        settle { screen.find<ChangeTariffNowBottomSheet>()?.view != null }
+        screen.find<ChangeTariffNowBottomSheet>()!!.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
+        settle { screen.named("ChangeTariffSuccessBottomSheet")?.view != null && !screen.findViewById<View>(R.id.tvNewTariffName)!!.isShown }
+        assertEquals(503, server.edit { main.accounts.getValue(phone).tariff.extKey })
+        assertEquals(900.5, server.edit { subscribers.first { it.phone == phone }.balance }, 0.001)
+        assertEquals("Тариф изменён", screen.named("ChangeTariffSuccessBottomSheet")!!.requireView().findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+
+        // Another pending change shows after a reload; "cancel", confirmed, drops it.
+        server.edit { main.accounts.getValue(phone).pendingTariff = PendingTariff(502, "Тариф Максимум", "1500", "2027-01-01") }
+        screen.find<MainFragment>()!!.presenter.refreshAll()
+        settle { screen.text(R.id.tvNewTariffName) == "Тариф Максимум" && screen.findViewById<View>(R.id.tvNewTariffName)!!.isShown }
+        assertEquals("1500 ₽", screen.text(R.id.tvNewTariffPrice))
+        screen.findViewById<View>(R.id.tvNewTariffCancel)!!.performClick()
+        settle { screen.find<TariffDiscardDialog>()?.view != null }
+        screen.find<TariffDiscardDialog>()!!.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
+        settle { server.edit { main.accounts.getValue(phone).pendingTariff } == null && !screen.findViewById<View>(R.id.tvNewTariffName)!!.isShown }
+        assertNull(server.edit { main.accounts.getValue(phone).pendingTariff })
+        assertTrue(!screen.findViewById<View>(R.id.tvNewTariffName)!!.isShown)
+    }
+}
