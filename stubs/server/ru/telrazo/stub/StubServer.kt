@@ -56,6 +56,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         deliveryRoutes()
         historyRoutes()
         settingsRoutes()
+        tariffRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
