@@ -230,4 +230,10 @@ class DashboardPresenter(
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
         override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.dispatch.ServiceViewDispatcher()
     }
+
+    /** The status card's Cancel: cancels the porting request (mnp/cancel), then shows the new status. */
+    fun cancelMnp() {
+        disposables.add(mainInteractor.getTariffAction(AppHolder.getScope().mnpId).observeOnMain()
+            .subscribe({ loadMnpStatus() }, { loadMnpStatus() }))
+    }
 }

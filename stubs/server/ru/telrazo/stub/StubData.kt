@@ -24,6 +24,8 @@ class StubData(
     var info: InfoData = InfoData(),
     /** main screen (issue 8): module order and each phone's account state (MainRoutes.kt) */
     var main: MainData = MainData(),
+    /** number porting (issue 22): offers, the SMS code, the porting records (MnpRoutes.kt) */
+    var mnp: MnpData = MnpData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

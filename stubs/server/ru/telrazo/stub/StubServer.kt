@@ -51,6 +51,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         authRoutes()
         infoRoutes()
         mainRoutes()
+        mnpRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 

@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import util.BundleHelper;
 
 /**
  * Reads the "contentData" argument sent by ActionEnterSmsPasswordMnp back out of the destination's
@@ -19,7 +18,8 @@ public final class EnterSmsPasswordMnpArgs implements NavArgs {
         EnterSmsPasswordMnpArgs delegateEnterSmsPasswordMnpArgs = new EnterSmsPasswordMnpArgs();
         // The key being present and its value being non-null are checked separately, so each
         // failure gets its own message.
-        if (!BundleHelper.containsArgument(EnterSmsPasswordMnpArgs.class, bundle, "contentData")) {
+        bundle.setClassLoader(EnterSmsPasswordMnpArgs.class.getClassLoader());
+        if (!bundle.containsKey("contentData")) {
             throw new IllegalArgumentException(
                     "Required argument \"contentData\" is missing and does not have an android:defaultValue");
         }

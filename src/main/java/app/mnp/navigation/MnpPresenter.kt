@@ -27,7 +27,7 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
     private val requests = CompositeDisposable()
 
     /** Id of the porting request the server gave for the number being ported. */
-    var mnpId: Int = 0
+    var mnpId: Int = app.core.AppHolder.scope.mnpId
 
     init {
         AppComponentHolder.get().tenthComponent.get().onResult(this)
@@ -64,7 +64,7 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
     /** The SMS code that confirms the number of the request [mnpId]. */
     fun confirmMnp(mnpId: Int, code: String) {
         if (mnpId != 0) this.mnpId = mnpId
-        step(repository.checkMnp(this.mnpId, code))
+        step(repository.confirmMnp(this.mnpId, code))
     }
 
     /** The transfer date, "dd.MM.yyyy". */
@@ -74,7 +74,7 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
 
     /** The code that confirms the signature and starts the porting. */
     fun confirmCode(step: Int, code: String) {
-        step(repository.confirmMnp(mnpId, code))
+        step(repository.checkMnp(mnpId, code))
     }
 
     fun cancelMNP() {

@@ -2,7 +2,7 @@ package app.mnp.navigation
 
 import android.view.View
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.EnterSmsPasswordBinding
+import databinding.ActivityEnterSmsPasswordBinding as EnterSmsPasswordBinding
 import ru.telrazo.app.ui.mnp.mainsteps.EnterSMSPasswordMNPFragment
 
 class ResendClickListener(
@@ -36,3 +36,6 @@ class ResendClickListener(
         }
     }
 }
+
+/** The resend label of the SMS code screen. */
+private val EnterSmsPasswordBinding.textViewResend get() = textViewGetPassword

@@ -3,7 +3,7 @@ package app.mnp.navigation
 import app.events.CountDownTimer
 import java.util.concurrent.TimeUnit
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.EnterSmsPasswordBinding
+import databinding.ActivityEnterSmsPasswordBinding as EnterSmsPasswordBinding
 import ru.telrazo.app.ui.mnp.mainsteps.EnterSMSPasswordMNPFragment
 
 class ResendCountDownTimer(
@@ -29,3 +29,6 @@ class ResendCountDownTimer(
         binding.textViewResend.isEnabled = true
     }
 }
+
+/** The resend label of the SMS code screen. */
+private val EnterSmsPasswordBinding.textViewResend get() = textViewGetPassword

@@ -163,7 +163,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
             null -> Unit
             MNPStatus.Button.Action.RETRY ->
                 startActivity(Intent(requireContext(), EnterPhoneNumberMNPActivity::class.java))
-            MNPStatus.Button.Action.CANCEL,
+            MNPStatus.Button.Action.CANCEL -> presenter.cancelMnp()
             MNPStatus.Button.Action.CLOSE,
             MNPStatus.Button.Action.UNKNOWN -> {
                 mnpBinding?.root?.hide()

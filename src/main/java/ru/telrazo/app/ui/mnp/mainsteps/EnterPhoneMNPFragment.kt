@@ -102,4 +102,13 @@ class EnterPhoneMNPFragment :
 
     /** The number entered for porting, as sent (7XXXXXXXXXX). */
     var phone: String = ""
+
+    /** The binder moxy looks up by this class's name (EnterPhoneMNPFragment$$PresentersBinder): its MnpPresenter. */
+    class `$PresentersBinder` : moxy.PresenterBinder<EnterPhoneMNPFragment>() {
+        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in EnterPhoneMNPFragment>> =
+            listOf(object : moxy.presenter.PresenterField<EnterPhoneMNPFragment>("presenter", null, MnpPresenter::class.java) {
+                override fun bind(target: EnterPhoneMNPFragment, presenter: moxy.MvpPresenter<*>) { target.stepListener = presenter as MnpPresenter }
+                override fun providePresenter(target: EnterPhoneMNPFragment): moxy.MvpPresenter<*> = MnpPresenter()
+            })
+    }
 }

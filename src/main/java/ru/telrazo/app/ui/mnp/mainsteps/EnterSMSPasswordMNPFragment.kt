@@ -7,15 +7,15 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import app.ui2.BindingFragment
 import app.core.AppHolder
-import app.listeners.TextChangedWatcher
+import sh.TextWatcherAdapter as TextChangedWatcher
 import app.mnp.navigation.EnterSmsPasswordMnpArgs
 import app.mnp.navigation.MnpFlowView
 import app.mnp.navigation.MnpPresenter
 import app.mnp.navigation.ResendClickListener
 import app.mnp.navigation.ResendCountDownTimer
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 import ru.telrazo.app.R
-import ru.telrazo.app.databinding.FragmentMnpEnterSmsPasswordBinding
+import databinding.ActivityEnterSmsPasswordBinding as FragmentMnpEnterSmsPasswordBinding
 
 class EnterSMSPasswordMNPFragment : BindingFragment<FragmentMnpEnterSmsPasswordBinding>(
     FragmentMnpEnterSmsPasswordBinding::inflate
@@ -26,8 +26,8 @@ class EnterSMSPasswordMNPFragment : BindingFragment<FragmentMnpEnterSmsPasswordB
      */
     lateinit var presenter: MnpPresenter
     private val viewModel by navArgs<EnterSmsPasswordMnpArgs>()
-    private val contentData by lazy { viewModel.contentData }
-    private var countdown: ResendCountDownTimer? = null
+    val contentData by lazy { viewModel.contentData }
+    var countdown: ResendCountDownTimer? = null
 
     override fun showStepIndex(nextStep: Int) {
         navigateSafely(
@@ -100,5 +100,14 @@ class EnterSMSPasswordMNPFragment : BindingFragment<FragmentMnpEnterSmsPasswordB
             setOnClickListener(ResendClickListener(this@EnterSMSPasswordMNPFragment, binding))
             countdown?.start()
         }
+    }
+
+    /** The binder moxy looks up by this class's name (EnterSMSPasswordMNPFragment$$PresentersBinder): its MnpPresenter. */
+    class `$PresentersBinder` : moxy.PresenterBinder<EnterSMSPasswordMNPFragment>() {
+        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in EnterSMSPasswordMNPFragment>> =
+            listOf(object : moxy.presenter.PresenterField<EnterSMSPasswordMNPFragment>("presenter", null, MnpPresenter::class.java) {
+                override fun bind(target: EnterSMSPasswordMNPFragment, presenter: moxy.MvpPresenter<*>) { target.presenter = presenter as MnpPresenter }
+                override fun providePresenter(target: EnterSMSPasswordMNPFragment): moxy.MvpPresenter<*> = MnpPresenter()
+            })
     }
 }
