@@ -32,6 +32,8 @@ class StubData(
     var delivery: DeliveryData = DeliveryData(),
     /** operations history and statements (issue 17, HistoryRoutes.kt) */
     var history: HistoryData = HistoryData(),
+    /** number porting (issue 22): offers, the SMS code, the porting records (MnpRoutes.kt) */
+    var mnp: MnpData = MnpData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }
