@@ -53,5 +53,5 @@ private fun SettingsView.setProgressVisible(visible: Boolean) = setEnabledState(
 /** The bank-info agreement box is stored as the DEMO_BANK flag. */
 private fun PhoneNumberInteractor.saveCheckboxState(checked: Boolean) = setDemoBank(checked)
 
-/** Sends the one-time code to the number to port (the number is saved once it is sent). */
-private fun PhoneNumberInteractor.submitPhoneNumber(phone: String) = changePassword(phone)
+/** Sends the SMS password to the number (ten digits typed; sent and saved as 7XXXXXXXXXX, as the sign-in does). */
+private fun PhoneNumberInteractor.submitPhoneNumber(phone: String) = changePassword("7$phone")

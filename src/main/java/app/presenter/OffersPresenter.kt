@@ -47,4 +47,9 @@ class OffersPresenter : BasePresenter<SettingsView>() {
   var isCheckboxChecked: Boolean
     get() = isFormEnabled
     set(value) { isFormEnabled = value }
+
+  /** The view state moxy looks up by the presenter's name (OffersPresenter$$ViewStateProvider). */
+  class `$ViewStateProvider` : moxy.ViewStateProvider() {
+    override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.events.EventBroadcaster()
+  }
 }

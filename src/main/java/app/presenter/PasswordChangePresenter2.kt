@@ -35,4 +35,9 @@ class PasswordChangePresenter2 : BasePresenter<SupportView>() {
       .subscribe(PasswordChangeResultHandler2(this), PasswordErrorRetryHandler(this))
       .also { disposables.add(it) }
   }
+
+  /** The view state moxy looks up by the presenter's name (PasswordChangePresenter2$$ViewStateProvider). */
+  class `$ViewStateProvider` : moxy.ViewStateProvider() {
+    override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.events.PlaybackDispatcher()
+  }
 }

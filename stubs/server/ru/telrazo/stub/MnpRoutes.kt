@@ -1,6 +1,6 @@
-// Stands in for the operator backend's number-porting (MNP) endpoints (issue 22): the offer, the SMS
-// password for the porting sign-in, and the porting record of the signed-in subscriber: the number to
-// port (its SMS code), the transfer date, the signature code, the start, cancel and the status card.
+// Stands in for the operator backend's number-porting (MNP) endpoints (issue 22): the porting record of
+// the signed-in subscriber: the number to port (its SMS code), the transfer date, the signature code,
+// the start, cancel and the status card. The porting sign-in (offer, SMS password) uses OtpRoutes.
 // The SMS codes the stub "sends" are the data file's mnp.smsCode (a test SMS gateway's fixed code).
 package ru.telrazo.stub
 
@@ -10,9 +10,7 @@ import java.time.format.DateTimeFormatter
 
 /** The block "mnp" of stubs/backend.json plus the porting records the stub keeps. */
 class MnpData(
-    /** The offer documents offer/offer/ lists (name, text). */
-    var offers: MutableList<Map<String, String>> = mutableListOf(),
-    /** The code every SMS of the stub carries (password of request-user-password, porting codes). */
+    /** The code every SMS of the porting steps carries. */
     var smsCode: String = "1234",
     /** Per phone (the signed-in subscriber): the porting record. */
     var records: MutableMap<String, MnpRecord> = mutableMapOf(),
@@ -29,8 +27,6 @@ class MnpRecord(
 )
 
 fun StubServer.mnpRoutes() {
-    api("GET", "offer/offer/") { json(mapOf("count" to data.mnp.offers.size, "results" to data.mnp.offers)) }
-    api("POST", "anonymous/request-user-password/") { requestUserPassword(it) }
     api("POST", "mnp/check-number/") { call -> edit { checkNumber(call) } }
     api("PUT", "mnp/sms-check/") { call -> step(call, "number_checked", "sms_checked") { checkCode(call.string("code")) } }
     api("PUT", "mnp/check-date/") { call -> step(call, "sms_checked", "date_set") { it.transferAt = checkDate(call.string("date")) } }
@@ -40,19 +36,10 @@ fun StubServer.mnpRoutes() {
     api("GET", "mnp/status/") { call -> status(call) }
 }
 
-/** {phone} → a new password for the number, "sent" by SMS (the data file's smsCode); 404 for an unknown number. */
-fun StubServer.requestUserPassword(call: Call): MockResponse = edit {
-    val phone = call.string("phone")
-    val subscriber = subscribers.firstOrNull { it.phone == phone } ?: throw HttpError(404, "Абонент не найден")
-    subscriber.password = mnp.smsCode
-    json(mapOf("id" to subscribers.indexOf(subscriber) + 1, "username" to phone, "result" to true))
-}
-
 private fun StubServer.checkNumber(call: Call): MockResponse {
     val subscriber = subscriberOf(call)
     val phone = call.string("phone").orEmpty()
     if (!Regex("7\\d{10}").matches(phone)) throw HttpError(400, "Неверный номер телефона")
-    if (data.subscribers.any { it.phone == phone }) throw HttpError(400, "Номер уже обслуживается оператором")
     val record = MnpRecord(data.mnp.nextId++, phone)
     data.mnp.records[subscriber.phone] = record
     return json(mapOf("mnpId" to record.mnpId))

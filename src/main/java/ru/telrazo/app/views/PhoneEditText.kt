@@ -8,7 +8,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * Phone number field that keeps its text in the "+7 (XXX) XXX-XX-XX" mask while the user types.
+ * Phone number field that keeps its text in the "(XXX) XXX-XX-XX" mask (15 characters for a whole
+ * number, the "+7" stands beside the field) while the user types.
  * [getRawPhoneNumber] gives the ten digits after the country code; [valueListener] hears
  * (all ten digits entered, the digits, the formatted text) after each change.
  */
@@ -54,19 +55,19 @@ class PhoneEditText @JvmOverloads constructor(
         const val PHONE_LENGTH = 10
 
         /**
-         * The digits after the country code: "+7 (912) 345-67-89" gives "9123456789"; a typed
-         * number without the prefix is taken as it is, up to ten digits.
+         * The digits after the country code: "+7 (912) 345-67-89" and "79123456789" give "9123456789";
+         * a typed number without the prefix is taken as it is, up to ten digits.
          */
         fun extractDigits(text: String): String {
             val digits = text.filter(Char::isDigit)
-            val national = if (text.startsWith("+7")) digits.drop(1) else digits
+            val national = if (text.startsWith("+7") || (text.startsWith("7") && digits.length > PHONE_LENGTH)) digits.drop(1) else digits
             return national.take(PHONE_LENGTH)
         }
 
-        /** "9123456789" gives "+7 (912) 345-67-89"; shorter input gives the mask filled so far. */
+        /** "9123456789" gives "(912) 345-67-89"; shorter input gives the mask filled so far. */
         fun format(digits: String): String {
             if (digits.isEmpty()) return ""
-            val result = StringBuilder("+7 (")
+            val result = StringBuilder("(")
             digits.forEachIndexed { index, c ->
                 when (index) {
                     3 -> result.append(") ")
