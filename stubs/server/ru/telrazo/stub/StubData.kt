@@ -34,6 +34,8 @@ class StubData(
     var history: HistoryData = HistoryData(),
     /** tariff constructor and batch changes (issue 11, TariffRoutes.kt) */
     var tariff: TariffData = TariffData(),
+    /** number porting (issue 22): offers, the SMS code, the porting records (MnpRoutes.kt) */
+    var mnp: MnpData = MnpData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

@@ -57,6 +57,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         historyRoutes()
         settingsRoutes()
         tariffRoutes()
+        mnpRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
