@@ -6,9 +6,10 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.core.AppHolder
 import app.di.AppComponentImpl
 import app.di5.AppComponentHolder
@@ -27,6 +28,7 @@ import personaldata.PersonalDataFragment
 import ru.telrazo.app.R
 import ru.telrazo.app.TestStub
 import ru.telrazo.app.activities.OfferActivity
+import ru.telrazo.app.activities.SettingsTabActivity
 import ru.telrazo.app.mvp.activities.ChooseAuthActivity
 import ru.telrazo.app.mvp.activities.LauncherActivity
 import ru.telrazo.app.ui.tutorial.TutorialActivity
@@ -58,12 +60,12 @@ class SettingsPageTest {
     private fun text(id: Int) = view<TextView>(id).text.toString()
     private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     private fun dialogText(): String? = page().childFragmentManager.fragments.lastOrNull()?.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString()
-    private fun page() = activity.supportFragmentManager.fragments.filterIsInstance<PersonalDataFragment>().single()
+    private fun page() = fragments(activity.supportFragmentManager).filterIsInstance<PersonalDataFragment>().single()
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /**
-     * Signed in (the prefs the sign-in stores), then the settings page with the stub's profile loaded. The page sits
-     * where settings tab 3 puts it, under the tab host's fragmentSettingsContainer (SettingsTabActivity with PAGE_INDEX 3
-     * also creates the tariff, services and roaming pages, which issue 11 binds).
+     * Signed in (the prefs the sign-in stores), then settings tab 3 (SettingsTabActivity with PAGE_INDEX 3, as the main
+     * screen's settings shortcut opens it) with the stub's profile loaded.
      */
     private fun openSettings() {
         RuntimeEnvironment.getApplication()
@@ -72,15 +74,8 @@ class SettingsPageTest {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         settle { started() != null }
         repeat(30) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }  // the token is read
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).create()
-        activity = host.get()
-        activity.setTheme(R.style.Theme_App)
-        val pager = FrameLayout(activity).apply { id = R.id.viewPager }
-        activity.setContentView(FrameLayout(activity).apply {
-            addView(pager); addView(FrameLayout(activity).apply { id = R.id.fragmentSettingsContainer })
-        })
-        activity.supportFragmentManager.beginTransaction().add(R.id.viewPager, PersonalDataFragment()).commit()
-        host.start().resume().visible()
+        activity = Robolectric.buildActivity(SettingsTabActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingsTabActivity::class.java).putExtra("PAGE_INDEX", 3)).setup().get()
         settle { activity.findViewById<TextView>(R.id.editTextEmail)?.text?.isNotEmpty() == true }
     }
 
