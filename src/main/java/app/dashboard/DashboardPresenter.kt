@@ -45,6 +45,7 @@ class DashboardPresenter(
     override fun onFirstViewAttach() {
         loadSettings()
         loadPublicSettings()
+        loadPartners()
 
         val cachedDataSubscription = mainInteractor.cache.subscribeOnIo().subscribe(
             { event ->
@@ -209,6 +210,7 @@ class DashboardPresenter(
         loadSettings()
         loadPublicSettings()
         loadMnpStatus()
+        loadPartners()
     }
 
     /** Reloads the whole screen, e.g. after an order was approved. */
@@ -240,5 +242,10 @@ class DashboardPresenter(
     fun cancelMnp() {
         disposables.add(mainInteractor.getTariffAction(AppHolder.getScope().mnpId).observeOnMain()
             .subscribe({ loadMnpStatus() }, { loadMnpStatus() }))
+    }
+
+    /** The partners carousel (issue 20): the partners shown in the app (PartnersFilter); a 404 is an empty carousel. */
+    fun loadPartners() {
+        disposables.add(mainInteractor.getServices().observeOnMain().subscribe({ PartnersFilter(this).invoke(it) }, { NotFoundHandler(this).invoke(it) }))
     }
 }

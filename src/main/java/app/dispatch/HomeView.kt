@@ -34,7 +34,7 @@ interface HomeView : BaseView {
      */
     fun showTimer(userChangePhoneNumberExpired: Long)
     fun showMnpStatus(model: MNPStatus?)
-    fun showPartners(partners: MutableList<Partners.PartnersItem>?)
+    fun showPartners(partners: List<Partners.PartnersItem>?)
     /**
      * Balance is a Float; the currency symbol may be null and implementations must handle that.
      */

@@ -27,6 +27,8 @@ class PartnersAdapter(
             // the latest bind.
             setOnClickListener(PartnerClickListener(clickListener, position, item))
             with(holder.binding) {
+                // The banner's description is the partner's name, so the banner can be told by it.
+                child.contentDescription = item.name
                 Glide.with(container).load(item.bannerMobile)
                     .placeholder(ContextCompat.getDrawable(context, R.drawable.base_placeholder))
                     .into(child)

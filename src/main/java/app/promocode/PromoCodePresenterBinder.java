@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import ru.telrazo.app.promocode.PromoCodeFragment;
 
 // Creates the fragment's presenter and injects it into its "presenter" field.
-public final class PromoCodePresenterBinder extends zb.i_2<PromoCodeFragment> {
+public final class PromoCodePresenterBinder extends moxy.PresenterBinder<PromoCodeFragment> {
 
   public PromoCodePresenterBinder() {
     // empty
   }
 
   @Override
-  public ArrayList a() {
+  public java.util.List<moxy.presenter.PresenterField<? super PromoCodeFragment>> getPresenterFields() {
     final ArrayList result = new ArrayList(1);
     result.add(new PromoCodePresenterProvider());
     return result;
@@ -22,17 +22,17 @@ public final class PromoCodePresenterBinder extends zb.i_2<PromoCodeFragment> {
    * One provider per injected field; the string passed to super must match the fragment field it
    * fills.
    */
-  public final class PromoCodePresenterProvider extends ac.a_2 {
+  public final class PromoCodePresenterProvider extends moxy.presenter.PresenterField<PromoCodeFragment> {
 
     @Override
-    public void a(Object fragments, zb.g presenter) {
+    public void bind(PromoCodeFragment fragments, moxy.MvpPresenter presenter) {
       final PromoCodeFragment requestPresenterTarget = (PromoCodeFragment) fragments;
       // The cast fails if the presenter passed in was not created by b for this field.
       requestPresenterTarget.presenter = (PromoPresenter) presenter;
     }
 
     @Override
-    public zb.g b(Object fragments) {
+    public moxy.MvpPresenter providePresenter(PromoCodeFragment fragments) {
       final PromoCodeFragment requestPresenterTarget = (PromoCodeFragment) fragments;
       // The target fragment is cast but unused; a new presenter is returned on each call, with no
       // reuse.
@@ -42,7 +42,7 @@ public final class PromoCodePresenterBinder extends zb.i_2<PromoCodeFragment> {
     public PromoCodePresenterProvider() {
       // "presenter" must stay equal to the PromoCodeFragment field name and PromoPresenter to its
       // type.
-      super("presenter", PromoPresenter.class);
+      super("presenter", null, PromoPresenter.class);
     }
   }
 }

@@ -1,51 +1,59 @@
 package app.promocode;
 
 import android.content.Intent;
+import app.mvp.base.ViewAction;
+import app.mvp.base.ViewDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import moxy.MvpView;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 // Queues every view call as a command and forwards it to the attached views.
-public final class PromoCodeViewCommands extends bc.a_2<PromoView> implements PromoView {
+public final class PromoCodeViewCommands extends ViewDispatcher<PromoView> implements PromoView {
   @Override
-  public void showLoading(hb.l_2 callback, boolean visible) {
+  public void showLoading(Function1<? super Intent, Unit> callback, boolean visible) {
     ShowScreenCommand command = new ShowScreenCommand(visible, callback);
-    a.c(command);
-    if (y())
+    viewCommands.beforeApply(command);
+    if (hasNotView())
       return;
 
-    for (Object view : b) {
+    for (Object view : views) {
       ((PromoView) view).showLoading(callback, visible);
     }
 
     // Runs only after every attached view got the call directly; an early return on y() leaves the
     // command recorded but skips this step.
-    a.b(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showSuccess() {
     HideKeyboardCommand command = new HideKeyboardCommand();
-    a.c(command);
-    if (y())
+    viewCommands.beforeApply(command);
+    if (hasNotView())
       return;
 
-    for (Object view : b) {
+    for (Object view : views) {
       ((PromoView) view).showSuccess();
     }
 
-    a.b(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
-  public void showInputDialog(String promoCode, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
+  public void showInputDialog(String promoCode, Function1<? super Function0<Unit>, Unit> callback) {
     RequestPromoCodeCommand command = new RequestPromoCodeCommand(promoCode, callback);
-    a.c(command);
-    if (y())
+    viewCommands.beforeApply(command);
+    if (hasNotView())
       return;
 
-    for (Object view : b) {
+    for (Object view : views) {
       ((PromoView) view).showInputDialog(promoCode, callback);
     }
 
-    a.b(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
@@ -53,157 +61,157 @@ public final class PromoCodeViewCommands extends bc.a_2<PromoView> implements Pr
     // Holds the same Throwable instance, so replaying delivers that object again rather than a
     // copy.
     ShowErrorCommand command = new ShowErrorCommand(error);
-    a.c(command);
-    if (y())
+    viewCommands.beforeApply(command);
+    if (hasNotView())
       return;
 
-    for (Object view : b) {
+    for (Object view : views) {
       ((PromoView) view).onError(error);
     }
 
-    a.b(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void hideContent() {
     ShowProgressCommand command = new ShowProgressCommand();
-    a.c(command);
-    if (y())
+    viewCommands.beforeApply(command);
+    if (hasNotView())
       return;
 
-    for (Object view : b) {
+    for (Object view : views) {
       ((PromoView) view).hideContent();
     }
 
-    a.b(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showEmpty() {
     HideProgressCommand command = new HideProgressCommand();
-    a.c(command);
-    if (y())
+    viewCommands.beforeApply(command);
+    if (hasNotView())
       return;
 
-    for (Object view : b) {
+    for (Object view : views) {
       ((PromoView) view).showEmpty();
     }
 
-    a.b(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showError(String message) {
     ShowMessageCommand command = new ShowMessageCommand(message);
-    a.c(command);
-    if (y())
+    viewCommands.beforeApply(command);
+    if (hasNotView())
       return;
 
-    for (Object view : b) {
+    for (Object view : views) {
       ((PromoView) view).showError(message);
     }
 
-    a.b(command);
+    viewCommands.afterApply(command);
   }
 
   /**
    * Despite the name, this replays showLoading with the stored flag and callback; all command
    * class names here differ from the view method they call.
    */
-  public final class ShowScreenCommand extends bc.b_2 {
+  public final class ShowScreenCommand extends ViewAction {
     public final boolean visible;
-    public final hb.l_2<? super Intent, va.j_2> callback;
+    public final Function1<? super Intent, Unit> callback;
 
     @Override
-    public void a(zb.h_2 view) {
+    public void apply(MvpView view) {
       ((PromoView) view).showLoading(callback, visible);
     }
 
-    public ShowScreenCommand(boolean visible, hb.l_2 callback) {
+    public ShowScreenCommand(boolean visible, Function1 callback) {
       // cc.d_2 differs from the cc.b_2 used by the no-argument and message commands; which of the
       // two a command passes decides how it is kept for replay.
-      super(cc.d_2.class);
+      super(OneExecutionStateStrategy.class);
       this.visible = visible;
       this.callback = callback;
     }
   }
 
-  public final class ShowErrorCommand extends bc.b_2 {
+  public final class ShowErrorCommand extends ViewAction {
     public final Throwable error;
 
     @Override
-    public void a(zb.h_2 view) {
+    public void apply(MvpView view) {
       ((PromoView) view).onError(error);
     }
 
     public ShowErrorCommand(Throwable error) {
-      super(cc.d_2.class);
+      super(OneExecutionStateStrategy.class);
       this.error = error;
     }
   }
 
-  public final class RequestPromoCodeCommand extends bc.b_2 {
+  public final class RequestPromoCodeCommand extends ViewAction {
     public final String promoCode;
-    public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
+    public final Function1<? super Function0<Unit>, Unit> callback;
 
     @Override
-    public void a(zb.h_2 view) {
+    public void apply(MvpView view) {
       ((PromoView) view).showInputDialog(promoCode, callback);
     }
 
-    public RequestPromoCodeCommand(String promoCode, hb.l_2 callback) {
-      super(cc.d_2.class);
+    public RequestPromoCodeCommand(String promoCode, Function1 callback) {
+      super(OneExecutionStateStrategy.class);
       this.promoCode = promoCode;
       this.callback = callback;
     }
   }
 
-  public final class HideProgressCommand extends bc.b_2 {
+  public final class HideProgressCommand extends ViewAction {
     @Override
-    public void a(zb.h_2 view) {
+    public void apply(MvpView view) {
       ((PromoView) view).showEmpty();
     }
 
     public HideProgressCommand() {
       // Replays showEmpty, not a progress change, so renaming the view method must also update
       // this body.
-      super(cc.b_2.class);
+      super(AddToEndSingleStrategy.class);
     }
   }
 
-  public final class ShowProgressCommand extends bc.b_2 {
+  public final class ShowProgressCommand extends ViewAction {
     @Override
-    public void a(zb.h_2 view) {
+    public void apply(MvpView view) {
       ((PromoView) view).hideContent();
     }
 
     public ShowProgressCommand() {
-      super(cc.b_2.class);
+      super(AddToEndSingleStrategy.class);
     }
   }
 
-  public final class ShowMessageCommand extends bc.b_2 {
+  public final class ShowMessageCommand extends ViewAction {
     public final String message;
 
     @Override
-    public void a(zb.h_2 view) {
+    public void apply(MvpView view) {
       ((PromoView) view).showError(message);
     }
 
     public ShowMessageCommand(String message) {
-      super(cc.b_2.class);
+      super(AddToEndSingleStrategy.class);
       this.message = message;
     }
   }
 
-  public final class HideKeyboardCommand extends bc.b_2 {
+  public final class HideKeyboardCommand extends ViewAction {
     @Override
-    public void a(zb.h_2 view) {
+    public void apply(MvpView view) {
       ((PromoView) view).showSuccess();
     }
 
     public HideKeyboardCommand() {
-      super(cc.b_2.class);
+      super(AddToEndSingleStrategy.class);
     }
   }
 }

@@ -48,4 +48,9 @@ class PromoPresenter : BasePresenter<PromoView>() {
                 )
         )
     }
+
+    /** The view state moxy looks up by the presenter's name (PromoPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = PromoCodeViewCommands()
+    }
 }

@@ -36,6 +36,8 @@ class StubData(
     var tariff: TariffData = TariffData(),
     /** number porting (issue 22): offers, the SMS code, the porting records (MnpRoutes.kt) */
     var mnp: MnpData = MnpData(),
+    /** partners, their free promo codes and the promo codes to activate (issue 20, PartnersRoutes.kt) */
+    var partners: PartnersData = PartnersData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

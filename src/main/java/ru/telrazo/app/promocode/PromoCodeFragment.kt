@@ -135,4 +135,9 @@ class PromoCodeFragment : BindingFragment<FragmentPromocodeBinding>(PromoCodeBin
 
     /** Restores the normal tint of the field: see [Companion.resetInputBackground]. */
     fun resetInputBackground() = Companion.resetInputBackground(this)
+
+    /** The binder moxy looks up by the class name (PromoCodeFragment$$PresentersBinder). */
+    class `$PresentersBinder` : moxy.PresenterBinder<PromoCodeFragment>() {
+        override fun getPresenterFields() = app.promocode.PromoCodePresenterBinder().presenterFields
+    }
 }

@@ -84,6 +84,8 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     var pendingTariffBinding: NewTariffBinding? = null
     var socialBinding: CardItemBinding? = null
     var shortcutsView: View? = null
+    /** The partners carousel (issue 20): hidden until partners come. */
+    var partnersView: androidx.recyclerview.widget.RecyclerView? = null
 
     /** True while the wallet lines under the balance are expanded. */
     var hasPendingRefresh = false
@@ -150,6 +152,15 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
             it.findViewById<View>(R.id.tvMainContacts)!!.setOnClickListener(MainPromoClickListener(this, 2))
         }
 
+        partnersView = androidx.recyclerview.widget.RecyclerView(requireContext()).also {
+            it.id = R.id.rvMainPartners
+            it.tag = SECTION_PARTNERS
+            it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext(), androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
+            it.adapter = app.history.PartnersAdapter(PartnerChosenListener(this))
+            it.hide()
+            container.addView(it)
+        }
+
         binding.refreshLayout.setOnRefreshListener { presenter.refreshAll() }
         binding.scrollView.setOnScrollChangeListener(DispatchingCallback(0, this))
         ViewBindings.findChildViewById<Button>(binding.root, R.id.btnMainRetry)
@@ -173,6 +184,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         pendingTariffBinding = null
         socialBinding = null
         shortcutsView = null
+        partnersView = null
         super.onDestroyView()
     }
 
@@ -285,7 +297,12 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         mnp.root.show()
     }
 
-    override fun showPartners(partners: MutableList<Partners.PartnersItem>?) = Unit
+    /** The partners carousel: the partners the app shows; none hides it. */
+    override fun showPartners(partners: List<Partners.PartnersItem>?) {
+        val carousel = partnersView ?: return
+        (carousel.adapter as app.history.PartnersAdapter).submitList(partners)
+        carousel.setVisible(!partners.isNullOrEmpty())
+    }
 
     /** Top-up warning of an active subscriber whose balance does not cover the monthly price. */
     override fun showBalance(balance: Float, currencySymbol: String?) {
@@ -464,5 +481,6 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         const val SECTION_SOCIAL = "social_networks"
         const val SECTION_SHORTCUTS = "shortcuts"
         const val SECTION_PENDING_TARIFF = "pending_tariff"
+        const val SECTION_PARTNERS = "partners"
     }
 }
