@@ -6,13 +6,13 @@ import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 import strategy.OneShotMode;
 import strategy.ReplayMode;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
-import operators.Operator;
+import app.chat.SocketMessageRecyclerItem;
 import ru.telrazo.domain.entities.socket.SocketUnknownMessage;
 import ru.telrazo.domain.entities.socket.receive.EventReceiveOperator;
 
@@ -90,9 +90,9 @@ public final class SocketChannelNotifier extends ViewDispatcher<EventsView> impl
     }
 
     public final class ListEvent extends ViewAction<EventsView> {
-        public final List<Operator> items;
+        public final List<SocketMessageRecyclerItem> items;
 
-        public ListEvent(List<Operator> list) {
+        public ListEvent(List<SocketMessageRecyclerItem> list) {
             // The operator list is one-shot, so a view attaching later does not get this list from
             // the queue.
             super(OneShotMode.class);
@@ -211,7 +211,7 @@ public final class SocketChannelNotifier extends ViewDispatcher<EventsView> impl
     }
 
     @Override
-    public final void showOperators(List<Operator> list) {
+    public final void showOperators(List<SocketMessageRecyclerItem> list) {
         ListEvent listEvent = new ListEvent(list);
         // Queued before delivery, so the queue's one-shot handling decides whether a view with no
         // current views later receives it.
@@ -334,5 +334,17 @@ public final class SocketChannelNotifier extends ViewDispatcher<EventsView> impl
             }
             this.queue.afterApply(startEvent);
         }
+    }
+
+    /** The chat's messages as the presenter hands them over (EventsView's default). */
+    @Override
+    public final void showMessages(List<SocketMessageRecyclerItem> messages) {
+        showOperators(messages);
+    }
+
+    /** An operator's event as the presenter hands it over (EventsView's default). */
+    @Override
+    public final void showOperator(EventReceiveOperator.Data data) {
+        showOperatorEvent(data);
     }
 }

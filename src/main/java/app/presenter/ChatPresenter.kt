@@ -112,4 +112,9 @@ class ChatPresenter(val interactor: ChatInteractor) : BasePresenter<EventsView>(
 			.subscribe({}, { error -> handleError(error, null) })
 			.also { disposables.add(it) }
 	}
+
+	/** The view state moxy looks up by the presenter's name (ChatPresenter$$ViewStateProvider). */
+	class `$ViewStateProvider` : moxy.ViewStateProvider() {
+		override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.events.SocketChannelNotifier()
+	}
 }

@@ -4,6 +4,12 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import ru.telrazo.data.network.converters.MNPButtonActionConverter
 import ru.telrazo.domain.entities.responses.mnp.MNPStatus
+import ru.telrazo.domain.entities.socket.converters.EventHistoryReplayConverter
+import ru.telrazo.domain.entities.socket.converters.ReceiveActionConverter
+import ru.telrazo.domain.entities.socket.converters.SendActionConverter
+import ru.telrazo.domain.entities.socket.receive.EventHistoryReplay
+import ru.telrazo.domain.entities.socket.receive.ReceiveEvent
+import ru.telrazo.domain.entities.socket.send.SendEvent
 
 /**
  * Network bindings shared by the client and Retrofit providers in di/.
@@ -12,6 +18,10 @@ class ApiModule {
     fun provideGson(): Gson = GsonBuilder().setLenient()
         // The MNP status card's button actions come as "cancel", "retry", "close" (MNPButtonActionConverter).
         .registerTypeAdapter(MNPStatus.Button.Action::class.java, MNPButtonActionConverter())
+        // The chat socket's frames: actions by their wire names, the history reply's keyed objects (issue 18).
+        .registerTypeAdapter(SendEvent.SendAction::class.java, SendActionConverter())
+        .registerTypeAdapter(ReceiveEvent.ReceiveAction::class.java, ReceiveActionConverter())
+        .registerTypeAdapter(EventHistoryReplay::class.java, EventHistoryReplayConverter())
         .create()
 
     companion object {

@@ -36,6 +36,8 @@ class StubData(
     var tariff: TariffData = TariffData(),
     /** number porting (issue 22): offers, the SMS code, the porting records (MnpRoutes.kt) */
     var mnp: MnpData = MnpData(),
+    /** support chat (issue 18): the operator, each phone's chat history, chat tokens, ratings (ChatRoutes.kt) */
+    var chat: ChatData = ChatData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }
