@@ -38,6 +38,8 @@ class StubData(
     var mnp: MnpData = MnpData(),
     /** partners, their free promo codes and the promo codes to activate (issue 20, PartnersRoutes.kt) */
     var partners: PartnersData = PartnersData(),
+    /** support chat (issue 18): the operator, each phone's chat history, chat tokens, ratings (ChatRoutes.kt) */
+    var chat: ChatData = ChatData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

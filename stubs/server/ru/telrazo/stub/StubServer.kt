@@ -59,6 +59,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         tariffRoutes()
         mnpRoutes()
         partnersRoutes()
+        chatRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
