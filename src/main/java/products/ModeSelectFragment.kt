@@ -177,4 +177,9 @@ class ModeSelectFragment : BindingBottomSheetFragment<DialogProductAddBinding>(
     override fun onDisconnectConfirmed() {
         toggleSwitcher?.toggleChecked()
     }
+
+    /** The binder moxy looks up by the class name (ModeSelectFragment$$PresentersBinder): PresenterInjector. */
+    class `$PresentersBinder` : moxy.PresenterBinder<ModeSelectFragment>() {
+        override fun getPresenterFields() = PresenterInjector().presenterFields
+    }
 }

@@ -1,7 +1,7 @@
 package products
 
 import moxy.MvpPresenter
-import presenter2.PresenterBinder
+import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
 /**
@@ -11,7 +11,7 @@ import moxy.presenter.PresenterField
 class PresenterInjector: PresenterBinder<ProductAddDialog>() {
     override fun getPresenterFields(): List<PresenterField<in ProductAddDialog>> {
         return ArrayList<PresenterField<in ProductAddDialog>>(1).apply {
-            add(object : PresenterField<ProductAddDialog>("presenter", ProductAddPresenter::class.java) {
+            add(object : PresenterField<ProductAddDialog>("presenter", null, ProductAddPresenter::class.java) {
                 override fun bind(container: ProductAddDialog, presenter: MvpPresenter<*>) {
                     container.presenter = presenter as ProductAddPresenter
                 }

@@ -94,4 +94,9 @@ class ProductAddPresenter(
             )
             .also { disposables.add(it) }
     }
+
+    /** The view state moxy looks up by the presenter's name (ProductAddPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ProductsViewProxy()
+    }
 }

@@ -8,8 +8,8 @@ import app.mvp.base.ViewDispatcher;
 import strategy.AddToEndSingleStrategy;
 import strategy.AddToEndStrategy;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ import ru.telrazo.core_ui.view.toombler.ToggleSwitcher;
 import ru.telrazo.domain.entities.responses.product.Product;
 import ru.telrazo.domain.entities.responses.tip.Tip;
 
-import common.Unit;
+import kotlin.Unit;
 
-import view.EventVisitor;
+import moxy.MvpView;
 
 // Records every view call in the command queue and forwards it to the attached views.
 public final class ProductsViewProxy extends ViewDispatcher<ProductListView> implements ProductListView {
@@ -38,7 +38,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(MvpView visitor) {
             ((ProductListView)visitor).showSwitcher(switcher);
         }
 
@@ -76,7 +76,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(MvpView visitor) {
             ((ProductListView)visitor).showCartProducts(products);
         }
 
@@ -107,7 +107,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(MvpView visitor) {
             ((ProductListView)visitor).showProducts(products);
         }
 
@@ -134,7 +134,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(MvpView visitor) {
             ((ProductListView)visitor).showTip(tip);
         }
 
@@ -168,14 +168,14 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
-            ((ProductListView)visitor).launchIntent(callback, refresh);
+        public void apply(MvpView visitor) {
+            ((ProductListView)visitor).showLoading(callback, refresh);
         }
 
     }
 
     @Override
-    public void launchIntent(Function1 callback, boolean refresh) {
+    public void showLoading(Function1 callback, boolean refresh) {
         // The callback and refresh flag are stored so a replay to a late view hands over the same
         // ones.
         ViewAction cmd = new ProductsLaunchIntentCommand(refresh, callback);
@@ -184,7 +184,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
             return;
         }
         for (ProductListView v : views) {
-            v.launchIntent(callback, refresh);
+            v.showLoading(callback, refresh);
         }
         queue.afterApply(cmd);
     }
@@ -198,7 +198,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(MvpView visitor) {
             ((ProductListView)visitor).onError(error);
         }
 
@@ -228,7 +228,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(MvpView visitor) {
             ((ProductListView)visitor).hideContent();
         }
 
@@ -256,7 +256,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(MvpView visitor) {
             ((ProductListView)visitor).showEmpty();
         }
 
@@ -289,7 +289,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(MvpView visitor) {
             ((ProductListView)visitor).showInputDialog(query, callback);
         }
 
@@ -317,7 +317,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(MvpView visitor) {
             ((ProductListView)visitor).showProductDetails(product);
         }
     }
@@ -345,7 +345,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
         }
 
         @Override
-        public void apply(EventVisitor visitor) {
+        public void apply(MvpView visitor) {
             ((ProductListView)visitor).showProductAdded(product);
         }
     }

@@ -79,4 +79,9 @@ class ProductConnectDialog : BindingDialogFragment<DialogProductConnectBinding>(
 
         const val DEFAULT_VALUE: Int = 0
     }
+
+    /** The binder moxy looks up by the class name (ProductConnectDialog$$PresentersBinder): ProductConnectPresenterBinder. */
+    class `$PresentersBinder` : moxy.PresenterBinder<ProductConnectDialog>() {
+        override fun getPresenterFields() = ProductConnectPresenterBinder().presenterFields
+    }
 }

@@ -31,4 +31,9 @@ class ProductConnectPresenter : BasePresenter<ProductConnectView>() {
             .subscribe(ProductChangedCallback(this), ErrorCallback(this))
             .also { disposables.add(it) }
     }
+
+    /** The view state moxy looks up by the presenter's name (ProductConnectPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ProductConnectViewState()
+    }
 }

@@ -155,4 +155,9 @@ class ProductDisconnectDialog :
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /** The binder moxy looks up by the class name (ProductDisconnectDialog$$PresentersBinder): ProfilePresenterBindings. */
+    class `$PresentersBinder` : moxy.PresenterBinder<ProductDisconnectDialog>() {
+        override fun getPresenterFields() = ProfilePresenterBindings().presenterFields
+    }
 }

@@ -29,4 +29,9 @@ class ProductDisconnectPresenter : BasePresenter<ProductDisconnectView>() {
             .subscribe(ProductChangeHandler(this), DisconnectErrorHandler(this))
             .also { disposables.add(it) }
     }
+
+    /** The view state moxy looks up by the presenter's name (ProductDisconnectPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ProductDisconnectViewState()
+    }
 }

@@ -2,16 +2,18 @@ package app.disconnect;
 
 import java.util.ArrayList;
 
-import zb.i_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 /**
  * Supplies the field bindings for ProductDisconnectDialog. The list holds a single binding, for
  * the presenter field.
  */
-public final class ProfilePresenterBindings extends i_2<ProductDisconnectDialog> {
-    public final class PresenterFieldBinding extends ac.a_2 {
+public final class ProfilePresenterBindings extends PresenterBinder<ProductDisconnectDialog> {
+    public static final class PresenterFieldBinding extends PresenterField<ProductDisconnectDialog> {
         public PresenterFieldBinding() {
-            super("presenter", ProductDisconnectPresenter.class);
+            super("presenter", null, ProductDisconnectPresenter.class);
         }
 
         /**
@@ -19,7 +21,7 @@ public final class ProfilePresenterBindings extends i_2<ProductDisconnectDialog>
          * used.
          */
         @Override
-        public final zb.g b(Object productDisconnectDialog) {
+        public final MvpPresenter<?> providePresenter(ProductDisconnectDialog productDisconnectDialog) {
             return new ProductDisconnectPresenter();
         }
 
@@ -28,13 +30,13 @@ public final class ProfilePresenterBindings extends i_2<ProductDisconnectDialog>
          * ProductDisconnectPresenter.
          */
         @Override
-        public final void a(Object productDisconnectDialog, zb.g presenter) {
+        public final void bind(ProductDisconnectDialog productDisconnectDialog, MvpPresenter presenter) {
             ((ProductDisconnectDialog) productDisconnectDialog).presenter = (ProductDisconnectPresenter) presenter;
         }
     }
 
     @Override
-    public final ArrayList a() {
+    public final ArrayList<PresenterField<? super ProductDisconnectDialog>> getPresenterFields() {
         // The capacity of 1 matches the single binding added.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterFieldBinding());

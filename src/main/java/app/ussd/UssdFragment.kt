@@ -47,4 +47,17 @@ class UssdFragment : BindingFragment<FragmentUssdBinding>(FragmentUssdBinding::i
         binding.recycler.addItemDecoration(DividerItemDecoration(requireContext()))
         binding.back.setOnClickListener { handleBackPress() }
     }
+
+    /** The binder moxy looks up by the class name (UssdFragment$$PresentersBinder): the @InjectPresenter field. */
+    class `$PresentersBinder` : moxy.PresenterBinder<UssdFragment>() {
+        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in UssdFragment>> = listOf(Field())
+
+        class Field : moxy.presenter.PresenterField<UssdFragment>("presenter", null, UssdPresenter::class.java) {
+            override fun bind(container: UssdFragment, presenter: moxy.MvpPresenter<*>) {
+                container.presenter = presenter as UssdPresenter
+            }
+
+            override fun providePresenter(container: UssdFragment): moxy.MvpPresenter<*> = UssdPresenter()
+        }
+    }
 }

@@ -68,4 +68,9 @@ class UssdPresenter : BasePresenter<UssdView>(), UssdCommandAdapter.OnCommandCli
 
     /** The USSD requests, as the paging source reads them. */
     val interactor: UssdApi get() = commandsSource
+
+    /** The view state moxy looks up by the presenter's name (UssdPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = UssdViewState()
+    }
 }

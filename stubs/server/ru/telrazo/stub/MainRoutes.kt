@@ -130,7 +130,7 @@ private fun StubServer.userProducts(call: Call): MockResponse {
     return json(slice(a.products.filter { it.placeholder in placeholders && (category == null || it.category == category) }, call, 100)
         .map { mapOf("id" to it.id, "ext_key" to it.id, "name" to it.name, "display_name" to it.name, "placeholder" to it.placeholder,
             "user_has_product" to it.owned, "expires_on" to it.expiry, "live_amount" to it.rest, "amount" to it.total,
-            "renewal_price" to it.price, "activation_price" to it.price, "product_category" to "ADDITIONAL") })
+            "renewal_price" to it.price, "activation_price" to it.price, "product_category" to "ADDITIONAL", "unit" to it.unit) })
 }
 
 private fun StubServer.nextPurchase(call: Call): MockResponse {

@@ -15,9 +15,10 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             // Back to the screen the details were opened from (news list → news details).
             7 -> NavHostFragment.findNavController(target as Fragment).popBackStack()
-            // Cancel closes the dialog without disconnecting; the connect button is the one that
-            // asks the presenter for the change.
-            else -> (target as ProductDisconnectDialog).dismiss()
+            // Cancel closes the dialog without disconnecting (the connect button is the one that
+            // asks the presenter for the change); the listener turns the switch back first, as the
+            // connect dialog's cancel does (PrimaryClickDispatcher 10).
+            else -> (target as ProductDisconnectDialog).run { listener.onDisconnectConfirmed(); dismiss() }
         }
     }
 }
