@@ -40,6 +40,8 @@ class StubData(
     var partners: PartnersData = PartnersData(),
     /** support chat (issue 18): the operator, each phone's chat history, chat tokens, ratings (ChatRoutes.kt) */
     var chat: ChatData = ChatData(),
+    /** services tab (issue 12): product changes and USSD commands (ServicesRoutes.kt) */
+    var services: ServicesData = ServicesData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

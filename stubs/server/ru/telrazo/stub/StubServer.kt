@@ -60,6 +60,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         mnpRoutes()
         partnersRoutes()
         chatRoutes()
+        servicesRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
