@@ -74,4 +74,9 @@ public final class TipInfoBottomSheetArgs implements androidx.navigation.NavArgs
     public final String toString() {
         return "TipInfoBottomSheetArgs{tip=" + getTip() + "}";
     }
+
+    /** The tip under the name the tip sheet reads it by. */
+    public final TipInfo getTipInfo() {
+        return getTip();
+    }
 }

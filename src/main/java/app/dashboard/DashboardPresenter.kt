@@ -17,6 +17,8 @@ import io.reactivex.functions.Function3
 import ru.telrazo.domain.entities.requests.payment.PreOrderBody
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 import ru.telrazo.domain.entities.responses.personal.Profile
+import ru.telrazo.domain.entities.responses.social.SocialNetwork
+import ru.telrazo.domain.entities.responses.tip.Tip
 
 /**
  * Presenter for the home dashboard; every subscription it starts goes into disposables so they all
@@ -45,6 +47,7 @@ class DashboardPresenter(
     override fun onFirstViewAttach() {
         loadSettings()
         loadPublicSettings()
+        loadBanners()
 
         val cachedDataSubscription = mainInteractor.cache.subscribeOnIo().subscribe(
             { event ->
@@ -209,6 +212,7 @@ class DashboardPresenter(
         loadSettings()
         loadPublicSettings()
         loadMnpStatus()
+        loadBanners()
     }
 
     /** Reloads the whole screen, e.g. after an order was approved. */
@@ -240,5 +244,31 @@ class DashboardPresenter(
     fun cancelMnp() {
         disposables.add(mainInteractor.getTariffAction(AppHolder.getScope().mnpId).observeOnMain()
             .subscribe({ loadMnpStatus() }, { loadMnpStatus() }))
+    }
+
+    /** The interactor the banner close icon hides a banner through. */
+    fun getInteractor() = mainInteractor
+
+    /** The aside banners less the hidden ones, and the operator's social networks. */
+    fun loadBanners() {
+        disposables.add(
+            mainInteractor.getAsideBanners().observeOnMain().subscribe(
+                AsideBannersMapper(this, mainInteractor.savedPhones)::invoke,
+            ) { error -> handleError(error = error) },
+        )
+        disposables.add(
+            mainInteractor.localStore.observeOnMain().subscribe(
+                { networks -> @Suppress("UNCHECKED_CAST") ListResultHandler(this)(networks as List<SocialNetwork>) },
+            ) { error -> handleError(error = error) },
+        )
+    }
+
+    /** The "multicarta" tip for the tip sheet. */
+    fun loadTip() {
+        disposables.add(
+            mainInteractor.getUser().observeOnMain().subscribe(
+                { tip -> ShowTipAction(this)(tip as Tip) },
+            ) { error -> handleError(error = error) },
+        )
     }
 }

@@ -1,5 +1,7 @@
 package app.dashboard
 
+import ru.telrazo.domain.entities.responses.social.SocialNetwork as Badge
+
 /**
  * Передаёт полученный список представлению.
  */
@@ -10,5 +12,5 @@ internal class ListResultHandler(
     /**
      * The list goes to the view unchanged, even when empty.
      */
-    override fun invoke(items: List<Badge>) = presenter.view.showSocialNetworks(items)
+    override fun invoke(items: List<Badge>) = presenter.view.showSocialNetworks(items.toMutableList())
 }

@@ -7,10 +7,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ErrorStateBinding
-import compat.a0_2
+import androidx.core.content.ContextCompat
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import app.runtime.DispatchCallback
-import f0.a_2
-import listeners.ViewHolderListener
+import handlers.ViewHolderListener
 import app.recycler.model.AsideBannerModel
 import ru.telrazo.app.R
 
@@ -31,9 +32,9 @@ class PromoAdapter(
             // bound item.
             setOnClickListener(PromoClickListener(promoClickListener, item))
             with(holder.binding) {
-                a0_2.J0(rootView).s(item.image)
-                    .j(a_2.b_2.b(context, R.drawable.base_placeholder))
-                    .J(errorText)
+                Glide.with(rootView).load(item.image)
+                    .placeholder(ContextCompat.getDrawable(context, R.drawable.base_placeholder))
+                    .into(errorText as ImageView)
                 ivNewsClose.setOnClickListener(PromoRemoveListener(promoRemoveListener, item))
                 // Visibility is set on every bind, in both directions, so a recycled holder does
                 // not keep the previous item's state.
@@ -48,7 +49,7 @@ class PromoAdapter(
             parent,
             false
         )
-        return PromoViewHolder(ErrorStateBinding.bind(view))
+        return PromoViewHolder(ErrorStateBinding.bindNews(view))
     }
 
     /**

@@ -2,9 +2,9 @@ package app.history
 
 import android.view.View
 import app.ui2.BaseActivity
-import base.showDialog
+import app.ui2.showDialog
 import app.directions.ActionMainPageFragmentToPromoOrNewsDetailsBottomSheet
-import listeners.ViewHolderListener
+import handlers.ViewHolderListener
 import navigation.navigateSafely
 import app.recycler.model.AsideBannerModel
 import ru.telrazo.app.R
@@ -37,7 +37,7 @@ class PromoClickListener(
                 )
             } else {
                 if (!url.isNullOrBlank()) {
-                    val baseActivity = f.activity as? BaseActivity
+                    val baseActivity = f.activity as? BaseActivity<*>
                     // A missing activity, a non-BaseActivity, or missing modules all count as not
                     // handled and show the alert.
                     val result = baseActivity?.getModules()?.dispatch(url) ?: false
@@ -48,7 +48,7 @@ class PromoClickListener(
                             R.string.deeplink_popup_no_handler_found_alert_text,
                             false,
                             f.fragmentManager!!,
-                            onPositiveAction = {  }
+                            onDismiss = {  }
                         )
                     }
                 }

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponentImpl
 import app.di5.AppComponentHolder
+import app.history.PromoAdapter
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.main.fragments.MainFragment
 import ru.telrazo.app.mvp.activities.LauncherActivity
+import ru.telrazo.stub.AsideBanner
 import ru.telrazo.stub.StubServer
 import java.time.Duration
 
@@ -86,5 +89,51 @@ class MainShortcutsTest {
         main.findViewById<View>(R.id.tvMainPremiumNumbers)!!.performClick()
         idle()
         assertEquals(R.id.quameNexMainFragment, nav.currentDestination!!.id)
+        nav.popBackStack(); idle()
+
+        // The tip shortcut loads the stub's "multicarta" tip onto the tip sheet.
+        main.findViewById<View>(R.id.tvMainTip)!!.performClick()
+        settle { nav.currentDestination!!.id == R.id.tipInfoBottomSheet }
+        val sheet = main.mainFragment().parentFragmentManager.fragments.last().requireView()
+        assertEquals(server.data.tariff.tips["multicarta"], sheet.findViewById<TextView>(R.id.tvInfo)!!.text.toString())
+    }
+
+    private fun Activity.banners() = findViewById<RecyclerView>(R.id.rvMainBanners)!!
+
+    /** The banner in view after a layout pass (the carousel may keep a later copy of a banner in view). */
+    private fun Activity.firstBanner(): View? = banners().run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(left, top, left + 1080, top + measuredHeight)
+        getChildAt(0)
+    }
+
+    private fun Activity.bannerIds() = (banners().adapter as PromoAdapter).currentList.map { it.idForUrl }.distinct()
+
+    @Test fun bannersHideForGoodOpenTheirPromotionAndSocialLinksOpen() {
+        var main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { main.bannerIds().size == 2 && main.mainFragment().socialBinding!!.root.visibility == View.VISIBLE }
+        assertEquals(listOf("summer-promo", "esim-promo"), main.bannerIds())
+
+        // The operator's active networks only; a tap sends ACTION_VIEW with the stub's link.
+        val social = main.mainFragment().socialBinding!!.cardView as ViewGroup
+        assertEquals(listOf("VK", "Telegram"), social.texts().takeLast(2))
+        social.tap("VK")
+        shadowOf(app).nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://vk.com/telrazo", it.dataString) }
+
+        settle { main.firstBanner() != null }
+        main.firstBanner()!!.findViewById<View>(R.id.ivNewsClose)!!.performClick()
+        settle { main.bannerIds() == listOf("esim-promo") }
+        assertEquals(listOf("esim-promo"), main.bannerIds())
+
+        // After a restart and a reload of a longer list the hidden banner stays hidden; another opens its promotion's details.
+        server.edit { banners.asideBanners.add(AsideBanner(image = "roaming.png", idForUrl = "roaming-promo")) }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mainFragment().presenter.refreshAll()
+        settle { main.bannerIds().size == 2 && main.firstBanner() != null }
+        assertEquals(listOf("esim-promo", "roaming-promo"), main.bannerIds())
+        assertEquals(View.VISIBLE, main.banners().visibility)
+        main.firstBanner()!!.performClick()
+        idle()
+        assertEquals(R.id.promoOrNewsDetailsBottomSheet, NavHostFragment.findNavController(main.mainFragment()).currentDestination!!.id)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import args.TipInfoArgs
+import app.args.TipInfoBottomSheetArgs as TipInfoArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetTipInfoBinding
@@ -14,7 +14,7 @@ import app.ui2.BindingBottomSheetFragment
  * Tip sheet with a title, body text and a confirm button, all filled from a TipInfo argument.
  */
 internal class TipInfoBottomSheet : BindingBottomSheetFragment<BottomSheetTipInfoBinding>(
-    bindingFactory = BottomSheetTipInfoBinding::inflate
+    inflateFragment = BottomSheetTipInfoBinding::inflate
 ) {
     private val viewModel: TipInfoArgs by navArgs()
     private val tipInfo: TipInfo by lazy { viewModel.tipInfo }

@@ -18,6 +18,13 @@ import app.directions.MainFragmentClickListener
 import app.directions.MainNewsClickListener
 import app.directions.MainPromoClickListener
 import app.directions.MnpButtonClickListener
+import app.directions.ActionMainPageFragmentToTipInfoBottomSheet
+import app.history.PromoAdapter
+import app.runtime.DispatchCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import handlers.ViewHolderListener
+import ru.telrazo.app.main.dialogs.TipInfo
 import app.dispatch.HomeView
 import app.payment.PayClickListener
 import app.quamenex.model.QuameNexReservationModel
@@ -84,6 +91,8 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     var pendingTariffBinding: NewTariffBinding? = null
     var socialBinding: CardItemBinding? = null
     var shortcutsView: View? = null
+    /** The aside banners (PromoAdapter): a tap opens the promotion or follows the link, the close icon hides one. */
+    var bannersView: RecyclerView? = null
 
     /** True while the wallet lines under the balance are expanded. */
     var hasPendingRefresh = false
@@ -148,6 +157,14 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
             it.findViewById<View>(R.id.tvMainMap)!!.setOnClickListener(MainNewsClickListener(this, 2))
             it.findViewById<View>(R.id.tvMainPromoCode)!!.setOnClickListener(MainPromoClickListener(this, 0))
             it.findViewById<View>(R.id.tvMainContacts)!!.setOnClickListener(MainPromoClickListener(this, 2))
+            it.findViewById<View>(R.id.tvMainTip)!!.setOnClickListener { tip -> tip.isEnabled = false; presenter.loadTip() }
+        }
+        bannersView = (inflater.inflate(R.layout.item_main_banners, container, false) as RecyclerView).also {
+            it.tag = SECTION_BANNERS
+            it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            it.adapter = PromoAdapter(ViewHolderListener(0, this), DispatchCallback(0, this))
+            it.hide()
+            container.addView(it)
         }
 
         binding.refreshLayout.setOnRefreshListener { presenter.refreshAll() }
@@ -173,6 +190,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         pendingTariffBinding = null
         socialBinding = null
         shortcutsView = null
+        bannersView = null
         super.onDestroyView()
     }
 
@@ -257,9 +275,24 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         presenter.refreshAll()
     }
 
-    override fun showServices(services: List<RecyclerAsideBannerModel?>?) = Unit
+    /** The aside banners as loaded. */
+    override fun showServices(services: List<RecyclerAsideBannerModel?>?) = showTariffs(services)
 
-    override fun showTariffs(services: List<RecyclerAsideBannerModel?>?) = Unit
+    /**
+     * The aside banners to show (after a hide: the rest). The presenter keeps the list shown for the
+     * close icon to hide one from; a view the view state replays to gets the last list shown.
+     */
+    override fun showTariffs(services: List<RecyclerAsideBannerModel?>?) {
+        val banners = bannersView ?: return
+        val items = services.orEmpty().filterNotNull()
+        presenter.pendingItems = items
+        (banners.adapter as PromoAdapter).submitList(items)
+        banners.setVisible(items.isNotEmpty())
+    }
+
+    /** The presenter under the name the banner close icon asks for. */
+    @JvmName("dashboardPresenter")
+    fun getPresenter() = presenter
 
     override fun showTermsAgreement() = Unit
 
@@ -391,7 +424,16 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         if (!message.isNullOrBlank()) showToast(message)
     }
 
-    override fun showTip(tip: Tip) = Unit
+    /**
+     * The "multicarta" tip on the tip sheet, for the tip shortcut tapped (disabled until the tip came);
+     * the tip the view state replays to a new view opens nothing.
+     */
+    override fun showTip(tip: Tip) {
+        val shortcut = shortcutsView?.findViewById<View>(R.id.tvMainTip) ?: return
+        if (shortcut.isEnabled) return
+        navigateSafely(ActionMainPageFragmentToTipInfoBottomSheet(TipInfo(getString(R.string.main_shortcut_tip), tip.text, null)))
+        shortcut.isEnabled = true
+    }
 
     /** Remains of the tariff's packages (internet, minutes, SMS), one line per item. */
     override fun showBalanceDetails(balanceDetail: BalanceDetails?, delayed: Boolean) {
@@ -463,6 +505,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         const val SECTION_RATE_APP = "rate_app"
         const val SECTION_SOCIAL = "social_networks"
         const val SECTION_SHORTCUTS = "shortcuts"
+        const val SECTION_BANNERS = "aside_banners"
         const val SECTION_PENDING_TARIFF = "pending_tariff"
     }
 }
