@@ -17,6 +17,8 @@ import io.reactivex.functions.Function3
 import ru.telrazo.domain.entities.requests.payment.PreOrderBody
 import ru.telrazo.domain.entities.responses.personal.BalanceDetails
 import ru.telrazo.domain.entities.responses.personal.Profile
+import ru.telrazo.domain.entities.responses.social.SocialNetwork
+import ru.telrazo.domain.entities.responses.tip.Tip
 
 /**
  * Presenter for the home dashboard; every subscription it starts goes into disposables so they all
@@ -46,6 +48,7 @@ class DashboardPresenter(
         loadSettings()
         loadPublicSettings()
         loadPartners()
+        loadBanners()
 
         val cachedDataSubscription = mainInteractor.cache.subscribeOnIo().subscribe(
             { event ->
@@ -211,6 +214,7 @@ class DashboardPresenter(
         loadPublicSettings()
         loadMnpStatus()
         loadPartners()
+        loadBanners()
     }
 
     /** Reloads the whole screen, e.g. after an order was approved. */
@@ -247,5 +251,31 @@ class DashboardPresenter(
     /** The partners carousel (issue 20): the partners shown in the app (PartnersFilter); a 404 is an empty carousel. */
     fun loadPartners() {
         disposables.add(mainInteractor.getServices().observeOnMain().subscribe({ PartnersFilter(this).invoke(it) }, { NotFoundHandler(this).invoke(it) }))
+    }
+
+    /** The interactor the banner close icon hides a banner through. */
+    fun getInteractor() = mainInteractor
+
+    /** The aside banners less the hidden ones, and the operator's social networks. */
+    fun loadBanners() {
+        disposables.add(
+            mainInteractor.getAsideBanners().observeOnMain().subscribe(
+                AsideBannersMapper(this, mainInteractor.savedPhones)::invoke,
+            ) { error -> handleError(error = error) },
+        )
+        disposables.add(
+            mainInteractor.localStore.observeOnMain().subscribe(
+                { networks -> @Suppress("UNCHECKED_CAST") ListResultHandler(this)(networks as List<SocialNetwork>) },
+            ) { error -> handleError(error = error) },
+        )
+    }
+
+    /** The "multicarta" tip for the tip sheet. */
+    fun loadTip() {
+        disposables.add(
+            mainInteractor.getUser().observeOnMain().subscribe(
+                { tip -> ShowTipAction(this)(tip as Tip) },
+            ) { error -> handleError(error = error) },
+        )
     }
 }

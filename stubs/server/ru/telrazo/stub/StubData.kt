@@ -42,6 +42,8 @@ class StubData(
     var chat: ChatData = ChatData(),
     /** services tab (issue 12): product changes and USSD commands (ServicesRoutes.kt) */
     var services: ServicesData = ServicesData(),
+    /** aside banners and social networks of the main screen (issue 9, BannerRoutes.kt) */
+    var banners: BannerData = BannerData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

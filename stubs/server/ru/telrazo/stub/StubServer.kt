@@ -61,6 +61,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         partnersRoutes()
         chatRoutes()
         servicesRoutes()
+        bannerRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
