@@ -90,4 +90,9 @@ class ProductPresenter : BasePresenter<RoamingOptionsView>() {
 
     /** The tip of an option row: loads the option's roaming countries for the countries sheet. */
     fun loadTip(option: Product) = loadProductOptions(option)
+
+    /** The view state moxy looks up by the presenter's name (ProductPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.RoamingOptionsViewState()
+    }
 }

@@ -43,7 +43,7 @@ class RoamingPresenter : BasePresenter<ProductDetailsView>() {
                     // "AddProduct"; with a counter of 2, two successes bring it to 0 and the third
                     // shows the state.
                     if (!AppHolder.scope.preferences.getBoolean("PUBLIC_DONE", false)
-                        && AppHolder.scope.enterType == "AddProduct"
+                        && AppHolder.scope.popupPlace == "AddProduct"
                     ) if (AppHolder.scope.popupCounter > 0) {
                         val scope = AppHolder.scope
                         scope.popupCounter--
@@ -90,5 +90,10 @@ class RoamingPresenter : BasePresenter<ProductDetailsView>() {
                 }
             }
             .also { disposables.add(it) }
+    }
+
+    /** The view state moxy looks up by the presenter's name (RoamingPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.ProductDetailsViewState()
     }
 }

@@ -72,6 +72,8 @@ class MainProduct(
     var owned: Boolean = true,
     /** monthly price of an additional product (unlimited services, issue 11) */
     var price: Int = 0,
+    /** the app's display category (roaming options: 7 package, 8 daily unlimited; issue 13) */
+    @SerializedName("display_category") var displayCategory: Int? = null,
 )
 
 class PendingTariff(
@@ -130,7 +132,8 @@ private fun StubServer.userProducts(call: Call): MockResponse {
     return json(slice(a.products.filter { it.placeholder in placeholders && (category == null || it.category == category) }, call, 100)
         .map { mapOf("id" to it.id, "ext_key" to it.id, "name" to it.name, "display_name" to it.name, "placeholder" to it.placeholder,
             "user_has_product" to it.owned, "expires_on" to it.expiry, "live_amount" to it.rest, "amount" to it.total,
-            "renewal_price" to it.price, "activation_price" to it.price, "product_category" to "ADDITIONAL") })
+            "renewal_price" to it.price, "activation_price" to it.price, "product_category" to "ADDITIONAL",
+            "last_sale_status" to (if (it.owned) "SUCCESS" else null), "display_category" to it.displayCategory) })
 }
 
 private fun StubServer.nextPurchase(call: Call): MockResponse {

@@ -56,6 +56,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         deliveryRoutes()
         historyRoutes()
         settingsRoutes()
+        roamingRoutes()
         tariffRoutes()
         mnpRoutes()
         // later issues: one line each, e.g. signInRoutes()

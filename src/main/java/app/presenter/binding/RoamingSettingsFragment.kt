@@ -49,7 +49,7 @@ class RoamingSettingsFragment(
             // A new listener is added each time products arrive, so repeated loads stack listeners
             // on the same tab layout.
             binding.tabLayoutOptions.addOnTabSelectedListener(TabSelectionListener(
-                { tab ->
+                onSelected = { tab ->
                     when (tab.position) {
                         // Tab 0 builds a fresh options fragment from the list captured here, not
                         // from any later reload.
