@@ -3,15 +3,14 @@
 // the account's products of MainRoutes (data.main.accounts[phone].products: owned or not, placeholder,
 // price), so the services tab (personal/get-user-products/) and the main screen show a change on the
 // next request; connecting debits the product's activation price from the main wallet
-// (Subscriber.balance). The tips of the package choice are lists/tips/ (TariffRoutes).
+// (Subscriber.balance). The add-product / remove-product routes are RoamingRoutes': they hand every
+// product that is not a roaming one to changeProduct here. The tips of the package choice are lists/tips/ (TariffRoutes).
 package ru.telrazo.stub
 
 import com.google.gson.annotations.SerializedName
 import okhttp3.mockwebserver.MockResponse
 
 fun StubServer.servicesRoutes() {
-    api("POST", "personal/add-product/") { changeProduct(it, connect = true) }
-    api("POST", "personal/remove-product/") { changeProduct(it, connect = false) }
     api("GET", "lists/ussd-commands/") { json(page(data.services.ussdCommands, it)) }
 }
 
@@ -38,7 +37,7 @@ class ProductChangeRecord(var phone: String = "", var productId: Int = 0, var co
  * connecting needs the activation price on the main wallet (400 with the error otherwise, as the app's
  * error interceptor reads add-product's 400s).
  */
-private fun StubServer.changeProduct(call: Call, connect: Boolean): MockResponse {
+fun StubServer.changeProduct(call: Call, connect: Boolean): MockResponse {
     val subscriber = subscriberOf(call)
     val account = data.main.accounts.getOrPut(subscriber.phone) { MainAccount() }
     val id = call.string("productId")?.toIntOrNull() ?: throw HttpError(400, "productId required")

@@ -44,6 +44,8 @@ class StubData(
     var services: ServicesData = ServicesData(),
     /** aside banners and social networks of the main screen (issue 9, BannerRoutes.kt) */
     var banners: BannerData = BannerData(),
+    /** roaming countries, areas and products (issue 13, RoamingRoutes.kt) */
+    var roaming: RoamingStubData = RoamingStubData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

@@ -20,7 +20,6 @@ fun StubServer.tariffRoutes() {
     api("POST", "personal/cancel-change-product/") { cancelChange(it) }
     api("GET", "lists/tips/") { tip(it) }
     // the roaming page of the settings tabs lists these (the roaming issue owns the page and its data)
-    api("GET", "roaming/countries/") { json(data.tariff.roamingCountries) }
 }
 
 class TariffData(
@@ -33,8 +32,6 @@ class TariffData(
     var batches: MutableList<BatchRecord> = mutableListOf(),
     /** lists/tips/: internal_name -> text */
     var tips: MutableMap<String, String> = mutableMapOf(),
-    /** roaming/countries/: the roaming page's countries (RoamingData fields: id, name_ru, name_en, flag, type …) */
-    @SerializedName("roaming_countries") var roamingCountries: MutableList<com.google.gson.JsonObject> = mutableListOf(),
 )
 
 class TariffOption(
