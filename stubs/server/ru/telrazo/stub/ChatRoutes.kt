@@ -73,6 +73,11 @@ private class ChatSocket(private val server: StubServer) : WebSocketListener() {
         replies.forEach { reply -> gson.toJson(reply).also { server.log("stub: chat socket -> ${it.take(300)}") }.let(webSocket::send) }
     }
 
+    /** The app closes (code 1000 when it leaves the chat): answer the close so the connection ends. */
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(code, null)
+    }
+
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         server.log("stub: chat socket closed: $t")
     }
