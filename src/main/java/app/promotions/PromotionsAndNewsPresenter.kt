@@ -186,7 +186,7 @@ class PromotionsAndNewsPresenter(
                     )
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { (promos, news) ->
+                        { (news, promos) ->
                             viewState.hideContent()
 
                             // A trailing period item is appended only when periods were loaded

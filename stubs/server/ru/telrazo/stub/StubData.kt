@@ -36,6 +36,8 @@ class StubData(
     var tariff: TariffData = TariffData(),
     /** number porting (issue 22): offers, the SMS code, the porting records (MnpRoutes.kt) */
     var mnp: MnpData = MnpData(),
+    /** news and promotions (issue 19, PromotionsRoutes.kt) */
+    var promotions: PromotionsData = PromotionsData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

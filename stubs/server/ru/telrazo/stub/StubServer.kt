@@ -58,6 +58,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         settingsRoutes()
         tariffRoutes()
         mnpRoutes()
+        promotionsRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 

@@ -206,7 +206,7 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
 
             // Блок 1: Корневые обработчики и слушатели
             root.windowInsetsListener(PromotionsInsetsListener(this@PromotionsAndNewsMainFragment))
-            tlPromotionsAndNews.addOnTabSelectedListener(TabSelectionListener(TabSelectedHandler(binding)))
+            tlPromotionsAndNews.addOnTabSelectedListener(TabSelectionListener(onSelected = TabSelectedHandler(binding)))
             vpPromotionsAndNews.registerOnPageChangeCallback(
                 PagerChangeCallback(binding, this@PromotionsAndNewsMainFragment)
             )
