@@ -46,6 +46,8 @@ class StubData(
     var banners: BannerData = BannerData(),
     /** roaming countries, areas and products (issue 13, RoamingRoutes.kt) */
     var roaming: RoamingStubData = RoamingStubData(),
+    /** news and promotions (issue 19, PromotionsRoutes.kt) */
+    var promotions: PromotionsData = PromotionsData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

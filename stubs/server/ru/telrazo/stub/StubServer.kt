@@ -63,6 +63,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         chatRoutes()
         servicesRoutes()
         bannerRoutes()
+        promotionsRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 
