@@ -112,7 +112,7 @@ class MainShortcutsTest {
     @Test fun bannersHideForGoodOpenTheirPromotionAndSocialLinksOpen() {
         var main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle { main.bannerIds().size == 2 && main.mainFragment().socialBinding!!.root.visibility == View.VISIBLE }
-        assertEquals(listOf("summer-promo", "esim-promo"), main.bannerIds())
+        assertEquals(listOf("summer-internet", "friend-bonus"), main.bannerIds())
 
         // The operator's active networks only; a tap sends ACTION_VIEW with the stub's link.
         val social = main.mainFragment().socialBinding!!.cardView as ViewGroup
@@ -122,15 +122,15 @@ class MainShortcutsTest {
 
         settle { main.firstBanner() != null }
         main.firstBanner()!!.findViewById<View>(R.id.ivNewsClose)!!.performClick()
-        settle { main.bannerIds() == listOf("esim-promo") }
-        assertEquals(listOf("esim-promo"), main.bannerIds())
+        settle { main.bannerIds() == listOf("friend-bonus") }
+        assertEquals(listOf("friend-bonus"), main.bannerIds())
 
         // After a restart and a reload of a longer list the hidden banner stays hidden; another opens its promotion's details.
         server.edit { banners.asideBanners.add(AsideBanner(image = "roaming.png", idForUrl = "roaming-promo")) }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mainFragment().presenter.refreshAll()
         settle { main.bannerIds().size == 2 && main.firstBanner() != null }
-        assertEquals(listOf("esim-promo", "roaming-promo"), main.bannerIds())
+        assertEquals(listOf("friend-bonus", "roaming-promo"), main.bannerIds())
         assertEquals(View.VISIBLE, main.banners().visibility)
         main.firstBanner()!!.performClick()
         idle()
