@@ -426,8 +426,8 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
 
     override fun showNoTariffs() = Unit
 
+    /** Ends the loading state (the presenter calls it before showing the loaded data, and on errors). */
     override fun showEmptyScreen() {
-        binding?.contentBinding?.root?.hide()
         binding?.refreshLayout?.setRefreshing(false)
     }
 
