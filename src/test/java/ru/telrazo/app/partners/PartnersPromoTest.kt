@@ -3,15 +3,12 @@ package ru.telrazo.app.partners
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponentImpl
-import app.di5.AppComponentHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,18 +18,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import ru.telrazo.app.R
 import ru.telrazo.app.TestStub
+import ru.telrazo.app.TestUi
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.activities.PromoCodeActivity
-import ru.telrazo.app.mvp.activities.LauncherActivity
 import ru.telrazo.app.promocode.PromoCodeSuccessBottomSheet
 import ru.telrazo.app.ui.main.partners.PartnersDetailsBottomSheet
 import ru.telrazo.stub.StubServer
-import java.time.Duration
 
 /** Partners carousel -> details sheet -> free promo code, and the promo-code screen (issue 20), against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +39,11 @@ class PartnersPromoTest {
     @Before fun start() {
         server = TestStub.fresh()
         app.packageName  // the application is created before its component is asked for
-        server.edit { auth.accessTokens["tok-79001234567"] = "79001234567" }
-        (AppComponentHolder.get().appComponent as AppComponentImpl).getPreferences().apply { putString("USER_PHONE", "79001234567"); putString("USER_AUTH_TOKEN", "tok-79001234567") }
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        settle { shadowOf(app).nextStartedActivity != null }
-        repeat(30) { idle() }
+        TestUi.signIn(server, "79001234567")
     }
 
-    private fun idle() { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }
-    private fun settle(until: () -> Boolean) { repeat(300) { if (until()) return; idle() } }
+    private fun idle() = TestUi.idle()
+    private fun settle(until: () -> Boolean) = TestUi.settle(until)
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     private inline fun <reified T> FragmentActivity.shown(): T? = fragments(supportFragmentManager).filterIsInstance<T>().firstOrNull()
 
