@@ -2,6 +2,7 @@ package app.faq3
 
 import api.service.FaqApi
 import app.presenter.BasePresenter
+import app.di5.AppComponentHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -19,6 +20,11 @@ class FaqDetailsPresenter : BasePresenter<FaqQuestionView>() {
 
     @Inject
     lateinit var api: FaqApi
+
+    init {
+        // Set before any load, from the FAQ screens' injector.
+        AppComponentHolder.get().fifthComponent.get().onSecondEvent(this)
+    }
 
     private val requests = CompositeDisposable()
 

@@ -2,6 +2,7 @@ package app.faq3
 
 import api.service.FaqApi
 import app.presenter.BasePresenter
+import app.di5.AppComponentHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -19,6 +20,11 @@ class FaqQuestionsPresenter : BasePresenter<FaqQuestionsListView>() {
 
     @Inject
     lateinit var api: FaqApi
+
+    init {
+        // Set before any load, from the FAQ screens' injector.
+        AppComponentHolder.get().fifthComponent.get().onThirdEvent(this)
+    }
 
     private val requests = CompositeDisposable()
 

@@ -19,4 +19,9 @@ class BraroNoPresenter() : BasePresenter<BraroNoView>() {
         // Injects the dependencies of this presenter
         AppComponentHolder.get().eighthComponent.get().inject(this)
     }
+
+    /** The view state moxy looks up by the presenter's name (BraroNoPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = BraroNoViewState()
+    }
 }

@@ -1,7 +1,6 @@
 package ru.telrazo.app.info
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -24,6 +23,15 @@ import ru.telrazo.app.activities.MapActivity
 import ru.telrazo.app.activities.OfferActivity
 import ru.telrazo.app.ui.info.InfoActivity
 import ru.telrazo.app.TestStub
+import ru.telrazo.app.TestUi.find
+import ru.telrazo.app.TestUi.idle
+import ru.telrazo.app.TestUi.settle
+import androidx.recyclerview.widget.RecyclerView
+import ru.telrazo.app.activities.BraroNoActivity
+import ru.telrazo.app.activities.FaqActivity
+import ru.telrazo.app.faqPage.fragments.FaqCategoriesFragment
+import ru.telrazo.app.faqPage.fragments.FaqDetailsFragment
+import ru.telrazo.app.faqPage.fragments.FaqQuestionsFragment
 import ru.telrazo.stub.StubServer
 
 /** Issue 15's screens, each started as its caller starts it, against the stub server. */
@@ -40,11 +48,6 @@ class InfoScreensTest {
 
     private fun <A : FragmentActivity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A =
         Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
-
-    /** Idles the main looper until [done] holds (the stub answers on its own thread). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
-    }
 
     private fun <V : View> FragmentActivity.view(id: Int): V = findViewById<V>(id)!!
     private fun FragmentActivity.text(id: Int) = view<TextView>(id).text.toString()
@@ -65,7 +68,7 @@ class InfoScreensTest {
 
     @Test fun contactsShowTheStubNumbersHideEmptyRowsAndDialOnTap() {
         val a = open(ContactsActivity::class.java)
-        waitFor { a.view<TextView>(R.id.textViewSupportNumber).text.isNotEmpty() }
+        settle { a.view<TextView>(R.id.textViewSupportNumber).text.isNotEmpty() }
         assertEquals("+74951234567", a.text(R.id.textViewSupportNumber))
         assertEquals("help@telrazo.example", a.text(R.id.textViewTechSupportEmail))
         assertEquals(View.GONE, a.view<View>(R.id.textViewHelpNumber).visibility)
@@ -78,15 +81,46 @@ class InfoScreensTest {
     @Test fun feedbackReachesTheStubAndTheThanksScreenShows() {
         val host = open(OfferActivity::class.java)
         ReportDialog().show(host.supportFragmentManager, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val dialog = host.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().single().requireDialog()
         val send = dialog.findViewById<View>(R.id.send)!!
         dialog.findViewById<EditText>(R.id.message)!!.setText("")
         assertEquals(false, send.isEnabled)
         dialog.findViewById<EditText>(R.id.message)!!.setText("Не работает интернет")
         send.performClick()
-        waitFor { host.supportFragmentManager.fragments.any { it is ThanksForReportFragment } }
+        settle { host.supportFragmentManager.fragments.any { it is ThanksForReportFragment } }
         assertEquals(listOf("Не работает интернет"), server.edit { info.feedbacks.map { it.text } })
         assertEquals(true, host.supportFragmentManager.fragments.any { it is ThanksForReportFragment })
+    }
+
+    private fun RecyclerView.texts() = (0 until childCount).map { (getChildAt(it) as? TextView ?: getChildAt(it).findViewById<TextView>(R.id.title) ?: getChildAt(it).findViewById(R.id.question))!!.text.toString() }
+    private fun RecyclerView.tap(text: String) = (0 until childCount).map { getChildAt(it) }.first { it.findViewWithText(text) }.performClick()
+    private fun View.findViewWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    @Test fun faqListsCategoriesThenACategorysQuestionsThenTheAnswer() {
+        val a = open(FaqActivity::class.java)
+        settle { find<FaqCategoriesFragment>(a)?.isLoading == false }
+        val categories = a.view<RecyclerView>(R.id.categoriesList)
+        assertEquals(listOf(a.getString(R.string.faq_title), "SIM-карта", "Баланс и оплата", "Тарифы"), categories.texts())
+        assertEquals(false, find<FaqCategoriesFragment>(a)!!.hasMorePages)
+        categories.tap("Тарифы")
+        settle { find<FaqQuestionsFragment>(a)?.isLoading == false }
+        assertEquals("Тарифы", a.text(R.id.title))
+        val questions = a.view<RecyclerView>(R.id.questionsList)
+        assertEquals(listOf("Как сменить тариф?", "Когда спишется абонентская плата?"), questions.texts())
+        questions.tap("Как сменить тариф?")
+        settle { find<FaqDetailsFragment>(a)?.view?.findViewById<TextView>(R.id.title)?.text?.isNotEmpty() == true }
+        val details = find<FaqDetailsFragment>(a)!!.requireView()
+        assertEquals("Как сменить тариф?", details.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("<p>Откройте <b>Тариф</b> и нажмите «Изменить».</p>", shadowOf(details.findViewById<WebView>(R.id.content)).lastLoadData.data)
+    }
+
+    @Test fun braroNoShowsTheStubPromotionAndOrderOpensItsLink() {
+        val a = open(BraroNoActivity::class.java)
+        settle { a.text(R.id.tvPromoTitle).isNotEmpty() }
+        assertEquals("Карта BraroNo", a.text(R.id.tvPromoTitle))
+        assertEquals("Заказать", a.text(R.id.btnOrder))
+        a.view<View>(R.id.btnOrder).performClick()
+        assertEquals("https://bank.example/brarono/order", shadowOf(app).nextStartedActivity.data.toString())
     }
 }

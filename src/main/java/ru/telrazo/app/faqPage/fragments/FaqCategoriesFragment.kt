@@ -8,16 +8,16 @@ import app.net.tls.ListSpacingDecoration
 import app.faq2.FaqCategoriesComparator
 import faq.FaqCategoriesFragmentDirections
 import app.faq2.FaqCategoriesScrollListener
-import faqpresenter.FaqCategoriesPresenter
+import app.faq3.FaqCategoriesPresenter
 import app.faq3.FaqCategoriesView
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.windowInsetsListener
 import navigation.navigateSafely
 import ru.telrazo.app.R
-import app.ui.binding.FragmentCategoriesBinding
+import ru.telrazo.app.databinding.FragmentCategoriesBinding
 import app.faq.CategoryClickListener
-import ru.telrazo.app.faqPage.adapters.FaqCategoryAdapter
+import app.faq.FaqCategoriesAdapter as FaqCategoryAdapter
 import ru.telrazo.domain.entities.responses.faq.FaqCategories
 import views.hideView
 import views.showView
@@ -74,7 +74,7 @@ class FaqCategoriesFragment :
                 layoutManager = manager
                 adapter = FaqCategoryAdapter(
                     getString(R.string.faq_title),
-                    data.sortedWith(FaqCategoriesComparator()),
+                    ArrayList(data.sortedWith(FaqCategoriesComparator())),
                     this@FaqCategoriesFragment
                 )
                 addItemDecoration(
@@ -105,5 +105,18 @@ class FaqCategoriesFragment :
     override fun onError(error: Throwable) {
         super.onError(error)
         hideView(binding.shimmer.root)
+    }
+
+    /** The binder moxy looks up by the class name (FaqCategoriesFragment$$PresentersBinder): one FaqCategoriesPresenter. */
+    class `$PresentersBinder` : moxy.PresenterBinder<FaqCategoriesFragment>() {
+        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in FaqCategoriesFragment>> = listOf(Field())
+
+        class Field : moxy.presenter.PresenterField<FaqCategoriesFragment>("presenter", null, FaqCategoriesPresenter::class.java) {
+            override fun bind(container: FaqCategoriesFragment, presenter: moxy.MvpPresenter<*>) {
+                container.presenter = presenter as FaqCategoriesPresenter
+            }
+
+            override fun providePresenter(container: FaqCategoriesFragment): moxy.MvpPresenter<*> = FaqCategoriesPresenter()
+        }
     }
 }

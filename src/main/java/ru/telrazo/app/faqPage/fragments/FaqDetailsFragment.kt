@@ -5,12 +5,12 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui2.BindingFragment
 import app.faq2.FaqDetailsFragmentArgs
-import faqpresenter.FaqDetailsPresenter
+import app.faq3.FaqDetailsPresenter
 import app.faq3.FaqQuestionView
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.windowInsetsListener
-import app.ui.binding.FragmentAnswersDetailsBinding
+import app.ui3.applyBottomInset
+import app.ui3.windowInsetsListener
+import ru.telrazo.app.databinding.FragmentAnswersDetailsBinding
 import ru.telrazo.domain.entities.responses.faq.FaqQuestion
 import views.hideView
 import views.showView
@@ -55,6 +55,19 @@ class FaqDetailsFragment :
                 faqQuestion.description.replace("#","&num;"),
                 "text/html; charset=utf-8", null
             )
+        }
+    }
+
+    /** The binder moxy looks up by the class name (FaqDetailsFragment$$PresentersBinder): one FaqDetailsPresenter. */
+    class `$PresentersBinder` : moxy.PresenterBinder<FaqDetailsFragment>() {
+        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in FaqDetailsFragment>> = listOf(Field())
+
+        class Field : moxy.presenter.PresenterField<FaqDetailsFragment>("presenter", null, FaqDetailsPresenter::class.java) {
+            override fun bind(container: FaqDetailsFragment, presenter: moxy.MvpPresenter<*>) {
+                container.presenter = presenter as FaqDetailsPresenter
+            }
+
+            override fun providePresenter(container: FaqDetailsFragment): moxy.MvpPresenter<*> = FaqDetailsPresenter()
         }
     }
 }

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.FaqQuestionsAdapter
+import app.faq.FaqQuestionsAdapter
 import app.faq.QuestionClickListener
 import app.ui2.BindingFragment
-import app.ui.binding.FragmentQuestionsBinding
-import extensions.hide
-import extensions.show
+import ru.telrazo.app.databinding.FragmentQuestionsBinding
+import app.ui.views.hide
+import app.ui.views.show
 import app.ui3.InsetsTarget
-import insets.applyBottomInset
-import insets.windowInsetsListener
+import app.ui3.applyBottomInset
+import app.ui3.windowInsetsListener
 import navigation.navigateSafely
-import presenters.FaqQuestionsPresenter
+import app.faq3.FaqQuestionsPresenter
 import app.faq2.FaqQuestionComparator
 import app.faq2.FaqQuestionsFragmentArgs
 import app.faq2.FaqQuestionsScrollListener
@@ -35,19 +35,19 @@ class FaqQuestionsFragment :
     /**
      * Read lazily because navigation arguments are only available once the fragment is attached.
      */
-    private val faqId: Int by lazy { viewModel.categoryId }
+    val faqId: Int by lazy { viewModel.categoryId }
     private val title: String by lazy { viewModel.categoryName }
     /**
      * Starts true because the shimmer is visible until the first batch arrives.
      */
-    private var isLoading = true
+    var isLoading = true
 
     lateinit var presenter: FaqQuestionsPresenter
 
     override fun onQuestionSelected(questionId: Int) =
         navigateSafely(FaqQuestionsToDetailsAction(questionId))
 
-    override fun hideProgress() {
+    override fun showProgress() {
         // Loading again: bring back the shimmer placeholder
         binding.shimmer.root.show()
         isLoading = true
@@ -63,7 +63,7 @@ class FaqQuestionsFragment :
             val linearLayoutManager = LinearLayoutManager(questionsList.context)
             questionsList.layoutManager = linearLayoutManager
 
-            val mappedList = data.sortedWith(FaqQuestionComparator())
+            val mappedList = ArrayList(data.sortedWith(FaqQuestionComparator()))
 
             questionsList.adapter = FaqQuestionsAdapter(mappedList, this@FaqQuestionsFragment)
 
@@ -114,4 +114,16 @@ class FaqQuestionsFragment :
 
     }
 
+    /** The binder moxy looks up by the class name (FaqQuestionsFragment$$PresentersBinder): one FaqQuestionsPresenter. */
+    class `$PresentersBinder` : moxy.PresenterBinder<FaqQuestionsFragment>() {
+        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in FaqQuestionsFragment>> = listOf(Field())
+
+        class Field : moxy.presenter.PresenterField<FaqQuestionsFragment>("presenter", null, FaqQuestionsPresenter::class.java) {
+            override fun bind(container: FaqQuestionsFragment, presenter: moxy.MvpPresenter<*>) {
+                container.presenter = presenter as FaqQuestionsPresenter
+            }
+
+            override fun providePresenter(container: FaqQuestionsFragment): moxy.MvpPresenter<*> = FaqQuestionsPresenter()
+        }
+    }
 }

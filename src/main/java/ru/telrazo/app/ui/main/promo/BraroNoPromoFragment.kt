@@ -85,4 +85,17 @@ class BraroNoPromoFragment : BindingFragment<FragmentBraroNoPromoBinding>(Bindin
             }
         }
     }
+
+    /** The binder moxy looks up by the class name (BraroNoPromoFragment$$PresentersBinder): one BraroNoPresenter. */
+    class `$PresentersBinder` : moxy.PresenterBinder<BraroNoPromoFragment>() {
+        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in BraroNoPromoFragment>> = listOf(Field())
+
+        class Field : moxy.presenter.PresenterField<BraroNoPromoFragment>("presenter", null, BraroNoPresenter::class.java) {
+            override fun bind(container: BraroNoPromoFragment, presenter: moxy.MvpPresenter<*>) {
+                container.presenter = presenter as BraroNoPresenter
+            }
+
+            override fun providePresenter(container: BraroNoPromoFragment): moxy.MvpPresenter<*> = BraroNoPresenter()
+        }
+    }
 }
