@@ -33,7 +33,9 @@ class FaqCategoriesPresenter : BasePresenter<FaqCategoriesView>() {
     private var offset = 0
 
     fun loadCategories() {
-        offset = 0
+        // Called again when the fragment's view comes back (from a question): the view state
+        // replays what is loaded, so loading it again would append it a second time.
+        if (offset > 0) return
         loadPage()
     }
 

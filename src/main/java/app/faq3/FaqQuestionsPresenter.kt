@@ -32,7 +32,9 @@ class FaqQuestionsPresenter : BasePresenter<FaqQuestionsListView>() {
     private var offset = 0
 
     fun loadQuestions(categoryId: Int) {
-        offset = 0
+        // Called again when the fragment's view comes back (from an answer): the view state
+        // replays what is loaded, so loading it again would append it a second time.
+        if (offset > 0) return
         loadPage(categoryId)
     }
 

@@ -23,6 +23,8 @@ import ru.telrazo.app.activities.MapActivity
 import ru.telrazo.app.activities.OfferActivity
 import ru.telrazo.app.ui.info.InfoActivity
 import ru.telrazo.app.TestStub
+import ru.telrazo.stub.Failure
+import app.dialog.MessageBottomSheet
 import ru.telrazo.app.TestUi.find
 import ru.telrazo.app.TestUi.idle
 import ru.telrazo.app.TestUi.settle
@@ -113,6 +115,23 @@ class InfoScreensTest {
         val details = find<FaqDetailsFragment>(a)!!.requireView()
         assertEquals("Как сменить тариф?", details.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("<p>Откройте <b>Тариф</b> и нажмите «Изменить».</p>", shadowOf(details.findViewById<WebView>(R.id.content)).lastLoadData.data)
+        // back to the questions and the categories: each list as it was, not loaded a second time
+        a.onBackPressedDispatcher.onBackPressed()
+        settle { find<FaqQuestionsFragment>(a)?.view != null }
+        repeat(20) { idle() }
+        assertEquals(listOf("Как сменить тариф?", "Когда спишется абонентская плата?"), a.view<RecyclerView>(R.id.questionsList).texts())
+        a.onBackPressedDispatcher.onBackPressed()
+        settle { find<FaqCategoriesFragment>(a)?.view != null }
+        repeat(20) { idle() }
+        assertEquals(listOf(a.getString(R.string.faq_title), "SIM-карта", "Баланс и оплата", "Тарифы"), a.view<RecyclerView>(R.id.categoriesList).texts())
+    }
+
+    @Test fun faqLoadErrorHidesTheShimmerAndShowsTheErrorDialog() {
+        server.edit { errors["faq/categories/"] = Failure(500, "Сервер временно недоступен") }
+        val a = open(FaqActivity::class.java)
+        settle { find<MessageBottomSheet>(a) != null }
+        assertEquals(true, find<MessageBottomSheet>(a) != null)
+        assertEquals(View.GONE, a.view<View>(R.id.shimmer).visibility)
     }
 
     @Test fun braroNoShowsTheStubPromotionAndOrderOpensItsLink() {
