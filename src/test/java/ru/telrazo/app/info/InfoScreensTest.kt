@@ -126,6 +126,22 @@ class InfoScreensTest {
         assertEquals(listOf(a.getString(R.string.faq_title), "SIM-карта", "Баланс и оплата", "Тарифы"), a.view<RecyclerView>(R.id.categoriesList).texts())
     }
 
+    @Test fun faqCategoriesPageOnScrollAndStopAfterAShortPage() {
+        server.edit { info.faqCategories = (1..32).map { ru.telrazo.stub.FaqCategory(it, "Раздел %02d".format(it), "") }.toMutableList() }
+        val a = open(FaqActivity::class.java)
+        settle { find<FaqCategoriesFragment>(a)?.isLoading == false }
+        assertEquals(true, find<FaqCategoriesFragment>(a)!!.hasMorePages)
+        val list = a.view<RecyclerView>(R.id.categoriesList)
+        list.scrollToPosition(30)
+        settle { find<FaqCategoriesFragment>(a)!!.hasMorePages == false }
+        repeat(10) { idle() }
+        assertEquals(33, list.adapter!!.itemCount)
+        list.scrollToPosition(32)
+        repeat(10) { idle() }
+        assertEquals("Раздел 32", list.texts().last())
+        assertEquals(false, find<FaqCategoriesFragment>(a)!!.hasMorePages)
+    }
+
     @Test fun faqLoadErrorHidesTheShimmerAndShowsTheErrorDialog() {
         server.edit { errors["faq/categories/"] = Failure(500, "Сервер временно недоступен") }
         val a = open(FaqActivity::class.java)
