@@ -1,7 +1,7 @@
 package app.mnp.navigation
 
 import android.view.View
-import app.scope.AppScope
+import app.core.AppHolder as AppScope
 import ru.telrazo.app.ui.mnp.mainsteps.ConfirmMNPFragment
 
 class ConfirmMnpClickListener(
@@ -14,7 +14,7 @@ class ConfirmMnpClickListener(
      */
     override fun onClick(v: View?) {
         when (type) {
-            0 -> view.presenter.confirmCode(AppScope.instance().currentStep(), view.binding!!.editTextCode.text.toString())
+            0 -> view.presenter.confirmCode(AppScope.scope.mnpId, view.binding!!.editTextCode.text.toString())
             else -> {
                 // Clear the drawn signature
                 val drawView = view.binding!!.drawView

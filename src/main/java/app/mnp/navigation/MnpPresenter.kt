@@ -80,17 +80,13 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
     fun cancelMNP() {
         view.showEmpty()
         val d = repository.cancelMnp(mnpId).onMain()
-            .subscribe({ view.hideContent() }, { view.hideContent(); view.showError(it) })
+            .subscribe({ view.hideContent() }, MnpErrorHandler(this))
         requests.add(d)
     }
 
     private fun step(request: Single<MNPid>) {
         view.showEmpty()
-        val d = request.onMain().subscribe({
-                mnpId = it.mnpId
-                view.hideContent()
-                view.showStepIndex(it.mnpId)
-            }, { view.hideContent(); view.showError(it) })
+        val d = request.onMain().subscribe(MnpIdResultHandler(this, mnpId), MnpErrorHandler(this))
         requests.add(d)
     }
 

@@ -4,7 +4,8 @@
 // follows every activity the app starts, driven by an optional file of user steps, one a line (# comments):
 //   tap <id or visible text>   type <id> <text>   back   wait <seconds>   location <lat> <lon>
 //   open <uri>   follow <url>   restart   shot <name>   allow | deny (answer the last permission request)
-//   touch <id> <x as a fraction of the view's width> (a finger on a custom view, e.g. a slider's sector)
+//   touch <id> <x as a fraction of the view's width> [<x to drag to>] (a finger on a custom view, e.g. a slider's sector, a signature pad)
+//   pull (a finger dragged down the screen in front: pull to refresh)
 // After each step it prints the screen in front and its visible views; at the end target/start/last.png.
 //   mvn -q test -Dtest=StartApp -Dmaven.test.redirectTestOutputToFile=false [-Dsteps=FILE] [-Dtelrazo.data=FILE]
 package ru.telrazo.app
@@ -25,6 +26,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_DOWN as DOWN
+import android.view.MotionEvent.ACTION_MOVE as MOVE
+import android.view.MotionEvent.ACTION_UP as UP
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -98,7 +103,8 @@ class StartApp {
         val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (cmd) {
             "tap" -> tap(arg)
-            "touch" -> arg.split(Regex("\\s+")).let { (key, x) -> touch(find(key), x.toFloat()) }
+            "touch" -> arg.split(Regex("\\s+")).let { touch(find(it[0]), it[1].toFloat(), it.getOrNull(2)?.toFloat()) }
+            "pull" -> front().let { v -> listOf(DOWN to 0.3f, MOVE to 0.8f, MOVE to 0.8f, UP to 0.8f).forEach { (action, y) -> finger(v, action, v.width / 2f, v.height * y) } }
             "type" -> arg.split(Regex("\\s+"), 2).let { words ->
                 val field = find(words[0]) as? EditText ?: error("'${words[0]}' is no text field")
                 field.requestFocus(); field.setText(words.getOrElse(1) { "" }); field.setSelection(field.text.length)
@@ -248,9 +254,12 @@ class StartApp {
         if (v.isEnabled) v.performClick() else println("(tap ignored: '$key' is disabled)")
     }
 
-    private fun touch(v: View, fraction: Float) = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+    private fun touch(v: View, fraction: Float, to: Float?) = listOfNotNull(DOWN to fraction, to?.let { MOVE to it }, UP to (to ?: fraction))
+        .forEach { (action, x) -> finger(v, action, v.width * x, v.height / 2f) }
+
+    private fun finger(v: View, action: Int, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
-        android.view.MotionEvent.obtain(t, t, it, v.width * fraction, v.height / 2f, 0).apply { v.dispatchTouchEvent(this); recycle() }
+        MotionEvent.obtain(t, t, action, x, y, 0).apply { v.dispatchTouchEvent(this); recycle() }
     }
 
     private fun follow(link: String) {

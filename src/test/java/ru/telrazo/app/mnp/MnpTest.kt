@@ -1,17 +1,20 @@
 package ru.telrazo.app.mnp
 
-import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.di.AppComponentImpl
-import app.di5.AppComponentHolder
+import app.core.AppHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,52 +22,43 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.telrazo.app.R
 import ru.telrazo.app.TestStub
+import ru.telrazo.app.TestUi.find
+import ru.telrazo.app.TestUi.idle
+import ru.telrazo.app.TestUi.settle
+import ru.telrazo.app.TestUi.signIn
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.main.fragments.MainFragment
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 import ru.telrazo.app.mvp.activities.EnterSmsPasswordMNPActivity
-import ru.telrazo.app.mvp.activities.LauncherActivity
+import ru.telrazo.app.ui.mnp.DrawView
 import ru.telrazo.app.ui.mnp.MNPActivity
 import ru.telrazo.app.ui.mnp.mainsteps.EnterDateMNPFragment
 import ru.telrazo.stub.MnpRecord
 import ru.telrazo.stub.StubServer
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 
-/** Number porting against the stub: the porting sign-in, the porting steps, the main screen's status card. */
+/** Number porting against the stub: the porting sign-in, the porting steps and their cancel, the main screen's status card. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MnpTest {
     private lateinit var server: StubServer
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     @Before fun start() { server = TestStub.fresh() }
 
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            if (until()) return
-            Thread.sleep(30)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
-        }
-    }
+    private fun state() = server.edit { mnp.records["79001234567"]?.state }
 
-    /** A session the stub issued for 79001234567, stored as the sign-in stores it, the network stack up. */
-    private fun signedIn() {
-        server.edit { auth.accessTokens["tok-79001234567"] = "79001234567" }
-        (AppComponentHolder.get().appComponent as AppComponentImpl).getPreferences().apply { putString("USER_PHONE", "79001234567"); putString("USER_AUTH_TOKEN", "tok-79001234567") }
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        settle { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null }
-        repeat(30) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }
-    }
-
+    /** Next waits for the whole number and the ticked offer; a wrong SMS password marks the field with the stub's text. */
     @Test fun portingSignInWithTheSmsPassword() {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         // Not made visible: the screens' keyboard listeners set a text on every layout, which a paused looper never gets past.
         val phone = Robolectric.buildActivity(EnterPhoneNumberMNPActivity::class.java).create().start().resume().get()
         phone.findViewById<EditText>(R.id.etPhoneNumber)!!.setText("9001234567")
+        assertFalse(phone.findViewById<View>(R.id.buttonNext)!!.isEnabled)
         phone.findViewById<CheckBox>(R.id.cbAcceptOffer)!!.isChecked = true
         phone.findViewById<View>(R.id.buttonNext)!!.performClick()
         settle { app.peekNextStartedActivity()?.component?.className == EnterSmsPasswordMNPActivity::class.java.name }
@@ -72,6 +66,11 @@ class MnpTest {
         assertEquals("123456", server.edit { otp.sent["79001234567"] })
 
         val sms = Robolectric.buildActivity(EnterSmsPasswordMNPActivity::class.java).create().start().resume().get()
+        sms.findViewById<EditText>(R.id.editTextPassword)!!.setText("654321")
+        sms.findViewById<View>(R.id.buttonNext)!!.performClick()
+        settle { sms.findViewById<TextView>(R.id.textViewPassword)!!.text.toString() == "Неверный код" }
+        assertEquals("Неверный код", sms.findViewById<TextView>(R.id.textViewPassword)!!.text.toString())
+        repeat(30) { idle() }  // past the Next button's 750 ms debounce
         sms.findViewById<EditText>(R.id.editTextPassword)!!.setText("123456")
         sms.findViewById<View>(R.id.buttonNext)!!.performClick()
         settle { app.peekNextStartedActivity()?.component?.className == MNPActivity::class.java.name }
@@ -79,12 +78,10 @@ class MnpTest {
         assertEquals(true, server.edit { auth.accessTokens.containsValue("79001234567") })
     }
 
-    @Test fun portingStepsFromTheNumberToStarted() {
-        signedIn()
-        val act = Robolectric.buildActivity(MNPActivity::class.java).setup().get()
-        fun current(): Fragment? = (act as FragmentActivity).supportFragmentManager.findFragmentById(R.id.mnpNavHost)
-            ?.childFragmentManager?.primaryNavigationFragment
-        fun state() = server.edit { mnp.records["79001234567"]?.state }
+    /** Number, SMS code, date, agreement, signature (drawn, cleared, drawn again) and its code: the stub's record is started. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) fun portingStepsFromTheNumberToStarted() {
+        signIn(server, "79001234567")
+        val act = Robolectric.buildActivity(MNPActivity::class.java).setup().get() as FragmentActivity
         act.findViewById<EditText>(R.id.editTextPhone)!!.setText("9161234567")
         act.findViewById<View>(R.id.buttonNext)!!.performClick()
         settle { act.findViewById<View>(R.id.editTextPassword) != null }
@@ -92,33 +89,56 @@ class MnpTest {
 
         act.findViewById<EditText>(R.id.editTextPassword)!!.setText("5678")
         act.findViewById<View>(R.id.buttonNext)!!.performClick()
-        settle { current() is EnterDateMNPFragment }
+        settle { find<EnterDateMNPFragment>(act)?.view != null }
         val day = Calendar.getInstance().apply { add(Calendar.DATE, 10) }  // the day the user taps
-        (current() as EnterDateMNPFragment).stepListener.sendConfirmMNP(0, SimpleDateFormat("dd.MM.yyyy").format(day.time))
+        find<EnterDateMNPFragment>(act)!!.stepListener.sendConfirmMNP(0, SimpleDateFormat("dd.MM.yyyy").format(day.time))
         settle { act.findViewById<View>(R.id.textAgreement) != null }
         act.findViewById<View>(R.id.buttonNext)!!.performClick()
         settle { act.findViewById<View>(R.id.editTextCode) != null && state() == "signing" }
+
+        val pad = act.findViewById<DrawView>(R.id.drawView)!!.apply { layout(0, 0, 400, 200) }
+        fun ink() = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).also { pad.draw(Canvas(it)) }.let { shot -> (0 until 400).map { shot.getPixel(it, 100) }.distinct().size }
+        listOf(MotionEvent.ACTION_DOWN to 40f, MotionEvent.ACTION_MOVE to 360f, MotionEvent.ACTION_UP to 360f).forEach { (action, x) ->
+            val t = SystemClock.uptimeMillis()
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 100f, 0))
+        }
+        assertNotEquals(1, ink())
+        act.findViewById<View>(R.id.buttonClear)!!.performClick()
+        assertEquals(1, ink())
         act.findViewById<EditText>(R.id.editTextCode)!!.setText("5678")
         act.findViewById<View>(R.id.buttonNext)!!.performClick()
         settle { state() == "started" }
         assertEquals("started", state())
     }
 
-    @Test fun statusCardCancelCancelsThePorting() {
+    /** Cancel on the number step cancels the porting request the app keeps (MNP_ID): mnp/cancel. */
+    @Test fun cancelInTheStepsCancelsTheRequest() {
+        server.edit { mnp.records["79001234567"] = MnpRecord(7, "79161234567", "sms_checked") }
+        signIn(server, "79001234567")
+        AppHolder.getScope().preferences.edit().putInt("MNP_ID", 7).apply()
+        val act = Robolectric.buildActivity(MNPActivity::class.java).setup().get()
+        act.findViewById<View>(R.id.buttonCancelMNP)!!.performClick()
+        settle { state() == "cancelled" }
+        assertEquals("cancelled", state())
+    }
+
+    /** The card shows the stub's status; Cancel cancels it, the cancelled card's Retry opens the porting sign-in. */
+    @Test fun statusCardCancelAndRetry() {
         server.edit { mnp.records["79001234567"] = MnpRecord(7, "79161234567", "started", "24.12.2026") }
-        signedIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signIn(server, "79001234567")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
         fun title() = main.findViewById<TextView>(R.id.tvMnpTitle)?.text?.toString()
-        settle { (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.mainNavHostFragment)?.childFragmentManager?.primaryNavigationFragment is MainFragment }
-        val fragment = (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.mainNavHostFragment)!!
-            .childFragmentManager.primaryNavigationFragment as MainFragment
-        fragment.requireBinding().refreshLayout.onRefreshListener!!.invoke()  // the pull that loads the status
+        fun button(text: String) = main.findViewById<ViewGroup>(R.id.vgMnpButtons)!!.let { g -> (0 until g.childCount).map { g.getChildAt(it) as Button } }.first { it.text == text }
+        settle { find<MainFragment>(main)?.view != null }
+        find<MainFragment>(main)!!.requireBinding().refreshLayout.onRefreshListener!!.invoke()  // the pull that loads the status
         settle { title() == "Перенос номера начат" }
         assertEquals("Перенос номера начат", title())
 
-        (main.findViewById<ViewGroup>(R.id.vgMnpButtons)!!.getChildAt(0) as Button).performClick()
+        button("Отменить").performClick()
         settle { title() == "Перенос номера отменён" }
-        assertEquals("cancelled", server.edit { mnp.records["79001234567"]!!.state })
+        assertEquals("cancelled", state())
         assertEquals("Перенос номера отменён", title())
+        button("Повторить").performClick()
+        assertEquals(EnterPhoneNumberMNPActivity::class.java.name, app.nextStartedActivity?.component?.className)
     }
 }

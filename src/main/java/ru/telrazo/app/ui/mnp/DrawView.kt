@@ -15,10 +15,10 @@ import kotlin.math.abs
 import ru.telrazo.app.R
 
 class DrawView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    private val backgroundColor = ResourcesCompat
+    val backgroundColor = ResourcesCompat
         .getColor(this.resources, R.color.white, null)
 
-    private lateinit var extraCanvas: Canvas
+    lateinit var extraCanvas: Canvas
     private lateinit var extraBitmap: Bitmap
     private val mPaint: Paint
 
@@ -30,7 +30,7 @@ class DrawView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var currentX = 0f
     private var currentY = 0f
 
-    private val path: Path = Path()
+    val path: Path = Path()
 
     init {
         val color = ResourcesCompat.getColor(this.resources, R.color.medium_blue, null)

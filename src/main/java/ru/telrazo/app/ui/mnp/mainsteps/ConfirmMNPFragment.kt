@@ -1,22 +1,25 @@
 package ru.telrazo.app.ui.mnp.mainsteps
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import app.mnp.navigation.ConfirmMnpClickListener
 import app.mnp.navigation.ConfirmMnpFragmentArgs
 import app.mnp.navigation.MnpFlowView
 import app.mnp.navigation.MnpPresenter
+import app.ui.binding.FragmentMnpConfirmBinding
+import app.ui2.BindingFragment
+import app.ui.click2.PrimaryClickDispatcher
+import app.ui.click2.SecondaryClickDispatcher
 import ru.telrazo.app.R
 
 /**
  * The confirmation step of the number-porting flow: opening it asks the server for the signature
- * code (sign-otp); the signature and that code start the porting (mnp/start).
+ * code (sign-otp); the user signs on the pad (DrawView, cleared by its button), and that code starts
+ * the porting (mnp/start). Back returns to the agreement (SecondaryClickDispatcher 19), cancel to the
+ * tutorial (PrimaryClickDispatcher 16).
  */
-class ConfirmMNPFragment : moxy.MvpAppCompatFragment(), MnpFlowView {
+class ConfirmMNPFragment : BindingFragment<FragmentMnpConfirmBinding>(FragmentMnpConfirmBinding::inflate), MnpFlowView {
 
     /** Set by the moxy binder below. */
     lateinit var presenter: MnpPresenter
@@ -29,34 +32,24 @@ class ConfirmMNPFragment : moxy.MvpAppCompatFragment(), MnpFlowView {
         arguments?.let { phone.value = ConfirmMnpFragmentArgs.fromBundle(it).contentData }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_mnp_confirm, container, false)
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) presenter.checkMnpById(presenter.mnpId)
-        view.findViewById<View>(R.id.buttonNext)!!.setOnClickListener {
-            presenter.confirmCode(0, view.findViewById<EditText>(R.id.editTextCode)!!.text.toString())
-        }
+        binding.buttonNext.setOnClickListener(ConfirmMnpClickListener(this, 0))
+        binding.buttonClear.setOnClickListener(ConfirmMnpClickListener(this, 1))
+        binding.buttonBack.setOnClickListener(SecondaryClickDispatcher(19, this))
+        binding.buttonCancelMNP.setOnClickListener(PrimaryClickDispatcher(16, this))
     }
 
     /** The porting has started. */
     override fun showStepIndex(index: Int) {
-        view?.findViewById<TextView>(R.id.textStatus)?.setText(R.string.mnp_started)
-        view?.findViewById<View>(R.id.buttonNext)?.isEnabled = false
+        binding.textStatus.setText(R.string.mnp_started)
+        binding.buttonNext.isEnabled = false
     }
 
     override fun showError(error: Throwable) {
-        view?.findViewById<TextView>(R.id.textStatus)?.text = error.message
+        binding.textStatus.text = error.message
     }
-
-    override fun onError(e: Throwable) = showError(e)
-    override fun showLoading(action: ((android.content.Intent) -> Unit)?, showContent: Boolean) {}
-    override fun hideContent() {}
-    override fun showEmpty() {}
-    override fun showStatus(text: Int, isError: Boolean) {}
-    override fun showInputDialog(title: String, action: (() -> Unit) -> Unit) {}
-    override fun showCount(count: Int) {}
 
     /** The binder moxy looks up by this class's name (ConfirmMNPFragment$$PresentersBinder): its MnpPresenter. */
     class `$PresentersBinder` : moxy.PresenterBinder<ConfirmMNPFragment>() {
