@@ -35,6 +35,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
@@ -236,7 +237,8 @@ class StartApp {
     private fun idName(v: View) = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
     private fun label(v: View) = ((v as? TextView)?.text ?: v.contentDescription)?.toString()?.trim()
 
-    private fun find(key: String): View = visible(front()).let { views ->
+    // on-screen views first (a pager's neighbour pages hold views of the same names)
+    private fun find(key: String): View = visible(front()).sortedBy { !it.getGlobalVisibleRect(android.graphics.Rect()) }.let { views ->
         views.firstOrNull { idName(it) == key } ?: views.firstOrNull { label(it) == key } ?: error("nothing in front shows '$key'")
     }
 
@@ -249,7 +251,12 @@ class StartApp {
                 ?.let { return it.onClick(t) }
         }
         var v: View? = find(key)
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable) {
+            // a cell of a list or grid (AdapterView, e.g. a calendar's day) is tapped as its item
+            val cell: View = v
+            (cell.parent as? AdapterView<*>)?.let { list -> list.getPositionForView(cell).let { list.performItemClick(cell, it, list.getItemIdAtPosition(it)) }; return }
+            v = cell.parent as? View
+        }
         check(v != null) { "'$key' is not clickable" }
         if (v.isEnabled) v.performClick() else println("(tap ignored: '$key' is disabled)")
     }
