@@ -2,21 +2,21 @@ package app.mnp.navigation;
 
 import java.util.ArrayList;
 
-import mvp.Presenter;
-import mvp.PresenterInjector;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
 
-import presenter.PresenterBinding;
+import moxy.presenter.PresenterField;
 
 import ru.telrazo.app.ui.mnp.mainsteps.ConfirmMNPFragment;
 
 // Binds the "presenter" field of ConfirmMNPFragment.
-public final class ConfirmMnpModule extends PresenterInjector<ConfirmMNPFragment> {
+public class ConfirmMnpModule extends PresenterBinder<ConfirmMNPFragment> {
  
   /**
    * One binder, for the single presenter field.
    */
   @Override
-  public ArrayList providePresenters() {
+  public ArrayList getPresenterFields() {
     ArrayList list = new ArrayList<>(1);
     list.add(new ConfirmMnpPresenterBinder());
     return list;
@@ -25,19 +25,19 @@ public final class ConfirmMnpModule extends PresenterInjector<ConfirmMNPFragment
   /**
    * Always builds a new MnpPresenter and writes it to the fragment's presenter field.
    */
-  public final class ConfirmMnpPresenterBinder extends PresenterBinding {
+  public final class ConfirmMnpPresenterBinder extends PresenterField {
     @Override
-    public Presenter createPresenter(Object component) {
+    public MvpPresenter providePresenter(Object component) {
       ConfirmMNPFragment target =
           (ConfirmMNPFragment) component;
       return new MnpPresenter();
     }
     @Override
-    public void setPresenter(Object target, Presenter presenter) {
+    public void bind(Object target, MvpPresenter presenter) {
       ((ConfirmMNPFragment) target).presenter = (MnpPresenter) presenter;
     }
     public ConfirmMnpPresenterBinder() {
-        super("presenter", MnpPresenter.class);
+        super("presenter", null, MnpPresenter.class);
     }
   }
 }

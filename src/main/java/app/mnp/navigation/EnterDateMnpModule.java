@@ -2,45 +2,45 @@ package app.mnp.navigation;
 
 import java.util.ArrayList;
 
-import mvp.Presenter;
-import mvp.PresenterInjector;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
 
-import presenter.PresenterBinding;
+import moxy.presenter.PresenterField;
 
 import ru.telrazo.app.ui.mnp.mainsteps.EnterDateMNPFragment;
 
 // Binds the "presenter" field of EnterDateMNPFragment.
-public final class EnterDateMnpModule extends PresenterInjector<EnterDateMNPFragment> {
+public class EnterDateMnpModule extends PresenterBinder<EnterDateMNPFragment> {
  
   /**
    * One binder, for the single presenter field.
    */
   @Override
-  public ArrayList providePresenters() {
+  public ArrayList getPresenterFields() {
     ArrayList list = new ArrayList<>(1);
     list.add(new EnterDateMnpPresenterBinder());
     return list;
   }
  
   /**
-   * Registered under the name "presenter", but setPresenter stores to the fragment's stepListener
+   * Registered under the name "presenter", but bind stores to the fragment's stepListener
    * field.
    */
-  public final class EnterDateMnpPresenterBinder extends PresenterBinding {
+  public final class EnterDateMnpPresenterBinder extends PresenterField {
     @Override
-    public Presenter createPresenter(Object component) {
+    public MvpPresenter providePresenter(Object component) {
       EnterDateMNPFragment target =
           (EnterDateMNPFragment) component;
       return new MnpPresenter();
     }
 
     @Override
-    public void setPresenter(Object target, Presenter presenter) {
+    public void bind(Object target, MvpPresenter presenter) {
       ((EnterDateMNPFragment) target).stepListener = (MnpPresenter) presenter;
     }
 
     public EnterDateMnpPresenterBinder() {
-        super("presenter", MnpPresenter.class);
+        super("presenter", null, MnpPresenter.class);
     }
   }
 }

@@ -12,7 +12,7 @@ import ru.telrazo.app.ui.mnp.mainsteps.EnterSMSPasswordMNPFragment;
  * Tells Moxy that EnterSMSPasswordMNPFragment has one presenter field, named "presenter", of type
  * MnpPresenter.
  */
-public final class EnterSmsPasswordMnpMembersInjector extends PresenterBinder<EnterSMSPasswordMNPFragment> {
+public class EnterSmsPasswordMnpMembersInjector extends PresenterBinder<EnterSMSPasswordMNPFragment> {
     @Override
     public final ArrayList getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
@@ -37,7 +37,7 @@ public final class EnterSmsPasswordMnpMembersInjector extends PresenterBinder<En
         }
 
         public PresenterFieldInjector() {
-            super("presenter", MnpPresenter.class);
+            super("presenter", null, MnpPresenter.class);
         }
     }
 }

@@ -52,11 +52,5 @@ class ConfirmMNPFragment : BindingFragment<FragmentMnpConfirmBinding>(FragmentMn
     }
 
     /** The binder moxy looks up by this class's name (ConfirmMNPFragment$$PresentersBinder): its MnpPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<ConfirmMNPFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in ConfirmMNPFragment>> =
-            listOf(object : moxy.presenter.PresenterField<ConfirmMNPFragment>("presenter", null, MnpPresenter::class.java) {
-                override fun bind(target: ConfirmMNPFragment, presenter: moxy.MvpPresenter<*>) { target.presenter = presenter as MnpPresenter }
-                override fun providePresenter(target: ConfirmMNPFragment): moxy.MvpPresenter<*> = MnpPresenter()
-            })
-    }
+    class `$PresentersBinder` : app.mnp.navigation.ConfirmMnpModule()
 }

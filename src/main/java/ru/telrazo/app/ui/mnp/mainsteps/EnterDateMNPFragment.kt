@@ -91,11 +91,5 @@ class EnterDateMNPFragment :
     private fun showLoading() = showEmpty()
 
     /** The binder moxy looks up by this class's name (EnterDateMNPFragment$$PresentersBinder): its MnpPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<EnterDateMNPFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in EnterDateMNPFragment>> =
-            listOf(object : moxy.presenter.PresenterField<EnterDateMNPFragment>("presenter", null, MnpPresenter::class.java) {
-                override fun bind(target: EnterDateMNPFragment, presenter: moxy.MvpPresenter<*>) { target.stepListener = presenter as MnpPresenter }
-                override fun providePresenter(target: EnterDateMNPFragment): moxy.MvpPresenter<*> = MnpPresenter()
-            })
-    }
+    class `$PresentersBinder` : app.mnp.navigation.EnterDateMnpModule()
 }

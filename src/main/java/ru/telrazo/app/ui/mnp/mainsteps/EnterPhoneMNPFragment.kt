@@ -104,11 +104,5 @@ class EnterPhoneMNPFragment :
     var phone: String = ""
 
     /** The binder moxy looks up by this class's name (EnterPhoneMNPFragment$$PresentersBinder): its MnpPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<EnterPhoneMNPFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in EnterPhoneMNPFragment>> =
-            listOf(object : moxy.presenter.PresenterField<EnterPhoneMNPFragment>("presenter", null, MnpPresenter::class.java) {
-                override fun bind(target: EnterPhoneMNPFragment, presenter: moxy.MvpPresenter<*>) { target.stepListener = presenter as MnpPresenter }
-                override fun providePresenter(target: EnterPhoneMNPFragment): moxy.MvpPresenter<*> = MnpPresenter()
-            })
-    }
+    class `$PresentersBinder` : app.mnp.navigation.EnterPhoneMnpModule()
 }

@@ -103,11 +103,5 @@ class EnterSMSPasswordMNPFragment : BindingFragment<FragmentMnpEnterSmsPasswordB
     }
 
     /** The binder moxy looks up by this class's name (EnterSMSPasswordMNPFragment$$PresentersBinder): its MnpPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<EnterSMSPasswordMNPFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in EnterSMSPasswordMNPFragment>> =
-            listOf(object : moxy.presenter.PresenterField<EnterSMSPasswordMNPFragment>("presenter", null, MnpPresenter::class.java) {
-                override fun bind(target: EnterSMSPasswordMNPFragment, presenter: moxy.MvpPresenter<*>) { target.presenter = presenter as MnpPresenter }
-                override fun providePresenter(target: EnterSMSPasswordMNPFragment): moxy.MvpPresenter<*> = MnpPresenter()
-            })
-    }
+    class `$PresentersBinder` : app.mnp.navigation.EnterSmsPasswordMnpMembersInjector()
 }
