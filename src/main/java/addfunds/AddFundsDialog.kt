@@ -51,6 +51,9 @@ class AddFundsDialog(fullscreen: Boolean) : BindingBottomSheetFragment<BottomShe
         }
     }
 
+    /** The factory the top-up link's handler (TopUpDeeplinkHandler) creates the dialog with. */
+    object Factory { fun newInstance(fullscreen: Boolean, onDismiss: () -> Unit) = AddFundsDialog.newInstance(fullscreen, onDismiss) }
+
     /** The binder moxy looks up by the dialog's name (AddFundsDialog$$PresentersBinder). */
     class `$PresentersBinder` : moxy.PresenterBinder<AddFundsDialog>() { override fun getPresenterFields() = SyviDorPresenterFactory().presenterFields }
 

@@ -11,7 +11,7 @@ import ru.telrazo.app.activities.QuameNexActivity
 /**
  * Variant used in its own activity; it finishes that activity when done.
  */
-internal class ActivityDeeplinkHandler(activity: BaseActivity) : BaseDeeplinkHandler(activity), DeeplinkExitHandler {
+internal class ActivityDeeplinkHandler(activity: BaseActivity<*>) : BaseDeeplinkHandler(activity), DeeplinkExitHandler {
     private val activity: FragmentActivity = activity
 
     override fun getActivity(): FragmentActivity = activity

@@ -7,7 +7,7 @@ import app.ui2.BaseActivity
 /**
  * Porting variant in its own activity; cancelling the popup finishes it.
  */
-internal class ClosingDeeplinkHandler(activity: BaseActivity) : MnpDeeplinkHandler(activity), DeeplinkExitHandler {
+internal class ClosingDeeplinkHandler(activity: BaseActivity<*>) : MnpDeeplinkHandler(activity), DeeplinkExitHandler {
     private val activity: FragmentActivity = activity
 
     override fun getActivity(): FragmentActivity = activity

@@ -7,10 +7,8 @@ import app.ui2.BaseActivity
 /**
  * Exiting variant of the order-SIM handler; cancelling finishes its activity.
  */
-internal class FinishingDeeplinkHandler(activity: BaseActivity) : NorlaTorDeeplinkHandler(activity), DeeplinkExitHandler {
-    private val activity: FragmentActivity = activity
-
-    override fun getActivity(): FragmentActivity = activity
+internal class FinishingDeeplinkHandler(activity: BaseActivity<*>) : NorlaTorDeeplinkHandler(activity), DeeplinkExitHandler {
+    override val activity: FragmentActivity = activity
 
     override fun onCancel() {
         exit()

@@ -1,6 +1,7 @@
 package app.deeplink
 
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLogoutPopup
 import app.net.tls.PreferencesStorage
@@ -20,7 +21,7 @@ open class NorlaTorDeeplinkHandler(
     private val preferencesStorage by lazy { PreferencesStorage(this.activity) }
 
     override fun matches(deeplink: String): Boolean =
-        deeplink.startsWith("//order-sim")
+        Uri.parse(deeplink).schemeSpecificPart.startsWith("//order-sim")
 
     override fun handle(deeplink: String) {
         // Either condition counts as a live session, because ordering a SIM restarts the app from

@@ -27,7 +27,7 @@ open class PromoCodeDeeplinkHandler(
     protected var promoCode = ""
 
     override fun matches(deeplink: String): Boolean =
-        deeplink.startsWith("//activate-promocode")
+        Uri.parse(deeplink).schemeSpecificPart.startsWith("//activate-promocode")
 
     override fun handle(deeplink: String) {
         val uri = Uri.parse(deeplink)

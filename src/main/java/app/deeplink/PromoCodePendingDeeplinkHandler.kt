@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.extensions.show
+import dialogs.showDialog as show
 import app.navigation.StartNavigator
 import app.ui2.BaseActivity
 import ru.telrazo.app.activities.PromoCodeActivity
@@ -13,7 +13,7 @@ import ru.telrazo.app.activities.PromoCodeActivity
  * navigating or cancelling, so that activity never stays on screen.
  */
 class PromoCodePendingDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : PromoCodeDeeplinkHandler(activity), DeeplinkExitHandler {
 
     override val activity: FragmentActivity = activity

@@ -17,7 +17,7 @@ open class PromoDetailsDeeplinkHandler(
     protected val activity: FragmentActivity = activity
 
     override fun matches(deeplink: String): Boolean =
-        deeplink.startsWith("//promotion-details")
+        Uri.parse(deeplink).schemeSpecificPart.startsWith("//promotion-details")
 
     override fun handle(deeplink: String) {
         val uri = Uri.parse(deeplink)

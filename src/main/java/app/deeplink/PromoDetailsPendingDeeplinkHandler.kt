@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.content.DialogInterface
 import android.os.Bundle
-import app.extensions.show
+import dialogs.showDialog as show
 import app.navigation.StartNavigator
 import app.ui2.BaseActivity
 import ru.telrazo.app.promotionsAndNews.bottoms.PromoOrNewsDetailsBottomSheet
@@ -13,7 +13,7 @@ import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams
  * dismissed.
  */
 class PromoDetailsPendingDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : PromoDetailsDeeplinkHandler(activity), DeeplinkExitHandler {
 
     override fun showPromoDetails(promoId: String) {

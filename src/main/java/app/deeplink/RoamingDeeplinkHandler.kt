@@ -1,6 +1,7 @@
 package app.deeplink
 
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.popup.DeeplinkLoginPopup
 import app.navigation.StartNavigator
@@ -22,7 +23,7 @@ open class RoamingDeeplinkHandler(
     private var deeplinkUrl = ""
 
     override fun matches(deeplink: String): Boolean =
-        deeplink.startsWith("//roaming")
+        Uri.parse(deeplink).schemeSpecificPart.startsWith("//roaming")
 
     override fun handle(deeplink: String) {
         // Stored before branching because the token and dialog paths save it as pending.

@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.content.Intent
 import app.deeplink.popup.DeeplinkLoginPopup
-import app.extensions.show
+import dialogs.showDialog as show
 import app.navigation.StartNavigator
 import app.ui2.BaseActivity
 import ru.telrazo.app.activities.SettingsTabActivity
@@ -12,7 +12,7 @@ import ru.telrazo.app.activities.SettingsTabActivity
  * the prompt is cancelled.
  */
 class RoamingPendingDeeplinkHandler(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
 ) : RoamingDeeplinkHandler(activity), DeeplinkExitHandler {
 
     override fun navigateToSettings() {

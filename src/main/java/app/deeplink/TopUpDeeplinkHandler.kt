@@ -10,7 +10,7 @@ import app.ui2.BaseActivity
 /**
  * Top-up variant in its own activity; closing the dialog or login finishes it.
  */
-internal class TopUpDeeplinkHandler(activity: BaseActivity) : BaseTopUpDeeplinkHandler(activity), DeeplinkExitHandler {
+internal class TopUpDeeplinkHandler(activity: BaseActivity<*>) : BaseTopUpDeeplinkHandler(activity), DeeplinkExitHandler {
     private val activity: FragmentActivity = activity
 
     override fun getActivity(): FragmentActivity = activity

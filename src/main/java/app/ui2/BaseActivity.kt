@@ -237,4 +237,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     internal val modulesLazy = lazy { createModules() }
 
     internal fun getModules(): DeeplinkDispatcher = modulesLazy.value
+
+    /** The fragment manager the activity's dialogs are shown on. */
+    val dialogFragmentManager: androidx.fragment.app.FragmentManager? get() = supportFragmentManager
 }

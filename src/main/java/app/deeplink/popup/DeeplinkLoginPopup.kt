@@ -34,6 +34,10 @@ class DeeplinkLoginPopup(
       // dismiss.
       return DeeplinkLoginPopup(handleBackPress, onPositive, null, onDismissed)
     }
+
+    /** The variant whose negative and close buttons run [onNegative] (the pending handlers exit with it). */
+    fun newInstance(isLogout: Boolean, onPositive: (() -> Unit)?, onNegative: (() -> Unit)?) =
+      DeeplinkLoginPopup(isLogout, onPositive, onNegative, null)
   }
 
   /**

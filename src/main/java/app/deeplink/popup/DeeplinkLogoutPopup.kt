@@ -52,6 +52,9 @@ class DeeplinkLogoutPopup(
 
   constructor() : this(true, null, null, null)
 
+  /** The binder moxy looks up by the popup's name (DeeplinkLogoutPopup$$PresentersBinder). */
+  class `$PresentersBinder` : moxy.PresenterBinder<DeeplinkLogoutPopup>() { override fun getPresenterFields() = LogoutPopupPresenterBinder().presenterFields }
+
   override fun onAttach(context: Context) {
     // Dependencies must be injected before the presenter is requested
     AppComponentHolder.get().eleventhComponent.get()

@@ -2,7 +2,7 @@ package app.deeplink.popup
 
 import moxy.MvpPresenter
 import moxy.PresenterBinder
-import app.deeplink.popup.PresenterField
+import moxy.presenter.PresenterField
 
 class LogoutPopupPresenterBinder : PresenterBinder<DeeplinkLogoutPopup>() {
 
@@ -16,7 +16,7 @@ class LogoutPopupPresenterBinder : PresenterBinder<DeeplinkLogoutPopup>() {
    * Binds the field named "presenter"; the instance comes from the injected provider, so injection
    * must happen before the presenter is requested.
    */
-  inner class LogoutPresenterField : PresenterField<DeeplinkLogoutPopup>("presenter", LogoutPresenter::class.java) {
+  inner class LogoutPresenterField : PresenterField<DeeplinkLogoutPopup>("presenter", null, LogoutPresenter::class.java) {
     override fun bind(container: DeeplinkLogoutPopup, presenter: MvpPresenter<*>) {
       // The cast holds because the field is declared with the LogoutPresenter class.
       container.presenter = presenter as LogoutPresenter

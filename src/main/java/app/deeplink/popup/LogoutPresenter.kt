@@ -13,4 +13,7 @@ class LogoutPresenter(
     // Cancels any logout request still running, so no result arrives after destruction.
     disposables.dispose()
   }
+
+  /** The view state moxy looks up by the presenter's name (LogoutPresenter$$ViewStateProvider). */
+  class `$ViewStateProvider` : moxy.ViewStateProvider() { override fun getViewState(): moxy.viewstate.MvpViewState<*> = LoadStateDispatcher() }
 }

@@ -73,6 +73,10 @@ class PreferencesStorage(context: Context) {
     fun setPendingDeeplink(value: String) =
         preferences.edit { putString(KEY_PENDING_DEEPLINK, value) }
 
+    /** The link saved by [setPendingDeeplink] before sign-in ("" when none); taking it clears it. */
+    fun takePendingDeeplink(): String =
+        preferences.getString(KEY_PENDING_DEEPLINK, "").orEmpty().also { setPendingDeeplink("") }
+
     var popupCounter: Int
         get() = preferences.getInt(KEY_POPUP_COUNTER, 0)
         set(value) = preferences.edit { putInt(KEY_POPUP_COUNTER, value) }

@@ -19,7 +19,7 @@ import ru.telrazo.app.R
 import ru.telrazo.app.databinding.ActivityDeeplinkBinding
 
 class DeeplinkActivity : BaseActivity<ActivityDeeplinkBinding>(
-    bindingInflater = DeeplinkBindingInflater
+    inflateActivity = DeeplinkBindingInflater
 ) {
 
     companion object {
@@ -64,7 +64,7 @@ class DeeplinkActivity : BaseActivity<ActivityDeeplinkBinding>(
         val data = intent?.data
         // A missing intent or data is passed on as null, and the dispatcher decides whether
         // anything handles it.
-        val result = modules.dispatch(data?.toString())
+        val result = getModules().dispatch(data?.toString())
         // The splash is released whatever the result, so the dialog below can be seen.
         splashScreen?.splash?.setKeepOnScreenCondition { false }
         if (!result) {
@@ -83,7 +83,7 @@ class DeeplinkActivity : BaseActivity<ActivityDeeplinkBinding>(
         var result = false
         // An active handler takes over back handling; the default back behaviour runs only when
         // there is none.
-        modules.currentHandler?.let {
+        getModules().currentHandler?.let {
             result = true
             it.exit()
         }

@@ -1,5 +1,7 @@
 package ru.telrazo.app.activities
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import app.ui2.BaseActivity
 import app.di5.AppComponentHolder
@@ -33,6 +35,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // the base class free to use it during creation.
         super.onCreate(savedInstanceState)
         AppComponentHolder.get().tutorialComponent.presenterFactory.component = null
+        // Sign-in ends here: a link saved for after it (the deeplink handlers' pending link) opens now.
+        app.core.AppHolder.scope.takePendingDeeplink().takeIf { it.isNotBlank() }
+            ?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it), this, DeeplinkActivity::class.java)) }
     }
 
     /** The logout-by-timer presenter moxy binds (MainPresenterFactory). */
