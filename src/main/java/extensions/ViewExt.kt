@@ -33,3 +33,17 @@ fun @receiver:ColorRes Int.colorFromRes(fragment: Fragment): Int =
 fun Fragment.openLink(url: String) {
     context?.openUrl(url)
 }
+
+/** Copies [text] to the clipboard, as the sheets' copy icons do. */
+fun android.content.Context.copyToClipboard(text: String) {
+    val clipboard = getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager?
+    clipboard?.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+}
+
+/** Starts [activity] from the fragment, its intent set up by [intentApply]. */
+fun Fragment.launchActivity(activity: kotlin.reflect.KClass<*>, intentApply: (android.content.Intent.() -> Unit)?) =
+    app.ui.click2.launchActivity(this, activity, intentApply)
+
+/** Starts the activity [T] from the fragment. */
+inline fun <reified T : android.app.Activity> Fragment.openScreen() =
+    startActivity(android.content.Intent(requireContext(), T::class.java))

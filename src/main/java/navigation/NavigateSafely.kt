@@ -13,3 +13,6 @@ fun navigateSafely(fragment: Fragment, directions: NavDirections) = fragment.nav
 /** The same navigation called from inside the fragment, as the sheets and list screens do. */
 @JvmName("navigateSafelyFrom")
 fun Fragment.navigateSafely(directions: NavDirections) = navigateFrom(directions)
+
+/** The same navigation under the name the premium-number sheets call. */
+fun Fragment.navigate(directions: NavDirections) = navigateFrom(directions)

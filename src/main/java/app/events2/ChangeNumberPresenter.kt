@@ -86,4 +86,9 @@ class ChangeNumberPresenter(val interactor: NumberRepository, val applicationPro
             ChangeNumberRunnable(price, phoneNumber, this).run()
         }
     }
+
+    /** The view state moxy looks up by the presenter's name (ChangeNumberPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ChangeNumberViewState()
+    }
 }

@@ -25,3 +25,7 @@ fun formatPhoneNumber(phone: Long): String {
  * An amount as text, formatted by DecimalFormatter.formatAmount ("1024.5" becomes "1 024,5").
  */
 fun String?.formatAmount(): String = app.utils.DecimalFormatter.formatAmount(this)
+
+/** This number as formatPhoneNumber writes it, called on the number. */
+@JvmName("formatPhoneNumberOf")
+fun Long.formatPhoneNumber(): String = formatPhoneNumber(this)

@@ -50,6 +50,9 @@ abstract class BottomSheetFragment<VB : ViewBinding>(
         }
     }
 
+    /** Closes the sheet (its onDismiss runs), as the failure sheets' buttons do. */
+    fun closeSheet() = dismiss()
+
     override fun onStop() {
         // Gives the host activity back the orientation it asked for before the sheet was shown.
         savedOrientation?.let { activity?.requestedOrientation = it }

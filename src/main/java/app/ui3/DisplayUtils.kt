@@ -44,3 +44,6 @@ object DisplayUtils {
         }
     }
 }
+
+/** This count in words (DisplayUtils.spellOutNumber), called on the count. */
+fun Int.spellOutNumber(): String = DisplayUtils.spellOutNumber(this)

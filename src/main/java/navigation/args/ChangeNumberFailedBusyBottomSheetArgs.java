@@ -41,6 +41,16 @@ public final class ChangeNumberFailedBusyBottomSheetArgs implements NavArgs {
         return ((Boolean) this.arguments.get("goToMainScreenAfterDismiss")).booleanValue();
     }
 
+    /** The message under the name the failure sheet reads. */
+    public String getTitle() {
+        return getMessage();
+    }
+
+    /** goToMainScreenAfterDismiss under the name the failure sheet reads. */
+    public boolean getOpenMainScreen() {
+        return getGoToMainScreenAfterDismiss();
+    }
+
     public String getMessage() {
         return (String) this.arguments.get("message");
     }

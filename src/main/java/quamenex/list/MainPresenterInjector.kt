@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.telrazo.app.quameNex.main.QuameNexMainFragment
 
-class MainPresenterInjector : PresenterBinder<QuameNexMainFragment>() {
+open class MainPresenterInjector : PresenterBinder<QuameNexMainFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<QuameNexMainFragment>> {
         return mutableListOf(PresenterBinding())
     }
@@ -14,7 +14,7 @@ class MainPresenterInjector : PresenterBinder<QuameNexMainFragment>() {
      * Binds the fragment's presenter field by name, taking the instance from the fragment's
      * provider.
      */
-    inner class PresenterBinding : PresenterField<QuameNexMainFragment>("presenter", PhoneNumbersPresenter::class.java) {
+    inner class PresenterBinding : PresenterField<QuameNexMainFragment>("presenter", null, PhoneNumbersPresenter::class.java) {
         override fun bind(target: QuameNexMainFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as PhoneNumbersPresenter
         }

@@ -31,7 +31,7 @@ class PhoneNumbersPresenter(
             loadPage(query, selectedPhoneTypeIds, offset, pageSize)
     }
     val loadingListener: (Boolean) -> Unit = { loading ->
-        if (loading) view.showLoading() else view.hideLoading()
+        if (loading) view.showPhonesNotFound() else view.hideLoading()
     }
 
     /**
@@ -89,4 +89,9 @@ class PhoneNumbersPresenter(
             handleError(error, null)
         }
         .doOnSubscribe { disposable -> disposables2.add(disposable) }
+
+    /** The view state moxy looks up by the presenter's name (PhoneNumbersPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = PhoneNumbersViewState()
+    }
 }

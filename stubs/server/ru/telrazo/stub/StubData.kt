@@ -48,6 +48,8 @@ class StubData(
     var roaming: RoamingStubData = RoamingStubData(),
     /** news and promotions (issue 19, PromotionsRoutes.kt) */
     var promotions: PromotionsData = PromotionsData(),
+    /** premium numbers: types, numbers for sale, taken numbers, price requests (issue 21, PremiumNumbersRoutes.kt) */
+    var premium: PremiumData = PremiumData(),
 ) {
     companion object {
         fun load(file: File): StubData = file.reader(Charsets.UTF_8).use { Gson().fromJson(it, StubData::class.java) }

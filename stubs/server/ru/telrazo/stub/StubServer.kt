@@ -64,6 +64,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
         servicesRoutes()
         bannerRoutes()
         promotionsRoutes()
+        premiumNumbersRoutes()
         // later issues: one line each, e.g. signInRoutes()
     }
 

@@ -9,7 +9,7 @@ import ru.telrazo.app.quameNex.main.dialogs.payment.ChangeNumberPaymentBottomShe
  * Binds the bottom sheet's "presenter" field; the presenter instance always comes from the sheet's
  * own provider.
  */
-class ChangeNumberPaymentBindings : PresenterBinder<ChangeNumberPaymentBottomSheet>() {
+open class ChangeNumberPaymentBindings : PresenterBinder<ChangeNumberPaymentBottomSheet>() {
     override fun getPresenterFields(): List<PresenterField<in ChangeNumberPaymentBottomSheet>> {
         return mutableListOf(PresenterBinding())
     }

@@ -63,4 +63,9 @@ class ChangeNumberPaymentPresenter(
                 .subscribe(PaymentStatusHandler(this, params)::invoke, ThrowableHandler(this)::invoke)
         )
     }
+
+    /** The view state moxy looks up by the presenter's name (ChangeNumberPaymentPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ChangeNumberPaymentViewState()
+    }
 }

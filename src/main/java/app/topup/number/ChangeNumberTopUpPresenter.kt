@@ -51,4 +51,9 @@ class ChangeNumberTopUpPresenter(
                 .subscribe({ PreOrderHandler(this, amount)(it) }, { PreOrderErrorHandler(this)(it) })
         )
     }
+
+    /** The view state moxy looks up by the presenter's name (ChangeNumberTopUpPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ChangeNumberTopUpViewState()
+    }
 }

@@ -9,7 +9,7 @@ import ru.telrazo.app.quameNex.main.dialogs.topup.ChangeNumberTopUpBottomSheet
  * Gives Moxy the single presenter field of the bottom sheet, so it can create the presenter and
  * inject it.
  */
-class ChangeNumberTopUpPresenterBinders : PresenterBinder<ChangeNumberTopUpBottomSheet>() {
+open class ChangeNumberTopUpPresenterBinders : PresenterBinder<ChangeNumberTopUpBottomSheet>() {
     override fun getPresenterFields(): List<PresenterField<in ChangeNumberTopUpBottomSheet>> {
         val fields = ArrayList<PresenterField<in ChangeNumberTopUpBottomSheet>>(1)
         fields.add(PresenterBinding())

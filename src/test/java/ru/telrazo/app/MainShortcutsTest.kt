@@ -80,7 +80,7 @@ class MainShortcutsTest {
         main.mainFragment().chatBinding!!.cardView.performClick()
         assertEquals("ChatActivity", shadowOf(app).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
 
-        // History and premium numbers are destinations of the main graph.
+        // History is a destination of the main graph; premium numbers open QuameNexActivity.
         val nav = NavHostFragment.findNavController(main.mainFragment())
         main.findViewById<View>(R.id.tvMainHistory)!!.performClick()
         idle()
@@ -88,8 +88,7 @@ class MainShortcutsTest {
         nav.popBackStack(); idle()
         main.findViewById<View>(R.id.tvMainPremiumNumbers)!!.performClick()
         idle()
-        assertEquals(R.id.quameNexMainFragment, nav.currentDestination!!.id)
-        nav.popBackStack(); idle()
+        assertEquals("QuameNexActivity", shadowOf(app).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
 
         // The tip shortcut loads the stub's "multicarta" tip onto the tip sheet.
         main.findViewById<View>(R.id.tvMainTip)!!.performClick()

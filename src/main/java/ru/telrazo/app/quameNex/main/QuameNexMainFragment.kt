@@ -286,4 +286,10 @@ class QuameNexMainFragment :
 
     /** The number-search tooltip while it is shown (set by its show callback, cleared on dismiss). */
     var tooltip: io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip? = null
+
+    /** The presenter provider under the name MainPresenterInjector reads. */
+    val provider: Provider<PhoneNumbersPresenter> get() = presenterProvider
+
+    /** The binder moxy looks up by the class name (QuameNexMainFragment$$PresentersBinder). */
+    class `$PresentersBinder` : quamenex.list.MainPresenterInjector()
 }

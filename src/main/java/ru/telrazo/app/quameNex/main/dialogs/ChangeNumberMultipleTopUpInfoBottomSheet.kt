@@ -5,14 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import navigation.args.ChangeNumberMultipleTopUpInfoBottomSheetArgs
-import args.ChangeNumberMultipleTopUpInfoBottomSheetDirections
+import navigation.args.ChangeNumberMultipleTopUpInfoBottomSheetDirections
+import extensions.setSafeOnClickListener
 import app.ui2.BottomSheetFragment
-import launcher.navigateTo
+import extensions.launchActivity as navigateTo
 import navigation.navigate
 import ru.telrazo.app.R
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.databinding.BottomSheetChangeNumberMultipleInfoTopupBinding
-import spelling.spellOutNumber
+import app.ui3.spellOutNumber
 
 class ChangeNumberMultipleTopUpInfoBottomSheet : BottomSheetFragment<BottomSheetChangeNumberMultipleInfoTopupBinding>(
     bindingInflater = BottomSheetChangeNumberMultipleInfoTopupBinding::inflate,

@@ -5,10 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import navigation.args.ChangeNumberSavePhoneBottomSheetArgs
-import args.ChangeNumberSavePhoneBottomSheetDirections
+import navigation.args.ActionChangeNumberSavePhoneBottomSheetToChangeNumberSuccessBottomSheet as ChangeNumberSavePhoneBottomSheetDirections
 import app.ui2.BottomSheetFragment
 import navigation.navigate
-import phone.formatPhoneNumber
+import app.format.formatPhoneNumber
+import extensions.copyToClipboard
+import extensions.setSafeOnClickListener
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetChangeNumberSavePhoneBinding
 

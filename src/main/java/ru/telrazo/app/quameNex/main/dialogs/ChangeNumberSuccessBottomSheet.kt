@@ -9,10 +9,10 @@ import app.ui2.BottomSheetFragment
 import extensions.launchActivity
 import ru.telrazo.app.authentication.AuthActivity
 import ru.telrazo.app.databinding.BottomSheetStandardSuccessBinding
-import views.onDebouncedClick
+import extensions.setSafeOnClickListener as onDebouncedClick
 
 class ChangeNumberSuccessBottomSheet : BottomSheetFragment<BottomSheetStandardSuccessBinding>(
-    bindingProvider = BottomSheetStandardSuccessBinding::inflate,
+    bindingInflater = BottomSheetStandardSuccessBinding::inflate,
     cancelable = true,
 ) {
 

@@ -174,4 +174,7 @@ class ChangeNumberPaymentBottomSheet : BottomSheetFragment<BottomSheetChangeNumb
             loadUrl(params.orderInfo.furl)
         }
     }
+
+    /** The binder moxy looks up by the class name (ChangeNumberPaymentBottomSheet$$PresentersBinder). */
+    class `$PresentersBinder` : app.changenumber.payment.ChangeNumberPaymentBindings()
 }

@@ -173,4 +173,7 @@ class ChangeNumberStartBottomSheet :
             }
         }
     }
+
+    /** The binder moxy looks up by the class name (ChangeNumberStartBottomSheet$$PresentersBinder). */
+    class `$PresentersBinder` : app.events2.ChangeNumberStartBinder()
 }

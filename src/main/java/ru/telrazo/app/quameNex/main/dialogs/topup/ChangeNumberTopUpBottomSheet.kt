@@ -187,4 +187,7 @@ class ChangeNumberTopUpBottomSheet : BottomSheetFragment<BottomSheetChangeNumber
     override fun hideContent() {
         binding.progress.hide()
     }
+
+    /** The binder moxy looks up by the class name (ChangeNumberTopUpBottomSheet$$PresentersBinder). */
+    class `$PresentersBinder` : app.topup.number.ChangeNumberTopUpPresenterBinders()
 }
