@@ -1,7 +1,7 @@
 // Stands in for the operator backend's premium numbers (issue 21): the number types with their prices,
 // the free numbers (filtered by the digits typed and by type, paged by limit/offset), the price requests
 // of "price on request" numbers (recorded) and the change of the subscriber's number: the number's price
-// is debited from Subscriber.balance and the subscriber's phone becomes the new number (its sessions end,
+// is debited from the subscriber's wallets (main first) and the subscriber's phone becomes the new number (its sessions end,
 // so the app signs in again), or 400 {"error"} when the number is taken or the balance is short. The
 // shortfall is paid by card through the acquiring routes of PaymentRoutes.kt.
 package ru.telrazo.stub
@@ -63,13 +63,18 @@ private fun StubServer.changePhone(call: Call) = edit {
     val number = call.string("phone")?.toLongOrNull() ?: throw HttpError(400, "phone required")
     val offered = premium.numbers.firstOrNull { it.id == number } ?: throw HttpError(400, "Номер не найден")
     val type = premium.types.first { it.id == offered.type }
+    val account = main.accounts[s.phone]
+    val available = s.balance + (account?.run { bonusWallet + technicalWallet } ?: 0.0)
     when {
         number in premium.taken || subscribers.any { it.phone == number.toString() } -> throw HttpError(400, "Номер уже занят")
         type.isPriceOnRequest == true -> throw HttpError(400, "Цена номера по запросу")
-        s.balance < type.cost -> throw HttpError(400, "Недостаточно средств: не хватает ${type.cost - s.balance} ₽")
+        available < type.cost -> throw HttpError(400, "Недостаточно средств: не хватает ${type.cost - available} ₽")
     }
     val old = s.phone
-    s.balance -= type.cost
+    // the main wallet pays first, then the bonus and the technical wallets (the app compares the price with their total)
+    val rest = (type.cost - s.balance).coerceAtLeast(0.0)
+    s.balance -= type.cost - rest
+    account?.apply { val bonus = minOf(bonusWallet, rest); bonusWallet -= bonus; technicalWallet -= rest - bonus }
     s.phone = number.toString()
     premium.numbers.remove(offered)
     main.accounts.remove(old)?.let { main.accounts[s.phone] = it }

@@ -87,19 +87,19 @@ class PremiumNumbersTest {
     @Test fun aBusyNumberFailsARequestIsLoggedAndACheapNumberChangesTheNumber() {
         val a = numbers()
         val busy = a.pick<ChangeNumberFailedBusyBottomSheet>("+7 (900) 555-66-77")
-        assertEquals("Номер уже занят", busy.requireView().text(R.id.title).toString())
-        busy.dismiss(); Thread.sleep(800)
+        assertEquals("Номер уже занят", busy.binding.title.text.toString())
+        busy.dismiss(); settle { TestUi.find<ChangeNumberFailedBusyBottomSheet>(a) == null }
 
         val requested = a.pick<ChangeNumberSuccessBottomSheet>("+7 (900) 777-77-77")
         assertEquals(listOf("79007777777"), server.edit { premium.requests.map { it.requestedNumber } })
-        requested.dismiss(); Thread.sleep(800)
+        requested.dismiss(); settle { TestUi.find<ChangeNumberSuccessBottomSheet>(a) == null }
 
         val saved = a.pick<ChangeNumberSavePhoneBottomSheet>("+7 (900) 111-22-33")
         assertEquals("79001112233", server.edit { subscribers[0].phone })
         assertEquals(150.0, server.edit { subscribers[0].balance }, 0.001)
         saved.requireView().findViewById<View>(R.id.btnOk)!!.performClick()
         settle { TestUi.find<ChangeNumberSuccessBottomSheet>(a)?.view != null }
-        assertEquals("Номер изменён", TestUi.find<ChangeNumberSuccessBottomSheet>(a)!!.requireView().text(R.id.title).toString())
+        assertEquals("Номер изменён", TestUi.find<ChangeNumberSuccessBottomSheet>(a)!!.binding.title.text.toString())
     }
 
     @Test fun aShortfallIsPaidByOneCardTopUpThenTheNumberChangesAndALargeOneNeedsSeveral() {
@@ -123,10 +123,10 @@ class PremiumNumbersTest {
         })
         settle { TestUi.find<ChangeNumberSavePhoneBottomSheet>(a)?.view != null }
         assertEquals("79002220011", server.edit { subscribers[0].phone })
-        assertEquals(0.0, server.edit { subscribers[0].balance }, 0.001)
+        assertEquals(0.0, server.edit { subscribers[0].balance + main.accounts.getValue("79002220011").bonusWallet }, 0.001)
 
         // 20000 ₽ short: two top-ups of at most 15000, the several-payments sheet first.
-        server.edit { auth.accessTokens["tok-$phone"] = "79002220011"; subscribers[0].balance = 350.0 }
+        server.edit { auth.accessTokens["tok-$phone"] = "79002220011"; subscribers[0].balance = 350.0; main.accounts["79002220011"]!!.bonusWallet = 50.0 }
         val b = numbers()
         val several = b.pick<ChangeNumberMultipleTopUpInfoBottomSheet>("+7 (900) 222-23-33")
         assertTrue(several.requireView().text(R.id.tvTitle).toString().endsWith("пополнения"))
