@@ -84,6 +84,17 @@ class PremiumNumbersTest {
         assertEquals(listOf("22"), spans)
     }
 
+    @Test fun oneDigitCountsAsNoQueryAndDigitsFoundNowhereShowTheNotFoundState() {
+        val a = numbers()
+        a.findViewById<EditText>(R.id.etSearch)!!.setText("2")
+        repeat(20) { TestUi.idle() }
+        assertEquals(8, a.rows().size)
+        a.findViewById<EditText>(R.id.etSearch)!!.setText("123456")
+        settle { a.findViewById<View>(R.id.tvPhonesNotFound)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.tvPhonesNotFound)!!.visibility)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.rvPhones)!!.visibility)
+    }
+
     @Test fun aBusyNumberFailsARequestIsLoggedAndACheapNumberChangesTheNumber() {
         val a = numbers()
         val busy = a.pick<ChangeNumberFailedBusyBottomSheet>("+7 (900) 555-66-77")
