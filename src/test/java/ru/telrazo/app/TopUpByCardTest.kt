@@ -2,7 +2,6 @@ package ru.telrazo.app
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -10,8 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponentImpl
-import app.di5.AppComponentHolder
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,16 +19,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import ru.telrazo.app.TestUi.idle
+import ru.telrazo.app.TestUi.settle
+import addfunds.AddFundsDialog
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.addFunds.PayByCardActivity
 import ru.telrazo.app.addFunds.fragments.PaymentFragment
-import ru.telrazo.app.mvp.activities.LauncherActivity
+import ru.telrazo.app.main.fragments.MainFragment
 import ru.telrazo.stub.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
-/** Top-up by card against the stub: balance -> sheet -> saved cards -> bank page -> success popup; deleting a card. */
+/** Top-up by card against the stub: balance (or the top-up warning's amount) -> saved cards -> bank page -> success popup; deleting a card. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TopUpByCardTest {
@@ -40,27 +39,28 @@ class TopUpByCardTest {
 
     @Before fun start() {
         server = TestStub.fresh()
-        server.edit { auth.accessTokens["tok-$phone"] = phone }
-        val app = RuntimeEnvironment.getApplication()
-        (AppComponentHolder.get().appComponent as AppComponentImpl).getPreferences().apply { putString("USER_PHONE", phone); putString("USER_AUTH_TOKEN", "tok-$phone") }
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        settle { shadowOf(app).nextStartedActivity != null }
-        repeat(30) { idle() }
+        TestUi.signIn(server, phone)
     }
 
-    private fun idle() { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }
-    private fun settle(until: () -> Boolean) { repeat(300) { if (until()) return; idle() } }
     private fun FragmentActivity.cards() = findViewById<RecyclerView>(R.id.recyclerView)!!
     private fun Dialog.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
+    /** The main screen showing [balance]; reloaded as by a pull, since the session's presenter outlives a test. */
+    private fun main(balance: String = "400 ₽") = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main ->
+        TestUi.find<MainFragment>(main)!!.presenter.refreshAll()
+        settle { main.findViewById<TextView>(R.id.tvBalance)?.text == balance }
+    }
+
     /** The pay-by-card screen as the top-up sheet opens it from the main screen's balance. */
-    private fun payByCard(): FragmentActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle { main.findViewById<TextView>(R.id.tvBalance)?.text?.isNotEmpty() == true }
+    private fun payByCard(main: FragmentActivity = main()): FragmentActivity {
         main.findViewById<View>(R.id.tvBalance)!!.performClick()
         settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPayByCard) != null }
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.buttonPayByCard)!!.performClick()
+        return started()
+    }
+
+    private fun started(): FragmentActivity {
         var started: Intent? = null
         settle { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
         assertEquals(PayByCardActivity::class.java.name, started!!.component!!.className)
@@ -71,11 +71,14 @@ class TopUpByCardTest {
     }
 
     @Test fun topUpWithSavedCardPaysOnBankPageAndGrowsBalance() {
-        val pay = payByCard()
+        val main = main()
+        val pay = payByCard(main)
         val card = pay.cards().getChildAt(0)
         card.performClick(); idle(); pay.cards().layout(0, 0, 1000, 2000)
         val sum = card.findViewById<EditText>(R.id.editTextSum)!!
-        sum.setText("20000"); card.findViewById<View>(R.id.buttonPay)!!.performClick(); idle()
+        sum.setText("20000"); card.findViewById<View>(R.id.buttonPay)!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvTitle) != null }
+        assertEquals(pay.getString(R.string.card_list_max_amount), ShadowDialog.getLatestDialog().text(R.id.tvTitle))
         assertEquals(0, server.edit { payment.orders.size })  // over 15000: the max-amount message, no order
 
         sum.setText("100"); Thread.sleep(800); card.findViewById<View>(R.id.buttonPay)!!.performClick()
@@ -98,6 +101,19 @@ class TopUpByCardTest {
         settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textViewSum) != null }
         assertEquals(String.format(pay.getString(R.string.operation_amount), 100), ShadowDialog.getLatestDialog().text(R.id.textViewSum))
         assertEquals(450.0, server.edit { subscribers.first { it.phone == phone }.balance }, 0.001)
+        TestUi.find<AddFundsDialog>(main)!!.dismiss()  // back on the main screen, the top-up sheet closed
+        settle { main.findViewById<TextView>(R.id.tvBalance)!!.text == "500 ₽" }
+        assertEquals("500 ₽", main.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+    }
+
+    /** The main screen's top-up warning names the shortfall (monthly 300, total 150): its tap pre-orders it and opens the card payment for 150. */
+    @Test fun topUpWarningAmountOpensCardPaymentForIt() {
+        server.edit { subscribers.first { it.phone == phone }.balance = 100.0 }
+        val main = main("150 ₽")
+        settle { main.findViewById<View>(R.id.tvTopUpWarning)!!.visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.tvTopUpWarning)!!.performClick()
+        val pay = started()
+        assertEquals("150.0 ₽", pay.cards().getChildAt(0).findViewById<EditText>(R.id.editTextSum)!!.text.toString())
     }
 
     @Test fun deletingOneOfTwoCardsLeavesOne() {

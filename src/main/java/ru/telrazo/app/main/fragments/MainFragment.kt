@@ -341,6 +341,8 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     override fun showBalance(balance: Float, currencySymbol: String?) {
         balanceBinding?.warningView?.apply {
             text = getString(R.string.main_top_up_number_warning, balance, currencySymbol.orEmpty())
+            // A tap tops up by the amount named (issue 16): the pre-order, then the card payment.
+            setOnClickListener(app.directions.FloatAmountClickListener(this@MainFragment, balance))
             show()
         }
     }
@@ -377,6 +379,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     override fun showBalanceLimit(balanceLimit: Float, currencySymbol: String?) {
         balanceBinding?.warningView?.apply {
             text = getString(R.string.main_top_up_warning, balanceLimit, currencySymbol.orEmpty())
+            setOnClickListener(app.directions.FloatValueClickListener(this@MainFragment, balanceLimit))
             show()
         }
     }
@@ -480,7 +483,9 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         presenter.refreshAll()
     }
 
-    override fun showProgressPercent(percent: Float) = Unit
+    /** The pre-order of the warning's amount passed: the card payment for it, as the top-up sheet opens it. */
+    override fun showProgressPercent(percent: Float) =
+        startActivity(Intent(requireContext(), ru.telrazo.app.addFunds.PayByCardActivity::class.java).putExtra("PAY_SUM", percent))
 
     override fun showRefreshing() {
         binding?.refreshLayout?.setRefreshing(true)
