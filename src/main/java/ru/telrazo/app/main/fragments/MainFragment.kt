@@ -483,9 +483,12 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         presenter.refreshAll()
     }
 
+    /** The card payment the warning's amount opens; back from it the balance reloads, as after the top-up sheet. */
+    private val payByCard = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { presenter.refreshData() }
+
     /** The pre-order of the warning's amount passed: the card payment for it, as the top-up sheet opens it. */
     override fun showProgressPercent(percent: Float) =
-        startActivity(Intent(requireContext(), ru.telrazo.app.addFunds.PayByCardActivity::class.java).putExtra("PAY_SUM", percent))
+        payByCard.launch(Intent(requireContext(), ru.telrazo.app.addFunds.PayByCardActivity::class.java).putExtra("PAY_SUM", percent))
 
     override fun showRefreshing() {
         binding?.refreshLayout?.setRefreshing(true)
