@@ -19,7 +19,7 @@ internal class PhoneNumberChangeHandler(
             when (item) {
                 is ChangedUserPhoneNumberResult.SuccessfullyChanged -> {
                     // Успешно
-                    showPhoneNumbers(item.phoneNumberList)
+                    showPhoneNumbers(item.phoneNumberList.toMutableList())
                     // On success all data is reloaded, since the active number may have changed.
                     presenter.refreshAll()
                 }

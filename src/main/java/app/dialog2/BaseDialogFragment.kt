@@ -13,6 +13,7 @@ import app.loading.LoadingDialogFragment
 import app.navigation.FragmentNavigator
 import app.navigation.StartNavigator
 import app.ui2.showAuthorizationError
+import app.ui2.showDialog
 import app.ui2.showError
 import app.ui2.showErrorWithPrefs
 import moxy.MvpAppCompatDialogFragment as PresenterDialogFragment
@@ -123,4 +124,12 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
 
     /** The top sheet opens expanded and skips its collapsed state. */
     open val skipCollapsed: Boolean = true
+
+    override fun showStatus(text: Int, isError: Boolean) {
+        context?.showDialog(text, isError, childFragmentManager) {}
+    }
+
+    override fun showCount(count: Int) {
+        android.widget.Toast.makeText(requireContext().applicationContext, count, android.widget.Toast.LENGTH_LONG).show()
+    }
 }

@@ -1,12 +1,13 @@
 package app.directions
 
+import app.dashboard.PhoneNumberChangeHandler
 import rx.applySchedulers
 import ru.telrazo.app.main.fragments.MainFragment
 import ru.telrazo.domain.entities.screens.UserPhoneNumberData
 
 /**
- * Submits a phone number through the fragment's presenter; an SMS code is requested only after
- * sendPhone succeeds.
+ * Switches the session to the number picked on the own-numbers sheet (multi-auth); the result goes
+ * to PhoneNumberChangeHandler, which shows the numbers and reloads the screen.
  */
 class PhoneNumberSubmitHandler(private val fragment: MainFragment) : (UserPhoneNumberData) -> Unit {
     override fun invoke(data: UserPhoneNumberData) {
@@ -24,7 +25,7 @@ class PhoneNumberSubmitHandler(private val fragment: MainFragment) : (UserPhoneN
             call
                 .applySchedulers()
                 .subscribe(
-                    { viewInterface.refreshAll() },
+                    PhoneNumberChangeHandler(viewInterface),
                     { error -> viewInterface.loginSaveError(error.message) }
                 )
         )

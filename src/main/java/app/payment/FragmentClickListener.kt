@@ -18,7 +18,7 @@ import ru.telrazo.domain.entities.screens.UserPhones
 import ru.telrazo.domain.entities.screens.UserPhoneNumberData
 
 /**
- * mode fixes the expected payload type: 0 an AlertDialog, 1 a List<String>, 2 a Product, any other
+ * mode fixes the expected payload type: 0 an AlertDialog, 1 the own numbers (List<UserPhoneNumberData>), 2 a Product, any other
  * a String link.
  */
 class FragmentClickListener(val fragment: Fragment, val payload: Any, val mode: Int) : View.OnClickListener {
@@ -27,9 +27,8 @@ class FragmentClickListener(val fragment: Fragment, val payload: Any, val mode: 
             // The dialog is dismissed only after the fragment call returns, so a throw there
             // leaves it open.
             0 -> { (fragment as AddCardFragment).parentFragmentManager.popBackStack(); (payload as AlertDialog).dismiss() }
-            // The current number is read from the footer text and paired with the list before
-            // navigating.
-            1 -> { val frag = fragment as MainFragment; val numbers = payload as List<String>; val current = (frag.requireBinding().footerBinding.subtitleView as TextView).text.toString(); val phone = UserPhones(current, numbers.map { UserPhoneNumberData(it, false, false, it == current) }); frag.navigateSafely(ActionMainPageFragmentToUserPhonesBottomSheet(phone)); frag.navigateToMainPageWithResult("UserPhonesBottomSheet_NAV_RESULT") { (it as? UserPhoneNumberData)?.let(PhoneNumberSubmitHandler(frag)) } }
+            // The user's name is read from the header and paired with the numbers before navigating.
+            1 -> { val frag = fragment as MainFragment; val numbers = payload as List<UserPhoneNumberData>; val phone = UserPhones(frag.requireBinding().footerBinding.titleView.text.toString(), numbers); frag.navigateSafely(ActionMainPageFragmentToUserPhonesBottomSheet(phone)); frag.navigateToMainPageWithResult("UserPhonesBottomSheet_NAV_RESULT") { (it as? UserPhoneNumberData)?.let(PhoneNumberSubmitHandler(frag)) } }
             2 -> { (fragment as ProductConnectDialog).presenter.connect(payload as Product) }
             else -> { val frag = fragment as BraroNoPromoFragment; frag.openLink(payload as String) }
         }

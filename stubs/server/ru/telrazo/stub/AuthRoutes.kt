@@ -38,14 +38,17 @@ fun StubServer.authRoutes() {
     api("POST", "send-user-statistic/") { sendUserStatistic(it) }
     api("POST", "refresh-access-token/") { refreshAccessToken(it) }
     api("GET", "personal/logout/") { logout(it) }
+    api("POST", "multi-auth/") { multiAuth(it) }
 }
 
 /** The subscriber whose access token the request carries (header Authorization); 401 for none or a revoked one. */
 fun StubServer.subscriberOf(call: Call): Subscriber {
-    val token = call.header("Authorization")?.removePrefix("Token ")?.trim().orEmpty()
-    val phone = data.auth.accessTokens[token] ?: throw HttpError(401, "Учетные данные не были предоставлены")
+    val phone = phoneOf(call) ?: throw HttpError(401, "Учетные данные не были предоставлены")
     return data.subscribers.firstOrNull { it.phone == phone } ?: throw HttpError(401, "Пользователь не найден")
 }
+
+/** The phone of the session whose access token the request carries; null for none or a revoked one. */
+fun StubServer.phoneOf(call: Call): String? = data.auth.accessTokens[call.header("Authorization")?.removePrefix("Token ")?.trim().orEmpty()]
 
 /** Ends every session of the phone: its access and refresh tokens stop working. */
 fun StubServer.revokeTokens(phone: String) = edit {
@@ -71,6 +74,11 @@ private fun StubServer.signIn(call: Call): MockResponse {
     val subscriber = subscriber(call.string("username"))
     if (subscriber == null || (subscriber.password.isEmpty() || subscriber.password != call.string("password")) && !checkOtp(subscriber.phone, call.string("password")))
         throw HttpError(403, "Неверный номер телефона или пароль")
+    return apiToken(subscriber)
+}
+
+/** The ApiToken of a new session of the subscriber: key = a new access token, user with profile_info. */
+private fun StubServer.apiToken(subscriber: Subscriber): MockResponse {
     val profile = data.auth.profiles[subscriber.phone] ?: AuthProfile()
     val names = subscriber.name.split(' ', limit = 2)
     val user = mapOf(
@@ -84,6 +92,20 @@ private fun StubServer.signIn(call: Call): MockResponse {
     val key = issueAccessToken(subscriber.phone)
     return json(mapOf("created" to OffsetDateTime.now().toString(), "groups" to emptyList<Any>(), "key" to key,
         "csrftoken" to UUID.randomUUID().toString().replace("-", ""), "user" to user))
+}
+
+/**
+ * (authenticated) {phone, refresh_token} -> the ApiToken of another number of the same owner (the
+ * account's linked_phones), with refresh_token registered for it; from then on that number's calls
+ * answer for it. 400 for a number that is not the owner's.
+ */
+private fun StubServer.multiAuth(call: Call): MockResponse {
+    val current = subscriberOf(call)
+    val phone = call.string("phone")
+    val own = phone == current.phone || phone in data.main.accounts[current.phone]?.linkedPhones.orEmpty()
+    val target = subscriber(phone)?.takeIf { own } ?: throw HttpError(400, "Номер не найден среди номеров абонента")
+    call.string("refresh_token")?.takeIf { it.isNotBlank() }?.let { data.auth.refreshTokens[it] = target.phone }
+    return apiToken(target)
 }
 
 /** (authenticated) {key} -> registers key as the subscriber's refresh token; {refresh_token, access_token}. */

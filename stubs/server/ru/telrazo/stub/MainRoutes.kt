@@ -53,6 +53,8 @@ class MainAccount(
     var reserves: MutableList<PremiumReserve> = mutableListOf(),
     /** the subscriber's other numbers (shown with the current one) */
     @SerializedName("linked_phones") var linkedPhones: MutableList<String> = mutableListOf(),
+    /** true: the number's SIM is an eSIM (get-user-phones/ type "eSIM") */
+    var esim: Boolean = false,
     @SerializedName("active_promotions") var activePromotions: MutableList<Map<String, Any?>> = mutableListOf(),
 )
 
@@ -163,9 +165,9 @@ private fun StubServer.batchStatus(call: Call): MockResponse {
 private fun StubServer.reserves(call: Call): MockResponse =
     json(account(call).second.reserves.map { mapOf("msisdn" to it.msisdn, "cost" to it.cost, "expire_at" to it.expireAt, "subscription_id" to 0) })
 
-/** The current number first, then the linked ones; "USIM" / "ESIM" as the app's Phones.PhoneType names them. */
+/** The current number first, then the linked ones; "USIM" / "eSIM" as the app's Phones.PhoneType names them. */
 private fun StubServer.userPhones(call: Call): MockResponse {
     val (s, a) = account(call)
     val phones = listOf(s.phone) + a.linkedPhones.filter { it != s.phone }
-    return json(mapOf("status" to 0, "phones" to phones.map { mapOf("msisdn" to it, "type" to "USIM", "isCurrent" to (it == s.phone)) }))
+    return json(mapOf("status" to 0, "phones" to phones.map { mapOf("msisdn" to it, "type" to (if (data.main.accounts[it]?.esim == true) "eSIM" else "USIM"), "isCurrent" to (it == s.phone)) }))
 }

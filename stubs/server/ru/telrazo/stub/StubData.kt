@@ -59,7 +59,8 @@ class Settings(
     @SerializedName("min_app_version") var minAppVersion: String = "0",
 )
 
-class Failure(var status: Int = 500, var error: String = "Сервер временно недоступен")
+/** phone: only the calls of that number's sessions fail (null: every call of the route). */
+class Failure(var status: Int = 500, var error: String = "Сервер временно недоступен", var phone: String? = null)
 
 /** The fields of the app's ru.telrazo.domain.entities.responses.settings.PublicSettings. */
 class PublicSettings(

@@ -94,8 +94,8 @@ class StubServer(dataFile: File = defaultDataFile()) {
         val response = try {
             when {
                 route == null -> error(404, "not found")
-                route.key in data.errors -> data.errors.getValue(route.key).let { error(it.status, it.error) }
-                else -> route.handler(call)
+                else -> data.errors[route.key]?.takeIf { it.phone == null || it.phone == phoneOf(call) }
+                    ?.let { error(it.status, it.error) } ?: route.handler(call)
             }
         } catch (e: HttpError) {
             error(e.status, e.message ?: "")

@@ -4,7 +4,7 @@ import android.view.View
 import actions.UserPhoneClickListener
 import app.ui2.BaseListAdapter
 import app.ui.binding.ItemUserPhoneBinding
-import formatting.DecimalFormatter
+import app.format.formatPhoneNumber
 
 internal class UserPhoneViewHolderBinder(private val sheet: UserPhonesBottomSheet) :
     Function3<BaseListAdapter.BindingViewHolder<*>, UserPhonesBottomSheet.UserPhoneRecyclerItem, Int, Unit> {
@@ -14,12 +14,12 @@ internal class UserPhoneViewHolderBinder(private val sheet: UserPhonesBottomShee
         position: Int
     ) {
         val binding = viewHolder.binding as ItemUserPhoneBinding
-        val phoneData = item.phoneData
+        val phoneData = item.userPhoneNumberData
         val isProblematic = phoneData.isProblematic
         // Problematic numbers get a visible mark before the number; others show the bare formatted
         // number.
         val statusMark = if (isProblematic) "⛔  " else ""
-        binding.tvPhone.text = "${statusMark}${DecimalFormatter.format(phoneData.phoneString)}"
+        binding.tvPhone.text = "${statusMark}${phoneData.phoneString.filter(Char::isDigit).toLongOrNull()?.let(::formatPhoneNumber) ?: phoneData.phoneString}"
         // GONE rather than INVISIBLE, so non-eSIM rows reserve no space for the icon.
         binding.ivEsim.visibility = if (phoneData.isEsim) View.VISIBLE
         else View.GONE

@@ -2,7 +2,7 @@ package ru.telrazo.app.main.dialogs
 
 import android.view.ViewGroup
 import app.ui2.BaseListAdapter
-import base.createBindingAdapter
+import app.ui2.createBindingAdapter
 import app.ui.binding.ItemUserPhoneBinding
 
 internal object UserPhoneViewHolderFactory :

@@ -6,33 +6,33 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
-import args.UserPhonesArgs
+import app.args.UserPhonesBottomSheetArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import formatting.formatMobilePhoneNum
+import app.format.formatPhoneNumber
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.BottomSheetUserPhonesBinding
 import ru.telrazo.app.ui.base.topsheet.BaseTopSheetDialogFragment
 import ru.telrazo.domain.entities.screens.UserPhoneNumberData
 import ru.telrazo.domain.entities.screens.UserPhones
 import app.ui2.Identifiable
-import regions.applySpacing
-import regions.createAdapter
-import regions.submitItems
+import app.ui2.applySpacing
+import app.ui2.createAdapter
+import app.ui2.submitItems
 import app.recycler.model.AppLogger
 
 /**
  * Shows the current phone number at the top and lists the remaining numbers below it.
  */
 class UserPhonesBottomSheet : BaseTopSheetDialogFragment<BottomSheetUserPhonesBinding>(
-    bindingFactory = BottomSheetUserPhonesBinding::inflate
+    inflateFragment = BottomSheetUserPhonesBinding::inflate
 ) {
-    private val viewModel: UserPhonesArgs by navArgs()
+    private val viewModel: UserPhonesBottomSheetArgs by navArgs()
 
     private val userPhones: UserPhones by lazy { viewModel.userPhones }
 
     private val phonesAdapter by lazy {
         createAdapter(
-            UserPhoneViewHolderFactory.instance,
+            UserPhoneViewHolderFactory,
             UserPhoneViewHolderBinder(this)
         )
     }
@@ -40,7 +40,7 @@ class UserPhonesBottomSheet : BaseTopSheetDialogFragment<BottomSheetUserPhonesBi
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener {
-                with(this as BottomSheetDialog) {
+                (this as? BottomSheetDialog)?.run {
                     // Fails at once if the sheet container id is missing; padding is cleared only
                     // after show, once the container exists.
                     val bottomSheet = findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
@@ -53,7 +53,7 @@ class UserPhonesBottomSheet : BaseTopSheetDialogFragment<BottomSheetUserPhonesBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
+        with(binding!!) {
             val hasName = !userPhones.userName.isNullOrBlank()
 
             textViewUserName.apply {
@@ -83,7 +83,8 @@ class UserPhonesBottomSheet : BaseTopSheetDialogFragment<BottomSheetUserPhonesBi
             // and the rest are left out of the list.
             val currentPhone = currentPhones.first()
 
-            phoneNumber.text = currentPhone.phoneString.formatMobilePhoneNum()
+            phoneNumber.text = currentPhone.phoneString.filter(Char::isDigit).toLongOrNull()?.let(::formatPhoneNumber)
+                ?: currentPhone.phoneString
 
             myPhoneNumbersMainEsim.visibility = if (currentPhone.isEsim) View.VISIBLE else View.GONE
 

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import handlers.ViewHolderListener
 import ru.telrazo.app.main.dialogs.TipInfo
 import app.dispatch.HomeView
+import app.payment.FragmentClickListener
 import app.payment.PayClickListener
 import app.quamenex.model.QuameNexReservationModel
 import app.recycler.model.RecyclerAsideBannerModel
@@ -142,7 +143,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         }
         socialBinding = inflateCard(inflater, R.layout.item_main_chat).also {
             it.root.tag = SECTION_SOCIAL
-            it.titleView.setText(R.string.main_social_networks_title)
+            it.rootGroup.findViewById<TextView>(R.id.tvMainChatTitle)!!.setText(R.string.main_social_networks_title)
             it.root.hide()
         }
         shortcutsView = inflater.inflate(R.layout.item_main_shortcuts, container, false).also {
@@ -213,7 +214,8 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
             root,
             ViewBindings.findChildViewById(root, R.id.vgMainChat)!!,
             ViewBindings.findChildViewById(root, R.id.ivMainChat)!!,
-            ViewBindings.findChildViewById(root, R.id.tvMainChatTitle)!!,
+            // The slot the chat card's listener hides once the chat is opened: the new-messages mark, not the title.
+            ViewBindings.findChildViewById(root, R.id.tvMainChatBadge)!!,
             ViewBindings.findChildViewById(root, R.id.tvMainChatSubtitle)!!,
             1,
         )
@@ -422,12 +424,15 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         val current = phoneNumbers.firstOrNull { it.isCurrent } ?: phoneNumbers.firstOrNull() ?: return
         (footer.subtitleView as TextView).text = current.phoneString
         footer.iconView.setVisible(current.isEsim)
+        // The header opens the own-numbers sheet; the number picked comes back to PhoneNumberSubmitHandler.
+        footer.root.setOnClickListener(FragmentClickListener(this, phoneNumbers, 1))
     }
 
     override fun showNoTariffs() = Unit
 
-    /** Ends the loading state (the presenter calls it before showing the loaded data, and on errors). */
+    /** Ends the loading state: the progress page hideSettings shows and the refresh (the presenter calls it before showing the loaded data, and on errors). */
     override fun showEmptyScreen() {
+        binding?.contentBinding?.root?.hide()
         binding?.refreshLayout?.setRefreshing(false)
     }
 
@@ -486,6 +491,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         binding?.refreshLayout?.setRefreshing(true)
     }
 
+    /** Shows the progress page over the screen (a request that reloads it is under way). */
     override fun hideSettings() {
         binding?.contentBinding?.root?.show()
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import basedialog.BaseDialogFragment
+import app.dialog2.BaseDialogFragment
 import kotlin.math.abs
 import kotlin.math.max
 import ru.telrazo.app.R
@@ -15,7 +15,7 @@ import ru.telrazo.app.R
  * Base dialog fragment that shows its content inside a [TopSheetDialog].
  */
 abstract class BaseTopSheetDialogFragment<VB : ViewBinding>(
-    inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB?,
+    inflateFragment: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     val expandable: Boolean = true,
     draggable: Boolean = true,
 ) : BaseDialogFragment<VB>(inflateFragment) {
