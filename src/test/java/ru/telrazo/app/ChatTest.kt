@@ -1,6 +1,5 @@
 package ru.telrazo.app
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,12 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import ru.telrazo.app.TestUi.idle
+import ru.telrazo.app.TestUi.settle
 import ratedialog.RateOperatorDialog
 import ru.telrazo.app.mvp.activities.ChatActivity
 import ru.telrazo.stub.StubServer
-import java.time.Duration
 
 /** The support chat of a signed-in subscriber (79001234567) over the stub's chat host and WebSocket. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +46,6 @@ class ChatTest {
     }
 
     @After fun close() = (AppComponentHolder.get().appComponent as AppComponentImpl).appDelegateProvider.get().disconnect()
-
-    private fun idle() { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }
-
-    private fun settle(until: () -> Boolean) { repeat(300) { if (until()) return; idle() } }
 
     private fun View.texts(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) }
         ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()

@@ -2,14 +2,11 @@ package ru.telrazo.app
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.di.AppComponentImpl
-import app.di5.AppComponentHolder
 import app.history.PromoAdapter
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -23,12 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import ru.telrazo.app.TestUi.idle
+import ru.telrazo.app.TestUi.settle
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.main.fragments.MainFragment
-import ru.telrazo.app.mvp.activities.LauncherActivity
 import ru.telrazo.stub.AsideBanner
 import ru.telrazo.stub.StubServer
-import java.time.Duration
 
 /** Main screen extras of a signed-in subscriber: aside banners (open, hide for good), social links, the shortcuts. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,17 +36,8 @@ class MainShortcutsTest {
 
     @Before fun start() {
         server = TestStub.fresh()
-        app.packageName  // the application is created before its component is asked for
-        server.edit { auth.accessTokens["tok-79001234567"] = "79001234567" }
-        (AppComponentHolder.get().appComponent as AppComponentImpl).getPreferences().apply { putString("USER_PHONE", "79001234567"); putString("USER_AUTH_TOKEN", "tok-79001234567") }
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        settle { shadowOf(app).nextStartedActivity != null }
-        repeat(30) { idle() }
+        TestUi.signIn(server, "79001234567")
     }
-
-    private fun idle() { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }
-
-    private fun settle(until: () -> Boolean) { repeat(300) { if (until()) return; idle() } }
 
     private fun Activity.mainFragment() = (this as FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.mainNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as MainFragment
