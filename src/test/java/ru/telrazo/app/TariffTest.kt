@@ -2,14 +2,13 @@ package ru.telrazo.app
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import app.di.AppComponentImpl
-import app.di5.AppComponentHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,13 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import ru.telrazo.app.TestUi.settle
 import pritelin.PriteLinDialog
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.activities.SettingsTabActivity
 import ru.telrazo.app.main.fragments.MainFragment
-import ru.telrazo.app.mvp.activities.LauncherActivity
 import ru.telrazo.core_ui.view.progress.sector.ProgressSector
 import ru.telrazo.stub.StubServer
 import app.waitforchange.WaitForChangeFragment
@@ -33,7 +31,6 @@ import app.transfer.TariffDiscardDialog
 import ru.telrazo.app.main.dialogs.ChangeTariffNowBottomSheet
 import ru.telrazo.stub.PendingTariff
 import ru.telrazo.stub.Failure
-import java.time.Duration
 
 /** Settings tabs, the tariff constructor and the pending tariff change of a signed-in subscriber against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,22 +39,10 @@ class TariffTest {
     private lateinit var server: StubServer
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun signIn(phone: String) {
-        server.edit { auth.accessTokens["tok-$phone"] = phone }
-        (AppComponentHolder.get().appComponent as AppComponentImpl).getPreferences().apply { putString("USER_PHONE", phone); putString("USER_AUTH_TOKEN", "tok-$phone") }
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        settle { shadowOf(app).nextStartedActivity != null }
-        repeat(30) { idle() }
-    }
-
     @Before fun start() {
         server = TestStub.fresh()
         app.packageName
     }
-
-    private fun idle() { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }
-
-    private fun settle(until: () -> Boolean) { repeat(300) { if (until()) return; idle() } }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString().orEmpty()
 
@@ -79,17 +64,22 @@ class TariffTest {
         .flatMap { listOf(it) + it.all() }.filterIsInstance<androidx.fragment.app.DialogFragment>()
         .mapNotNull { it.dialog?.window?.decorView }.flatMap { it.texts() }
 
-    /** Picks the [sector]th (1-based) option of a slider, as a finger on it does. */
-    private fun Activity.pick(slider: Int, sector: Int) = findViewById<ProgressSector>(slider)!!.setProgress(sector, false)
+    /** Picks the [sector]th (1-based) option of a slider: a finger taps the middle of that sector. */
+    private fun Activity.pick(slider: Int, sector: Int) = findViewById<ProgressSector>(slider)!!.let { v ->
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val t = SystemClock.uptimeMillis()
+            MotionEvent.obtain(t, t, action, v.width * (sector - 0.5f) / v.getMaxProgress(), v.height / 2f, 0).apply { v.dispatchTouchEvent(this); recycle() }
+        }
+    }
 
     @Test fun tabScreenOpensOnTheAskedPageAndOnTheTariffWithout() {
-        signIn("79001234567")
+        TestUi.signIn(server, "79001234567")
         assertEquals(2, tabs(2).findViewById<ViewPager>(R.id.viewPager)!!.currentItem)
         assertEquals(0, tabs(null).findViewById<ViewPager>(R.id.viewPager)!!.currentItem)
     }
 
     @Test fun movingTheInternetSliderShowsTheStubsPriceAndConfirmingPostsTheBatch() {
-        signIn("79001234567")
+        TestUi.signIn(server, "79001234567")
         val tab = tabs(0)
         settle { tab.text(R.id.oldTariffDescription).isNotEmpty() && tab.findViewById<ProgressSector>(R.id.internetProgress)!!.getMaxProgress() == 3 }
         assertEquals("Ваш тариф «Тариф Базовый»", tab.text(R.id.oldTariffDescription))
@@ -108,7 +98,7 @@ class TariffTest {
 
     /** Price rules: a price above the balance (400) opens no confirm and posts nothing; a failed price request clears the price. */
     @Test fun aPriceAboveTheBalanceIsRefusedAndAFailedPriceIsCleared() {
-        signIn("79001234567")
+        TestUi.signIn(server, "79001234567")
         val tab = tabs(0)
         settle { tab.findViewById<ProgressSector>(R.id.internetProgress)!!.getMaxProgress() == 3 }
         tab.pick(R.id.internetProgress, 3)  // 50 GB: 900
@@ -127,7 +117,7 @@ class TariffTest {
 
     @Test fun pendingCardAppliesTheTariffNowOrDropsIt() {
         val phone = "79161234567"
-        signIn(phone)
+        TestUi.signIn(server, phone)
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle { screen.text(R.id.tvNewTariffName).isNotEmpty() }
         assertEquals("Тариф Базовый", screen.text(R.id.tvNewTariffName))
