@@ -5,7 +5,6 @@
 //   tap <id or visible text>   type <id> <text>   back   wait <seconds>   location <lat> <lon>
 //   open <uri>   follow <url>   restart   shot <name>   allow | deny (answer the last permission request)
 //   touch <id> <x as a fraction of the view's width> (a finger on a custom view, e.g. a slider's sector)
-//   pull <id> (a finger drawn down from the view's top to its middle, e.g. pull-to-refresh)
 // After each step it prints the screen in front and its visible views; at the end target/start/last.png.
 //   mvn -q test -Dtest=StartApp -Dmaven.test.redirectTestOutputToFile=false [-Dsteps=FILE] [-Dtelrazo.data=FILE]
 package ru.telrazo.app
@@ -100,11 +99,6 @@ class StartApp {
         when (cmd) {
             "tap" -> tap(arg)
             "touch" -> arg.split(Regex("\\s+")).let { (key, x) -> touch(find(key), x.toFloat()) }
-            "pull" -> find(arg).let { v -> listOf(android.view.MotionEvent.ACTION_DOWN to 5f, android.view.MotionEvent.ACTION_MOVE to v.height / 4f,
-                android.view.MotionEvent.ACTION_MOVE to v.height / 2f, android.view.MotionEvent.ACTION_UP to v.height / 2f).forEach { (action, y) ->
-                val t = SystemClock.uptimeMillis()
-                android.view.MotionEvent.obtain(t, t, action, v.width / 2f, y, 0).apply { v.dispatchTouchEvent(this); recycle() }
-            } }
             "type" -> arg.split(Regex("\\s+"), 2).let { words ->
                 val field = find(words[0]) as? EditText ?: error("'${words[0]}' is no text field")
                 field.requestFocus(); field.setText(words.getOrElse(1) { "" }); field.setSelection(field.text.length)
