@@ -160,4 +160,7 @@ class EsimFragment : BindingFragment<FragmentEsimNotSupportBinding>(EsimNotSuppo
 
         const val DEFAULT_INDEX = 0
     }
+
+    /** The binder moxy looks up by the class name (EsimFragment$$PresentersBinder). */
+    class `$PresentersBinder` : EsimPresenterModule()
 }

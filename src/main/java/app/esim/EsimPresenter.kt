@@ -44,4 +44,9 @@ class EsimPresenter(private val interactor: EsimInteractor) :
     private fun io.reactivex.disposables.Disposable.disposeOnFinish() {
         disposables.add(this)
     }
+
+    /** The view state moxy looks up by the presenter's name (EsimPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = EsimViewState()
+    }
 }

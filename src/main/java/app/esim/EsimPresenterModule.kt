@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Hand-built Moxy binder that attaches a single presenter field to EsimFragment.
  */
-class EsimPresenterModule : PresenterBinder<EsimFragment>() {
+open class EsimPresenterModule : PresenterBinder<EsimFragment>() {
 
     override fun getPresenterFields(): ArrayList<PresenterField<in EsimFragment>> {
         // The capacity is 1 because the fragment has exactly one presenter field.
@@ -16,7 +16,7 @@ class EsimPresenterModule : PresenterBinder<EsimFragment>() {
         return presenterBindings
     }
 
-    class EsimPresenterBinding : PresenterField<EsimFragment>("presenter", EsimPresenter::class.java) {
+    class EsimPresenterBinding : PresenterField<EsimFragment>("presenter", null, EsimPresenter::class.java) {
 
         override fun bind(container: EsimFragment, presenter: MvpPresenter<*>) {
             container.presenter = presenter as EsimPresenter

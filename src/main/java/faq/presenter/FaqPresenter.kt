@@ -19,4 +19,9 @@ class FaqPresenter : BasePresenter<RegionErrorView>() {
         // The FAQ injector (ServicesInjector) sets the interactor.
         AppComponentHolder.get().sixthComponent.get().onSuccess(this)
     }
+
+    /** The view state moxy looks up by the presenter's name (FaqPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.mvp.dispatch2.AuthViewDispatcher()
+    }
 }

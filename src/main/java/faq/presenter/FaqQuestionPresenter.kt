@@ -34,4 +34,9 @@ class FaqQuestionPresenter : BasePresenter<RegionView>() {
         view.hideContent()
         view.onError(error)
     }
+
+    /** The view state moxy looks up by the presenter's name (FaqQuestionPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.mvp.dispatch2.RegionViewDispatcher()
+    }
 }

@@ -17,7 +17,7 @@ class DeliveryData(
     var orders: MutableList<JsonObject> = mutableListOf(),
     @SerializedName("next_order_id") var nextOrderId: Int = 1001,
     /** the next SMS code sent (each send takes the next number), printed to the stub's output */
-    @SerializedName("next_code") var nextCode: Int = 4321,
+    @SerializedName("next_code") var nextCode: Int = 432101,
     @SerializedName("connection_requests") var connectionRequests: MutableList<JsonObject> = mutableListOf(),
 )
 

@@ -2,15 +2,15 @@ package app.norlaTor.listeners
 
 import android.os.Bundle
 import android.view.View
-import app.common.applySchedulers
+import rx.applySchedulers
 import app.mvp.dispatch2.RegionErrorView
-import app.rx.ResultSubscriber
-import app.rx.SuccessSubscriber
-import app.rx.observers.CallbackPair
+import app.delivery.LambdaAdapter as ResultSubscriber
+import app.delivery.LambdaAdapter as SuccessSubscriber
+import io.reactivex.internal.observers.ConsumerSingleObserver as CallbackPair
 import app.ui.views.hide
 import app.ui.views.show
 import app.ui2.BindingFragment
-import app.utils.formatHtml
+import app.text.fromHtml as formatHtml
 import faq.presenter.ErrorHandler
 import faq.presenter.FaqPresenter
 import faq.presenter.SearchHandler
@@ -60,7 +60,7 @@ class DeliveryTermsFragment : BindingFragment<FragmentDeliveryTermsBinding>(Frag
             this.view.hideProgress()
 
             val single = applySchedulers(interactor.loadCategories())
-            val observer = CallbackPair(
+            val observer = CallbackPair<String>(
                 SuccessSubscriber(4, SearchHandler(this)),
                 ResultSubscriber(3, ErrorHandler(this))
             )
@@ -72,4 +72,7 @@ class DeliveryTermsFragment : BindingFragment<FragmentDeliveryTermsBinding>(Frag
     }
 
     //endregion
+
+    /** The binder moxy looks up by the class name (DeliveryTermsFragment$$PresentersBinder). */
+    class `$PresentersBinder` : OrderCreatedModule()
 }

@@ -3,24 +3,24 @@ package app.norlaTor.listeners;
 import java.util.ArrayList;
 
 import faq.presenter.FaqQuestionPresenter;
-import presenter.PresenterBinding;
-import presenter2.Presenter;
-import presenter2.PresenterBinder;
+import moxy.presenter.PresenterField;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
 import ru.telrazo.app.norlaTor.fragments.NorlaTorFragment;
 
 /**
  * Supplies the single presenter binding for NorlaTorFragment, which receives a
  * FaqQuestionPresenter.
  */
-public final class NorlaTorFragmentModule extends PresenterBinder<NorlaTorFragment> {
+public class NorlaTorFragmentModule extends PresenterBinder<NorlaTorFragment> {
 
-    public final class PresenterFactory extends PresenterBinding {
+    public final class PresenterFactory extends PresenterField {
         public PresenterFactory() {
-            super("presenter", FaqQuestionPresenter.class);
+            super("presenter", null, FaqQuestionPresenter.class);
         }
 
         @Override
-        public final Presenter createPresenter(Object receiver) {
+        public final MvpPresenter providePresenter(Object receiver) {
             // Throws ClassCastException if receiver is not an NorlaTorFragment. The new presenter
             // does not depend on it.
             NorlaTorFragment target = (NorlaTorFragment) receiver;
@@ -28,7 +28,7 @@ public final class NorlaTorFragmentModule extends PresenterBinder<NorlaTorFragme
         }
 
         @Override
-        public final void setPresenter(Object receiver, Presenter value) {
+        public final void bind(Object receiver, MvpPresenter value) {
             NorlaTorFragment target = (NorlaTorFragment) receiver;
             // value must be a FaqQuestionPresenter or the cast throws.
             target.presenter = (FaqQuestionPresenter) value;
@@ -36,7 +36,7 @@ public final class NorlaTorFragmentModule extends PresenterBinder<NorlaTorFragme
     }
 
     @Override
-    public final ArrayList getPresenters() {
+    public final ArrayList getPresenterFields() {
         ArrayList presenters = new ArrayList<>(1);
         presenters.add(new PresenterFactory());
         return presenters;

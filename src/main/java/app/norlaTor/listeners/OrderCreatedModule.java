@@ -3,23 +3,23 @@ package app.norlaTor.listeners;
 import java.util.ArrayList;
 
 import faq.presenter.FaqPresenter;
-import presenter.PresenterBinding;
-import presenter2.Presenter;
-import presenter2.PresenterBinder;
+import moxy.presenter.PresenterField;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
 
 /**
  * Supplies the single presenter binding for DeliveryTermsFragment. getPresenters always returns a
  * list holding one factory.
  */
-public final class OrderCreatedModule extends PresenterBinder<DeliveryTermsFragment> {
+public class OrderCreatedModule extends PresenterBinder<DeliveryTermsFragment> {
 
-    public final class PresenterFactory extends PresenterBinding {
+    public final class PresenterFactory extends PresenterField {
         public PresenterFactory() {
-            super("presenter", FaqPresenter.class);
+            super("presenter", null, FaqPresenter.class);
         }
 
         @Override
-        public final Presenter createPresenter(Object receiver) {
+        public final MvpPresenter providePresenter(Object receiver) {
             // Throws ClassCastException if receiver is not a DeliveryTermsFragment. The new
             // presenter does not depend on it.
             DeliveryTermsFragment target = (DeliveryTermsFragment) receiver;
@@ -27,7 +27,7 @@ public final class OrderCreatedModule extends PresenterBinder<DeliveryTermsFragm
         }
 
         @Override
-        public final void setPresenter(Object receiver, Presenter value) {
+        public final void bind(Object receiver, MvpPresenter value) {
             DeliveryTermsFragment target = (DeliveryTermsFragment) receiver;
             // value must be a FaqPresenter or the cast throws.
             target.presenter = (FaqPresenter) value;
@@ -35,7 +35,7 @@ public final class OrderCreatedModule extends PresenterBinder<DeliveryTermsFragm
     }
 
     @Override
-    public final ArrayList getPresenters() {
+    public final ArrayList getPresenterFields() {
         ArrayList presenters = new ArrayList<>(1);
         presenters.add(new PresenterFactory());
         return presenters;

@@ -217,4 +217,7 @@ class NorlaTorFragment :
     val currentRegion: Region get() = selectedRegion!!
     /** Re-checks the form and enables the submit button when every field is valid. */
     fun refreshSubmitButton() = updateSubmitButton()
+
+    /** The binder moxy looks up by the class name (NorlaTorFragment$$PresentersBinder). */
+    class `$PresentersBinder` : app.norlaTor.listeners.NorlaTorFragmentModule()
 }
