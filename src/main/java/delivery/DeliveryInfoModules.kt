@@ -2,24 +2,24 @@ package delivery
 
 import ru.telrazo.app.ui.tutorial.delivery.info.DeliveryInfoActivity
 
-class DeliveryInfoModules : zb.i_2<DeliveryInfoActivity>() {
+open class DeliveryInfoModules : moxy.PresenterBinder<DeliveryInfoActivity>() {
 
     /**
      * The single binding fills the activity's presenter field.
      */
-    override fun a(): List<ac.a_2<DeliveryInfoActivity>> = ArrayList<PresenterBinding>().apply {
+    override fun getPresenterFields(): List<moxy.presenter.PresenterField<DeliveryInfoActivity>> = ArrayList<PresenterBinding>().apply {
         add(PresenterBinding())
     }
 
-    inner class PresenterBinding : ac.a_2<DeliveryInfoActivity>("presenter", DeliveryPresenter::class.java) {
+    inner class PresenterBinding : moxy.presenter.PresenterField<DeliveryInfoActivity>("presenter", null, DeliveryPresenter::class.java) {
 
-        override fun a(container: DeliveryInfoActivity, presenter: zb.g<*>) {
+        override fun bind(container: DeliveryInfoActivity, presenter: moxy.MvpPresenter<*>) {
             container.presenter = presenter as DeliveryPresenter
         }
 
-        override fun b(container: DeliveryInfoActivity): zb.g<*> {
+        override fun providePresenter(container: DeliveryInfoActivity): moxy.MvpPresenter<*> {
             // The presenter comes from the activity's own provider.
-            return container.provider.get()
+            return container.presenterProvider.get()
         }
     }
 }

@@ -59,4 +59,9 @@ class DeliveryPresenter(
     /** The delivery date and time the user chose (null until chosen). */
     var deliveryDate: String? = null
     var deliveryTime: String? = null
+
+    /** The view state moxy looks up by the presenter's name (DeliveryPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = DeliveryViewDispatcher()
+    }
 }

@@ -44,4 +44,9 @@ class DeliveryRegionPresenter(private val interactor: RequestSource<List<Region>
     override fun onFirstViewAttach() {
         loadRegions()
     }
+
+    /** The view state moxy looks up by the presenter's name (DeliveryRegionPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = delivery2.DeliveryRegionViewState()
+    }
 }

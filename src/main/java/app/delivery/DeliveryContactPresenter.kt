@@ -74,4 +74,9 @@ class DeliveryContactPresenter(val interactor: AgreementApi) : BasePresenter<Del
             ru.telrazo.domain.entities.screens.DeliveryData(name, email, comment, phone, region, selectedOption)
         )
     }
+
+    /** The view state moxy looks up by the presenter's name (DeliveryContactPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = delivery2.DeliveryContactViewState()
+    }
 }

@@ -21,4 +21,9 @@ class DeliveryAddressPresenter(val interactor: ResultApi<List<Suggest>>) :
     override fun onSuggestClick(suggest: Suggest) {
         view.showSuggestion(suggest)
     }
+
+    /** The view state moxy looks up by the presenter's name (DeliveryAddressPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = delivery2.DeliveryAddressViewState()
+    }
 }

@@ -1,27 +1,27 @@
 package app.sim
 
-import presenter.a_2
+import moxy.presenter.PresenterField as a_2
 import ru.telrazo.app.ui.tutorial.delivery.complete.DeliveryCompletedActivity
-import zb.g
-import zb.i_2
+import moxy.MvpPresenter as g
+import moxy.PresenterBinder as i_2
 
 /**
  * Injects the presenter field of DeliveryCompletedActivity, which is typed as
  * SimActivationPresenter rather than a delivery-specific presenter.
  */
-class DeliveryCompletedInjector :
+open class DeliveryCompletedInjector :
     i_2<DeliveryCompletedActivity>() {
 
-    override fun a(): ArrayList<PresenterInjector> =
+    override fun getPresenterFields(): ArrayList<PresenterInjector> =
         arrayListOf(PresenterInjector())
 
     inner class PresenterInjector :
         a_2<DeliveryCompletedActivity>(
-            "presenter",
+            "presenter", null,
             SimActivationPresenter::class.java
         ) {
 
-        override fun a(
+        override fun bind(
             target: DeliveryCompletedActivity,
             presenter: g<*>
         ) {
@@ -30,8 +30,8 @@ class DeliveryCompletedInjector :
             target.presenter = presenter as SimActivationPresenter
         }
 
-        override fun b(
+        override fun providePresenter(
             target: DeliveryCompletedActivity
-        ): g<*> = target.provider.get()
+        ): g<*> = target.presenterProvider.get()
     }
 }

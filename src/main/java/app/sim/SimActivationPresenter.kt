@@ -48,4 +48,9 @@ class SimActivationPresenter(
     fun onMainScreenClick() {
         view.showLoading(null, false)
     }
+
+    /** The view state moxy looks up by the presenter's name (SimActivationPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = SimActivationViewState()
+    }
 }

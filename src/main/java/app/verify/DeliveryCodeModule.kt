@@ -8,7 +8,7 @@ import ru.telrazo.app.ui.tutorial.delivery.code.DeliveryCodeActivity
 /**
  * Binds DeliveryCodePresenter to the activity's "presenter" field, with a single binding.
  */
-class DeliveryCodeModule : PresenterBinder<DeliveryCodeActivity>() {
+open class DeliveryCodeModule : PresenterBinder<DeliveryCodeActivity>() {
 
 
   override fun getPresenterFields(): ArrayList<PresenterField<in DeliveryCodeActivity>> {
@@ -20,7 +20,7 @@ class DeliveryCodeModule : PresenterBinder<DeliveryCodeActivity>() {
 
   internal inner class SimpleClassName :
     PresenterField<DeliveryCodeActivity>(
-      "presenter",
+      "presenter", null,
       DeliveryCodePresenter::class.java
     ) {
     override fun bind(container: DeliveryCodeActivity, presenter: MvpPresenter<*>) {
@@ -32,7 +32,7 @@ class DeliveryCodeModule : PresenterBinder<DeliveryCodeActivity>() {
     override fun providePresenter(delegated: DeliveryCodeActivity): MvpPresenter<*> {
       // The presenter comes from the activity's provider, so constructor dependencies are supplied
       // there.
-      return delegated.provider.get()
+      return delegated.presenterProvider.get()
     }
   }
 }

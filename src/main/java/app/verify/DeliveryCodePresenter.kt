@@ -64,4 +64,9 @@ class DeliveryCodePresenter (
       })
       .also { disposables.add(it) }
   }
+
+    /** The view state moxy looks up by the presenter's name (DeliveryCodePresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = delivery2.DeliveryCodeViewState()
+    }
 }

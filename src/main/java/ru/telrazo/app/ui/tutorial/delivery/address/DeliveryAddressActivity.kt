@@ -121,4 +121,13 @@ class DeliveryAddressActivity :
         private const val REGION_ID = "region_id"
         private const val ADDRESS = "address"
     }
+
+    /** The binder moxy looks up by the activity's name (DeliveryAddressActivity$$PresentersBinder): its presenter from the injected provider. */
+    class `$PresentersBinder` : moxy.PresenterBinder<DeliveryAddressActivity>() {
+        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in DeliveryAddressActivity>> =
+            listOf(object : moxy.presenter.PresenterField<DeliveryAddressActivity>("presenter", null, DeliveryAddressPresenter::class.java) {
+                override fun bind(target: DeliveryAddressActivity, presenter: moxy.MvpPresenter<*>) { target.presenter = presenter as DeliveryAddressPresenter }
+                override fun providePresenter(target: DeliveryAddressActivity): moxy.MvpPresenter<*> = target.presenterProvider.get()
+            })
+    }
 }

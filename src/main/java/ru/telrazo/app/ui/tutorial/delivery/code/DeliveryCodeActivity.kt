@@ -121,4 +121,7 @@ class DeliveryCodeActivity : BaseActivity<ActivityDeliveryCodeBinding>(ActivityD
         private const val DELIVERY_DATA = "data"
         private const val ORDER_ID = "order_id"
     }
+
+    /** The binder moxy looks up by the activity's name (DeliveryCodeActivity$$PresentersBinder). */
+    class `$PresentersBinder` : app.verify.DeliveryCodeModule()
 }

@@ -63,4 +63,7 @@ class DeliveryCompletedActivity : BaseActivity<ActivityDeliveryCompletedBinding>
   override fun openUrl(url: String) {
     openUrlWithToast(url)
   }
+
+  /** The binder moxy looks up by the activity's name (DeliveryCompletedActivity$$PresentersBinder). */
+  class `$PresentersBinder` : app.sim.DeliveryCompletedInjector()
 }

@@ -127,7 +127,10 @@ class DeliveryInfoActivity : BaseActivity<ActivityDeliveryInfoBinding>(ActivityD
     /** The address search for the chosen region; its pick comes back in onActivityResult. */
     private fun openAddressPicker() {
         val intent = Intent(this, ru.telrazo.app.ui.tutorial.delivery.address.DeliveryAddressActivity::class.java)
-        intent.putExtra("region_id", presenter.deliveryData.region.id)
+        intent.putExtra("region_id", presenter.externalKey)
         startActivityForResult(intent, 1)
     }
+
+    /** The binder moxy looks up by the activity's name (DeliveryInfoActivity$$PresentersBinder). */
+    class `$PresentersBinder` : delivery.DeliveryInfoModules()
 }
