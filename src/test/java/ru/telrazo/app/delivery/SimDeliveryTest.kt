@@ -1,0 +1,129 @@
+package ru.telrazo.app.delivery
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import ru.telrazo.app.R
+import ru.telrazo.app.TestStub
+import ru.telrazo.app.TestUi
+import ru.telrazo.app.activities.NorlaTorActivity
+import ru.telrazo.app.norlaTor.fragments.NorlaTorFragment
+import ru.telrazo.app.norlaTor.fragments.OrderCreatedFragment
+import ru.telrazo.app.ui.info.InfoActivity
+import ru.telrazo.app.ui.tutorial.delivery.DeliveryContactActivity
+import ru.telrazo.app.ui.tutorial.esim.EsimActivity
+import ru.telrazo.stub.StubServer
+import java.util.Calendar
+
+/** SIM delivery from the contact data to the order number, the eSIM screen's description, the connection request (issue 23). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SimDeliveryTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun start() { server = TestStub.fresh() }
+
+    private fun nextIntent(): Intent { TestUi.settle { shadowOf(app).peekNextStartedActivity() != null }; return shadowOf(app).nextStartedActivity }
+
+    /** The activity the app started, created from its intent. */
+    @Suppress("UNCHECKED_CAST")
+    private fun started(intent: Intent = nextIntent()): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { repeat(10) { TestUi.idle() } }
+
+    private fun <T : android.view.View> Activity.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun tapLink(text: TextView) = (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).last().onClick(text) }
+
+    /** Taps the first row of [activity]'s list once it shows one; the result it sets goes back to [caller]. */
+    private fun pickFirst(caller: Activity, request: Intent, activity: Activity) {
+        val list = activity.v<RecyclerView>(R.id.recycler)
+        TestUi.settle { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+    }
+
+    @Test fun contactRegionAddressAndTheSmsCodePlaceTheOrder() {
+        val contact = Robolectric.buildActivity(DeliveryContactActivity::class.java).setup().get()
+        contact.v<EditText>(R.id.nameEdit).setText("Иван")
+        contact.v<EditText>(R.id.surnameEdit).setText("Петров")
+        contact.v<EditText>(R.id.phoneEdit).setText("9005556677")
+        tapLink(contact.v(R.id.linkedText))
+        val agreement = nextIntent()
+        assertEquals(InfoActivity::class.java.name to server.data.delivery.agreement.get("text").asString, agreement.component!!.className to agreement.getStringExtra("content"))
+
+        contact.v<TextView>(R.id.regionText).performClick()
+        nextIntent().let { pickFirst(contact, it, started(it)) }
+        contact.v<TextView>(R.id.next).performClick()
+        val info = started()
+        TestUi.settle { info.v<TextView>(R.id.deliveryInfo).text.isNotEmpty() }
+        info.v<TextView>(R.id.addressText).performClick()
+        nextIntent().let { request ->
+            val address = started(request)
+            address.v<EditText>(R.id.addressEdit).setText("Тверская")
+            pickFirst(info, request, address)
+        }
+        info.v<TextView>(R.id.confirm).performClick()
+        val code = started()
+        val sent = server.data.delivery.codes["9005556677"]!!
+        code.v<EditText>(R.id.codeEdit).setText("000000")
+        val hint = code.v<TextView>(R.id.codeHint)
+        TestUi.settle { hint.text.toString() == code.getString(R.string.delivery_code_invalid_code) }
+        assertEquals(code.getString(R.string.delivery_code_invalid_code), hint.text.toString())
+
+        code.v<EditText>(R.id.codeEdit).setText(sent)
+        val done = started()
+        val order = server.data.delivery.orders.single()
+        assertEquals(done.getString(R.string.delivery_completed_order_completed, order.get("id").asInt), done.v<TextView>(R.id.orderComplete).text.toString())
+    }
+
+    @Test fun theEsimScreensLinkOpensTheStubsDescription() {
+        val esim = Robolectric.buildActivity(EsimActivity::class.java).setup().get()
+        repeat(10) { TestUi.idle() }
+        tapLink(esim.v(R.id.linkText))
+        val info = nextIntent()
+        assertEquals(server.data.esimDescription.get("text").asString, info.getStringExtra("content"))
+    }
+
+    @Test fun theConnectionRequestReachesTheStubAndShowsTheDeliveryDate() {
+        val activity = Robolectric.buildActivity(NorlaTorActivity::class.java).setup().get()
+        val form = TestUi.find<NorlaTorFragment>(activity)!!
+        val city = form.binding.editTextCity
+        TestUi.settle { city.isEnabled }
+        city.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        form.binding.editTextFio.setText("Иван Петров")
+        form.binding.editTextStreet.setText("Тверская, 7")
+        form.binding.editTextPhone.setText("9005556677")
+        form.binding.editTextEmail.setText("ivan@example.ru")
+        form.binding.editTextComment.setText("после обеда")
+        form.binding.editTextDeliverDate.performClick()
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        form.binding.checkBoxAgree.isChecked = true
+        form.binding.buttonOrder.performClick()
+        TestUi.settle { TestUi.find<OrderCreatedFragment>(activity) != null }
+        assertEquals("9005556677", server.data.delivery.connectionRequests.single().get("phone").asString.takeLast(10))
+        val date = "%02d.%02d.%04d".format(day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR))
+        assertEquals(activity.getString(R.string.order_sim_created_date, date), activity.v<TextView>(R.id.textViewDate).text.toString())
+    }
+}
