@@ -249,7 +249,8 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     }
 
     override fun showHomeData(products: BalanceDetails?, nextPayment: NextPayment?, body: Profile?) {
-        products?.let { showBalanceInfo(it) }
+        // the balance the handler showed before the payment check: its warning stays
+        products?.let { balanceBinding?.balanceView?.text = it.displayTotal }
         body?.let { showTitle("${it.firstName} ${it.lastName}".trim()) }
         body?.let { balanceBinding?.tariffView?.text = it.info.activeProduct.name }
     }
