@@ -19,7 +19,7 @@ import ru.telrazo.app.addFunds.fragments.AddCardFragment
 import ru.telrazo.app.addFunds.fragments.CardListFragment
 import ru.telrazo.app.quameNex.main.QuameNexMainFragment
 import ru.telrazo.app.main.fragments.MainFragment
-import ru.telrazo.app.activities.NorlaTorActivity
+import ru.telrazo.app.ui.tutorial.delivery.DeliveryContactActivity
 import ru.telrazo.app.ui.tutorial.sim.TutorialSimFragment
 import ru.telrazo.domain.entities.responses.product.Product
 import ru.telrazo.domain.entities.responses.social.SocialNetwork
@@ -57,7 +57,7 @@ class PayClickListener(val target: Any, val mode: Int, val extra: Any?) : View.O
             2 -> (target as MainFragment).openLink((extra as SocialNetwork).link)
             // v must be non-null here because the tooltip anchors to the clicked view.
             3 -> { val item = target as IconAdapter; val icon = extra as Product.Icon; item.popUpCompat.showTooltip(v!!, icon.name) }
-            else -> { val frag = target as TutorialSimFragment; val binding = extra as TutorialSimBinding; if (frag.presenter.simDeliveryAvailable) { frag.mode = TutorialSimFragment.Step.DELIVERY; frag.animateDeliveryIntro() } else frag.openActivity(NorlaTorActivity::class, null); binding.norlaTor.hide() }
+            else -> { val frag = target as TutorialSimFragment; val binding = extra as TutorialSimBinding; if (frag.presenter.simDeliveryAvailable) { frag.mode = TutorialSimFragment.Step.DELIVERY; frag.animateDeliveryIntro() } else frag.openActivity(DeliveryContactActivity::class, null); binding.norlaTor.hide() }
         }
     }
 }
