@@ -243,11 +243,11 @@ class StartApp {
     }
 
     private fun tap(key: String) {
-        // a link inside a text (ClickableSpan) is tapped by its words
+        // a link inside a text (ClickableSpan) is tapped by its words (a line break in it as a space)
         for (t in visible(front()).filterIsInstance<TextView>()) {
             val text = t.text as? Spanned ?: continue
             text.getSpans(0, text.length, ClickableSpan::class.java)
-                .firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)).trim() == key && label(t) != key }
+                .firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)).replace('\n', ' ').trim() == key && label(t) != key }
                 ?.let { return it.onClick(t) }
         }
         var v: View? = find(key)
