@@ -2,6 +2,7 @@ package ru.telrazo.app.roaming
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Html
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -31,6 +32,7 @@ import ru.telrazo.app.R
 import ru.telrazo.app.TestStub
 import ru.telrazo.app.activities.SettingsTabActivity
 import ru.telrazo.app.mvp.activities.LauncherActivity
+import ru.telrazo.stub.MainProduct
 import ru.telrazo.stub.StubServer
 import java.time.Duration
 
@@ -149,5 +151,25 @@ class RoamingTest {
         assertTrue(switch.isEnabled)
         assertFalse(7104 in owned())
         assertEquals(1, requests.count { "POST /api/v1/personal/add-product/" in it })  // a refusal is not retried
+    }
+
+    @Test fun theCloudRowOpensThePhoneSettingsHintAndAConnectedOptionSwitchedOffLeavesTheList() {
+        server.edit { main.accounts.getValue(phone).products += MainProduct(id = 7104, name = "Безлимитный интернет в роуминге",
+            placeholder = "8", unit = "ГБ", rest = 1f, total = 1f, price = 200, displayCategory = 8) }
+        openRoaming()
+        val list = view<RecyclerView>(R.id.recyclerView)
+        list.getChildAt(0).performClick()
+        settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textViewDescription) != null }
+        assertEquals(Html.fromHtml(activity.getString(R.string.roaming_android_settings), 0).toString(),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textViewDescription)!!.text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk)!!.performClick()
+
+        val switch = (1 until list.childCount).map { list.getChildAt(it).findViewById<CompoundButton>(R.id.switchEnabledOption)!! }
+            .single { it.visibility == View.VISIBLE }
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        settle { 7104 !in owned() && options().size == 1 }
+        assertEquals(1, requests.count { "POST /api/v1/personal/remove-product/ {\"productId\":\"7104\"}" in it })
+        assertEquals(listOf("Входящие в роуминге 50 минут"), options())
     }
 }
