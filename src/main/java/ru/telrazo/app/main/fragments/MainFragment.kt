@@ -432,6 +432,15 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         footer.root.setOnClickListener(FragmentClickListener(this, phoneNumbers, 1))
     }
 
+    /**
+     * "Что-то пошло не так" for the current number: closing the sheet switches back to the previous number; the
+     * sheet is gone when the switch ends, so NavigateToMainAction no longer opens the main screen from it and this
+     * screen reloads for that number, under the same check (free entry or PIN entered).
+     */
+    override fun showInputDialog(errorText: String, onDismiss: (() -> Unit) -> Unit) = super.showInputDialog(errorText) { toMain ->
+        onDismiss { toMain(); if (app.core.AppHolder.scope.isEnterAllowed()) presenter.refreshAll() }
+    }
+
     override fun showNoTariffs() = Unit
 
     /** Ends the loading state: the progress page hideSettings shows and the refresh (the presenter calls it before showing the loaded data, and on errors). */
