@@ -2,6 +2,8 @@ package ru.telrazo.app
 
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.di.AppComponentImpl
@@ -12,6 +14,8 @@ import org.robolectric.Shadows.shadowOf
 import ru.telrazo.app.activities.SettingsTabActivity
 import ru.telrazo.app.mvp.activities.LauncherActivity
 import ru.telrazo.stub.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** Shared steps of the screen tests: waiting on the main looper, a signed-in start, the settings tabs, fragment lookup. */
@@ -33,6 +37,21 @@ object TestUi {
     /** SettingsTabActivity on the settings tab [page], as the main screen's shortcuts open it. */
     fun settingsTab(page: Int): FragmentActivity = Robolectric.buildActivity(SettingsTabActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), SettingsTabActivity::class.java).putExtra("PAGE_INDEX", page)).setup().get()
+
+    /** The stub's bank page in [web]: its "pay" link, then the approve redirect passes the app's interception, as a WebView would. */
+    fun payOnBankPage(web: WebView) {
+        val c = URL(URL(shadowOf(web).lastLoadedUrl), "pay").openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        val approve = c.getHeaderField("Location"); c.inputStream.close()
+        shadowOf(web).webViewClient.shouldInterceptRequest(web, object : WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(approve)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+    }
 
     fun fragments(activity: FragmentActivity): List<Fragment> = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 

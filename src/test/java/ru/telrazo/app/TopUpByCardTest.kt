@@ -3,7 +3,6 @@ package ru.telrazo.app
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -27,8 +26,6 @@ import ru.telrazo.app.addFunds.PayByCardActivity
 import ru.telrazo.app.addFunds.fragments.PaymentFragment
 import ru.telrazo.app.main.fragments.MainFragment
 import ru.telrazo.stub.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Top-up by card against the stub: balance (or the top-up warning's amount) -> saved cards -> bank page -> success popup; deleting a card. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,18 +83,7 @@ class TopUpByCardTest {
         settle { host.childFragmentManager.primaryNavigationFragment is PaymentFragment }
         val web = (host.childFragmentManager.primaryNavigationFragment as PaymentFragment).binding.webView
         // The bank page (stub) and its "pay" link, then the approve redirect passes the app's interception as in a WebView.
-        val page = shadowOf(web).lastLoadedUrl
-        val c = URL(URL(page), "pay").openConnection() as HttpURLConnection
-        c.instanceFollowRedirects = false
-        val approve = c.getHeaderField("Location"); c.inputStream.close()
-        shadowOf(web).webViewClient.shouldInterceptRequest(web, object : WebResourceRequest {
-            override fun getUrl() = android.net.Uri.parse(approve)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        TestUi.payOnBankPage(web)
         settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textViewSum) != null }
         assertEquals(String.format(pay.getString(R.string.operation_amount), 100), ShadowDialog.getLatestDialog().text(R.id.textViewSum))
         assertEquals(450.0, server.edit { subscribers.first { it.phone == phone }.balance }, 0.001)

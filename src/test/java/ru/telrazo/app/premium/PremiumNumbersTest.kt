@@ -2,7 +2,6 @@ package ru.telrazo.app.premium
 
 import android.text.Spanned
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -30,8 +29,6 @@ import ru.telrazo.app.quameNex.main.dialogs.payment.ChangeNumberPaymentBottomShe
 import ru.telrazo.app.quameNex.main.dialogs.start.ChangeNumberStartBottomSheet
 import ru.telrazo.app.quameNex.main.dialogs.topup.ChangeNumberTopUpBottomSheet
 import ru.telrazo.stub.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Premium numbers (issue 21) against the stub: the list, picking a number, paying the shortfall by card. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,17 +118,7 @@ class PremiumNumbersTest {
         assertEquals(400000L, server.edit { payment.orders.single().amount })
         // The bank page's "pay" link, then the approve redirect passes the sheet's WebView interception.
         val web = TestUi.find<ChangeNumberPaymentBottomSheet>(a)!!.binding.webView
-        val c = URL(URL(shadowOf(web).lastLoadedUrl), "pay").openConnection() as HttpURLConnection
-        c.instanceFollowRedirects = false
-        val approve = c.getHeaderField("Location"); c.inputStream.close()
-        shadowOf(web).webViewClient.shouldInterceptRequest(web, object : WebResourceRequest {
-            override fun getUrl() = android.net.Uri.parse(approve)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        TestUi.payOnBankPage(web)
         settle { TestUi.find<ChangeNumberSavePhoneBottomSheet>(a)?.view != null }
         assertEquals("79002220011", server.edit { subscribers[0].phone })
         assertEquals(0.0, server.edit { subscribers[0].balance + main.accounts.getValue("79002220011").bonusWallet }, 0.001)
