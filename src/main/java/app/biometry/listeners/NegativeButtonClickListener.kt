@@ -19,10 +19,10 @@ internal class NegativeButtonClickListener(
         lastClickTime = System.currentTimeMillis()
 
         // actionTaken becomes true only after the negative listener has run.
-        sheet.params.value.negativeButtonListener?.let {
+        sheet.params.negativeButtonListener?.let {
             it.invoke()
             sheet.actionTaken = true
         }
-        sheet.dismissSheet(false, false)
+        sheet.closeSheet()
     }
 }

@@ -20,10 +20,10 @@ internal class NegativeButtonRepeatClickListener(
         lastClickTime = System.currentTimeMillis()
 
         // With a null listener the sheet is dismissed but actionTaken is left unchanged.
-        sheet.params.value.negativeButtonListener?.let {
+        sheet.params.negativeButtonListener?.let {
             it.invoke()
             sheet.actionTaken = true
         }
-        sheet.dismissSheet(false, false)
+        sheet.closeSheet()
     }
 }

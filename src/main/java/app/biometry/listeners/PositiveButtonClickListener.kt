@@ -21,10 +21,10 @@ internal class PositiveButtonClickListener(
 
         // actionTaken is set only when a listener exists, so a tap with no listener still
         // dismisses the sheet.
-        sheet.params.value.positiveButtonListener?.let {
+        sheet.params.positiveButtonListener?.let {
             it.invoke()
             sheet.actionTaken = true
         }
-        sheet.dismissSheet(false, false)
+        sheet.closeSheet()
     }
 }

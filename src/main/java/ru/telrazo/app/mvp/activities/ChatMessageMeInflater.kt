@@ -2,7 +2,7 @@ package ru.telrazo.app.mvp.activities
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemChatMessageMeBinding
+import ru.telrazo.app.databinding.ChatMessageMeBinding as ItemChatMessageMeBinding
 
 /**
  * Binding inflater for the user's own chat messages, passed where a function of this shape is

@@ -2,7 +2,7 @@ package ru.telrazo.app.mvp.activities
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemChatMessageStrangerBinding
+import ru.telrazo.app.databinding.ChatMessageStrangerBinding as ItemChatMessageStrangerBinding
 
 /**
  * Binding inflater for other people's chat messages, passed where a function of this shape is

@@ -19,10 +19,10 @@ class BiometryPropositionBottomSheet : BottomSheetFragment<BottomSheetBiometryPr
     /**
      * Lazy, so the navigation arguments are read only after the fragment has them attached.
      */
-    private val params: BiometryPropositionParams by lazy { navArgs.params }
+    internal val params: BiometryPropositionParams by lazy { navArgs.params }
 
     // Действие уже выбрано — dismissListener при закрытии не вызывается
-    private var actionTaken = false
+    internal var actionTaken = false
 
     /**
      * Runs on every close, including after a button tap. actionTaken keeps dismissListener from
