@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import ru.telrazo.app.promotionsAndNews.bottoms.models.PromoOrNewsDetailsParams;
 
-public final class PromoOrNewsDetailsArgs implements l1.f_2 {
+public final class PromoOrNewsDetailsArgs implements androidx.navigation.NavArgs {
     public final HashMap args = new HashMap();
 
     public PromoOrNewsDetailsArgs() {

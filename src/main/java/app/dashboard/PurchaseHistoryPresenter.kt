@@ -22,6 +22,11 @@ class PurchaseHistoryPresenter:
     HistoryDataSource {
     @Inject lateinit var interactor: PurchaseHistoryInteractor
 
+    /** The view state moxy looks up by the presenter's name (PurchaseHistoryPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.dispatch.PurchaseHistoryViewHost()
+    }
+
     init {
         // The casts throw ClassCastException if the registered factory or its navigator is of
         // another type, so construction fails.

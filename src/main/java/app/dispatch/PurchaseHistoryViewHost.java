@@ -5,21 +5,21 @@ import android.content.Intent;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import paging.PagedData;
+import androidx.paging.PagingData;
 
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData;
 
 import strategy.AddToEndStrategy;
 import strategy.ReplayMode;
 
-import stream.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each view call is recorded as a command in the queue and then sent to every attached view, so
@@ -196,7 +196,7 @@ public final class PurchaseHistoryViewHost extends ViewDispatcher<PurchaseHistor
    }
 
    @Override
-   public final void showPurchaseHistoryState(DataStream<PagedData<PurchaseHistoryData.PurchaseHistory>> var1) {
+   public final void showPurchaseHistoryState(Flow<PagingData<PurchaseHistoryData.PurchaseHistory>> var1) {
       ShowHistoryResultCommand var2 = new ShowHistoryResultCommand(var1);
       this.queue.beginCommand(var2);
       if (!this.hasNoViews()) {
@@ -347,9 +347,9 @@ public final class PurchaseHistoryViewHost extends ViewDispatcher<PurchaseHistor
     * Holds the stream object itself, so a replay gives a later view the same stream.
     */
    public final class ShowHistoryResultCommand extends ViewAction<PurchaseHistoryView> {
-      public final DataStream<PagedData<PurchaseHistoryData.PurchaseHistory>> result;
+      public final Flow<PagingData<PurchaseHistoryData.PurchaseHistory>> result;
 
-      public ShowHistoryResultCommand(DataStream<PagedData<PurchaseHistoryData.PurchaseHistory>> var2) {
+      public ShowHistoryResultCommand(Flow<PagingData<PurchaseHistoryData.PurchaseHistory>> var2) {
          super(ReplayMode.class);
          this.result = var2;
       }

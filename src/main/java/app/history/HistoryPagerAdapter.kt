@@ -2,9 +2,9 @@ package app.history
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k_2
+import androidx.fragment.app.FragmentStatePagerAdapter as k_2
 
-import app.directions.SyviDorPageFragment
+import ru.telrazo.app.main.fragments.OperationsListFragment as SyviDorPageFragment
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,17 +28,25 @@ class HistoryPagerAdapter(fm: FragmentManager) : k_2(fm) {
         OperationPeriodFragment()
     )
 
-    override fun d(): Int {
+    override fun getCount(): Int {
         return fixedPeriodTitles.size
     }
 
-    override fun e(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         val index = fragments.indexOf(`object` as Fragment)
         // -1 keeps the page where it is; -2 tells the pager to recreate it.
         return if (index in 0..2) -1 else -2
     }
 
-    override fun f(position: Int): CharSequence = fixedPeriodTitles[position]
+    override fun getPageTitle(position: Int): CharSequence = fixedPeriodTitles[position]
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    /** The tab titles, one a page of [fragments]; a chosen period adds its own. */
+    val titles get() = fixedPeriodTitles
+
+    /** Tells the pager that pages were added or dropped. */
+    fun rebuild() = notifyDataSetChanged()
 
 
     companion object {

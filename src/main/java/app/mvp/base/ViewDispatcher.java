@@ -16,7 +16,25 @@ import app.events.BaseView;
  */
 public abstract class ViewDispatcher<View extends MvpView> extends MvpViewState<View> {
     // The same queue moxy replays to a view that attaches later.
-    public final ViewCommands<View> queue = viewCommands;
+    public final ViewQueue<View> queue = new ViewQueue<>();
+
+    {
+        viewCommands = queue;
+    }
+
+    /**
+     * moxy's command queue, also under the names some dispatchers call it by: beginCommand records
+     * a command before the views get it, endCommand marks it applied.
+     */
+    public static class ViewQueue<View extends MvpView> extends ViewCommands<View> {
+        public void beginCommand(moxy.viewstate.ViewCommand<View> command) {
+            beforeApply(command);
+        }
+
+        public void endCommand(moxy.viewstate.ViewCommand<View> command) {
+            afterApply(command);
+        }
+    }
     public final Set<View> pendingViews = inRestoreState;
 
 

@@ -7,21 +7,21 @@ import java.util.ArrayList;
 /**
  * Binds a ServicesPresenter to the presenter field of RoamingSettingsFragment2.
  */
-public final class HistoryPresenterBinder extends zb.i_2<RoamingSettingsFragment2> {
+public final class HistoryPresenterBinder extends moxy.PresenterBinder<RoamingSettingsFragment2> {
 
-    public final class PresenterBinding extends ac.a_2 {
+    public final class PresenterBinding extends moxy.presenter.PresenterField {
         public PresenterBinding() {
             // The name and class must match the field cast in a().
-            super("presenter", ServicesPresenter.class);
+            super("presenter", null, ServicesPresenter.class);
         }
 
         @Override
-        public final void a(Object obj, zb.g presenter) {
+        public final void bind(Object obj, moxy.MvpPresenter presenter) {
             ((RoamingSettingsFragment2) obj).presenter = (ServicesPresenter) presenter;
         }
 
         @Override
-        public final zb.g b(Object obj) {
+        public final moxy.MvpPresenter providePresenter(Object obj) {
             // Returns a new instance each call; the argument is ignored.
             return new ServicesPresenter();
         }
@@ -29,7 +29,7 @@ public final class HistoryPresenterBinder extends zb.i_2<RoamingSettingsFragment
 
 
     @Override
-    public final ArrayList a() {
+    public final ArrayList getPresenterFields() {
         // Sized for the single presenter binding.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

@@ -151,14 +151,8 @@ class RoamingSettingsFragment2 : app.ui2.BindingFragment<app.ui.binding.SearchCa
 
     /** The binder moxy looks up by the class name (RoamingSettingsFragment2$$PresentersBinder): the country list's presenter. */
     class `$PresentersBinder` : moxy.PresenterBinder<RoamingSettingsFragment2>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in RoamingSettingsFragment2>> = listOf(Field())
-
-        class Field : moxy.presenter.PresenterField<RoamingSettingsFragment2>("presenter", null, app.tariff.ServicesPresenter::class.java) {
-            override fun bind(container: RoamingSettingsFragment2, presenter: moxy.MvpPresenter<*>) {
-                container.presenter = presenter as app.tariff.ServicesPresenter
-            }
-
-            override fun providePresenter(container: RoamingSettingsFragment2): moxy.MvpPresenter<*> = app.tariff.ServicesPresenter()
-        }
+        @Suppress("UNCHECKED_CAST")
+        override fun getPresenterFields() =
+            HistoryPresenterBinder().presenterFields as List<moxy.presenter.PresenterField<in RoamingSettingsFragment2>>
     }
 }

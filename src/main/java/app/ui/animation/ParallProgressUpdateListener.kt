@@ -1,6 +1,7 @@
 package app.ui.animation
 
 import android.animation.ValueAnimator
+import app.ui.binding.ParallProgressBinding
 import ru.telrazo.app.main.view.ParallProgressView
 
 class ParallProgressUpdateListener(val view: ParallProgressView)
@@ -24,3 +25,7 @@ class ParallProgressUpdateListener(val view: ParallProgressView)
         }
     }
 }
+
+/** The bar and its track under the names the update reads (as in TargetAnimatorListener). */
+private val ParallProgressBinding.progressBar get() = progress
+private val ParallProgressBinding.progressTrack get() = backgroundProgress

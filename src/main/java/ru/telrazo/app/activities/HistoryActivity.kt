@@ -3,8 +3,8 @@ package ru.telrazo.app.activities
 import android.os.Bundle
 import app.ui2.SwipeBackActivity
 import app.ui3.InsetsTarget
-import insets.applyTopInset
-import insets.setInsetsListener
+import app.ui3.applyTopInset
+import app.ui3.setInsetsListener
 import ru.telrazo.app.databinding.ActivitySyviDorBinding
 
 class HistoryActivity : SwipeBackActivity<ActivitySyviDorBinding>(ActivitySyviDorBinding::inflate) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.ui2.SwipeBackActivity
 import app.ui3.InsetsTarget
-import insets.applyTopInset
-import insets.setInsetsListener
+import app.ui3.applyTopInset
+import app.ui3.setInsetsListener
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.ActivityNewsBinding
 

@@ -9,18 +9,18 @@ import app.ui.binding.FragmentSyviDorBinding
 import app.listeners.PageChangeListener
 import app.listeners.TabSelectionListener
 import app.recycler.model.AppLogger
-import app.directions.SyviDorPageFragment
-import windowinsets.setInsetsListener
+import ru.telrazo.app.main.fragments.OperationsListFragment as SyviDorPageFragment
+import app.ui3.setInsetsListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
-class HistoryFragment : BindingFragment<FragmentSyviDorBinding>(SyviDorBindingInflater), OperationPeriodFragment.PeriodListener {
+class HistoryFragment : BindingFragment<FragmentSyviDorBinding>(SyviDorBindingInflater), OperationPeriodFragment.OnPeriodSelectedListener {
     private lateinit var adapter: HistoryPagerAdapter
 
-    override fun onPeriodSelected(from: Calendar?, to: Calendar) {
+    override fun onPeriodSelected(from: Calendar, to: Calendar) {
         // Titles are built with a Russian locale to match the Russian "С … по …" text.
         val representationFormatter = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
         val titleDateRepr = "С ${representationFormatter.format(from?.time)} по ${representationFormatter.format(to.time)}"
@@ -79,13 +79,11 @@ class HistoryFragment : BindingFragment<FragmentSyviDorBinding>(SyviDorBindingIn
 
         binding!!.tabLayout.addOnTabSelectedListener(TabSelectionListener(
             onReselected = { tab ->
-                AppLogger.log(this@HistoryFragment, "onTabReselected " + tab.position)
-                if (tab.position == 3) {
+                AppLogger.log(this@HistoryFragment, "onTabReselected " + tab!!.position)
+                if (tab!!.position == 3) {
                     val pager = binding!!.viewPager
-                    pager.v = false
-
                     // Switch back to the third page
-                    pager.v(2, 0, true, false)
+                    pager.setCurrentItem(2, true)
                 }
             }
         ))

@@ -9,8 +9,8 @@ import app.ui2.BindingFragment
 import app.ui.binding.FragmentNewsDetailsBinding
 import app.ui.click.ClickHandler
 import app.directions.NewsDetailsFragmentArgs
-import insets.windowInsetsListener
-import compat.ViewBindings
+import app.ui3.windowInsetsListener
+import com.bumptech.glide.Glide
 
 class NewsDetailsFragment :
     BindingFragment<FragmentNewsDetailsBinding>(NewsDetailsFragmentInflater) {
@@ -37,7 +37,7 @@ class NewsDetailsFragment :
         // layout visibility.
         if (!showImage) {
             binding.newsImage.isVisible = true
-            ViewBindings.imageLoader(binding.newsImage).load(imageLink).into(binding.newsImage)
+            Glide.with(binding.newsImage).load(imageLink).into(binding.newsImage)
         }
         // Encoding is set so non-ASCII content in the HTML renders correctly.
         binding.content.settings.defaultTextEncodingName = "utf-8"

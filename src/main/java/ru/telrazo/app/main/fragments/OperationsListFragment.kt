@@ -266,6 +266,19 @@ class OperationsListFragment : BindingFragment<FragmentOperationsListBinding>(Fr
         AppLogger.assertWithMessage(this, "onViewStateRestored $this")
     }
 
+    companion object {
+        /** A page of the history from [startDate] to [endDate] (yyyy-MM-dd), read back in onCreate. */
+        @JvmStatic
+        fun newInstance(startDate: String, endDate: String, fixedWeek: Boolean, days: Int) = OperationsListFragment().apply {
+            arguments = Bundle().apply {
+                putString("START_DATE", startDate)
+                putString("END_DATE", endDate)
+                putBoolean("FIXED_WEEK", fixedWeek)
+                putInt("DAYS", days)
+            }
+        }
+    }
+
     /** The period of the shown history (null until one is chosen), sent with the e-mail request. */
     val periodStart: String? get() = startDate
     val periodEnd: String? get() = endDate

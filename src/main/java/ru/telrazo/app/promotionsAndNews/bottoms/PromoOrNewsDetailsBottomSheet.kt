@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.telrazo.app.databinding.BottomPromoOrNewsDetailsBinding
 import app.promotions.details.CloseClickListener
 import app.promotions.details.PromoDetailsMapper
-import app.promotions.details.PromoOrNewsDetailsBottomSheetArgs
+import selsanix.PromoOrNewsDetailsArgs as PromoOrNewsDetailsBottomSheetArgs
 import app.promotions.details.PromoOrNewsDetailsPresenter
 import app.promotions.details.PromoOrNewsDetailsView
 import app.promotions.details.ScrollOffsetListener
