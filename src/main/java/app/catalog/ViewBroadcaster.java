@@ -9,13 +9,13 @@ import ru.telrazo.domain.entities.responses.product.ActivePromotion;
 import ru.telrazo.domain.entities.responses.product.Product;
 
 // Each call is queued as a command, delivered to the attached views, then released from the queue.
-public final class ViewBroadcaster extends bc.a_2<CatalogView> implements CatalogView {
+public final class ViewBroadcaster extends app.mvp.base.ViewDispatcher<CatalogView> implements CatalogView {
 
     /**
      * Each nested call class keeps the arguments of one CatalogView method, so a() can repeat that
      * exact call later on another view.
      */
-    public final class  AddProductCall extends bc.b_2 {
+    public final class  AddProductCall extends app.mvp.base.ViewAction<CatalogView> {
         /**
          * Kept by reference, so changes made to the product after this call are what a later
          * replay shows.
@@ -23,169 +23,169 @@ public final class ViewBroadcaster extends bc.a_2<CatalogView> implements Catalo
         public final Product value;
 
         public AddProductCall(Product product) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = product;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).addProduct(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).showProductChange(this.value);
         }
     }
 
-    public final class  ErrorCall extends bc.b_2 {
+    public final class  ErrorCall extends app.mvp.base.ViewAction<CatalogView> {
         public final Throwable value;
 
         public ErrorCall(Throwable th) {
-            // ErrorCall, RequestDataCall and StartIntentCall pass cc.d_2.class, while every other
-            // call passes cc.b_2.class. A new call should pass the class of the group it is meant
+            // ErrorCall, RequestDataCall and StartIntentCall pass moxy.viewstate.strategy.OneExecutionStateStrategy.class, while every other
+            // call passes moxy.viewstate.strategy.AddToEndSingleStrategy.class. A new call should pass the class of the group it is meant
             // to behave like.
-            super(cc.d_2.class);
+            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.value = th;
         }
 
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(CatalogView eventVisitor) {
             ((CatalogView)eventVisitor).onError(this.value);
         }
     }
 
-    public final class  HideProgressCall extends bc.b_2 {
+    public final class  HideProgressCall extends app.mvp.base.ViewAction<CatalogView> {
         public HideProgressCall() {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).hideProgress();
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).hideContent();
         }
     }
 
-    public final class  OnAttachCall extends bc.b_2 {
+    public final class  OnAttachCall extends app.mvp.base.ViewAction<CatalogView> {
         public OnAttachCall() {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).onAttach();
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).showLoading();
         }
     }
 
-    public final class  OnDetachCall extends bc.b_2 {
+    public final class  OnDetachCall extends app.mvp.base.ViewAction<CatalogView> {
         public OnDetachCall() {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).onDetach();
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).hideLoading();
         }
     }
 
-    public final class  RequestDataCall extends bc.b_2 {
+    public final class  RequestDataCall extends app.mvp.base.ViewAction<CatalogView> {
         public final String value;
         /**
          * The callback is stored as given and handed on unchanged, both on direct delivery and on
          * replay.
          */
-        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
+        public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
 
-        public RequestDataCall(String str, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> function1) {
-            super(cc.d_2.class);
+        public RequestDataCall(String str, kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> function1) {
+            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.value = str;
             this.callback = function1;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).requestData(this.value, this.callback);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).showInputDialog(this.value, this.callback);
         }
     }
 
-    public final class  SetClickableCall extends bc.b_2 {
+    public final class  SetClickableCall extends app.mvp.base.ViewAction<CatalogView> {
         public final boolean value;
 
         public SetClickableCall(boolean z) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = z;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).setClickable(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).setActivePromotionVisible(this.value);
         }
     }
 
-    public final class  SetEnabledCall extends bc.b_2 {
+    public final class  SetEnabledCall extends app.mvp.base.ViewAction<CatalogView> {
         public final boolean value;
 
         public SetEnabledCall(boolean z) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = z;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).setEnabled(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).setMinutesVisible(this.value);
         }
     }
 
-    public final class  SetLoadingCall extends bc.b_2 {
+    public final class  SetLoadingCall extends app.mvp.base.ViewAction<CatalogView> {
         public final boolean value;
 
         public SetLoadingCall(boolean z) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = z;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).setLoading(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).setInternetVisible(this.value);
         }
     }
 
-    public final class  SetRefreshingCall extends bc.b_2 {
+    public final class  SetRefreshingCall extends app.mvp.base.ViewAction<CatalogView> {
         public final boolean value;
 
         public SetRefreshingCall(boolean z) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = z;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).setRefreshing(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).setAddInternetVisible(this.value);
         }
     }
 
-    public final class  SetSwitcherCall extends bc.b_2 {
+    public final class  SetSwitcherCall extends app.mvp.base.ViewAction<CatalogView> {
         public final ToggleSwitcher value;
 
         public SetSwitcherCall(ToggleSwitcher toggleSwitcher) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = toggleSwitcher;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).setSwitcher(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).setToggleSwitcher(this.value);
         }
     }
 
-    public final class  SetVisibleCall extends bc.b_2 {
+    public final class  SetVisibleCall extends app.mvp.base.ViewAction<CatalogView> {
         public final boolean value;
 
         public SetVisibleCall(boolean z) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = z;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).setVisible(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).setAddMinutesVisible(this.value);
         }
     }
 
-    public final class  ShowEmptyCall extends bc.b_2 {
+    public final class  ShowEmptyCall extends app.mvp.base.ViewAction<CatalogView> {
         public ShowEmptyCall() {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(CatalogView eventVisitor) {
             ((CatalogView)eventVisitor).showEmpty();
         }
     }
 
-    public final class  ShowFavouritesCall extends bc.b_2 {
+    public final class  ShowFavouritesCall extends app.mvp.base.ViewAction<CatalogView> {
         /**
          * The list is stored, not copied, so adding to or removing from it after the call changes
          * what a replay delivers.
@@ -193,77 +193,77 @@ public final class ViewBroadcaster extends bc.a_2<CatalogView> implements Catalo
         public final List<Product> value;
 
         public ShowFavouritesCall(List<Product> list) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = list;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).showFavourites(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).setMinutesProducts(this.value);
         }
     }
 
-    public final class  ShowProductCall extends bc.b_2 {
+    public final class  ShowProductCall extends app.mvp.base.ViewAction<CatalogView> {
         public final Product value;
 
         public ShowProductCall(Product product) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = product;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).showProduct(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).showProductDetails(this.value);
         }
     }
 
-    public final class  ShowProductsCall extends bc.b_2 {
+    public final class  ShowProductsCall extends app.mvp.base.ViewAction<CatalogView> {
         public final List<Product> value;
 
         public ShowProductsCall(List<Product> list) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = list;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).showProducts(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).setInternetProducts(this.value);
         }
     }
 
-    public final class  ShowPromotionsCall extends bc.b_2 {
+    public final class  ShowPromotionsCall extends app.mvp.base.ViewAction<CatalogView> {
         public final List<ActivePromotion> value;
 
         public ShowPromotionsCall(List<ActivePromotion> list) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = list;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).showPromotions(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).setActivePromotions(this.value);
         }
     }
 
-    public final class  ShowSearchResultsCall extends bc.b_2 {
+    public final class  ShowSearchResultsCall extends app.mvp.base.ViewAction<CatalogView> {
         public final List<Product> value;
 
         public ShowSearchResultsCall(List<Product> list) {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.value = list;
         }
 
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).showSearchResults(this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).setRenewProducts(this.value);
         }
     }
 
-    public final class  StartIntentCall extends bc.b_2 {
+    public final class  StartIntentCall extends app.mvp.base.ViewAction<CatalogView> {
         /**
          * The fields follow the constructor order (flag, then callback). The view method takes
          * them the other way round, so both call sites below must swap them.
          */
-        public final hb.l_2<? super Intent, va.j_2> callback;
+        public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> callback;
         public final boolean value;
 
-        public StartIntentCall(boolean z, hb.l_2<? super Intent, va.j_2> function1) {
-            super(cc.d_2.class);
+        public StartIntentCall(boolean z, kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> function1) {
+            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.value = z;
             this.callback = function1;
         }
@@ -272,193 +272,193 @@ public final class ViewBroadcaster extends bc.a_2<CatalogView> implements Catalo
          * The argument order here is reversed from the constructor. Keep it this way or the types
          * will not match CatalogView.startIntent.
          */
-        public void a(zb.h_2 eventVisitor) {
-            ((CatalogView)eventVisitor).startIntent(this.callback, this.value);
+        public void apply(CatalogView eventVisitor) {
+            ((CatalogView)eventVisitor).showLoading(this.callback, this.value);
         }
     }
 
     /**
      * Every view method below follows the same steps. It builds one call object, passes it to
-     * this.a.c, and then, only when y() is false, calls each view in this.b and passes the same
-     * object to this.a.b. When y() is true, no view is called directly and this.a.b is skipped.
+     * this.a.c, and then, only when hasNotView() is false, calls each view in this.b and passes the same
+     * object to this.a.b. When hasNotView() is true, no view is called directly and this.a.b is skipped.
      */
-    public void setSwitcher(ToggleSwitcher toggleSwitcher) {
+    public void setToggleSwitcher(ToggleSwitcher toggleSwitcher) {
         // The same instance must reach both this.a.c and this.a.b. A second object built for the
         // later step would not match the first.
         SetSwitcherCall setSwitcherCall = new SetSwitcherCall(toggleSwitcher);
-        this.a.c(setSwitcherCall);
-        if (!y()) {
+        this.viewCommands.beforeApply(setSwitcherCall);
+        if (!hasNotView()) {
             // Views are called in this.b's iteration order. With no views, the loop does nothing,
             // but this.a.b still runs.
-            Iterator it = this.b.iterator();
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setSwitcher(toggleSwitcher);
+                ((CatalogView)it.next()).setToggleSwitcher(toggleSwitcher);
             }
             // This runs only after every view has been called. If one view throws, the views after
             // it are skipped and so is this step.
-            this.a.b(setSwitcherCall);
+            this.viewCommands.afterApply(setSwitcherCall);
         }
     }
 
-    public void setLoading(boolean z) {
+    public void setInternetVisible(boolean z) {
         SetLoadingCall setLoadingCall = new SetLoadingCall(z);
-        this.a.c(setLoadingCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(setLoadingCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setLoading(z);
+                ((CatalogView)it.next()).setInternetVisible(z);
             }
-            this.a.b(setLoadingCall);
+            this.viewCommands.afterApply(setLoadingCall);
         }
     }
 
-    public void startIntent(hb.l_2<? super Intent, va.j_2> function1, boolean z) {
+    public void showLoading(kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> function1, boolean z) {
         // Arguments are given as (flag, callback) here, unlike this method's own (callback, flag)
         // order.
         StartIntentCall startIntentCall = new StartIntentCall(z, function1);
-        this.a.c(startIntentCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(startIntentCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).startIntent(function1, z);
+                ((CatalogView)it.next()).showLoading(function1, z);
             }
-            this.a.b(startIntentCall);
+            this.viewCommands.afterApply(startIntentCall);
         }
     }
 
-    public void setRefreshing(boolean z) {
+    public void setAddInternetVisible(boolean z) {
         SetRefreshingCall setRefreshingCall = new SetRefreshingCall(z);
-        this.a.c(setRefreshingCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(setRefreshingCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setRefreshing(z);
+                ((CatalogView)it.next()).setAddInternetVisible(z);
             }
-            this.a.b(setRefreshingCall);
+            this.viewCommands.afterApply(setRefreshingCall);
         }
     }
 
-    public void showProducts(List<Product> list) {
+    public void setInternetProducts(List<Product> list) {
         ShowProductsCall showProductsCall = new ShowProductsCall(list);
-        this.a.c(showProductsCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(showProductsCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).showProducts(list);
+                ((CatalogView)it.next()).setInternetProducts(list);
             }
-            this.a.b(showProductsCall);
+            this.viewCommands.afterApply(showProductsCall);
         }
     }
 
-    public void showFavourites(List<Product> list) {
+    public void setMinutesProducts(List<Product> list) {
         ShowFavouritesCall showFavouritesCall = new ShowFavouritesCall(list);
-        this.a.c(showFavouritesCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(showFavouritesCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).showFavourites(list);
+                ((CatalogView)it.next()).setMinutesProducts(list);
             }
-            this.a.b(showFavouritesCall);
+            this.viewCommands.afterApply(showFavouritesCall);
         }
     }
 
-    public void setEnabled(boolean z) {
+    public void setMinutesVisible(boolean z) {
         SetEnabledCall setEnabledCall = new SetEnabledCall(z);
-        this.a.c(setEnabledCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(setEnabledCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setEnabled(z);
+                ((CatalogView)it.next()).setMinutesVisible(z);
             }
-            this.a.b(setEnabledCall);
+            this.viewCommands.afterApply(setEnabledCall);
         }
     }
 
-    public void setVisible(boolean z) {
+    public void setAddMinutesVisible(boolean z) {
         SetVisibleCall setVisibleCall = new SetVisibleCall(z);
-        this.a.c(setVisibleCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(setVisibleCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setVisible(z);
+                ((CatalogView)it.next()).setAddMinutesVisible(z);
             }
-            this.a.b(setVisibleCall);
+            this.viewCommands.afterApply(setVisibleCall);
         }
     }
 
-    public void onAttach() {
+    public void showLoading() {
         // onAttach and onDetach go through the same steps as data updates, with no special
         // ordering against them.
         OnAttachCall onAttachCall = new OnAttachCall();
-        this.a.c(onAttachCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(onAttachCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).onAttach();
+                ((CatalogView)it.next()).showLoading();
             }
-            this.a.b(onAttachCall);
+            this.viewCommands.afterApply(onAttachCall);
         }
     }
 
-    public void onDetach() {
+    public void hideLoading() {
         OnDetachCall onDetachCall = new OnDetachCall();
-        this.a.c(onDetachCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(onDetachCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).onDetach();
+                ((CatalogView)it.next()).hideLoading();
             }
-            this.a.b(onDetachCall);
+            this.viewCommands.afterApply(onDetachCall);
         }
     }
 
-    public void requestData(String str, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> function1) {
+    public void showInputDialog(String str, kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> function1) {
         // Both the query string and the callback are held until this.a.b runs. A null string is
         // stored and passed on unchanged.
         RequestDataCall requestDataCall = new RequestDataCall(str, function1);
-        this.a.c(requestDataCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(requestDataCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).requestData(str, function1);
+                ((CatalogView)it.next()).showInputDialog(str, function1);
             }
-            this.a.b(requestDataCall);
+            this.viewCommands.afterApply(requestDataCall);
         }
     }
 
-    public void showProduct(Product product) {
+    public void showProductDetails(Product product) {
         ShowProductCall showProductCall = new ShowProductCall(product);
-        this.a.c(showProductCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(showProductCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).showProduct(product);
+                ((CatalogView)it.next()).showProductDetails(product);
             }
-            this.a.b(showProductCall);
+            this.viewCommands.afterApply(showProductCall);
         }
     }
 
-    public void addProduct(Product product) {
+    public void showProductChange(Product product) {
         AddProductCall addProductCall = new AddProductCall(product);
-        this.a.c(addProductCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(addProductCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).addProduct(product);
+                ((CatalogView)it.next()).showProductChange(product);
             }
-            this.a.b(addProductCall);
+            this.viewCommands.afterApply(addProductCall);
         }
     }
 
-    public void showPromotions(List<ActivePromotion> list) {
+    public void setActivePromotions(List<ActivePromotion> list) {
         ShowPromotionsCall showPromotionsCall = new ShowPromotionsCall(list);
-        this.a.c(showPromotionsCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(showPromotionsCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).showPromotions(list);
+                ((CatalogView)it.next()).setActivePromotions(list);
             }
-            this.a.b(showPromotionsCall);
+            this.viewCommands.afterApply(showPromotionsCall);
         }
     }
 
@@ -466,13 +466,13 @@ public final class ViewBroadcaster extends bc.a_2<CatalogView> implements Catalo
         // Each error gets its own call object. Two identical errors reported in a row give two
         // separate calls.
         ErrorCall errorCall = new ErrorCall(th);
-        this.a.c(errorCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(errorCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
                 ((CatalogView)it.next()).onError(th);
             }
-            this.a.b(errorCall);
+            this.viewCommands.afterApply(errorCall);
         }
     }
 
@@ -480,49 +480,70 @@ public final class ViewBroadcaster extends bc.a_2<CatalogView> implements Catalo
         // Calls without arguments still build a new object on each call, because that object is
         // what this.a.c and this.a.b both receive.
         ShowEmptyCall showEmptyCall = new ShowEmptyCall();
-        this.a.c(showEmptyCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(showEmptyCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
                 ((CatalogView)it.next()).showEmpty();
             }
-            this.a.b(showEmptyCall);
+            this.viewCommands.afterApply(showEmptyCall);
         }
     }
 
-    public void hideProgress() {
+    public void hideContent() {
         HideProgressCall hideProgressCall = new HideProgressCall();
-        this.a.c(hideProgressCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(hideProgressCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).hideProgress();
+                ((CatalogView)it.next()).hideContent();
             }
-            this.a.b(hideProgressCall);
+            this.viewCommands.afterApply(hideProgressCall);
         }
     }
 
-    public void showSearchResults(List<Product> list) {
+    public void setRenewProducts(List<Product> list) {
         ShowSearchResultsCall showSearchResultsCall = new ShowSearchResultsCall(list);
-        this.a.c(showSearchResultsCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(showSearchResultsCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).showSearchResults(list);
+                ((CatalogView)it.next()).setRenewProducts(list);
             }
-            this.a.b(showSearchResultsCall);
+            this.viewCommands.afterApply(showSearchResultsCall);
         }
     }
 
-    public void setClickable(boolean z) {
+    public void setActivePromotionVisible(boolean z) {
         SetClickableCall setClickableCall = new SetClickableCall(z);
-        this.a.c(setClickableCall);
-        if (!y()) {
-            Iterator it = this.b.iterator();
+        this.viewCommands.beforeApply(setClickableCall);
+        if (!hasNotView()) {
+            Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setClickable(z);
+                ((CatalogView)it.next()).setActivePromotionVisible(z);
             }
-            this.a.b(setClickableCall);
+            this.viewCommands.afterApply(setClickableCall);
+        }
+    }
+
+    public final class  ShowUssdCommandsCall extends app.mvp.base.ViewAction<CatalogView> {
+        public ShowUssdCommandsCall() {
+            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        }
+
+        public void apply(CatalogView eventVisitor) {
+            eventVisitor.showUssdCommands();
+        }
+    }
+
+    public void showUssdCommands() {
+        ShowUssdCommandsCall showUssdCommandsCall = new ShowUssdCommandsCall();
+        this.viewCommands.beforeApply(showUssdCommandsCall);
+        if (!hasNotView()) {
+            for (CatalogView view : this.views) {
+                view.showUssdCommands();
+            }
+            this.viewCommands.afterApply(showUssdCommandsCall);
         }
     }
 }

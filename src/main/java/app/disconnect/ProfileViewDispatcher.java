@@ -4,27 +4,27 @@ import android.content.Intent;
 
 import app.events.BaseView;
 
-import hb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import va.j_2;
+import kotlin.Unit;
 
-import zb.h_2;
+import moxy.viewstate.ViewCommands;
 
 /**
  * Same command-queue pattern as the region dispatchers, applied to ProductDisconnectView.
  * disconnect is the only method specific to this view.
  */
-public final class ProfileViewDispatcher extends bc.a_2<ProductDisconnectView> implements ProductDisconnectView {
+public final class ProfileViewDispatcher extends app.mvp.base.ViewDispatcher<ProductDisconnectView> implements ProductDisconnectView {
     /**
      * Replays by calling disconnect. This is the command that disconnect builds.
      */
-    public final class ShowLoading extends bc.b_2 {
+    public final class ShowLoading extends app.mvp.base.ViewAction<ProductDisconnectView> {
         public ShowLoading() {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(ProductDisconnectView eventVisitor) {
             ((ProductDisconnectView) eventVisitor).disconnect();
         }
     }
@@ -32,13 +32,13 @@ public final class ProfileViewDispatcher extends bc.a_2<ProductDisconnectView> i
     /**
      * Replays by calling showEmpty. This is the command that showEmpty builds.
      */
-    public final class HideLoading extends bc.b_2 {
+    public final class HideLoading extends app.mvp.base.ViewAction<ProductDisconnectView> {
         public HideLoading() {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(ProductDisconnectView eventVisitor) {
             ((ProductDisconnectView) eventVisitor).showEmpty();
         }
     }
@@ -46,34 +46,34 @@ public final class ProfileViewDispatcher extends bc.a_2<ProductDisconnectView> i
     /**
      * Replays by calling hideContent. This is the command that hideContent builds.
      */
-    public final class ShowEmpty extends bc.b_2 {
+    public final class ShowEmpty extends app.mvp.base.ViewAction<ProductDisconnectView> {
         public ShowEmpty() {
-            super(cc.b_2.class);
+            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(ProductDisconnectView eventVisitor) {
             ((ProductDisconnectView) eventVisitor).hideContent();
         }
     }
 
-    public final class OpenScreen extends bc.b_2 {
+    public final class OpenScreen extends app.mvp.base.ViewAction<ProductDisconnectView> {
         public final boolean newTask;
-        public final l_2<? super Intent, j_2> launcher;
+        public final Function1<? super Intent, Unit> launcher;
 
         /**
          * The flag comes first here. showLoading takes the launcher first.
          */
-        public OpenScreen(boolean z, l_2 lVar) {
-            super(cc.d_2.class);
+        public OpenScreen(boolean z, Function1 lVar) {
+            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.newTask = z;
             this.launcher = lVar;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(ProductDisconnectView eventVisitor) {
             ProductDisconnectView productDisconnectView = (ProductDisconnectView) eventVisitor;
-            l_2<? super Intent, j_2> lVar = this.launcher;
+            Function1<? super Intent, Unit> lVar = this.launcher;
             boolean z = this.newTask;
             // The view is widened to BaseView, so the call uses BaseView's showLoading.
             BaseView baseView = productDisconnectView;
@@ -81,78 +81,78 @@ public final class ProfileViewDispatcher extends bc.a_2<ProductDisconnectView> i
         }
     }
 
-    public final class ShowError extends bc.b_2 {
+    public final class ShowError extends app.mvp.base.ViewAction<ProductDisconnectView> {
         public final Throwable error;
 
         public ShowError(Throwable th) {
-            super(cc.d_2.class);
+            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.error = th;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(ProductDisconnectView eventVisitor) {
             ((ProductDisconnectView) eventVisitor).onError(this.error);
         }
     }
 
-    public final class ShowDialog extends bc.b_2 {
-        public final l_2<? super hb.a_2<j_2>, j_2> listener;
+    public final class ShowDialog extends app.mvp.base.ViewAction<ProductDisconnectView> {
+        public final Function1<? super kotlin.jvm.functions.Function0<Unit>, Unit> listener;
         public final String text;
 
-        public ShowDialog(String str, l_2 lVar) {
-            super(cc.d_2.class);
+        public ShowDialog(String str, Function1 lVar) {
+            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.text = str;
             this.listener = lVar;
         }
 
         @Override
-        public final void a(h_2 eventVisitor) {
+        public final void apply(ProductDisconnectView eventVisitor) {
             ((ProductDisconnectView) eventVisitor).showInputDialog(this.text, this.listener);
         }
     }
 
     @Override
-    public final void showLoading(l_2 lVar, boolean z) {
-        // The command is handed to c first. Attached views are called directly only when y() is
+    public final void showLoading(Function1 lVar, boolean z) {
+        // The command is handed to c first. Attached views are called directly only when hasNotView() is
         // false, and b then receives the command.
         OpenScreen openScreen = new OpenScreen(z, lVar);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(openScreen);
-        if (!y()) {
-            for (ProductDisconnectView productDisconnectView : this.b) {
+        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(openScreen);
+        if (!hasNotView()) {
+            for (ProductDisconnectView productDisconnectView : this.views) {
                 BaseView baseView = productDisconnectView;
                 baseView.showLoading(lVar, z);
             }
-            commandQueue.b(openScreen);
+            commandQueue.afterApply(openScreen);
         }
     }
 
     @Override
-    public final void showInputDialog(String str, l_2<? super hb.a_2<j_2>, j_2> lVar) {
+    public final void showInputDialog(String str, Function1<? super kotlin.jvm.functions.Function0<Unit>, Unit> lVar) {
         ShowDialog showDialog = new ShowDialog(str, lVar);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showDialog);
-        if (!y()) {
-            for (ProductDisconnectView showInputDialog : this.b) {
+        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(showDialog);
+        if (!hasNotView()) {
+            for (ProductDisconnectView showInputDialog : this.views) {
                 showInputDialog.showInputDialog(str, lVar);
             }
-            commandQueue.b(showDialog);
+            commandQueue.afterApply(showDialog);
         }
     }
 
     @Override
     public final void disconnect() {
-        // When y() is true, attached views are not called here. The disconnect reaches them only
+        // When hasNotView() is true, attached views are not called here. The disconnect reaches them only
         // through the queued command.
         ShowLoading showLoading = new ShowLoading();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showLoading);
-        if (!y()) {
-            for (ProductDisconnectView disconnect : this.b) {
+        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(showLoading);
+        if (!hasNotView()) {
+            for (ProductDisconnectView disconnect : this.views) {
                 disconnect.disconnect();
             }
             // b runs only after every attached view has handled disconnect.
-            commandQueue.b(showLoading);
+            commandQueue.afterApply(showLoading);
         }
     }
 
@@ -160,39 +160,39 @@ public final class ProfileViewDispatcher extends bc.a_2<ProductDisconnectView> i
     public final void onError(Throwable th) {
         // The Throwable is stored and passed on unchanged, so replays deliver the same instance.
         ShowError showError = new ShowError(th);
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showError);
-        if (!y()) {
-            for (ProductDisconnectView onError : this.b) {
+        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(showError);
+        if (!hasNotView()) {
+            for (ProductDisconnectView onError : this.views) {
                 onError.onError(th);
             }
-            commandQueue.b(showError);
+            commandQueue.afterApply(showError);
         }
     }
 
     @Override
     public final void hideContent() {
         ShowEmpty showEmpty = new ShowEmpty();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(showEmpty);
-        if (!y()) {
-            for (ProductDisconnectView hideContent : this.b) {
+        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(showEmpty);
+        if (!hasNotView()) {
+            for (ProductDisconnectView hideContent : this.views) {
                 hideContent.hideContent();
             }
-            commandQueue.b(showEmpty);
+            commandQueue.afterApply(showEmpty);
         }
     }
 
     @Override
     public final void showEmpty() {
         HideLoading hideLoading = new HideLoading();
-        h7.d_2 commandQueue = this.a;
-        commandQueue.c(hideLoading);
-        if (!y()) {
-            for (ProductDisconnectView showEmpty : this.b) {
+        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
+        commandQueue.beforeApply(hideLoading);
+        if (!hasNotView()) {
+            for (ProductDisconnectView showEmpty : this.views) {
                 showEmpty.showEmpty();
             }
-            commandQueue.b(hideLoading);
+            commandQueue.afterApply(hideLoading);
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import presenter2.EventVisitor;
+import moxy.MvpView;
 
 import strategy.AddToEndStrategy;
 import strategy.ReplayMode;
@@ -19,8 +19,8 @@ import strategy.ReplayMode;
  * it. The event's apply can later repeat the same call on a view.
  */
 final public class EventDispatcher extends ViewDispatcher<ScreenView> implements ScreenView {
-    @Override public final void onIntent(final Function1<? super Intent, Unit> intentCallback, final boolean usePermission) {
-        // The constructor takes the flag first and the callback second, the reverse of onIntent's
+    @Override public final void showLoading(final Function1<? super Intent, Unit> intentCallback, final boolean usePermission) {
+        // The constructor takes the flag first and the callback second, the reverse of showLoading's
         // parameter order.
         IntentEvent event = new IntentEvent(usePermission, intentCallback);
         queue.beforeApply(event);
@@ -28,17 +28,17 @@ final public class EventDispatcher extends ViewDispatcher<ScreenView> implements
         // once every attached view has received the call.
         if (hasNoViews()) return;
         for (ScreenView view : views) {
-            view.onIntent(intentCallback, usePermission);
+            view.showLoading(intentCallback, usePermission);
         }
         queue.afterApply(event);
     }
 
-    @Override public final void onRequest(final String url, final Function1<? super Function0<Unit>, Unit> requestCallback) {
+    @Override public final void showInputDialog(final String url, final Function1<? super Function0<Unit>, Unit> requestCallback) {
         RequestEvent event = new RequestEvent(url, requestCallback);
         queue.beforeApply(event);
         if (hasNoViews()) return;
         for (ScreenView view : views) {
-            view.onRequest(url, requestCallback);
+            view.showInputDialog(url, requestCallback);
         }
         queue.afterApply(event);
     }
@@ -53,22 +53,22 @@ final public class EventDispatcher extends ViewDispatcher<ScreenView> implements
         queue.afterApply(event);
     }
 
-    @Override public final void onPause() {
+    @Override public final void hideContent() {
         PauseEvent event = new PauseEvent();
         queue.beforeApply(event);
         if (hasNoViews()) return;
         for (ScreenView view : views) {
-            view.onPause();
+            view.hideContent();
         }
         queue.afterApply(event);
     }
 
-    @Override public final void onStop() {
+    @Override public final void showEmpty() {
         StopEvent event = new StopEvent();
         queue.beforeApply(event);
         if (hasNoViews()) return;
         for (ScreenView view : views) {
-            view.onStop();
+            view.showEmpty();
         }
         queue.afterApply(event);
     }
@@ -85,11 +85,11 @@ final public class EventDispatcher extends ViewDispatcher<ScreenView> implements
         }
 
         /**
-         * The visitor must be a ScreenView. Any other EventVisitor makes this cast throw
+         * The visitor must be a ScreenView. Any other view makes this cast throw
          * ClassCastException.
          */
-        @Override public final void apply(final EventVisitor visitor) {
-            ((ScreenView) visitor).onIntent(intentCallback, usePermission);
+        @Override public final void apply(final MvpView visitor) {
+            ((ScreenView) visitor).showLoading(intentCallback, usePermission);
         }
 
         final public Function1<? super Intent, Unit> intentCallback;
@@ -103,8 +103,8 @@ final public class EventDispatcher extends ViewDispatcher<ScreenView> implements
             this.url = url;
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
-            ((ScreenView) visitor).onRequest(url, requestCallback);
+        @Override public final void apply(final MvpView visitor) {
+            ((ScreenView) visitor).showInputDialog(url, requestCallback);
         }
 
         final public Function1<? super Function0<Unit>, Unit> requestCallback;
@@ -117,7 +117,7 @@ final public class EventDispatcher extends ViewDispatcher<ScreenView> implements
             this.error = error;
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
+        @Override public final void apply(final MvpView visitor) {
             ((ScreenView) visitor).onError(error);
         }
 
@@ -131,8 +131,8 @@ final public class EventDispatcher extends ViewDispatcher<ScreenView> implements
             super(ReplayMode.class);
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
-            ((ScreenView) visitor).onPause();
+        @Override public final void apply(final MvpView visitor) {
+            ((ScreenView) visitor).hideContent();
         }
     }
 
@@ -141,8 +141,8 @@ final public class EventDispatcher extends ViewDispatcher<ScreenView> implements
             super(ReplayMode.class);
         }
 
-        @Override public final void apply(final EventVisitor visitor) {
-            ((ScreenView) visitor).onStop();
+        @Override public final void apply(final MvpView visitor) {
+            ((ScreenView) visitor).showEmpty();
         }
     }
 }

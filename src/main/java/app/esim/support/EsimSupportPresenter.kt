@@ -25,4 +25,9 @@ class EsimSupportPresenter(
                 }
             ).also { disposables.add(it) }
     }
+
+    /** The view state moxy looks up by the presenter's name (EsimSupportPresenter$$ViewStateProvider). */
+    class `$ViewStateProvider` : moxy.ViewStateProvider() {
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ViewEventBroadcaster()
+    }
 }

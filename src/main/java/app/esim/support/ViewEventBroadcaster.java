@@ -6,11 +6,11 @@ import java.util.Iterator;
 
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
-import commands.CommandQueue;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
-import presenter2.EventVisitor;
+import moxy.viewstate.ViewCommands;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import moxy.MvpView;
 import strategy.AddToEndStrategy;
 import strategy.ReplayMode;
 
@@ -20,14 +20,14 @@ import strategy.ReplayMode;
 public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> implements EsimSupportView {
 
     /**
-     * Carries the launchIntent arguments for replay on a view; built with AddToEndStrategy.
+     * Carries the showLoading arguments for replay on a view; built with AddToEndStrategy.
      */
     public final class LaunchEvent extends ViewAction {
         public final boolean visible;
         public final Function1<? super Intent, Unit> callback;
 
         /**
-         * The constructor takes (visible, callback), the reverse of launchIntent's order; apply
+         * The constructor takes (visible, callback), the reverse of showLoading's order; apply
          * restores it.
          */
         public LaunchEvent(boolean visible, Function1 callback) {
@@ -37,16 +37,16 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(MvpView eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
-            reportView.launchIntent(callback, visible);
+            reportView.showLoading(callback, visible);
         }
     }
 
     @Override
-    public final void launchIntent(Function1<? super Intent, Unit> callback, boolean visible) {
+    public final void showLoading(Function1<? super Intent, Unit> callback, boolean visible) {
         LaunchEvent launchEvent = new LaunchEvent(visible, callback);
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<EsimSupportView> commandQueue = this.queue;
         commandQueue.beforeApply(launchEvent);
         // With no attached view nothing is delivered and afterApply is skipped.
         if (this.hasNoViews()) {
@@ -55,7 +55,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         // Each attached view gets the original arguments, not the action object.
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((EsimSupportView) it.next()).launchIntent(callback, visible);
+            ((EsimSupportView) it.next()).showLoading(callback, visible);
         }
         // Runs only once the call has reached every attached view.
         commandQueue.afterApply(launchEvent);
@@ -70,7 +70,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(MvpView eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.showLoading();
         }
@@ -79,7 +79,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
     @Override
     public final void showLoading() {
         CancelEvent cancelEvent = new CancelEvent();
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<EsimSupportView> commandQueue = this.queue;
         commandQueue.beforeApply(cancelEvent);
         if (this.hasNoViews()) {
             return;
@@ -100,7 +100,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(MvpView eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.hideLoading();
         }
@@ -109,7 +109,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
     @Override
     public final void hideLoading() {
         CloseEvent closeEvent = new CloseEvent();
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<EsimSupportView> commandQueue = this.queue;
         commandQueue.beforeApply(closeEvent);
         if (this.hasNoViews()) {
             return;
@@ -136,23 +136,23 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(MvpView eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
-            reportView.fetchData(key, callback);
+            reportView.showInputDialog(key, callback);
         }
     }
 
     @Override
-    public final void fetchData(String key, Function1<? super Function0<Unit>, Unit> callback) {
+    public final void showInputDialog(String key, Function1<? super Function0<Unit>, Unit> callback) {
         FetchEvent fetchEvent = new FetchEvent(key, callback);
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<EsimSupportView> commandQueue = this.queue;
         commandQueue.beforeApply(fetchEvent);
         if (this.hasNoViews()) {
             return;
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((EsimSupportView) it.next()).fetchData(key, callback);
+            ((EsimSupportView) it.next()).showInputDialog(key, callback);
         }
         commandQueue.afterApply(fetchEvent);
     }
@@ -174,7 +174,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(MvpView eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.showInfo(name, value);
         }
@@ -183,7 +183,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
     @Override
     public final void showInfo(String name, String value) {
         PairEvent pairEvent = new PairEvent(name, value);
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<EsimSupportView> commandQueue = this.queue;
         commandQueue.beforeApply(pairEvent);
         if (this.hasNoViews()) {
             return;
@@ -207,7 +207,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(MvpView eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
             reportView.onError(error);
         }
@@ -216,7 +216,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
     @Override
     public final void onError(Throwable error) {
         ErrorEvent errorEvent = new ErrorEvent(error);
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<EsimSupportView> commandQueue = this.queue;
         commandQueue.beforeApply(errorEvent);
         if (this.hasNoViews()) {
             return;
@@ -237,29 +237,29 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(MvpView eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
-            reportView.notifyReady();
+            reportView.hideContent();
         }
     }
 
     @Override
-    public final void notifyReady() {
+    public final void hideContent() {
         ReadyEvent readyEvent = new ReadyEvent();
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<EsimSupportView> commandQueue = this.queue;
         commandQueue.beforeApply(readyEvent);
         if (this.hasNoViews()) {
             return;
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((EsimSupportView) it.next()).notifyReady();
+            ((EsimSupportView) it.next()).hideContent();
         }
         commandQueue.afterApply(readyEvent);
     }
 
     /**
-     * Holds no data and replays notifyDone; uses ReplayMode.
+     * Holds no data and replays showEmpty; uses ReplayMode.
      */
     public final class DoneEvent extends ViewAction {
         public DoneEvent() {
@@ -267,23 +267,23 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
         }
 
         @Override
-        public final void apply(EventVisitor eventVisitor) {
+        public final void apply(MvpView eventVisitor) {
             EsimSupportView reportView = (EsimSupportView) eventVisitor;
-            reportView.notifyDone();
+            reportView.showEmpty();
         }
     }
 
     @Override
-    public final void notifyDone() {
+    public final void showEmpty() {
         DoneEvent doneEvent = new DoneEvent();
-        CommandQueue commandQueue = this.queue;
+        ViewCommands<EsimSupportView> commandQueue = this.queue;
         commandQueue.beforeApply(doneEvent);
         if (this.hasNoViews()) {
             return;
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((EsimSupportView) it.next()).notifyDone();
+            ((EsimSupportView) it.next()).showEmpty();
         }
         commandQueue.afterApply(doneEvent);
     }
