@@ -108,6 +108,6 @@ class ServicesPresenter : BasePresenter<CatalogView>(),
 
     /** The view state moxy looks up by the presenter's name (ServicesPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ViewBroadcaster()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = CatalogViewState()
     }
 }

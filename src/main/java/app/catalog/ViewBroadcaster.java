@@ -9,13 +9,13 @@ import ru.telrazo.domain.entities.responses.product.ActivePromotion;
 import ru.telrazo.domain.entities.responses.product.Product;
 
 // Each call is queued as a command, delivered to the attached views, then released from the queue.
-public final class ViewBroadcaster extends app.mvp.base.ViewDispatcher<CatalogView> implements CatalogView {
+public final class ViewBroadcaster extends bc.a_2<CatalogView> implements CatalogView {
 
     /**
      * Each nested call class keeps the arguments of one CatalogView method, so a() can repeat that
      * exact call later on another view.
      */
-    public final class  AddProductCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  AddProductCall extends bc.b_2 {
         /**
          * Kept by reference, so changes made to the product after this call are what a later
          * replay shows.
@@ -23,169 +23,169 @@ public final class ViewBroadcaster extends app.mvp.base.ViewDispatcher<CatalogVi
         public final Product value;
 
         public AddProductCall(Product product) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = product;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).showProductChange(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).addProduct(this.value);
         }
     }
 
-    public final class  ErrorCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  ErrorCall extends bc.b_2 {
         public final Throwable value;
 
         public ErrorCall(Throwable th) {
-            // ErrorCall, RequestDataCall and StartIntentCall pass moxy.viewstate.strategy.OneExecutionStateStrategy.class, while every other
-            // call passes moxy.viewstate.strategy.AddToEndSingleStrategy.class. A new call should pass the class of the group it is meant
+            // ErrorCall, RequestDataCall and StartIntentCall pass cc.d_2.class, while every other
+            // call passes cc.b_2.class. A new call should pass the class of the group it is meant
             // to behave like.
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.value = th;
         }
 
-        public void apply(CatalogView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((CatalogView)eventVisitor).onError(this.value);
         }
     }
 
-    public final class  HideProgressCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  HideProgressCall extends bc.b_2 {
         public HideProgressCall() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).hideContent();
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).hideProgress();
         }
     }
 
-    public final class  OnAttachCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  OnAttachCall extends bc.b_2 {
         public OnAttachCall() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).showLoading();
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).onAttach();
         }
     }
 
-    public final class  OnDetachCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  OnDetachCall extends bc.b_2 {
         public OnDetachCall() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).hideLoading();
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).onDetach();
         }
     }
 
-    public final class  RequestDataCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  RequestDataCall extends bc.b_2 {
         public final String value;
         /**
          * The callback is stored as given and handed on unchanged, both on direct delivery and on
          * replay.
          */
-        public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
+        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
 
-        public RequestDataCall(String str, kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> function1) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public RequestDataCall(String str, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> function1) {
+            super(cc.d_2.class);
             this.value = str;
             this.callback = function1;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).showInputDialog(this.value, this.callback);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).requestData(this.value, this.callback);
         }
     }
 
-    public final class  SetClickableCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  SetClickableCall extends bc.b_2 {
         public final boolean value;
 
         public SetClickableCall(boolean z) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = z;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).setActivePromotionVisible(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setClickable(this.value);
         }
     }
 
-    public final class  SetEnabledCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  SetEnabledCall extends bc.b_2 {
         public final boolean value;
 
         public SetEnabledCall(boolean z) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = z;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).setMinutesVisible(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setEnabled(this.value);
         }
     }
 
-    public final class  SetLoadingCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  SetLoadingCall extends bc.b_2 {
         public final boolean value;
 
         public SetLoadingCall(boolean z) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = z;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).setInternetVisible(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setLoading(this.value);
         }
     }
 
-    public final class  SetRefreshingCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  SetRefreshingCall extends bc.b_2 {
         public final boolean value;
 
         public SetRefreshingCall(boolean z) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = z;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).setAddInternetVisible(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setRefreshing(this.value);
         }
     }
 
-    public final class  SetSwitcherCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  SetSwitcherCall extends bc.b_2 {
         public final ToggleSwitcher value;
 
         public SetSwitcherCall(ToggleSwitcher toggleSwitcher) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = toggleSwitcher;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).setToggleSwitcher(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setSwitcher(this.value);
         }
     }
 
-    public final class  SetVisibleCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  SetVisibleCall extends bc.b_2 {
         public final boolean value;
 
         public SetVisibleCall(boolean z) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = z;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).setAddMinutesVisible(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).setVisible(this.value);
         }
     }
 
-    public final class  ShowEmptyCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  ShowEmptyCall extends bc.b_2 {
         public ShowEmptyCall() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
-        public void apply(CatalogView eventVisitor) {
+        public void a(zb.h_2 eventVisitor) {
             ((CatalogView)eventVisitor).showEmpty();
         }
     }
 
-    public final class  ShowFavouritesCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  ShowFavouritesCall extends bc.b_2 {
         /**
          * The list is stored, not copied, so adding to or removing from it after the call changes
          * what a replay delivers.
@@ -193,77 +193,77 @@ public final class ViewBroadcaster extends app.mvp.base.ViewDispatcher<CatalogVi
         public final List<Product> value;
 
         public ShowFavouritesCall(List<Product> list) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = list;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).setMinutesProducts(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showFavourites(this.value);
         }
     }
 
-    public final class  ShowProductCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  ShowProductCall extends bc.b_2 {
         public final Product value;
 
         public ShowProductCall(Product product) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = product;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).showProductDetails(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showProduct(this.value);
         }
     }
 
-    public final class  ShowProductsCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  ShowProductsCall extends bc.b_2 {
         public final List<Product> value;
 
         public ShowProductsCall(List<Product> list) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = list;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).setInternetProducts(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showProducts(this.value);
         }
     }
 
-    public final class  ShowPromotionsCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  ShowPromotionsCall extends bc.b_2 {
         public final List<ActivePromotion> value;
 
         public ShowPromotionsCall(List<ActivePromotion> list) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = list;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).setActivePromotions(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showPromotions(this.value);
         }
     }
 
-    public final class  ShowSearchResultsCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  ShowSearchResultsCall extends bc.b_2 {
         public final List<Product> value;
 
         public ShowSearchResultsCall(List<Product> list) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.value = list;
         }
 
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).setRenewProducts(this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).showSearchResults(this.value);
         }
     }
 
-    public final class  StartIntentCall extends app.mvp.base.ViewAction<CatalogView> {
+    public final class  StartIntentCall extends bc.b_2 {
         /**
          * The fields follow the constructor order (flag, then callback). The view method takes
          * them the other way round, so both call sites below must swap them.
          */
-        public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> callback;
+        public final hb.l_2<? super Intent, va.j_2> callback;
         public final boolean value;
 
-        public StartIntentCall(boolean z, kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> function1) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public StartIntentCall(boolean z, hb.l_2<? super Intent, va.j_2> function1) {
+            super(cc.d_2.class);
             this.value = z;
             this.callback = function1;
         }
@@ -272,193 +272,193 @@ public final class ViewBroadcaster extends app.mvp.base.ViewDispatcher<CatalogVi
          * The argument order here is reversed from the constructor. Keep it this way or the types
          * will not match CatalogView.startIntent.
          */
-        public void apply(CatalogView eventVisitor) {
-            ((CatalogView)eventVisitor).showLoading(this.callback, this.value);
+        public void a(zb.h_2 eventVisitor) {
+            ((CatalogView)eventVisitor).startIntent(this.callback, this.value);
         }
     }
 
     /**
      * Every view method below follows the same steps. It builds one call object, passes it to
-     * this.a.c, and then, only when hasNotView() is false, calls each view in this.b and passes the same
-     * object to this.a.b. When hasNotView() is true, no view is called directly and this.a.b is skipped.
+     * this.a.c, and then, only when y() is false, calls each view in this.b and passes the same
+     * object to this.a.b. When y() is true, no view is called directly and this.a.b is skipped.
      */
-    public void setToggleSwitcher(ToggleSwitcher toggleSwitcher) {
+    public void setSwitcher(ToggleSwitcher toggleSwitcher) {
         // The same instance must reach both this.a.c and this.a.b. A second object built for the
         // later step would not match the first.
         SetSwitcherCall setSwitcherCall = new SetSwitcherCall(toggleSwitcher);
-        this.viewCommands.beforeApply(setSwitcherCall);
-        if (!hasNotView()) {
+        this.a.c(setSwitcherCall);
+        if (!y()) {
             // Views are called in this.b's iteration order. With no views, the loop does nothing,
             // but this.a.b still runs.
-            Iterator it = this.views.iterator();
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setToggleSwitcher(toggleSwitcher);
+                ((CatalogView)it.next()).setSwitcher(toggleSwitcher);
             }
             // This runs only after every view has been called. If one view throws, the views after
             // it are skipped and so is this step.
-            this.viewCommands.afterApply(setSwitcherCall);
+            this.a.b(setSwitcherCall);
         }
     }
 
-    public void setInternetVisible(boolean z) {
+    public void setLoading(boolean z) {
         SetLoadingCall setLoadingCall = new SetLoadingCall(z);
-        this.viewCommands.beforeApply(setLoadingCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(setLoadingCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setInternetVisible(z);
+                ((CatalogView)it.next()).setLoading(z);
             }
-            this.viewCommands.afterApply(setLoadingCall);
+            this.a.b(setLoadingCall);
         }
     }
 
-    public void showLoading(kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> function1, boolean z) {
+    public void startIntent(hb.l_2<? super Intent, va.j_2> function1, boolean z) {
         // Arguments are given as (flag, callback) here, unlike this method's own (callback, flag)
         // order.
         StartIntentCall startIntentCall = new StartIntentCall(z, function1);
-        this.viewCommands.beforeApply(startIntentCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(startIntentCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).showLoading(function1, z);
+                ((CatalogView)it.next()).startIntent(function1, z);
             }
-            this.viewCommands.afterApply(startIntentCall);
+            this.a.b(startIntentCall);
         }
     }
 
-    public void setAddInternetVisible(boolean z) {
+    public void setRefreshing(boolean z) {
         SetRefreshingCall setRefreshingCall = new SetRefreshingCall(z);
-        this.viewCommands.beforeApply(setRefreshingCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(setRefreshingCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setAddInternetVisible(z);
+                ((CatalogView)it.next()).setRefreshing(z);
             }
-            this.viewCommands.afterApply(setRefreshingCall);
+            this.a.b(setRefreshingCall);
         }
     }
 
-    public void setInternetProducts(List<Product> list) {
+    public void showProducts(List<Product> list) {
         ShowProductsCall showProductsCall = new ShowProductsCall(list);
-        this.viewCommands.beforeApply(showProductsCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(showProductsCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setInternetProducts(list);
+                ((CatalogView)it.next()).showProducts(list);
             }
-            this.viewCommands.afterApply(showProductsCall);
+            this.a.b(showProductsCall);
         }
     }
 
-    public void setMinutesProducts(List<Product> list) {
+    public void showFavourites(List<Product> list) {
         ShowFavouritesCall showFavouritesCall = new ShowFavouritesCall(list);
-        this.viewCommands.beforeApply(showFavouritesCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(showFavouritesCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setMinutesProducts(list);
+                ((CatalogView)it.next()).showFavourites(list);
             }
-            this.viewCommands.afterApply(showFavouritesCall);
+            this.a.b(showFavouritesCall);
         }
     }
 
-    public void setMinutesVisible(boolean z) {
+    public void setEnabled(boolean z) {
         SetEnabledCall setEnabledCall = new SetEnabledCall(z);
-        this.viewCommands.beforeApply(setEnabledCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(setEnabledCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setMinutesVisible(z);
+                ((CatalogView)it.next()).setEnabled(z);
             }
-            this.viewCommands.afterApply(setEnabledCall);
+            this.a.b(setEnabledCall);
         }
     }
 
-    public void setAddMinutesVisible(boolean z) {
+    public void setVisible(boolean z) {
         SetVisibleCall setVisibleCall = new SetVisibleCall(z);
-        this.viewCommands.beforeApply(setVisibleCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(setVisibleCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setAddMinutesVisible(z);
+                ((CatalogView)it.next()).setVisible(z);
             }
-            this.viewCommands.afterApply(setVisibleCall);
+            this.a.b(setVisibleCall);
         }
     }
 
-    public void showLoading() {
+    public void onAttach() {
         // onAttach and onDetach go through the same steps as data updates, with no special
         // ordering against them.
         OnAttachCall onAttachCall = new OnAttachCall();
-        this.viewCommands.beforeApply(onAttachCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(onAttachCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).showLoading();
+                ((CatalogView)it.next()).onAttach();
             }
-            this.viewCommands.afterApply(onAttachCall);
+            this.a.b(onAttachCall);
         }
     }
 
-    public void hideLoading() {
+    public void onDetach() {
         OnDetachCall onDetachCall = new OnDetachCall();
-        this.viewCommands.beforeApply(onDetachCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(onDetachCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).hideLoading();
+                ((CatalogView)it.next()).onDetach();
             }
-            this.viewCommands.afterApply(onDetachCall);
+            this.a.b(onDetachCall);
         }
     }
 
-    public void showInputDialog(String str, kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> function1) {
+    public void requestData(String str, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> function1) {
         // Both the query string and the callback are held until this.a.b runs. A null string is
         // stored and passed on unchanged.
         RequestDataCall requestDataCall = new RequestDataCall(str, function1);
-        this.viewCommands.beforeApply(requestDataCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(requestDataCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).showInputDialog(str, function1);
+                ((CatalogView)it.next()).requestData(str, function1);
             }
-            this.viewCommands.afterApply(requestDataCall);
+            this.a.b(requestDataCall);
         }
     }
 
-    public void showProductDetails(Product product) {
+    public void showProduct(Product product) {
         ShowProductCall showProductCall = new ShowProductCall(product);
-        this.viewCommands.beforeApply(showProductCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(showProductCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).showProductDetails(product);
+                ((CatalogView)it.next()).showProduct(product);
             }
-            this.viewCommands.afterApply(showProductCall);
+            this.a.b(showProductCall);
         }
     }
 
-    public void showProductChange(Product product) {
+    public void addProduct(Product product) {
         AddProductCall addProductCall = new AddProductCall(product);
-        this.viewCommands.beforeApply(addProductCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(addProductCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).showProductChange(product);
+                ((CatalogView)it.next()).addProduct(product);
             }
-            this.viewCommands.afterApply(addProductCall);
+            this.a.b(addProductCall);
         }
     }
 
-    public void setActivePromotions(List<ActivePromotion> list) {
+    public void showPromotions(List<ActivePromotion> list) {
         ShowPromotionsCall showPromotionsCall = new ShowPromotionsCall(list);
-        this.viewCommands.beforeApply(showPromotionsCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(showPromotionsCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setActivePromotions(list);
+                ((CatalogView)it.next()).showPromotions(list);
             }
-            this.viewCommands.afterApply(showPromotionsCall);
+            this.a.b(showPromotionsCall);
         }
     }
 
@@ -466,13 +466,13 @@ public final class ViewBroadcaster extends app.mvp.base.ViewDispatcher<CatalogVi
         // Each error gets its own call object. Two identical errors reported in a row give two
         // separate calls.
         ErrorCall errorCall = new ErrorCall(th);
-        this.viewCommands.beforeApply(errorCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(errorCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((CatalogView)it.next()).onError(th);
             }
-            this.viewCommands.afterApply(errorCall);
+            this.a.b(errorCall);
         }
     }
 
@@ -480,70 +480,49 @@ public final class ViewBroadcaster extends app.mvp.base.ViewDispatcher<CatalogVi
         // Calls without arguments still build a new object on each call, because that object is
         // what this.a.c and this.a.b both receive.
         ShowEmptyCall showEmptyCall = new ShowEmptyCall();
-        this.viewCommands.beforeApply(showEmptyCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(showEmptyCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
                 ((CatalogView)it.next()).showEmpty();
             }
-            this.viewCommands.afterApply(showEmptyCall);
+            this.a.b(showEmptyCall);
         }
     }
 
-    public void hideContent() {
+    public void hideProgress() {
         HideProgressCall hideProgressCall = new HideProgressCall();
-        this.viewCommands.beforeApply(hideProgressCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(hideProgressCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).hideContent();
+                ((CatalogView)it.next()).hideProgress();
             }
-            this.viewCommands.afterApply(hideProgressCall);
+            this.a.b(hideProgressCall);
         }
     }
 
-    public void setRenewProducts(List<Product> list) {
+    public void showSearchResults(List<Product> list) {
         ShowSearchResultsCall showSearchResultsCall = new ShowSearchResultsCall(list);
-        this.viewCommands.beforeApply(showSearchResultsCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(showSearchResultsCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setRenewProducts(list);
+                ((CatalogView)it.next()).showSearchResults(list);
             }
-            this.viewCommands.afterApply(showSearchResultsCall);
+            this.a.b(showSearchResultsCall);
         }
     }
 
-    public void setActivePromotionVisible(boolean z) {
+    public void setClickable(boolean z) {
         SetClickableCall setClickableCall = new SetClickableCall(z);
-        this.viewCommands.beforeApply(setClickableCall);
-        if (!hasNotView()) {
-            Iterator it = this.views.iterator();
+        this.a.c(setClickableCall);
+        if (!y()) {
+            Iterator it = this.b.iterator();
             while (it.hasNext()) {
-                ((CatalogView)it.next()).setActivePromotionVisible(z);
+                ((CatalogView)it.next()).setClickable(z);
             }
-            this.viewCommands.afterApply(setClickableCall);
-        }
-    }
-
-    public final class  ShowUssdCommandsCall extends app.mvp.base.ViewAction<CatalogView> {
-        public ShowUssdCommandsCall() {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
-        }
-
-        public void apply(CatalogView eventVisitor) {
-            eventVisitor.showUssdCommands();
-        }
-    }
-
-    public void showUssdCommands() {
-        ShowUssdCommandsCall showUssdCommandsCall = new ShowUssdCommandsCall();
-        this.viewCommands.beforeApply(showUssdCommandsCall);
-        if (!hasNotView()) {
-            for (CatalogView view : this.views) {
-                view.showUssdCommands();
-            }
-            this.viewCommands.afterApply(showUssdCommandsCall);
+            this.a.b(setClickableCall);
         }
     }
 }

@@ -32,6 +32,6 @@ class ProductDisconnectPresenter : BasePresenter<ProductDisconnectView>() {
 
     /** The view state moxy looks up by the presenter's name (ProductDisconnectPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ProfileViewDispatcher()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ProductDisconnectViewState()
     }
 }

@@ -4,27 +4,27 @@ import android.content.Intent;
 
 import app.events.BaseView;
 
-import kotlin.jvm.functions.Function1;
+import hb.l_2;
 
-import kotlin.Unit;
+import va.j_2;
 
-import moxy.viewstate.ViewCommands;
+import zb.h_2;
 
 /**
  * Same command-queue pattern as the region dispatchers, applied to ProductDisconnectView.
  * disconnect is the only method specific to this view.
  */
-public final class ProfileViewDispatcher extends app.mvp.base.ViewDispatcher<ProductDisconnectView> implements ProductDisconnectView {
+public final class ProfileViewDispatcher extends bc.a_2<ProductDisconnectView> implements ProductDisconnectView {
     /**
      * Replays by calling disconnect. This is the command that disconnect builds.
      */
-    public final class ShowLoading extends app.mvp.base.ViewAction<ProductDisconnectView> {
+    public final class ShowLoading extends bc.b_2 {
         public ShowLoading() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public final void apply(ProductDisconnectView eventVisitor) {
+        public final void a(h_2 eventVisitor) {
             ((ProductDisconnectView) eventVisitor).disconnect();
         }
     }
@@ -32,13 +32,13 @@ public final class ProfileViewDispatcher extends app.mvp.base.ViewDispatcher<Pro
     /**
      * Replays by calling showEmpty. This is the command that showEmpty builds.
      */
-    public final class HideLoading extends app.mvp.base.ViewAction<ProductDisconnectView> {
+    public final class HideLoading extends bc.b_2 {
         public HideLoading() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public final void apply(ProductDisconnectView eventVisitor) {
+        public final void a(h_2 eventVisitor) {
             ((ProductDisconnectView) eventVisitor).showEmpty();
         }
     }
@@ -46,34 +46,34 @@ public final class ProfileViewDispatcher extends app.mvp.base.ViewDispatcher<Pro
     /**
      * Replays by calling hideContent. This is the command that hideContent builds.
      */
-    public final class ShowEmpty extends app.mvp.base.ViewAction<ProductDisconnectView> {
+    public final class ShowEmpty extends bc.b_2 {
         public ShowEmpty() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public final void apply(ProductDisconnectView eventVisitor) {
+        public final void a(h_2 eventVisitor) {
             ((ProductDisconnectView) eventVisitor).hideContent();
         }
     }
 
-    public final class OpenScreen extends app.mvp.base.ViewAction<ProductDisconnectView> {
+    public final class OpenScreen extends bc.b_2 {
         public final boolean newTask;
-        public final Function1<? super Intent, Unit> launcher;
+        public final l_2<? super Intent, j_2> launcher;
 
         /**
          * The flag comes first here. showLoading takes the launcher first.
          */
-        public OpenScreen(boolean z, Function1 lVar) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public OpenScreen(boolean z, l_2 lVar) {
+            super(cc.d_2.class);
             this.newTask = z;
             this.launcher = lVar;
         }
 
         @Override
-        public final void apply(ProductDisconnectView eventVisitor) {
+        public final void a(h_2 eventVisitor) {
             ProductDisconnectView productDisconnectView = (ProductDisconnectView) eventVisitor;
-            Function1<? super Intent, Unit> lVar = this.launcher;
+            l_2<? super Intent, j_2> lVar = this.launcher;
             boolean z = this.newTask;
             // The view is widened to BaseView, so the call uses BaseView's showLoading.
             BaseView baseView = productDisconnectView;
@@ -81,78 +81,78 @@ public final class ProfileViewDispatcher extends app.mvp.base.ViewDispatcher<Pro
         }
     }
 
-    public final class ShowError extends app.mvp.base.ViewAction<ProductDisconnectView> {
+    public final class ShowError extends bc.b_2 {
         public final Throwable error;
 
         public ShowError(Throwable th) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.error = th;
         }
 
         @Override
-        public final void apply(ProductDisconnectView eventVisitor) {
+        public final void a(h_2 eventVisitor) {
             ((ProductDisconnectView) eventVisitor).onError(this.error);
         }
     }
 
-    public final class ShowDialog extends app.mvp.base.ViewAction<ProductDisconnectView> {
-        public final Function1<? super kotlin.jvm.functions.Function0<Unit>, Unit> listener;
+    public final class ShowDialog extends bc.b_2 {
+        public final l_2<? super hb.a_2<j_2>, j_2> listener;
         public final String text;
 
-        public ShowDialog(String str, Function1 lVar) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public ShowDialog(String str, l_2 lVar) {
+            super(cc.d_2.class);
             this.text = str;
             this.listener = lVar;
         }
 
         @Override
-        public final void apply(ProductDisconnectView eventVisitor) {
+        public final void a(h_2 eventVisitor) {
             ((ProductDisconnectView) eventVisitor).showInputDialog(this.text, this.listener);
         }
     }
 
     @Override
-    public final void showLoading(Function1 lVar, boolean z) {
-        // The command is handed to c first. Attached views are called directly only when hasNotView() is
+    public final void showLoading(l_2 lVar, boolean z) {
+        // The command is handed to c first. Attached views are called directly only when y() is
         // false, and b then receives the command.
         OpenScreen openScreen = new OpenScreen(z, lVar);
-        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
-        commandQueue.beforeApply(openScreen);
-        if (!hasNotView()) {
-            for (ProductDisconnectView productDisconnectView : this.views) {
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(openScreen);
+        if (!y()) {
+            for (ProductDisconnectView productDisconnectView : this.b) {
                 BaseView baseView = productDisconnectView;
                 baseView.showLoading(lVar, z);
             }
-            commandQueue.afterApply(openScreen);
+            commandQueue.b(openScreen);
         }
     }
 
     @Override
-    public final void showInputDialog(String str, Function1<? super kotlin.jvm.functions.Function0<Unit>, Unit> lVar) {
+    public final void showInputDialog(String str, l_2<? super hb.a_2<j_2>, j_2> lVar) {
         ShowDialog showDialog = new ShowDialog(str, lVar);
-        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
-        commandQueue.beforeApply(showDialog);
-        if (!hasNotView()) {
-            for (ProductDisconnectView showInputDialog : this.views) {
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(showDialog);
+        if (!y()) {
+            for (ProductDisconnectView showInputDialog : this.b) {
                 showInputDialog.showInputDialog(str, lVar);
             }
-            commandQueue.afterApply(showDialog);
+            commandQueue.b(showDialog);
         }
     }
 
     @Override
     public final void disconnect() {
-        // When hasNotView() is true, attached views are not called here. The disconnect reaches them only
+        // When y() is true, attached views are not called here. The disconnect reaches them only
         // through the queued command.
         ShowLoading showLoading = new ShowLoading();
-        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
-        commandQueue.beforeApply(showLoading);
-        if (!hasNotView()) {
-            for (ProductDisconnectView disconnect : this.views) {
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(showLoading);
+        if (!y()) {
+            for (ProductDisconnectView disconnect : this.b) {
                 disconnect.disconnect();
             }
             // b runs only after every attached view has handled disconnect.
-            commandQueue.afterApply(showLoading);
+            commandQueue.b(showLoading);
         }
     }
 
@@ -160,39 +160,39 @@ public final class ProfileViewDispatcher extends app.mvp.base.ViewDispatcher<Pro
     public final void onError(Throwable th) {
         // The Throwable is stored and passed on unchanged, so replays deliver the same instance.
         ShowError showError = new ShowError(th);
-        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
-        commandQueue.beforeApply(showError);
-        if (!hasNotView()) {
-            for (ProductDisconnectView onError : this.views) {
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(showError);
+        if (!y()) {
+            for (ProductDisconnectView onError : this.b) {
                 onError.onError(th);
             }
-            commandQueue.afterApply(showError);
+            commandQueue.b(showError);
         }
     }
 
     @Override
     public final void hideContent() {
         ShowEmpty showEmpty = new ShowEmpty();
-        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
-        commandQueue.beforeApply(showEmpty);
-        if (!hasNotView()) {
-            for (ProductDisconnectView hideContent : this.views) {
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(showEmpty);
+        if (!y()) {
+            for (ProductDisconnectView hideContent : this.b) {
                 hideContent.hideContent();
             }
-            commandQueue.afterApply(showEmpty);
+            commandQueue.b(showEmpty);
         }
     }
 
     @Override
     public final void showEmpty() {
         HideLoading hideLoading = new HideLoading();
-        ViewCommands<ProductDisconnectView> commandQueue = this.viewCommands;
-        commandQueue.beforeApply(hideLoading);
-        if (!hasNotView()) {
-            for (ProductDisconnectView showEmpty : this.views) {
+        h7.d_2 commandQueue = this.a;
+        commandQueue.c(hideLoading);
+        if (!y()) {
+            for (ProductDisconnectView showEmpty : this.b) {
                 showEmpty.showEmpty();
             }
-            commandQueue.afterApply(hideLoading);
+            commandQueue.b(hideLoading);
         }
     }
 }

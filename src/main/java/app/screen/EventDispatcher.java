@@ -20,7 +20,7 @@ import strategy.ReplayMode;
  */
 final public class EventDispatcher extends ViewDispatcher<ScreenView> implements ScreenView {
     @Override public final void showLoading(final Function1<? super Intent, Unit> intentCallback, final boolean usePermission) {
-        // The constructor takes the flag first and the callback second, the reverse of showLoading's
+        // The constructor takes the flag first and the callback second, the reverse of onIntent's
         // parameter order.
         IntentEvent event = new IntentEvent(usePermission, intentCallback);
         queue.beforeApply(event);
@@ -85,7 +85,7 @@ final public class EventDispatcher extends ViewDispatcher<ScreenView> implements
         }
 
         /**
-         * The visitor must be a ScreenView. Any other view makes this cast throw
+         * The visitor must be a ScreenView. Any other EventVisitor makes this cast throw
          * ClassCastException.
          */
         @Override public final void apply(final MvpView visitor) {

@@ -93,6 +93,6 @@ class ProductPresenter : BasePresenter<RoamingOptionsView>() {
 
     /** The view state moxy looks up by the presenter's name (ProductPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.ProductViewDispatcher()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.RoamingOptionsViewState()
     }
 }

@@ -94,6 +94,6 @@ class RoamingPresenter : BasePresenter<ProductDetailsView>() {
 
     /** The view state moxy looks up by the presenter's name (RoamingPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.RoamingViewDispatcher()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.ProductDetailsViewState()
     }
 }

@@ -38,6 +38,6 @@ class ServicesPresenter : BasePresenter<RoamingDataView>() {
 
     /** The view state moxy looks up by the presenter's name (ServicesPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.RoamingListViewDispatcher()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presenter.binding.RoamingDataViewState()
     }
 }

@@ -18,9 +18,4 @@ class TipPresenter : BasePresenter<TipView>() {
         // This cast fails at construction if the router's navigation is not a ScreenCallbacks.
         navigation.onNavigateBack(this)
     }
-
-    /** The view state moxy looks up by the presenter's name (TipPresenter$$ViewStateProvider). */
-    class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.TipViewDispatcher()
-    }
 }

@@ -20,14 +20,14 @@ import strategy.ReplayMode;
 public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> implements EsimSupportView {
 
     /**
-     * Carries the showLoading arguments for replay on a view; built with AddToEndStrategy.
+     * Carries the launchIntent arguments for replay on a view; built with AddToEndStrategy.
      */
     public final class LaunchEvent extends ViewAction {
         public final boolean visible;
         public final Function1<? super Intent, Unit> callback;
 
         /**
-         * The constructor takes (visible, callback), the reverse of showLoading's order; apply
+         * The constructor takes (visible, callback), the reverse of launchIntent's order; apply
          * restores it.
          */
         public LaunchEvent(boolean visible, Function1 callback) {
@@ -259,7 +259,7 @@ public final class ViewEventBroadcaster extends ViewDispatcher<EsimSupportView> 
     }
 
     /**
-     * Holds no data and replays showEmpty; uses ReplayMode.
+     * Holds no data and replays notifyDone; uses ReplayMode.
      */
     public final class DoneEvent extends ViewAction {
         public DoneEvent() {

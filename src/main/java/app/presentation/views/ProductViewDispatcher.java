@@ -12,40 +12,40 @@ import ru.telrazo.domain.entities.responses.tip.Tip;
 /**
  * Queues each view command and replays it to every attached view.
  */
-public final class ProductViewDispatcher extends app.mvp.base.ViewDispatcher<RoamingOptionsView> implements RoamingOptionsView {
+public final class ProductViewDispatcher extends bc.a_2<RoamingOptionsView> implements RoamingOptionsView {
 
     @Override
-    public void showLoading(final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback, final boolean addToBackStack) {
+    public void showLoading(final hb.l_2<? super Intent, va.j_2> resultCallback, final boolean addToBackStack) {
 
         // NavigateEvent takes addToBackStack before resultCallback, the opposite of this
         // signature.
-        final moxy.viewstate.ViewCommand<RoamingOptionsView> action = new NavigateEvent(addToBackStack, resultCallback);
-        // a.c receives the action before the hasNotView() check, so the action is passed on whether or not
+        final bc.b_2 action = new NavigateEvent(addToBackStack, resultCallback);
+        // a.c receives the action before the y() check, so the action is passed on whether or not
         // views are called now.
-        viewCommands.beforeApply(action);
-        // When hasNotView() is true, the views in b and a.b are both skipped.
-        if (hasNotView())
+        a.c(action);
+        // When y() is true, the views in b and a.b are both skipped.
+        if (y())
             return;
 
-        for (RoamingOptionsView view : views)
+        for (RoamingOptionsView view : b)
             view.showLoading(resultCallback, addToBackStack);
 
         // a.b receives the same action as a.c, and only after every view has run.
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void hideContent() {
 
-        final moxy.viewstate.ViewCommand<RoamingOptionsView> action = new ShowProgressEvent();
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ShowProgressEvent();
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingOptionsView view : views)
+        for (RoamingOptionsView view : b)
             view.hideContent();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
@@ -53,104 +53,104 @@ public final class ProductViewDispatcher extends app.mvp.base.ViewDispatcher<Roa
 
         // The options list is kept by reference, so a replay sees any later changes made to that
         // list.
-        final moxy.viewstate.ViewCommand<RoamingOptionsView> action = new OptionsEvent(product, options);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new OptionsEvent(product, options);
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingOptionsView view : views)
+        for (RoamingOptionsView view : b)
             view.showRoamingOptions(product, options);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void showProductChange(final ProductChange productChange, final boolean needsScrollDown) {
 
-        final moxy.viewstate.ViewCommand<RoamingOptionsView> action = new ProductChangeEvent(productChange, needsScrollDown);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ProductChangeEvent(productChange, needsScrollDown);
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingOptionsView view : views)
+        for (RoamingOptionsView view : b)
             view.showProductChange(productChange, needsScrollDown);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void showTip(final Tip tip) {
 
-        final moxy.viewstate.ViewCommand<RoamingOptionsView> action = new TipEvent(tip);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new TipEvent(tip);
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingOptionsView view : views)
+        for (RoamingOptionsView view : b)
             view.showTip(tip);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
-    public void showInputDialog(final String url, final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> block) {
+    public void showInputDialog(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block) {
 
-        final moxy.viewstate.ViewCommand<RoamingOptionsView> action = new FetchDataEvent(url, block);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new FetchDataEvent(url, block);
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingOptionsView view : views)
+        for (RoamingOptionsView view : b)
             view.showInputDialog(url, block);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void onError(final Throwable error) {
 
-        final moxy.viewstate.ViewCommand<RoamingOptionsView> action = new ErrorEvent(error);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ErrorEvent(error);
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingOptionsView view : views)
+        for (RoamingOptionsView view : b)
             view.onError(error);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void showEmpty() {
 
-        final moxy.viewstate.ViewCommand<RoamingOptionsView> action = new HideProgressEvent();
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new HideProgressEvent();
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingOptionsView view : views)
+        for (RoamingOptionsView view : b)
             view.showEmpty();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     /**
      * Every event here is an inner, non-static class that keeps a reference to this dispatcher.
      */
-    public final class NavigateEvent extends app.mvp.base.ViewAction<RoamingOptionsView> {
+    public final class NavigateEvent extends bc.b_2 {
 
-        public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback;
+        public final hb.l_2<? super Intent, va.j_2> resultCallback;
         public final boolean addToBackStack;
 
-        public NavigateEvent(final boolean addToBackStack, final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback) {
-            // NavigateEvent, FetchDataEvent and ErrorEvent pass OneExecutionStateStrategy, and the rest pass AddToEndSingleStrategy.
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public NavigateEvent(final boolean addToBackStack, final hb.l_2<? super Intent, va.j_2> resultCallback) {
+            // NavigateEvent, FetchDataEvent and ErrorEvent pass cc.d_2, and the rest pass cc.b_2.
+            super(cc.d_2.class);
             this.addToBackStack = addToBackStack;
             this.resultCallback = resultCallback;
         }
 
         @Override
-        public void apply(final RoamingOptionsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingOptionsView) visitor).showLoading(resultCallback, addToBackStack);
         }
     }
@@ -158,31 +158,31 @@ public final class ProductViewDispatcher extends app.mvp.base.ViewDispatcher<Roa
     /**
      * This replays hideContent, which is the only method that creates it.
      */
-    public final class ShowProgressEvent extends app.mvp.base.ViewAction<RoamingOptionsView> {
+    public final class ShowProgressEvent extends bc.b_2 {
 
         public ShowProgressEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(final RoamingOptionsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingOptionsView) visitor).hideContent();
         }
     }
 
-    public final class OptionsEvent extends app.mvp.base.ViewAction<RoamingOptionsView> {
+    public final class OptionsEvent extends bc.b_2 {
 
         public final Product product;
         public final List<RoamingCountryData.RoamingOptionsCountry> options;
 
         public OptionsEvent(final Product product, final List<RoamingCountryData.RoamingOptionsCountry> options) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.product = product;
             this.options = options;
         }
 
         @Override
-        public void apply(final RoamingOptionsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingOptionsView) visitor).showRoamingOptions(product, options);
         }
     }
@@ -190,66 +190,66 @@ public final class ProductViewDispatcher extends app.mvp.base.ViewDispatcher<Roa
     /**
      * Replay passes needsScrollDown unchanged, exactly as it was given.
      */
-    public final class ProductChangeEvent extends app.mvp.base.ViewAction<RoamingOptionsView> {
+    public final class ProductChangeEvent extends bc.b_2 {
 
         public final ProductChange change;
         public final boolean needsScrollDown;
 
         public ProductChangeEvent(final ProductChange change, final boolean needsScrollDown) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.change = change;
             this.needsScrollDown = needsScrollDown;
         }
 
         @Override
-        public void apply(final RoamingOptionsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingOptionsView) visitor).showProductChange(change, needsScrollDown);
         }
     }
 
-    public final class TipEvent extends app.mvp.base.ViewAction<RoamingOptionsView> {
+    public final class TipEvent extends bc.b_2 {
 
         public final Tip tip;
 
         public TipEvent(final Tip tip) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.tip = tip;
         }
 
         @Override
-        public void apply(final RoamingOptionsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingOptionsView) visitor).showTip(tip);
         }
     }
 
-    public final class FetchDataEvent extends app.mvp.base.ViewAction<RoamingOptionsView> {
+    public final class FetchDataEvent extends bc.b_2 {
 
         public final String url;
-        public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
+        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
 
-        public FetchDataEvent(final String url, final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public FetchDataEvent(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
+            super(cc.d_2.class);
             this.url = url;
             this.callback = callback;
         }
 
         @Override
-        public void apply(final RoamingOptionsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingOptionsView) visitor).showInputDialog(url, callback);
         }
     }
 
-    public final class ErrorEvent extends app.mvp.base.ViewAction<RoamingOptionsView> {
+    public final class ErrorEvent extends bc.b_2 {
 
         public final Throwable error;
 
         public ErrorEvent(final Throwable error) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.error = error;
         }
 
         @Override
-        public void apply(final RoamingOptionsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingOptionsView) visitor).onError(error);
         }
     }
@@ -257,14 +257,14 @@ public final class ProductViewDispatcher extends app.mvp.base.ViewDispatcher<Roa
     /**
      * This replays showEmpty, which is the only method that creates it.
      */
-    public final class HideProgressEvent extends app.mvp.base.ViewAction<RoamingOptionsView> {
+    public final class HideProgressEvent extends bc.b_2 {
 
         public HideProgressEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(final RoamingOptionsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingOptionsView) visitor).showEmpty();
         }
     }

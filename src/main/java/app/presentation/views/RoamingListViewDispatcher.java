@@ -5,28 +5,27 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 import ru.telrazo.domain.entities.responses.roaming.RoamingData;
-import app.presenter.binding.RoamingDataView;
 
 /**
  * Queues each view command and replays it to every attached view.
  */
-public final class RoamingListViewDispatcher extends app.mvp.base.ViewDispatcher<RoamingDataView> implements RoamingDataView {
+public final class RoamingListViewDispatcher extends bc.a_2<RoamingDataView> implements RoamingDataView {
 
     @Override
     public void showEmptyState() {
 
-        // Every method here hands the action to a.c first. Then hasNotView() may return early. Then the
+        // Every method here hands the action to a.c first. Then y() may return early. Then the
         // views in b are called, and a.b gets the same action last.
-        final moxy.viewstate.ViewCommand<RoamingDataView> action = new ResetListEvent();
-        viewCommands.beforeApply(action);
-        // When hasNotView() is true, neither the views nor a.b see this call.
-        if (hasNotView())
+        final bc.b_2 action = new ResetListEvent();
+        a.c(action);
+        // When y() is true, neither the views nor a.b see this call.
+        if (y())
             return;
 
-        for (RoamingDataView view : views)
+        for (RoamingDataView view : b)
             view.showEmptyState();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
@@ -34,106 +33,106 @@ public final class RoamingListViewDispatcher extends app.mvp.base.ViewDispatcher
 
         // The ArrayList is stored by reference, so a replay shows the list's contents at the time
         // of the replay.
-        final moxy.viewstate.ViewCommand<RoamingDataView> action = new RoamingDataEvent(roamingData);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new RoamingDataEvent(roamingData);
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingDataView view : views)
+        for (RoamingDataView view : b)
             view.showRoamingData(roamingData);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
-    public void showInputDialog(final String url, final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> block) {
+    public void showInputDialog(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block) {
 
-        final moxy.viewstate.ViewCommand<RoamingDataView> action = new FetchDataEvent(url, block);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new FetchDataEvent(url, block);
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingDataView view : views)
+        for (RoamingDataView view : b)
             view.showInputDialog(url, block);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void onError(final Throwable error) {
 
-        final moxy.viewstate.ViewCommand<RoamingDataView> action = new ErrorEvent(error);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ErrorEvent(error);
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingDataView view : views)
+        for (RoamingDataView view : b)
             view.onError(error);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void showEmpty() {
 
-        final moxy.viewstate.ViewCommand<RoamingDataView> action = new HideProgressEvent();
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new HideProgressEvent();
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingDataView view : views)
+        for (RoamingDataView view : b)
             view.showEmpty();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void hideContent() {
 
-        final moxy.viewstate.ViewCommand<RoamingDataView> action = new ShowProgressEvent();
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ShowProgressEvent();
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingDataView view : views)
+        for (RoamingDataView view : b)
             view.hideContent();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
-    public void showLoading(final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback, final boolean addToBackStack) {
+    public void showLoading(final hb.l_2<? super Intent, va.j_2> resultCallback, final boolean addToBackStack) {
 
         // The constructor takes addToBackStack first, the reverse of the order in this method's
         // parameters.
-        final moxy.viewstate.ViewCommand<RoamingDataView> action = new NavigateEvent(addToBackStack, resultCallback);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new NavigateEvent(addToBackStack, resultCallback);
+        a.c(action);
+        if (y())
             return;
 
-        for (RoamingDataView view : views)
+        for (RoamingDataView view : b)
             view.showLoading(resultCallback, addToBackStack);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     /**
-     * NavigateEvent, ErrorEvent and FetchDataEvent pass OneExecutionStateStrategy to super, and the other events pass
-     * AddToEndSingleStrategy.
+     * NavigateEvent, ErrorEvent and FetchDataEvent pass cc.d_2 to super, and the other events pass
+     * cc.b_2.
      */
-    public final class NavigateEvent extends app.mvp.base.ViewAction<RoamingDataView> {
+    public final class NavigateEvent extends bc.b_2 {
 
-        public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback;
+        public final hb.l_2<? super Intent, va.j_2> resultCallback;
         public final boolean addToBackStack;
 
-        public NavigateEvent(final boolean addToBackStack, final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public NavigateEvent(final boolean addToBackStack, final hb.l_2<? super Intent, va.j_2> resultCallback) {
+            super(cc.d_2.class);
             this.addToBackStack = addToBackStack;
             this.resultCallback = resultCallback;
         }
 
         @Override
-        public void apply(final RoamingDataView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingDataView) visitor).showLoading(resultCallback, addToBackStack);
         }
     }
@@ -141,44 +140,44 @@ public final class RoamingListViewDispatcher extends app.mvp.base.ViewDispatcher
     /**
      * This replays hideContent, and only hideContent creates it.
      */
-    public final class ShowProgressEvent extends app.mvp.base.ViewAction<RoamingDataView> {
+    public final class ShowProgressEvent extends bc.b_2 {
 
         public ShowProgressEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(final RoamingDataView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingDataView) visitor).hideContent();
         }
     }
 
-    public final class RoamingDataEvent extends app.mvp.base.ViewAction<RoamingDataView> {
+    public final class RoamingDataEvent extends bc.b_2 {
 
         public final ArrayList<RoamingData> roamingData;
 
         public RoamingDataEvent(final ArrayList<RoamingData> roamingData) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.roamingData = roamingData;
         }
 
         @Override
-        public void apply(final RoamingDataView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingDataView) visitor).showRoamingData(roamingData);
         }
     }
 
-    public final class ErrorEvent extends app.mvp.base.ViewAction<RoamingDataView> {
+    public final class ErrorEvent extends bc.b_2 {
 
         public final Throwable error;
 
         public ErrorEvent(final Throwable error) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.error = error;
         }
 
         @Override
-        public void apply(final RoamingDataView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingDataView) visitor).onError(error);
         }
     }
@@ -186,46 +185,46 @@ public final class RoamingListViewDispatcher extends app.mvp.base.ViewDispatcher
     /**
      * This replays showEmpty, and only showEmpty creates it.
      */
-    public final class HideProgressEvent extends app.mvp.base.ViewAction<RoamingDataView> {
+    public final class HideProgressEvent extends bc.b_2 {
 
         public HideProgressEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(final RoamingDataView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingDataView) visitor).showEmpty();
         }
     }
 
-    public final class FetchDataEvent extends app.mvp.base.ViewAction<RoamingDataView> {
+    public final class FetchDataEvent extends bc.b_2 {
 
         public final String url;
-        public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
+        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
 
-        public FetchDataEvent(final String url, final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public FetchDataEvent(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
+            super(cc.d_2.class);
             this.url = url;
             this.callback = callback;
         }
 
         @Override
-        public void apply(final RoamingDataView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingDataView) visitor).showInputDialog(url, callback);
         }
     }
 
     /**
-     * This replays showEmptyState, passes AddToEndSingleStrategy, and is created only by showEmptyState.
+     * This replays showEmptyState, passes cc.b_2, and is created only by showEmptyState.
      */
-    public final class ResetListEvent extends app.mvp.base.ViewAction<RoamingDataView> {
+    public final class ResetListEvent extends bc.b_2 {
 
         public ResetListEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(final RoamingDataView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((RoamingDataView) visitor).showEmptyState();
         }
     }

@@ -9,51 +9,51 @@ import ru.telrazo.domain.entities.responses.tip.Tip;
 /**
  * Queues each view command and replays it to every attached view.
  */
-public final class RoamingViewDispatcher extends app.mvp.base.ViewDispatcher<ProductDetailsView> implements ProductDetailsView {
+public final class RoamingViewDispatcher extends bc.a_2<ProductDetailsView> implements ProductDetailsView {
 
     @Override
     public void showEmptyState() {
 
-        // Every method here follows the same order: a.c gets the action first, then hasNotView() may end
+        // Every method here follows the same order: a.c gets the action first, then y() may end
         // the call, then the views in b are called, then a.b gets the same action.
-        final moxy.viewstate.ViewCommand<ProductDetailsView> action = new ResetSelectionEvent();
-        viewCommands.beforeApply(action);
-        // A true hasNotView() skips both the direct view calls and the call to a.b.
-        if (hasNotView())
+        final bc.b_2 action = new ResetSelectionEvent();
+        a.c(action);
+        // A true y() skips both the direct view calls and the call to a.b.
+        if (y())
             return;
 
-        for (ProductDetailsView view : views)
+        for (ProductDetailsView view : b)
             view.showEmptyState();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void showTip(final Tip tip) {
 
-        final moxy.viewstate.ViewCommand<ProductDetailsView> action = new TipEvent(tip);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new TipEvent(tip);
+        a.c(action);
+        if (y())
             return;
 
-        for (ProductDetailsView view : views)
+        for (ProductDetailsView view : b)
             view.showTip(tip);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
-    public void showInputDialog(final String url, final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> block) {
+    public void showInputDialog(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block) {
 
-        final moxy.viewstate.ViewCommand<ProductDetailsView> action = new FetchDataEvent(url, block);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new FetchDataEvent(url, block);
+        a.c(action);
+        if (y())
             return;
 
-        for (ProductDetailsView view : views)
+        for (ProductDetailsView view : b)
             view.showInputDialog(url, block);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
@@ -61,57 +61,57 @@ public final class RoamingViewDispatcher extends app.mvp.base.ViewDispatcher<Pro
 
         // Both arguments are stored in the event, so a replay repeats the same needsScrollDown
         // value.
-        final moxy.viewstate.ViewCommand<ProductDetailsView> action = new ProductChangeEvent(productChange, needsScrollDown);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ProductChangeEvent(productChange, needsScrollDown);
+        a.c(action);
+        if (y())
             return;
 
-        for (ProductDetailsView view : views)
+        for (ProductDetailsView view : b)
             view.showProductChange(productChange, needsScrollDown);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void onError(final Throwable error) {
 
-        final moxy.viewstate.ViewCommand<ProductDetailsView> action = new ErrorEvent(error);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ErrorEvent(error);
+        a.c(action);
+        if (y())
             return;
 
-        for (ProductDetailsView view : views)
+        for (ProductDetailsView view : b)
             view.onError(error);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void showEmpty() {
 
-        final moxy.viewstate.ViewCommand<ProductDetailsView> action = new HideProgressEvent();
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new HideProgressEvent();
+        a.c(action);
+        if (y())
             return;
 
-        for (ProductDetailsView view : views)
+        for (ProductDetailsView view : b)
             view.showEmpty();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void hideContent() {
 
-        final moxy.viewstate.ViewCommand<ProductDetailsView> action = new ShowProgressEvent();
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ShowProgressEvent();
+        a.c(action);
+        if (y())
             return;
 
-        for (ProductDetailsView view : views)
+        for (ProductDetailsView view : b)
             view.hideContent();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
@@ -119,77 +119,77 @@ public final class RoamingViewDispatcher extends app.mvp.base.ViewDispatcher<Pro
 
         // The country object is stored by reference. A replay shows that object as it is when the
         // replay runs.
-        final moxy.viewstate.ViewCommand<ProductDetailsView> action = new ShowCountryEvent(roamingCountry);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ShowCountryEvent(roamingCountry);
+        a.c(action);
+        if (y())
             return;
 
-        for (ProductDetailsView view : views)
+        for (ProductDetailsView view : b)
             view.showRoamingCountry(roamingCountry);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void showErrorState() {
 
         // The event class created here replays showErrorState.
-        final moxy.viewstate.ViewCommand<ProductDetailsView> action = new ShowDetailsEvent();
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ShowDetailsEvent();
+        a.c(action);
+        if (y())
             return;
 
-        for (ProductDetailsView view : views)
+        for (ProductDetailsView view : b)
             view.showErrorState();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
-    public void showLoading(final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback, final boolean addToBackStack) {
+    public void showLoading(final hb.l_2<? super Intent, va.j_2> resultCallback, final boolean addToBackStack) {
 
         // The argument order is swapped for the NavigateEvent constructor, which takes the boolean
         // before the callback.
-        final moxy.viewstate.ViewCommand<ProductDetailsView> action = new NavigateEvent(addToBackStack, resultCallback);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new NavigateEvent(addToBackStack, resultCallback);
+        a.c(action);
+        if (y())
             return;
 
-        for (ProductDetailsView view : views)
+        for (ProductDetailsView view : b)
             view.showLoading(resultCallback, addToBackStack);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     /**
-     * This event replays showEmptyState and passes AddToEndSingleStrategy to super.
+     * This event replays showEmptyState and passes cc.b_2 to super.
      */
-    public final class ResetSelectionEvent extends app.mvp.base.ViewAction<ProductDetailsView> {
+    public final class ResetSelectionEvent extends bc.b_2 {
 
         public ResetSelectionEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         /**
          * The cast requires the visitor to be a ProductDetailsView.
          */
         @Override
-        public void apply(final ProductDetailsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((ProductDetailsView) visitor).showEmptyState();
         }
     }
 
-    public final class TipEvent extends app.mvp.base.ViewAction<ProductDetailsView> {
+    public final class TipEvent extends bc.b_2 {
 
         public final Tip tip;
 
         public TipEvent(final Tip tip) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.tip = tip;
         }
 
         @Override
-        public void apply(final ProductDetailsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((ProductDetailsView) visitor).showTip(tip);
         }
     }
@@ -197,38 +197,38 @@ public final class RoamingViewDispatcher extends app.mvp.base.ViewDispatcher<Pro
     /**
      * needsScrollDown is replayed exactly as it was given, and it is not recomputed.
      */
-    public final class ProductChangeEvent extends app.mvp.base.ViewAction<ProductDetailsView> {
+    public final class ProductChangeEvent extends bc.b_2 {
 
         public final ProductChange change;
         public final boolean needsScrollDown;
 
         public ProductChangeEvent(final ProductChange change, final boolean needsScrollDown) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.change = change;
             this.needsScrollDown = needsScrollDown;
         }
 
         @Override
-        public void apply(final ProductDetailsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((ProductDetailsView) visitor).showProductChange(change, needsScrollDown);
         }
     }
 
     /**
-     * ErrorEvent passes OneExecutionStateStrategy, as NavigateEvent and FetchDataEvent do. All the other events here
-     * pass AddToEndSingleStrategy.
+     * ErrorEvent passes cc.d_2, as NavigateEvent and FetchDataEvent do. All the other events here
+     * pass cc.b_2.
      */
-    public final class ErrorEvent extends app.mvp.base.ViewAction<ProductDetailsView> {
+    public final class ErrorEvent extends bc.b_2 {
 
         public final Throwable error;
 
         public ErrorEvent(final Throwable error) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.error = error;
         }
 
         @Override
-        public void apply(final ProductDetailsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((ProductDetailsView) visitor).onError(error);
         }
     }
@@ -236,14 +236,14 @@ public final class RoamingViewDispatcher extends app.mvp.base.ViewDispatcher<Pro
     /**
      * This replays hideContent, and only hideContent creates it.
      */
-    public final class ShowProgressEvent extends app.mvp.base.ViewAction<ProductDetailsView> {
+    public final class ShowProgressEvent extends bc.b_2 {
 
         public ShowProgressEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(final ProductDetailsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((ProductDetailsView) visitor).hideContent();
         }
     }
@@ -251,29 +251,29 @@ public final class RoamingViewDispatcher extends app.mvp.base.ViewDispatcher<Pro
     /**
      * This replays showEmpty, and only showEmpty creates it.
      */
-    public final class HideProgressEvent extends app.mvp.base.ViewAction<ProductDetailsView> {
+    public final class HideProgressEvent extends bc.b_2 {
 
         public HideProgressEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(final ProductDetailsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((ProductDetailsView) visitor).showEmpty();
         }
     }
 
-    public final class ShowCountryEvent extends app.mvp.base.ViewAction<ProductDetailsView> {
+    public final class ShowCountryEvent extends bc.b_2 {
 
         public final RoamingCountry roamingCountry;
 
         public ShowCountryEvent(final RoamingCountry roamingCountry) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.roamingCountry = roamingCountry;
         }
 
         @Override
-        public void apply(final ProductDetailsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((ProductDetailsView) visitor).showRoamingCountry(roamingCountry);
         }
     }
@@ -281,48 +281,48 @@ public final class RoamingViewDispatcher extends app.mvp.base.ViewDispatcher<Pro
     /**
      * This replays showErrorState, and only showErrorState creates it.
      */
-    public final class ShowDetailsEvent extends app.mvp.base.ViewAction<ProductDetailsView> {
+    public final class ShowDetailsEvent extends bc.b_2 {
 
         public ShowDetailsEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(final ProductDetailsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((ProductDetailsView) visitor).showErrorState();
         }
     }
 
-    public final class NavigateEvent extends app.mvp.base.ViewAction<ProductDetailsView> {
+    public final class NavigateEvent extends bc.b_2 {
 
-        public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback;
+        public final hb.l_2<? super Intent, va.j_2> resultCallback;
         public final boolean addToBackStack;
 
-        public NavigateEvent(final boolean addToBackStack, final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public NavigateEvent(final boolean addToBackStack, final hb.l_2<? super Intent, va.j_2> resultCallback) {
+            super(cc.d_2.class);
             this.addToBackStack = addToBackStack;
             this.resultCallback = resultCallback;
         }
 
         @Override
-        public void apply(final ProductDetailsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((ProductDetailsView) visitor).showLoading(resultCallback, addToBackStack);
         }
     }
 
-    public final class FetchDataEvent extends app.mvp.base.ViewAction<ProductDetailsView> {
+    public final class FetchDataEvent extends bc.b_2 {
 
         public final String url;
-        public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
+        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
 
-        public FetchDataEvent(final String url, final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public FetchDataEvent(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
+            super(cc.d_2.class);
             this.url = url;
             this.callback = callback;
         }
 
         @Override
-        public void apply(final ProductDetailsView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((ProductDetailsView) visitor).showInputDialog(url, callback);
         }
     }

@@ -7,150 +7,150 @@ import ru.telrazo.domain.entities.responses.tip.Tip;
 /**
  * Queues each view command and replays it to every attached view.
  */
-public final class TipViewDispatcher extends app.mvp.base.ViewDispatcher<TipView> implements TipView {
+public final class TipViewDispatcher extends bc.a_2<TipView> implements TipView {
 
     @Override
     public void hideContent() {
 
-        final moxy.viewstate.ViewCommand<TipView> action = new ShowProgressEvent();
-        // The action goes to a.c before the hasNotView() check, so it is passed on even when no view is
+        final bc.b_2 action = new ShowProgressEvent();
+        // The action goes to a.c before the y() check, so it is passed on even when no view is
         // called here.
-        viewCommands.beforeApply(action);
-        // If hasNotView() is true, the method returns before the views in b run and before a.b receives the
+        a.c(action);
+        // If y() is true, the method returns before the views in b run and before a.b receives the
         // action.
-        if (hasNotView())
+        if (y())
             return;
 
-        for (TipView view : views)
+        for (TipView view : b)
             view.hideContent();
 
         // a.b receives the same object that a.c received, and only after the loop has finished.
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void showTip(final Tip tip) {
 
-        final moxy.viewstate.ViewCommand<TipView> action = new TipEvent(tip);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new TipEvent(tip);
+        a.c(action);
+        if (y())
             return;
 
-        for (TipView view : views)
+        for (TipView view : b)
             view.showTip(tip);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
-    public void showInputDialog(final String url, final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> block) {
+    public void showInputDialog(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block) {
 
-        final moxy.viewstate.ViewCommand<TipView> action = new FetchDataEvent(url, block);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new FetchDataEvent(url, block);
+        a.c(action);
+        if (y())
             return;
 
-        for (TipView view : views)
+        for (TipView view : b)
             view.showInputDialog(url, block);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void showEmpty() {
 
-        final moxy.viewstate.ViewCommand<TipView> action = new HideProgressEvent();
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new HideProgressEvent();
+        a.c(action);
+        if (y())
             return;
 
-        for (TipView view : views)
+        for (TipView view : b)
             view.showEmpty();
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
     public void onError(final Throwable error) {
 
-        final moxy.viewstate.ViewCommand<TipView> action = new ErrorEvent(error);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new ErrorEvent(error);
+        a.c(action);
+        if (y())
             return;
 
-        for (TipView view : views)
+        for (TipView view : b)
             view.onError(error);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     @Override
-    public void showLoading(final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback, final boolean addToBackStack) {
+    public void showLoading(final hb.l_2<? super Intent, va.j_2> resultCallback, final boolean addToBackStack) {
 
         // The constructor takes the boolean first and the callback second, the reverse of the
         // parameters here.
-        final moxy.viewstate.ViewCommand<TipView> action = new NavigateEvent(addToBackStack, resultCallback);
-        viewCommands.beforeApply(action);
-        if (hasNotView())
+        final bc.b_2 action = new NavigateEvent(addToBackStack, resultCallback);
+        a.c(action);
+        if (y())
             return;
 
-        for (TipView view : views)
+        for (TipView view : b)
             view.showLoading(resultCallback, addToBackStack);
 
-        viewCommands.afterApply(action);
+        a.b(action);
     }
 
     /**
      * Event classes are inner, non-static classes, so each instance also keeps a reference to this
      * dispatcher.
      */
-    public final class TipEvent extends app.mvp.base.ViewAction<TipView> {
+    public final class TipEvent extends bc.b_2 {
 
         public final Tip tip;
 
         public TipEvent(final Tip tip) {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
             this.tip = tip;
         }
 
         @Override
-        public void apply(final TipView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((TipView) visitor).showTip(tip);
         }
     }
 
     /**
-     * NavigateEvent, ErrorEvent and FetchDataEvent hand OneExecutionStateStrategy to super, and every other event
-     * here hands AddToEndSingleStrategy.
+     * NavigateEvent, ErrorEvent and FetchDataEvent hand cc.d_2 to super, and every other event
+     * here hands cc.b_2.
      */
-    public final class NavigateEvent extends app.mvp.base.ViewAction<TipView> {
+    public final class NavigateEvent extends bc.b_2 {
 
-        public final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback;
+        public final hb.l_2<? super Intent, va.j_2> resultCallback;
         public final boolean addToBackStack;
 
-        public NavigateEvent(final boolean addToBackStack, final kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public NavigateEvent(final boolean addToBackStack, final hb.l_2<? super Intent, va.j_2> resultCallback) {
+            super(cc.d_2.class);
             this.addToBackStack = addToBackStack;
             this.resultCallback = resultCallback;
         }
 
         @Override
-        public void apply(final TipView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((TipView) visitor).showLoading(resultCallback, addToBackStack);
         }
     }
 
-    public final class ErrorEvent extends app.mvp.base.ViewAction<TipView> {
+    public final class ErrorEvent extends bc.b_2 {
 
         public final Throwable error;
 
         public ErrorEvent(final Throwable error) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+            super(cc.d_2.class);
             this.error = error;
         }
 
         @Override
-        public void apply(final TipView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((TipView) visitor).onError(error);
         }
     }
@@ -158,14 +158,14 @@ public final class TipViewDispatcher extends app.mvp.base.ViewDispatcher<TipView
     /**
      * This replays hideContent, which is the only method that creates it.
      */
-    public final class ShowProgressEvent extends app.mvp.base.ViewAction<TipView> {
+    public final class ShowProgressEvent extends bc.b_2 {
 
         public ShowProgressEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(final TipView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((TipView) visitor).hideContent();
         }
     }
@@ -173,31 +173,31 @@ public final class TipViewDispatcher extends app.mvp.base.ViewDispatcher<TipView
     /**
      * This replays showEmpty, which is the only method that creates it.
      */
-    public final class HideProgressEvent extends app.mvp.base.ViewAction<TipView> {
+    public final class HideProgressEvent extends bc.b_2 {
 
         public HideProgressEvent() {
-            super(moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super(cc.b_2.class);
         }
 
         @Override
-        public void apply(final TipView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((TipView) visitor).showEmpty();
         }
     }
 
-    public final class FetchDataEvent extends app.mvp.base.ViewAction<TipView> {
+    public final class FetchDataEvent extends bc.b_2 {
 
         public final String url;
-        public final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback;
+        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
 
-        public FetchDataEvent(final String url, final kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> callback) {
-            super(moxy.viewstate.strategy.OneExecutionStateStrategy.class);
+        public FetchDataEvent(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
+            super(cc.d_2.class);
             this.url = url;
             this.callback = callback;
         }
 
         @Override
-        public void apply(final TipView visitor) {
+        public void a(final zb.h_2 visitor) {
             ((TipView) visitor).showInputDialog(url, callback);
         }
     }
