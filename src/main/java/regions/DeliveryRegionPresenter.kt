@@ -47,6 +47,6 @@ class DeliveryRegionPresenter(private val interactor: RequestSource<List<Region>
 
     /** The view state moxy looks up by the presenter's name (DeliveryRegionPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = delivery2.DeliveryRegionViewState()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = RegionsViewProxy()
     }
 }

@@ -8,16 +8,16 @@ import app.mvp.base.ViewDispatcher;
 import strategy.AddToEndSingleStrategy;
 import strategy.AddToEndStrategy;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import ru.telrazo.domain.entities.responses.region.Region;
 
-import common.Unit;
+import kotlin.Unit;
 
-import view.EventVisitor;
+import mvp.EventVisitor;
 
 // Records every view call in the command queue and forwards it to the attached views.
 public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> implements DeliveryRegionView {
@@ -167,20 +167,20 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
 
         @Override
         public void apply(EventVisitor visitor) {
-            ((DeliveryRegionView)visitor).launchIntent(callback, refresh);
+            ((DeliveryRegionView)visitor).showLoading(callback, refresh);
         }
 
     }
 
     @Override
-    public void launchIntent(Function1 callback, boolean refresh) {
+    public void showLoading(Function1 callback, boolean refresh) {
         ViewAction cmd = new RegionsLaunchIntentCommand(refresh, callback);
         queue.beforeApply(cmd);
         if(hasNoViews()) {
             return;
         }
         for (DeliveryRegionView v : views) {
-            v.launchIntent(callback, refresh);
+            v.showLoading(callback, refresh);
         }
         queue.afterApply(cmd);
     }
@@ -302,5 +302,19 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
             v.showInputDialog(pin, callback);
         }
         queue.afterApply(cmd);
+    }
+
+    /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
+    public abstract static class ViewAction extends app.mvp.base.ViewAction<DeliveryRegionView> {
+        public ViewAction(Class strategy) {
+            super(strategy);
+        }
+
+        public abstract void apply(EventVisitor visitor);
+
+        @Override
+        public final void apply(DeliveryRegionView view) {
+            apply((EventVisitor) view);
+        }
     }
 }

@@ -77,6 +77,6 @@ class DeliveryContactPresenter(val interactor: AgreementApi) : BasePresenter<Del
 
     /** The view state moxy looks up by the presenter's name (DeliveryContactPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = delivery2.DeliveryContactViewState()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = DeliveryDispatcher()
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import presenter2.EventVisitor;
+import mvp.EventVisitor;
 
 import ru.telrazo.domain.entities.screens.DeliveryData;
 
@@ -22,13 +22,13 @@ import strategy.ReplayMode;
  * afterApply only ever sees events that reached the views.
  */
 final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView> implements DeliveryContactView {
-    @Override public final void onIntent(final Function1<? super Intent, Unit> callback, final boolean enable) {
+    @Override public final void showLoading(final Function1<? super Intent, Unit> callback, final boolean enable) {
         // IntentEvent takes the flag before the callback, the reverse of this method's order.
         IntentEvent event = new IntentEvent(enable, callback);
         queue.beforeApply(event);
         if (hasNoViews()) return;
         for (DeliveryContactView view : views) {
-            view.onIntent(callback, enable);
+            view.showLoading(callback, enable);
         }
         queue.afterApply(event);
     }
@@ -173,7 +173,7 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
         }
 
         @Override public final void apply(final EventVisitor visitor) {
-            ((DeliveryContactView) visitor).onIntent(callback, enable);
+            ((DeliveryContactView) visitor).showLoading(callback, enable);
         }
 
         final public boolean enable;
@@ -340,5 +340,19 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
         }
 
         final public int count;
+    }
+
+    /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
+    public abstract static class ViewAction extends app.mvp.base.ViewAction<DeliveryContactView> {
+        public ViewAction(Class strategy) {
+            super(strategy);
+        }
+
+        public abstract void apply(EventVisitor visitor);
+
+        @Override
+        public final void apply(DeliveryContactView view) {
+            apply((EventVisitor) view);
+        }
     }
 }

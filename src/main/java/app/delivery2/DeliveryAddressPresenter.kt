@@ -24,6 +24,6 @@ class DeliveryAddressPresenter(val interactor: ResultApi<List<Suggest>>) :
 
     /** The view state moxy looks up by the presenter's name (DeliveryAddressPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = delivery2.DeliveryAddressViewState()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = SuggestDispatcher()
     }
 }

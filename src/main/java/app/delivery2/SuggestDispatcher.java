@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import presenter2.EventVisitor;
+import mvp.EventVisitor;
 
 import ru.telrazo.domain.entities.responses.suggest.Suggest;
 
@@ -222,6 +222,20 @@ public final class SuggestDispatcher
         @Override
         public void dispatch(EventVisitor v) {
             ((DeliveryAddressView) v).showAddressText(this.query);
+        }
+    }
+
+    /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
+    public abstract static class ViewAction extends app.mvp.base.ViewAction<DeliveryAddressView> {
+        public ViewAction(Class strategy) {
+            super(strategy);
+        }
+
+        public abstract void dispatch(EventVisitor visitor);
+
+        @Override
+        public final void apply(DeliveryAddressView view) {
+            dispatch(view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Base contract for screens driven by presenters.
  */
-interface BaseView : moxy.MvpView {
+interface BaseView : mvp.EventVisitor {
     fun onError(e: Throwable)
     fun showLoading(action: ((Intent) -> Unit)?, showContent: Boolean)
     fun hideContent()

@@ -86,6 +86,6 @@ class TariffChangePresenter : BasePresenter<BatchView>() {
 
     /** The view state moxy looks up by the presenter's name (TariffChangePresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.BatchViewState()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = app.presentation.views.BatchViewDispatcher()
     }
 }

@@ -67,6 +67,6 @@ class DeliveryCodePresenter (
 
     /** The view state moxy looks up by the presenter's name (DeliveryCodePresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = delivery2.DeliveryCodeViewState()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = VerifyViewDispatcher()
     }
 }

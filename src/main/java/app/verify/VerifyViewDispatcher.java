@@ -2,21 +2,20 @@ package app.verify;
 
 import android.content.Intent;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.mvp.base.ViewDispatcher;
 
 import app.mvp.base.ViewAction;
 
-import app.mvp.strategy.ReplayMode;
+import strategy.ReplayMode;
 
-import app.mvp.strategy.AddToEndStrategy;
+import strategy.AddToEndStrategy;
 
-import app.mvp.commands.CommandQueue;
 
 // Records every view command in the queue and forwards it to all attached views.
 public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView> implements DeliveryCodeView {
@@ -56,7 +55,7 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
     }
 
     @Override
-    public final void onTimerFinished() {
+    public final void onTimerStarted() {
         CommandQueue queue = this.queue;
         // The timer-finished event has no payload, so a replayed copy is the same as the original.
         ClearEvent event = new ClearEvent();
@@ -65,13 +64,13 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
             return;
         }
         for (DeliveryCodeView target : this.views) {
-            target.onTimerFinished();
+            target.onTimerStarted();
         }
         queue.afterApply(event);
     }
 
     /**
-     * Replays onTimerFinished under ReplayMode.
+     * Replays onTimerStarted under ReplayMode.
      */
     public final class ClearEvent extends ViewAction<DeliveryCodeView> {
         public ClearEvent() {
@@ -80,7 +79,7 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
 
         @Override
         public final void apply(DeliveryCodeView target) {
-            target.onTimerFinished();
+            target.onTimerStarted();
         }
     }
 
@@ -363,6 +362,19 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
         @Override
         public final void apply(DeliveryCodeView target) {
             target.showGenericError();
+        }
+    }
+
+    private final CommandQueue queue = new CommandQueue();
+
+    /** The command queue moxy replays to a view that attaches later (the state's viewCommands). */
+    public final class CommandQueue {
+        public final void beforeApply(ViewAction<DeliveryCodeView> command) {
+            viewCommands.beforeApply(command);
+        }
+
+        public final void afterApply(ViewAction<DeliveryCodeView> command) {
+            viewCommands.afterApply(command);
         }
     }
 }

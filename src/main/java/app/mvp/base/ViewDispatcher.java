@@ -4,6 +4,7 @@ import java.util.Set;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 import moxy.viewstate.ViewCommands;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
@@ -18,6 +19,24 @@ public abstract class ViewDispatcher<View extends MvpView> extends MvpViewState<
     // The same queue moxy replays to a view that attaches later.
     public final ViewCommands<View> queue = viewCommands;
     public final Set<View> pendingViews = inRestoreState;
+    // The names the shrunk dispatchers use: a is the queue (c = beforeApply, b = afterApply), b the
+    // attached views, y() hasNotView().
+    public final Queue a = new Queue();
+    public final Set<View> b = views;
+
+    public final boolean y() {
+        return hasNoViews();
+    }
+
+    public final class Queue {
+        public void c(ViewCommand<View> command) {
+            viewCommands.beforeApply(command);
+        }
+
+        public void b(ViewCommand<View> command) {
+            viewCommands.afterApply(command);
+        }
+    }
 
 
     public final Boolean hasNoViews() {

@@ -2,12 +2,20 @@ package app.presentation.views;
 
 import android.content.Intent;
 
+import app.mvp.base.ViewDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import mvp.EventVisitor;
+import strategy.OneShotMode;
+import strategy.ReplayMode;
+
 import ru.telrazo.domain.entities.responses.personal.Batch;
 
 /**
  * Queues each view command and replays it to every attached view.
  */
-public final class BatchViewDispatcher extends bc.a_2<BatchView> implements BatchView {
+public final class BatchViewDispatcher extends ViewDispatcher<BatchView> implements BatchView {
 
     /**
      * The action is built and handed to a.c before the y() check, so a.c always receives it, even
@@ -16,7 +24,7 @@ public final class BatchViewDispatcher extends bc.a_2<BatchView> implements Batc
     @Override
     public void showBatch(final Batch batch) {
 
-        final bc.b_2 action = new BatchEvent(batch);
+        final ViewAction action = new BatchEvent(batch);
         a.c(action);
         // When y() is true, no view in b is called and a.b never sees this action.
         if (y())
@@ -32,11 +40,11 @@ public final class BatchViewDispatcher extends bc.a_2<BatchView> implements Batc
     }
 
     @Override
-    public void showLoading(final hb.l_2<? super Intent, va.j_2> resultCallback, final boolean addToBackStack) {
+    public void showLoading(final Function1<? super Intent, Unit> resultCallback, final boolean addToBackStack) {
 
         // NavigateEvent takes the flag first and the callback second, the reverse of this method's
         // parameter order.
-        final bc.b_2 action = new NavigateEvent(addToBackStack, resultCallback);
+        final ViewAction action = new NavigateEvent(addToBackStack, resultCallback);
         a.c(action);
         if (y())
             return;
@@ -50,7 +58,7 @@ public final class BatchViewDispatcher extends bc.a_2<BatchView> implements Batc
     @Override
     public void onError(final Throwable error) {
 
-        final bc.b_2 action = new ErrorEvent(error);
+        final ViewAction action = new ErrorEvent(error);
         a.c(action);
         if (y())
             return;
@@ -62,9 +70,9 @@ public final class BatchViewDispatcher extends bc.a_2<BatchView> implements Batc
     }
 
     @Override
-    public void showInputDialog(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block) {
+    public void showInputDialog(final String url, final Function1<? super Function0<Unit>, Unit> block) {
 
-        final bc.b_2 action = new FetchDataEvent(url, block);
+        final ViewAction action = new FetchDataEvent(url, block);
         a.c(action);
         if (y())
             return;
@@ -78,7 +86,7 @@ public final class BatchViewDispatcher extends bc.a_2<BatchView> implements Batc
     @Override
     public void showEmpty() {
 
-        final bc.b_2 action = new HideProgressEvent();
+        final ViewAction action = new HideProgressEvent();
         a.c(action);
         if (y())
             return;
@@ -92,7 +100,7 @@ public final class BatchViewDispatcher extends bc.a_2<BatchView> implements Batc
     @Override
     public void hideContent() {
 
-        final bc.b_2 action = new ShowProgressEvent();
+        final ViewAction action = new ShowProgressEvent();
         a.c(action);
         if (y())
             return;
@@ -107,18 +115,18 @@ public final class BatchViewDispatcher extends bc.a_2<BatchView> implements Batc
      * Each event stores the arguments of one view call and replays that call through a(). The
      * class passed to super is cc.b_2 for some events and cc.d_2 for others.
      */
-    public final class BatchEvent extends bc.b_2 {
+    public final class BatchEvent extends ViewAction {
 
         public final Batch batch;
 
         public BatchEvent(final Batch batch) {
             // Batch events pass cc.b_2, like ShowProgressEvent and HideProgressEvent.
-            super(cc.b_2.class);
+            super(ReplayMode.class);
             this.batch = batch;
         }
 
         @Override
-        public void a(final zb.h_2 visitor) {
+        public void apply(EventVisitor visitor) {
             ((BatchView) visitor).showBatch(batch);
         }
     }
@@ -126,34 +134,34 @@ public final class BatchViewDispatcher extends bc.a_2<BatchView> implements Batc
     /**
      * NavigateEvent, ErrorEvent and FetchDataEvent pass cc.d_2 rather than cc.b_2.
      */
-    public final class NavigateEvent extends bc.b_2 {
+    public final class NavigateEvent extends ViewAction {
 
-        public final hb.l_2<? super Intent, va.j_2> resultCallback;
+        public final Function1<? super Intent, Unit> resultCallback;
         public final boolean addToBackStack;
 
-        public NavigateEvent(final boolean addToBackStack, final hb.l_2<? super Intent, va.j_2> resultCallback) {
-            super(cc.d_2.class);
+        public NavigateEvent(final boolean addToBackStack, final Function1<? super Intent, Unit> resultCallback) {
+            super(OneShotMode.class);
             this.addToBackStack = addToBackStack;
             this.resultCallback = resultCallback;
         }
 
         @Override
-        public void a(final zb.h_2 visitor) {
+        public void apply(EventVisitor visitor) {
             ((BatchView) visitor).showLoading(resultCallback, addToBackStack);
         }
     }
 
-    public final class ErrorEvent extends bc.b_2 {
+    public final class ErrorEvent extends ViewAction {
 
         public final Throwable error;
 
         public ErrorEvent(final Throwable error) {
-            super(cc.d_2.class);
+            super(OneShotMode.class);
             this.error = error;
         }
 
         @Override
-        public void a(final zb.h_2 visitor) {
+        public void apply(EventVisitor visitor) {
             ((BatchView) visitor).onError(error);
         }
     }
@@ -161,14 +169,14 @@ public final class BatchViewDispatcher extends bc.a_2<BatchView> implements Batc
     /**
      * This event replays hideContent, and it is built only by hideContent.
      */
-    public final class ShowProgressEvent extends bc.b_2 {
+    public final class ShowProgressEvent extends ViewAction {
 
         public ShowProgressEvent() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public void a(final zb.h_2 visitor) {
+        public void apply(EventVisitor visitor) {
             ((BatchView) visitor).hideContent();
         }
     }
@@ -176,36 +184,50 @@ public final class BatchViewDispatcher extends bc.a_2<BatchView> implements Batc
     /**
      * This event replays showEmpty, and it is built only by showEmpty.
      */
-    public final class HideProgressEvent extends bc.b_2 {
+    public final class HideProgressEvent extends ViewAction {
 
         public HideProgressEvent() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public void a(final zb.h_2 visitor) {
+        public void apply(EventVisitor visitor) {
             ((BatchView) visitor).showEmpty();
         }
     }
 
-    public final class FetchDataEvent extends bc.b_2 {
+    public final class FetchDataEvent extends ViewAction {
 
         public final String url;
         /**
          * The callback is held by reference, so replaying the event invokes the same lambda
          * instance.
          */
-        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
+        public final Function1<? super Function0<Unit>, Unit> callback;
 
-        public FetchDataEvent(final String url, final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
-            super(cc.d_2.class);
+        public FetchDataEvent(final String url, final Function1<? super Function0<Unit>, Unit> callback) {
+            super(OneShotMode.class);
             this.url = url;
             this.callback = callback;
         }
 
         @Override
-        public void a(final zb.h_2 visitor) {
+        public void apply(EventVisitor visitor) {
             ((BatchView) visitor).showInputDialog(url, callback);
+        }
+    }
+
+    /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
+    public abstract static class ViewAction extends app.mvp.base.ViewAction<BatchView> {
+        public ViewAction(Class strategy) {
+            super(strategy);
+        }
+
+        public abstract void apply(EventVisitor visitor);
+
+        @Override
+        public final void apply(BatchView view) {
+            apply((EventVisitor) view);
         }
     }
 }
