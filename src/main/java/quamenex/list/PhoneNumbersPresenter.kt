@@ -92,6 +92,6 @@ class PhoneNumbersPresenter(
 
     /** The view state moxy looks up by the presenter's name (PhoneNumbersPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = PhoneNumbersViewState()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ViewBroadcaster()
     }
 }

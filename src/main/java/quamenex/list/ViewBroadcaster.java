@@ -4,9 +4,17 @@ import android.content.Intent;
 
 import java.util.List;
 
-import app.numbers.BeautifulNumberItem;
+import app.numbers.BeautifulNumberRecyclerItem;
 import app.numbers.ChangeNumberItem;
-import o1.n1_2;
+import androidx.paging.PagingData;
+import app.mvp.base.ViewDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import mvp.EventVisitor;
+import strategy.OneShotMode;
+import strategy.ReplayMode;
 
 /**
  * Fans each PhoneNumbersView call out to the views in b. Every call first wraps its arguments in
@@ -14,11 +22,11 @@ import o1.n1_2;
  * skipped when y() is true.
  */
 public final class ViewBroadcaster
-        extends bc.a_2<PhoneNumbersView>
+        extends ViewDispatcher<PhoneNumbersView>
         implements PhoneNumbersView {
 
     @Override
-    public void showPhoneNumbers(sb.c_2<n1_2<BeautifulNumberItem>> consumer) {
+    public void showPhoneNumbers(Flow<PagingData<BeautifulNumberRecyclerItem>> consumer) {
         ObserveResultsAction event = new ObserveResultsAction(consumer);
         // a.c sees the action even with no views, since it runs before the y() check.
         a.c(event);
@@ -55,7 +63,7 @@ public final class ViewBroadcaster
     }
 
     @Override
-    public void navigate(hb.l_2<? super Intent, va.j_2> callback, boolean clearTask) {
+    public void showLoading(Function1<? super Intent, Unit> callback, boolean clearTask) {
         // NavigateAction takes the flag first, so clearTask lands in the field named animated;
         // replay passes it back as navigate's second argument.
         NavigateAction event = new NavigateAction(clearTask, callback);
@@ -65,7 +73,7 @@ public final class ViewBroadcaster
             return;
         }
         for (PhoneNumbersView view : b) {
-            view.navigate(callback, clearTask);
+            view.showLoading(callback, clearTask);
         }
 
         a.b(event);
@@ -118,7 +126,7 @@ public final class ViewBroadcaster
     }
 
     @Override
-    public void showSnackbar(String message, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block) {
+    public void showInputDialog(String message, Function1<? super Function0<Unit>, Unit> block) {
         ShowSnackbarAction event = new ShowSnackbarAction(message, block);
         a.c(event);
 
@@ -126,7 +134,7 @@ public final class ViewBroadcaster
             return;
         }
         for (PhoneNumbersView view : b) {
-            view.showSnackbar(message, block);
+            view.showInputDialog(message, block);
         }
 
         a.b(event);
@@ -163,7 +171,7 @@ public final class ViewBroadcaster
     }
 
     @Override
-    public void clear() {
+    public void hideContent() {
         ClearAction event = new ClearAction();
         a.c(event);
 
@@ -171,7 +179,7 @@ public final class ViewBroadcaster
             return;
         }
         for (PhoneNumbersView view : b) {
-            view.clear();
+            view.hideContent();
         }
 
         a.b(event);
@@ -193,7 +201,7 @@ public final class ViewBroadcaster
     }
 
     @Override
-    public void showProgress() {
+    public void showEmpty() {
         ShowProgressAction event = new ShowProgressAction();
         a.c(event);
 
@@ -201,7 +209,7 @@ public final class ViewBroadcaster
             return;
         }
         for (PhoneNumbersView view : b) {
-            view.showProgress();
+            view.showEmpty();
         }
 
         a.b(event);
@@ -222,21 +230,36 @@ public final class ViewBroadcaster
         a.b(event);
     }
 
+    @Override
+    public void showPhonesNotFound() {
+        NotFoundAction event = new NotFoundAction();
+        a.c(event);
+
+        if (y()) {
+            return;
+        }
+        for (PhoneNumbersView view : b) {
+            view.showPhonesNotFound();
+        }
+
+        a.b(event);
+    }
+
     /**
      * Each action's a(view) replays its call on one view with the captured arguments.
      */
-    public final class ObserveResultsAction extends bc.b_2 {
+    public final class ObserveResultsAction extends ViewAction {
 
-        public final sb.c_2<n1_2<BeautifulNumberItem>> consumer;
+        public final Flow<PagingData<BeautifulNumberRecyclerItem>> consumer;
 
-        public ObserveResultsAction(sb.c_2<n1_2<BeautifulNumberItem>> consumer) {
-            super(cc.b_2.class);
+        public ObserveResultsAction(Flow<PagingData<BeautifulNumberRecyclerItem>> consumer) {
+            super(ReplayMode.class);
 
             this.consumer = consumer;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(EventVisitor view) {
             ((PhoneNumbersView) view).showPhoneNumbers(consumer);
         }
 
@@ -246,75 +269,75 @@ public final class ViewBroadcaster
      * Holds the caller's list reference, not a copy, so later changes to that list show in a
      * replay.
      */
-    public final class ShowNumbersAction extends bc.b_2 {
+    public final class ShowNumbersAction extends ViewAction {
 
         public final List<? extends ChangeNumberItem> numbers;
 
         public ShowNumbersAction(List<? extends ChangeNumberItem> numbers) {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
 
             this.numbers = numbers;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(EventVisitor view) {
             ((PhoneNumbersView) view).showPhoneNumberTypes(numbers);
         }
 
     }
 
-    public final class NavigateAction extends bc.b_2 {
+    public final class NavigateAction extends ViewAction {
 
         public final boolean animated;
-        public final hb.l_2<? super Intent, va.j_2> callback;
+        public final Function1<? super Intent, Unit> callback;
 
-        public NavigateAction(boolean animated, hb.l_2<? super Intent, va.j_2> callback) {
+        public NavigateAction(boolean animated, Function1<? super Intent, Unit> callback) {
             // NavigateAction, ShowSnackbarAction and ErrorAction pass cc.d_2 to the base
             // constructor; every other action passes cc.b_2.
-            super(cc.d_2.class);
+            super(OneShotMode.class);
 
             this.animated = animated;
             this.callback = callback;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
-            ((PhoneNumbersView) view).navigate(callback, animated);
+        public final void apply(EventVisitor view) {
+            ((PhoneNumbersView) view).showLoading(callback, animated);
         }
 
     }
 
-    public final class ShowSnackbarAction extends bc.b_2 {
+    public final class ShowSnackbarAction extends ViewAction {
 
         public final String title;
-        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block;
+        public final Function1<? super Function0<Unit>, Unit> block;
 
-        public ShowSnackbarAction(String title, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> block) {
-            super(cc.d_2.class);
+        public ShowSnackbarAction(String title, Function1<? super Function0<Unit>, Unit> block) {
+            super(OneShotMode.class);
 
             this.title = title;
             this.block = block;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
-            ((PhoneNumbersView) view).showSnackbar(title, block);
+        public final void apply(EventVisitor view) {
+            ((PhoneNumbersView) view).showInputDialog(title, block);
         }
 
     }
 
-    public final class ErrorAction extends bc.b_2 {
+    public final class ErrorAction extends ViewAction {
 
         public final Throwable error;
 
         public ErrorAction(Throwable error) {
-            super(cc.d_2.class);
+            super(OneShotMode.class);
 
             this.error = error;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(EventVisitor view) {
             ((PhoneNumbersView) view).onError(error);
         }
 
@@ -323,14 +346,14 @@ public final class ViewBroadcaster
     /**
      * ResetAction replays hideLoading.
      */
-    public final class ResetAction extends bc.b_2 {
+    public final class ResetAction extends ViewAction {
 
         public ResetAction() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(EventVisitor view) {
             ((PhoneNumbersView) view).hideLoading();
         }
 
@@ -339,14 +362,14 @@ public final class ViewBroadcaster
     /**
      * HideLoadingAction replays hideProgress, not hideLoading.
      */
-    public final class HideLoadingAction extends bc.b_2 {
+    public final class HideLoadingAction extends ViewAction {
 
         public HideLoadingAction() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(EventVisitor view) {
             ((PhoneNumbersView) view).hideProgress();
         }
 
@@ -355,28 +378,28 @@ public final class ViewBroadcaster
     /**
      * ReloadAction replays hideError.
      */
-    public final class ReloadAction extends bc.b_2 {
+    public final class ReloadAction extends ViewAction {
 
         public ReloadAction() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(EventVisitor view) {
             ((PhoneNumbersView) view).hideError();
         }
 
     }
 
-    public final class ShowProgressAction extends bc.b_2 {
+    public final class ShowProgressAction extends ViewAction {
 
         public ShowProgressAction() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
-            ((PhoneNumbersView) view).showProgress();
+        public final void apply(EventVisitor view) {
+            ((PhoneNumbersView) view).showEmpty();
         }
 
     }
@@ -384,34 +407,34 @@ public final class ViewBroadcaster
     /**
      * Replays onTextChanged with screenId as first and numberId as second.
      */
-    public final class ShowTwoStringsAction extends bc.b_2 {
+    public final class ShowTwoStringsAction extends ViewAction {
 
         public final String first;
         public final String second;
 
         public ShowTwoStringsAction(String first, String second) {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
 
             this.first = first;
             this.second = second;
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(EventVisitor view) {
             ((PhoneNumbersView) view).onTextChanged(first, second);
         }
 
     }
 
-    public final class ClearAction extends bc.b_2 {
+    public final class ClearAction extends ViewAction {
 
         public ClearAction() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
-            ((PhoneNumbersView) view).clear();
+        public final void apply(EventVisitor view) {
+            ((PhoneNumbersView) view).hideContent();
         }
 
     }
@@ -419,14 +442,14 @@ public final class ViewBroadcaster
     /**
      * ShowDialogAction replays showLoading.
      */
-    public final class ShowDialogAction extends bc.b_2 {
+    public final class ShowDialogAction extends ViewAction {
 
         public ShowDialogAction() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(EventVisitor view) {
             ((PhoneNumbersView) view).showLoading();
         }
 
@@ -435,17 +458,44 @@ public final class ViewBroadcaster
     /**
      * RefreshAction replays resetState.
      */
-    public final class RefreshAction extends bc.b_2 {
+    public final class RefreshAction extends ViewAction {
 
         public RefreshAction() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public final void a(zb.h_2 view) {
+        public final void apply(EventVisitor view) {
             ((PhoneNumbersView) view).resetState();
         }
 
+    }
+
+    public final class NotFoundAction extends ViewAction {
+
+        public NotFoundAction() {
+            super(ReplayMode.class);
+        }
+
+        @Override
+        public final void apply(EventVisitor view) {
+            ((PhoneNumbersView) view).showPhonesNotFound();
+        }
+
+    }
+
+    /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
+    public abstract static class ViewAction extends app.mvp.base.ViewAction<PhoneNumbersView> {
+        public ViewAction(Class strategy) {
+            super(strategy);
+        }
+
+        public abstract void apply(EventVisitor view);
+
+        @Override
+        public final void apply(PhoneNumbersView view) {
+            apply((EventVisitor) view);
+        }
     }
 
 }
