@@ -22,18 +22,13 @@ class DeliveryPresenter(
 
     var promoCode: String = ""
 
-    /** Shows the region's delivery terms for the time of day (before noon: the morning text). */
-    fun regionsDialog(region: ru.telrazo.domain.entities.responses.region.Region) {
-        view.hideProgress()
-        externalKey = region.externalKey
-        val hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)
-        view.showDeliveryInfo(if (hour < 12) region.deliveryInfoAm else region.deliveryInfoPm)
-    }
+    /** Shows the region's delivery terms for the time of day (RegionSelectCallback). */
+    fun regionsDialog(region: ru.telrazo.domain.entities.responses.region.Region) = RegionSelectCallback(this)(region)
 
-    fun loadAddressesError(error: Throwable) {
-        view.hideProgress()
-        handleError(error, null)
-    }
+    fun loadAddressesError(error: Throwable) = RetryErrorCallback(this)(error)
+
+    /** The view under the name the region callbacks use. */
+    val d: DeliveryView get() = view
 
     /**
      * Puts the promo code and comment on the order, asks for a confirmation code by SMS to the

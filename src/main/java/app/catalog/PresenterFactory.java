@@ -6,28 +6,28 @@ import java.util.ArrayList;
  * Supplies the presenter bindings for ServicesFragment; the list holds one binding per presenter
  * field on the fragment.
  */
-public final class PresenterFactory extends zb.i_2<ServicesFragment> {
+public class PresenterFactory extends moxy.PresenterBinder<ServicesFragment> {
 
-    public final class PresenterBinding extends ac.a_2 {
+    public final class PresenterBinding extends moxy.presenter.PresenterField {
         public PresenterBinding() {
-            super("presenter", ServicesPresenter.class);
+            super("presenter", null, ServicesPresenter.class);
         }
 
         @Override
-        public void a(Object obj, zb.g presenter) {
+        public void bind(Object obj, moxy.MvpPresenter presenter) {
             ServicesFragment target = (ServicesFragment) obj;
             target.presenter = (ServicesPresenter)presenter;
         }
 
         @Override
-        public zb.g b(Object obj) {
+        public moxy.MvpPresenter providePresenter(Object obj) {
             ServicesFragment target = (ServicesFragment) obj;
             return new ServicesPresenter();
         }
     }
 
     @Override
-    public ArrayList a() {
+    public ArrayList getPresenterFields() {
         // Capacity 1 matches the single binding added below.
         ArrayList mapping = new ArrayList(1);
         mapping.add(new PresenterBinding());

@@ -185,16 +185,6 @@ class ServicesFragment : BindingFragment<FragmentServicesBinding>(
         binding.vgContent.setInsetsListener(WindowInsetsApplier)
     }
 
-    /** The binder moxy looks up by the class name (ServicesFragment$$PresentersBinder): one ServicesPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<ServicesFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in ServicesFragment>> = listOf(Field())
-
-        class Field : moxy.presenter.PresenterField<ServicesFragment>("presenter", null, ServicesPresenter::class.java) {
-            override fun bind(container: ServicesFragment, presenter: moxy.MvpPresenter<*>) {
-                container.presenter = presenter as ServicesPresenter
-            }
-
-            override fun providePresenter(container: ServicesFragment): moxy.MvpPresenter<*> = ServicesPresenter()
-        }
-    }
+    /** The binder moxy looks up by the class name (ServicesFragment$$PresentersBinder): PresenterFactory. */
+    class `$PresentersBinder` : PresenterFactory()
 }

@@ -146,4 +146,9 @@ class ChangeNumberFragment :
     var bottomSheetShown: Boolean
         get() = isBottomSheetOpen
         set(value) { isBottomSheetOpen = value }
+
+    /** The binder moxy looks up by the class name (ChangeNumberFragment$$PresentersBinder): ChangeNumberPresenterBinder. */
+    class `$PresentersBinder` : moxy.PresenterBinder<ChangeNumberFragment>() {
+        override fun getPresenterFields() = ChangeNumberPresenterBinder().presenterFields
+    }
 }

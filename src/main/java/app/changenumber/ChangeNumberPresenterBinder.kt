@@ -15,7 +15,7 @@ class ChangeNumberPresenterBinder : PresenterBinder<ChangeNumberFragment>() {
      * Binds the field named "presenter"; the name must match the fragment property that bind
      * assigns.
      */
-    class PresenterBinding : PresenterField<ChangeNumberFragment>("presenter", ChangeNumberPresenter::class.java) {
+    class PresenterBinding : PresenterField<ChangeNumberFragment>("presenter", null, ChangeNumberPresenter::class.java) {
         override fun providePresenter(target: ChangeNumberFragment): MvpPresenter<*> {
             // The presenter comes from the injected provider, so injection must have run before
             // binding.

@@ -5,8 +5,8 @@ package app.dashboard
  */
 internal class HideLoadingErrorAction(
     private val presenter: DashboardPresenter
-) : (Throwable?) -> Unit {
-    override fun invoke(error: Throwable?) {
+) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
         presenter.view.hideContent()
         presenter.handleError(error = error)
     }

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.date.DateFormat2
+import app.format.DateFormat as DateFormat2
 import app.navigation.format
 import com.google.gson.Gson
 import io.sentry.Sentry

@@ -2,7 +2,7 @@ package app.di;
 
 import app.authentication.password.ProviderFactory;
 import app.auth.otp.SwitchingProvider;
-import authbinders.AuthComponentBinder;
+import app.di.factory2.MnpStepsDependencies;
 import interactors.AccountPasswordInteractor;
 import interactors.PhoneNumberInteractor;
 import interactors.SmsPasswordInteractor;
@@ -66,7 +66,7 @@ public final class AuthFragmentInjector implements app.injection.AuthFragmentInj
     this.pinCodeHandler = new PairedProviderFactory(DoubleCheck.provider(new HandlerBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, appComponent.serviceProvider, 1)), appComponent.analyticsProvider, 0);
 
     // One scoped binder backs the phone, password and OTP screen presenters.
-    Provider credentialsProvider = DoubleCheck.provider(new AuthComponentBinder(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider));
+    Provider credentialsProvider = DoubleCheck.provider(new MnpStepsDependencies(appComponent.dataSourceProvider, appComponent.navigatorProvider, appComponent.authRepositoryProvider, repositoryProvider, appComponent.serviceProvider));
     this.phoneFragmentPresenter = new PhonePresenterBinder(credentialsProvider, appComponent.localeProvider, 1);
     // The same SwitchingProvider type with a different trailing int serves the OTP screen; keep
     // each int paired with its own screen.

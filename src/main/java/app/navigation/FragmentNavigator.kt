@@ -69,3 +69,6 @@ object FragmentNavigator {
         }
     }
 }
+
+/** A server message with its dates in the [format] pattern (FragmentNavigator.formatMessage). */
+fun String.format(format: DateFormat2): String = FragmentNavigator.formatMessage(this, format)

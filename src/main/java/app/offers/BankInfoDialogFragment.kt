@@ -94,4 +94,9 @@ class BankInfoDialogFragment : BindingDialogFragment<DialogBankInfoEnableBinding
 
         fun onBankInfoAccepted()
     }
+
+    /** The binder moxy looks up by the class name (BankInfoDialogFragment$$PresentersBinder): PresenterInjector. */
+    class `$PresentersBinder` : moxy.PresenterBinder<BankInfoDialogFragment>() {
+        override fun getPresenterFields() = PresenterInjector().presenterFields
+    }
 }

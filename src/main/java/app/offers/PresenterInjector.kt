@@ -15,7 +15,7 @@ class PresenterInjector : PresenterBinder<BankInfoDialogFragment>() {
     )
 
     inner class PresenterInjection :
-        PresenterField<BankInfoDialogFragment>("presenter", OffersPresenter::class.java) {
+        PresenterField<BankInfoDialogFragment>("presenter", null, OffersPresenter::class.java) {
 
         override fun providePresenter(target: BankInfoDialogFragment): MvpPresenter<*> = target.provider.get()
 

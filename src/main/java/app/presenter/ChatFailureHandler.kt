@@ -5,7 +5,7 @@ package app.presenter
  */
 class ChatFailureHandler(
 	private val presenter: ChatPresenter,
-) : (authorize: Throwable) -> Unit {
+) : (Throwable) -> Unit {
 	override fun invoke(authorize: Throwable) {
 		presenter.handleData(
 			authorize, extraAction = null

@@ -109,7 +109,7 @@ class ChatPresenter(val interactor: ChatInteractor) : BasePresenter<EventsView>(
 	fun requestMessagesRefresh() {
 		interactor.requestHistory()
 			.applySchedulers()
-			.subscribe({}, { error -> handleError(error, null) })
+			.subscribe({}, ChatFailureHandler(this))
 			.also { disposables.add(it) }
 	}
 

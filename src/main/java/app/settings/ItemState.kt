@@ -7,4 +7,7 @@ class ItemState() {
     var isEnabled: Boolean = false
 
     var title: String? = null
+
+    /** The formatted moment of the last number change (PhoneChangeHandler). */
+    var lastChangeDate: String? = null
 }

@@ -24,10 +24,7 @@ class FaqQuestionPresenter : BasePresenter<RegionView>() {
     val compositeDisposable get() = disposables
 
     /** The regions arrived: the progress goes and the region field takes them. */
-    fun showRegions(regions: List<ru.telrazo.domain.entities.responses.region.Region>) {
-        view.hideContent()
-        view.showRegions(regions)
-    }
+    fun showRegions(regions: List<ru.telrazo.domain.entities.responses.region.Region>) = ListLoadedHandler(this)(regions)
 
     /** The regions could not be loaded: the progress goes and the error is reported. */
     fun showRegionLoadError(error: Throwable) {

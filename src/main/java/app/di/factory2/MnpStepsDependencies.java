@@ -11,12 +11,12 @@ import preferences.Preferences;
  * Factory that builds an AuthFacade from five providers, reading a fresh value from each provider
  * on every get().
  */
-public final class MnpStepsDependencies implements w9.b_2 {
-    public final ua.a_2<AuthRepository> authControllerProvider;
-    public final ua.a_2<ConnectionRepository> connectionRepositoryProvider;
-    public final ua.a_2<OffersRepository> offersRepositoryProvider;
-    public final ua.a_2<Preferences> preferencesProvider;
-    public final ua.a_2<UserRepository> userRepositoryProvider;
+public final class MnpStepsDependencies implements javax.inject.Provider<AuthFacade> {
+    public final javax.inject.Provider<AuthRepository> authControllerProvider;
+    public final javax.inject.Provider<ConnectionRepository> connectionRepositoryProvider;
+    public final javax.inject.Provider<OffersRepository> offersRepositoryProvider;
+    public final javax.inject.Provider<Preferences> preferencesProvider;
+    public final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
     @Override
     public final AuthFacade get() {
@@ -31,9 +31,9 @@ public final class MnpStepsDependencies implements w9.b_2 {
      * Parameter order maps to fields as follows: connection, auth, user, offers, preferences.
      * Swapping providers here is not caught by the compiler, because all five share type w9.b_2.
      */
-    public MnpStepsDependencies(w9.b_2 provider,
-                                w9.b_2 provider2, w9.b_2 provider3,
-                                w9.b_2 provider4, w9.b_2 provider5) {
+    public MnpStepsDependencies(javax.inject.Provider provider,
+                                javax.inject.Provider provider2, javax.inject.Provider provider3,
+                                javax.inject.Provider provider4, javax.inject.Provider provider5) {
         this.connectionRepositoryProvider = provider;
         this.authControllerProvider = provider2;
         this.userRepositoryProvider = provider3;

@@ -107,4 +107,9 @@ class EsimSupportFragment :
             })
         }
     }
+
+    /** The binder moxy looks up by the class name (EsimSupportFragment$$PresentersBinder): EsimSupportInjector. */
+    class `$PresentersBinder` : moxy.PresenterBinder<EsimSupportFragment>() {
+        override fun getPresenterFields() = EsimSupportInjector().presenterFields
+    }
 }

@@ -13,7 +13,7 @@ class EsimSupportInjector : PresenterBinder<EsimSupportFragment>() {
         arrayListOf<PresenterField<in EsimSupportFragment>>(PresenterBinding())
 
     class PresenterBinding : PresenterField<EsimSupportFragment>(
-        "presenter",
+        "presenter", null,
         EsimSupportPresenter::class.java
     ) {
         override fun bind(o: EsimSupportFragment, v: MvpPresenter<*>) {

@@ -7,21 +7,21 @@ import java.util.ArrayList;
 /**
  * Binds a RoamingPresenter to the presenter field of RoamingCountryFragment.
  */
-public final class CardListPresenterBinder extends zb.i_2<RoamingCountryFragment> {
+public class CardListPresenterBinder extends moxy.PresenterBinder<RoamingCountryFragment> {
 
-    public final class PresenterBinding extends ac.a_2 {
+    public final class PresenterBinding extends moxy.presenter.PresenterField {
         public PresenterBinding() {
             // The name and class must match the field cast and assigned in a().
-            super("presenter", RoamingPresenter.class);
+            super("presenter", null, RoamingPresenter.class);
         }
 
         @Override
-        public final void a(Object obj, zb.g presenter) {
+        public final void bind(Object obj, moxy.MvpPresenter presenter) {
             ((RoamingCountryFragment) obj).presenter = (RoamingPresenter) presenter;
         }
 
         @Override
-        public final zb.g b(Object obj) {
+        public final moxy.MvpPresenter providePresenter(Object obj) {
             // Returns a new instance each time; the argument is ignored.
             return new RoamingPresenter();
         }
@@ -29,7 +29,7 @@ public final class CardListPresenterBinder extends zb.i_2<RoamingCountryFragment
 
 
     @Override
-    public final ArrayList a() {
+    public final ArrayList getPresenterFields() {
         // Holds the one binding for this fragment.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

@@ -215,4 +215,7 @@ class CountriesDialogFragment : BindingDialogFragment<FragmentCountriesDialogBin
 		private const val ARG_COUNTRIES = "ARG_COUNTRIES"
 		private const val ARG_OPTION_NAME = "ARG_OPTION_NAME"
 	}
+
+	/** The binder moxy looks up by the class name (CountriesDialogFragment$$PresentersBinder): OrderFormPresenterBinder. */
+	class `$PresentersBinder` : OrderFormPresenterBinder()
 }

@@ -7,21 +7,21 @@ import java.util.ArrayList;
 /**
  * Binds a TipPresenter to the presenter field of CountriesDialogFragment.
  */
-public final class OrderFormPresenterBinder extends zb.i_2<CountriesDialogFragment> {
+public class OrderFormPresenterBinder extends moxy.PresenterBinder<CountriesDialogFragment> {
 
-    public final class PresenterBinding extends ac.a_2 {
+    public final class PresenterBinding extends moxy.presenter.PresenterField {
         public PresenterBinding() {
             // The field name and presenter class must match the field that a() assigns.
-            super("presenter", TipPresenter.class);
+            super("presenter", null, TipPresenter.class);
         }
 
         @Override
-        public final void a(Object obj, zb.g presenter) {
+        public final void bind(Object obj, moxy.MvpPresenter presenter) {
             ((CountriesDialogFragment) obj).presenter = (TipPresenter) presenter;
         }
 
         @Override
-        public final zb.g b(Object obj) {
+        public final moxy.MvpPresenter providePresenter(Object obj) {
             // A new presenter is created on every call; the argument is ignored.
             return new TipPresenter();
         }
@@ -29,7 +29,7 @@ public final class OrderFormPresenterBinder extends zb.i_2<CountriesDialogFragme
 
 
     @Override
-    public final ArrayList a() {
+    public final ArrayList getPresenterFields() {
         // Sized for the single binding this fragment has.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

@@ -7,21 +7,21 @@ import java.util.ArrayList;
 /**
  * Binds an OptionsListPresenter to the presenter field of RoamingSettingsFragment.
  */
-public final class ProfilePresenterBinder extends zb.i_2<RoamingSettingsFragment> {
+public class ProfilePresenterBinder extends moxy.PresenterBinder<RoamingSettingsFragment> {
 
-    public final class PresenterBinding extends ac.a_2 {
+    public final class PresenterBinding extends moxy.presenter.PresenterField {
         public PresenterBinding() {
             // The name and class must agree with the field assigned in a().
-            super("presenter", OptionsListPresenter.class);
+            super("presenter", null, OptionsListPresenter.class);
         }
 
         @Override
-        public final void a(Object obj, zb.g presenter) {
+        public final void bind(Object obj, moxy.MvpPresenter presenter) {
             ((RoamingSettingsFragment) obj).presenter = (OptionsListPresenter) presenter;
         }
 
         @Override
-        public final zb.g b(Object obj) {
+        public final moxy.MvpPresenter providePresenter(Object obj) {
             // A fresh presenter on each call; the argument is unused.
             return new OptionsListPresenter();
         }
@@ -29,7 +29,7 @@ public final class ProfilePresenterBinder extends zb.i_2<RoamingSettingsFragment
 
 
     @Override
-    public final ArrayList a() {
+    public final ArrayList getPresenterFields() {
         // Capacity of one for the single binding.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

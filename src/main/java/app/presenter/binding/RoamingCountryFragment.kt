@@ -583,16 +583,6 @@ class RoamingCountryFragment : BindingFragment<FragmentRoamingCountryBinding>(Fr
         binding.shimmer.root.show()
     }
 
-    /** The binder moxy looks up by the class name (RoamingCountryFragment$$PresentersBinder): one RoamingPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<RoamingCountryFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in RoamingCountryFragment>> = listOf(Field())
-
-        class Field : moxy.presenter.PresenterField<RoamingCountryFragment>("presenter", null, RoamingPresenter::class.java) {
-            override fun bind(container: RoamingCountryFragment, presenter: moxy.MvpPresenter<*>) {
-                container.presenter = presenter as RoamingPresenter
-            }
-
-            override fun providePresenter(container: RoamingCountryFragment): moxy.MvpPresenter<*> = RoamingPresenter()
-        }
-    }
+    /** The binder moxy looks up by the class name (RoamingCountryFragment$$PresentersBinder): CardListPresenterBinder. */
+    class `$PresentersBinder` : CardListPresenterBinder()
 }

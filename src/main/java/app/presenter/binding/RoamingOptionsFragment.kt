@@ -224,18 +224,8 @@ class RoamingOptionsFragment(
         if (adapter?.dataList?.size == 0) interactionListener?.showSettings()
     }
 
-    /** The binder moxy looks up by the class name (RoamingOptionsFragment$$PresentersBinder): one ProductPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<RoamingOptionsFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in RoamingOptionsFragment>> = listOf(Field())
-
-        class Field : moxy.presenter.PresenterField<RoamingOptionsFragment>("presenter", null, ProductPresenter::class.java) {
-            override fun bind(container: RoamingOptionsFragment, presenter: moxy.MvpPresenter<*>) {
-                container.presenter = presenter as ProductPresenter
-            }
-
-            override fun providePresenter(container: RoamingOptionsFragment): moxy.MvpPresenter<*> = ProductPresenter()
-        }
-    }
+    /** The binder moxy looks up by the class name (RoamingOptionsFragment$$PresentersBinder): SettingsPresenterBinder. */
+    class `$PresentersBinder` : SettingsPresenterBinder()
 }
 
 /** The options the adapter still lists. */

@@ -125,16 +125,6 @@ class RoamingSettingsFragment(
         replaceFragment(RoamingSettingsFragment2(), TAG_ROAMING_SETTINGS, false)
     }
 
-    /** The binder moxy looks up by the class name (RoamingSettingsFragment$$PresentersBinder): one OptionsListPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<RoamingSettingsFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in RoamingSettingsFragment>> = listOf(Field())
-
-        class Field : moxy.presenter.PresenterField<RoamingSettingsFragment>("presenter", null, OptionsListPresenter::class.java) {
-            override fun bind(container: RoamingSettingsFragment, presenter: moxy.MvpPresenter<*>) {
-                container.presenter = presenter as OptionsListPresenter
-            }
-
-            override fun providePresenter(container: RoamingSettingsFragment): moxy.MvpPresenter<*> = OptionsListPresenter()
-        }
-    }
+    /** The binder moxy looks up by the class name (RoamingSettingsFragment$$PresentersBinder): ProfilePresenterBinder. */
+    class `$PresentersBinder` : ProfilePresenterBinder()
 }

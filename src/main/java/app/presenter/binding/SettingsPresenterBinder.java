@@ -7,21 +7,21 @@ import java.util.ArrayList;
 /**
  * Binds a ProductPresenter to the presenter field of RoamingOptionsFragment.
  */
-public final class SettingsPresenterBinder extends zb.i_2<RoamingOptionsFragment> {
+public class SettingsPresenterBinder extends moxy.PresenterBinder<RoamingOptionsFragment> {
 
-    public final class PresenterBinding extends ac.a_2 {
+    public final class PresenterBinding extends moxy.presenter.PresenterField {
         public PresenterBinding() {
             // The name and class must agree with the assignment in a().
-            super("presenter", ProductPresenter.class);
+            super("presenter", null, ProductPresenter.class);
         }
 
         @Override
-        public final void a(Object obj, zb.g presenter) {
+        public final void bind(Object obj, moxy.MvpPresenter presenter) {
             ((RoamingOptionsFragment) obj).presenter = (ProductPresenter) presenter;
         }
 
         @Override
-        public final zb.g b(Object obj) {
+        public final moxy.MvpPresenter providePresenter(Object obj) {
             // Creates a new presenter each call; the argument is ignored.
             return new ProductPresenter();
         }
@@ -29,7 +29,7 @@ public final class SettingsPresenterBinder extends zb.i_2<RoamingOptionsFragment
 
 
     @Override
-    public final ArrayList a() {
+    public final ArrayList getPresenterFields() {
         // Only one binding is registered.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new PresenterBinding());

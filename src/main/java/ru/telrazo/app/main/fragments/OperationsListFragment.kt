@@ -272,6 +272,9 @@ class OperationsListFragment : BindingFragment<FragmentOperationsListBinding>(Fr
 
     override fun showPurchaseHistoryState(state: Flow<PagingData<PurchaseHistoryData.PurchaseHistory>>) =
         submitPurchaseHistoryData(state)
+
+    /** The binder moxy looks up by the class name (OperationsListFragment$$PresentersBinder): MainPresenterFactory. */
+    class `$PresentersBinder` : app.directions.MainPresenterFactory()
 }
 
 /** The info dialog of [context] with the message [messageRes], shown in [manager]. */
