@@ -78,6 +78,7 @@ private fun StubServer.changePhone(call: Call) = edit {
     s.phone = number.toString()
     premium.numbers.remove(offered)
     main.accounts.remove(old)?.let { main.accounts[s.phone] = it }
+    main.accounts[s.phone]?.reserves?.removeAll { it.msisdn == number }
     auth.accessTokens.values.removeAll { it == old }
     auth.refreshTokens.values.removeAll { it == old }
     addOperation(s.phone, "Смена номера", "additional", type.cost, credit = false)

@@ -19,6 +19,11 @@ import app.directions.MainNewsClickListener
 import app.directions.MainPromoClickListener
 import app.directions.MnpButtonClickListener
 import app.directions.ActionMainPageFragmentToTipInfoBottomSheet
+import app.directions.ActionMainPageFragmentToChangeNumberMultipleTopUpInfoBottomSheet
+import app.directions.ActionMainPageFragmentToChangeNumberTopUpBottomSheet
+import app.format.formatPhoneNumber
+import app.ui3.formatDefault
+import app.ui3.formatThousands
 import app.history.PromoAdapter
 import app.runtime.DispatchCallback
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -96,6 +101,8 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     var partnersView: androidx.recyclerview.widget.RecyclerView? = null
     /** The aside banners (PromoAdapter): a tap opens the promotion or follows the link, the close icon hides one. */
     var bannersView: RecyclerView? = null
+    /** The premium number reserved for the subscriber (issue 21): hidden while there is none. */
+    var reservationView: View? = null
 
     /** True while the wallet lines under the balance are expanded. */
     var hasPendingRefresh = false
@@ -179,6 +186,11 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
             container.addView(it)
         }
 
+        reservationView = inflater.inflate(R.layout.item_main_reservation, container, false).also {
+            it.tag = SECTION_RESERVATION
+            container.addView(it)
+        }
+
         binding.refreshLayout.setOnRefreshListener { presenter.refreshAll() }
         binding.scrollView.setOnScrollChangeListener(DispatchingCallback(0, this))
         ViewBindings.findChildViewById<Button>(binding.root, R.id.btnMainRetry)
@@ -204,6 +216,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         shortcutsView = null
         partnersView = null
         bannersView = null
+        reservationView = null
         super.onDestroyView()
     }
 
@@ -354,7 +367,30 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
 
     override fun showOperationError(result: QuameNexReservationModel?) = Unit
 
-    override fun showOperationFailure(result: QuameNexReservationModel?) = Unit
+    /**
+     * The premium number reserved for the subscriber (ReservationListHandler; null: none, or it is the current
+     * number): until when, the balance against the price, and the top-up still needed, which opens the top-up
+     * sheet, or the several-payments sheet when more than one top-up (of at most 15000) is needed.
+     */
+    override fun showOperationFailure(result: QuameNexReservationModel?) {
+        val card = reservationView ?: return
+        card.setVisible(result != null)
+        if (result == null) return
+        card.findViewById<TextView>(R.id.tvMainReservationTitle)!!.text =
+            getString(R.string.main_reservation_title, result.phoneNumber.formatPhoneNumber(), result.formattedDate)
+        card.findViewById<TextView>(R.id.tvMainReservationInfo)!!.text = getString(
+            R.string.beautiful_number_bs_top_up_progress_text, result.currentBalance.formatDefault(), result.phoneNumberPrice.formatThousands())
+        card.findViewById<Button>(R.id.btnMainReservationTopUp)!!.apply {
+            text = getString(R.string.beautiful_number_bs_top_up_button_text, result.finalAmountForTopUp.formatDefault())
+            setVisible(result.numberOfPayments > 0)
+            setOnClickListener {
+                navigateSafely(
+                    if (result.numberOfPayments == 1) ActionMainPageFragmentToChangeNumberTopUpBottomSheet(result.phoneNumber, result.currentBalance, result.phoneNumberPrice)
+                    else ActionMainPageFragmentToChangeNumberMultipleTopUpInfoBottomSheet(result.phoneNumber, result.currentBalance, result.phoneNumberPrice, result.numberOfPayments),
+                )
+            }
+        }
+    }
 
     /**
      * Puts the sections in the order of the section settings; with no settings (the request
@@ -549,5 +585,6 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         const val SECTION_BANNERS = "aside_banners"
         const val SECTION_PENDING_TARIFF = "pending_tariff"
         const val SECTION_PARTNERS = "partners"
+        const val SECTION_RESERVATION = "premium_reservation"
     }
 }
