@@ -81,6 +81,33 @@ class PremiumNumbersTest {
         assertEquals(listOf("22"), spans)
     }
 
+    /** The type chip named [name] tapped (the chips laid out wide enough for all of them). */
+    private fun FragmentActivity.chip(name: String) = findViewById<RecyclerView>(R.id.rvChips)!!.run {
+        measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 4000, 400)
+        (0 until childCount).map { getChildAt(it) }.first { (it as TextView).text.toString() == name }.performClick()
+    }
+
+    private fun FragmentActivity.numbersShown() = rows().map { it.text(R.id.msisdn).toString() }
+
+    @Test fun typeChipsAddTheirNumbersAndDroppingTheLastChosenShowsAllAgain() {
+        val a = numbers()
+        a.chip("Серебряный")
+        settle { a.rows().size == 2 }
+        assertEquals(listOf("+7 (900) 222-00-11", "+7 (900) 700-80-90"), a.numbersShown())
+        repeat(30) { TestUi.idle() }  // each chip ignores a second tap within 750 ms
+        a.chip("Платиновый")
+        settle { a.rows().size == 3 }
+        assertEquals("+7 (900) 777-77-77", a.numbersShown().last())
+        repeat(30) { TestUi.idle() }
+        a.chip("Серебряный")
+        settle { a.rows().size == 1 }
+        repeat(30) { TestUi.idle() }
+        a.chip("Платиновый")
+        settle { a.rows().size == 8 }
+        assertEquals(8, a.rows().size)
+    }
+
     @Test fun oneDigitCountsAsNoQueryAndDigitsFoundNowhereShowTheNotFoundState() {
         val a = numbers()
         a.findViewById<EditText>(R.id.etSearch)!!.setText("2")
