@@ -89,6 +89,6 @@ class ChangeNumberPresenter(val interactor: NumberRepository, val applicationPro
 
     /** The view state moxy looks up by the presenter's name (ChangeNumberPresenter$$ViewStateProvider). */
     class `$ViewStateProvider` : moxy.ViewStateProvider() {
-        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ChangeNumberViewState()
+        override fun getViewState(): moxy.viewstate.MvpViewState<*> = ScreenEventDispatcher()
     }
 }

@@ -2,26 +2,34 @@ package app.events2;
 
 import android.content.Intent;
 
+import app.mvp.base.ViewDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import mvp.EventVisitor;
+import strategy.OneShotMode;
+import strategy.ReplayMode;
+
 // Each call is wrapped in a command that is handed to the command list before and after it is forwarded to the attached views.
-public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implements ChangeNumberView {
+public final class ScreenEventDispatcher extends ViewDispatcher<ChangeNumberView> implements ChangeNumberView {
 
     /**
-     * Replays launchIntent with the stored callback and flag. The constructor takes them in the
+     * Replays showLoading with the stored callback and flag. The constructor takes them in the
      * opposite order to the view method.
      */
-    public final class LaunchIntentEvent extends bc.b_2 {
+    public final class LaunchIntentEvent extends ViewAction {
 
         public final boolean animated;
-        public final hb.l_2<? super Intent, va.j_2> callback;
+        public final Function1<? super Intent, Unit> callback;
 
         /**
-         * The callback is stored as a raw hb.l_2, so the typed field depends on callers passing a
+         * The callback is stored as a raw Function1, so the typed field depends on callers passing a
          * matching function.
          */
-        public LaunchIntentEvent(boolean animated, hb.l_2 callback) {
-            // Created with cc.d_2.class, like ErrorEvent and RequestDataEvent. The simpler UI
-            // calls in this class use cc.b_2.class instead.
-            super(cc.d_2.class);
+        public LaunchIntentEvent(boolean animated, Function1 callback) {
+            // Created with OneShotMode.class, like ErrorEvent and RequestDataEvent. The simpler UI
+            // calls in this class use ReplayMode.class instead.
+            super(OneShotMode.class);
             this.animated = animated;
             this.callback = callback;
         }
@@ -31,104 +39,104 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
          * views attached later.
          */
         @Override
-        public void a(zb.h_2 eventVisitor) {
-            ((ChangeNumberView) eventVisitor).launchIntent(callback, animated);
+        public void apply(EventVisitor eventVisitor) {
+            ((ChangeNumberView) eventVisitor).showLoading(callback, animated);
         }
     }
 
     /**
      * Keeps the exact Throwable instance. Nothing here checks it for null.
      */
-    public final class ErrorEvent extends bc.b_2 {
+    public final class ErrorEvent extends ViewAction {
 
         public final Throwable error;
 
         public ErrorEvent(Throwable error) {
-            super(cc.d_2.class);
+            super(OneShotMode.class);
             this.error = error;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
+        public void apply(EventVisitor eventVisitor) {
             ((ChangeNumberView) eventVisitor).onError(error);
         }
     }
 
     /**
-     * Carries no state, so every replay calls clearCache with no arguments.
+     * Carries no state, so every replay calls onPriceRequested with no arguments.
      */
-    public final class ClearCacheEvent extends bc.b_2 {
+    public final class ClearCacheEvent extends ViewAction {
 
         public ClearCacheEvent() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
-            ((ChangeNumberView) eventVisitor).clearCache();
+        public void apply(EventVisitor eventVisitor) {
+            ((ChangeNumberView) eventVisitor).onPriceRequested();
         }
     }
 
     /**
      * Holds the key and the callback exactly as given. Replay hands them back unchanged to
-     * requestData.
+     * showInputDialog.
      */
-    public final class RequestDataEvent extends bc.b_2 {
+    public final class RequestDataEvent extends ViewAction {
 
         public final String key;
-        public final hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback;
+        public final Function1<? super Function0<Unit>, Unit> callback;
 
-        public RequestDataEvent(String key, hb.l_2 callback) {
-            super(cc.d_2.class);
+        public RequestDataEvent(String key, Function1 callback) {
+            super(OneShotMode.class);
             this.key = key;
             this.callback = callback;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
-            ((ChangeNumberView) eventVisitor).requestData(key, callback);
+        public void apply(EventVisitor eventVisitor) {
+            ((ChangeNumberView) eventVisitor).showInputDialog(key, callback);
         }
     }
 
     /**
      * The message is forwarded as is. A null message reaches the view unchanged.
      */
-    public final class ShowMessageEvent extends bc.b_2 {
+    public final class ShowMessageEvent extends ViewAction {
 
         public final String message;
 
         public ShowMessageEvent(String message) {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
             this.message = message;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
-            ((ChangeNumberView) eventVisitor).showMessage(message);
+        public void apply(EventVisitor eventVisitor) {
+            ((ChangeNumberView) eventVisitor).showError(message);
         }
     }
 
-    public final class ShowProgressEvent extends bc.b_2 {
+    public final class ShowProgressEvent extends ViewAction {
 
         public ShowProgressEvent() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
-            ((ChangeNumberView) eventVisitor).showProgress();
+        public void apply(EventVisitor eventVisitor) {
+            ((ChangeNumberView) eventVisitor).showEmpty();
         }
     }
 
-    public final class HideProgressEvent extends bc.b_2 {
+    public final class HideProgressEvent extends ViewAction {
 
         public HideProgressEvent() {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
-            ((ChangeNumberView) eventVisitor).hideProgress();
+        public void apply(EventVisitor eventVisitor) {
+            ((ChangeNumberView) eventVisitor).hideContent();
         }
     }
 
@@ -136,62 +144,62 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
      * The delay is kept as a long in milliseconds and replayed without a range check. Zero or a
      * negative value passes through.
      */
-    public final class SetDelayEvent extends bc.b_2 {
+    public final class SetDelayEvent extends ViewAction {
 
         public final long delayMillis;
 
         public SetDelayEvent(long delay) {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
             this.delayMillis = delay;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
-            ((ChangeNumberView) eventVisitor).setDelay(delayMillis);
+        public void apply(EventVisitor eventVisitor) {
+            ((ChangeNumberView) eventVisitor).onNumberSelected(delayMillis);
         }
     }
 
     /**
      * Stores the first argument as button, while the dispatcher method calls it delta. The same
-     * value is replayed to setBounds.
+     * value is replayed to onAmountChanged.
      */
-    public final class SetBoundsEvent extends bc.b_2 {
+    public final class SetBoundsEvent extends ViewAction {
 
         public final float button;
         public final int from;
         public final int to;
 
         public SetBoundsEvent(float button, int from, int to) {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
             this.button = button;
             this.from = from;
             this.to = to;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
-            ((ChangeNumberView) eventVisitor).setBounds(button, from, to);
+        public void apply(EventVisitor eventVisitor) {
+            ((ChangeNumberView) eventVisitor).onAmountChanged(button, from, to);
         }
     }
 
     /**
-     * The constructor takes percent first, but replay calls setAlpha(from, percent). For example,
-     * new SetAlphaEvent(0.5f, 3) replays as setAlpha(3, 0.5f).
+     * The constructor takes percent first, but replay calls onFeeSelected(from, percent). For example,
+     * new SetAlphaEvent(0.5f, 3) replays as onFeeSelected(3, 0.5f).
      */
-    public final class SetAlphaEvent extends bc.b_2 {
+    public final class SetAlphaEvent extends ViewAction {
 
         public final float percent;
         public final int from;
 
         public SetAlphaEvent(float percent, int from) {
-            super(cc.b_2.class);
+            super(ReplayMode.class);
             this.percent = percent;
             this.from = from;
         }
 
         @Override
-        public void a(zb.h_2 eventVisitor) {
-            ((ChangeNumberView) eventVisitor).setAlpha(from, percent);
+        public void apply(EventVisitor eventVisitor) {
+            ((ChangeNumberView) eventVisitor).onFeeSelected(from, percent);
         }
     }
 
@@ -200,7 +208,7 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
      * is true, forward to each view in b, then pass it to a.b.
      */
     @Override
-    public void launchIntent(hb.l_2 callback, boolean animated) {
+    public void showLoading(Function1<? super Intent, Unit> callback, boolean animated) {
         final LaunchIntentEvent event = new LaunchIntentEvent(animated, callback);
 
         // Runs before the y() check, so a.c receives the event even when the views are not called.
@@ -212,7 +220,7 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
         // Forwarding is synchronous and in the iteration order of b. If one view throws, the later
         // views and a.b are skipped.
         for (ChangeNumberView v : b) {
-            v.launchIntent(callback, animated);
+            v.showLoading(callback, animated);
         }
 
         // Runs only after every view in b has been called without an exception.
@@ -220,7 +228,7 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
     }
 
     @Override
-    public void requestData(String key, hb.l_2<? super hb.a_2<va.j_2>, va.j_2> callback) {
+    public void showInputDialog(String key, Function1<? super Function0<Unit>, Unit> callback) {
         final RequestDataEvent event = new RequestDataEvent(key, callback);
 
         a.c(event);
@@ -228,14 +236,14 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
         if (y()) return;
 
         for (ChangeNumberView v : b) {
-            v.requestData(key, callback);
+            v.showInputDialog(key, callback);
         }
 
         a.b(event);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         final ShowMessageEvent event = new ShowMessageEvent(message);
 
         a.c(event);
@@ -243,14 +251,14 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
         if (y()) return;
 
         for (ChangeNumberView v : b) {
-            v.showMessage(message);
+            v.showError(message);
         }
 
         a.b(event);
     }
 
     @Override
-    public void setBounds(float delta, int from, int to) {
+    public void onAmountChanged(float delta, int from, int to) {
         // The delta parameter becomes SetBoundsEvent.button.
         final SetBoundsEvent event = new SetBoundsEvent(delta, from, to);
 
@@ -259,14 +267,14 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
         if (y()) return;
 
         for (ChangeNumberView v : b) {
-            v.setBounds(delta, from, to);
+            v.onAmountChanged(delta, from, to);
         }
 
         a.b(event);
     }
 
     @Override
-    public void setDelay(long delayMillis) {
+    public void onNumberSelected(long delayMillis) {
         final SetDelayEvent event = new SetDelayEvent(delayMillis);
 
         a.c(event);
@@ -274,7 +282,7 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
         if (y()) return;
 
         for (ChangeNumberView v : b) {
-            v.setDelay(delayMillis);
+            v.onNumberSelected(delayMillis);
         }
 
         a.b(event);
@@ -296,7 +304,7 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
     }
 
     @Override
-    public void hideProgress() {
+    public void hideContent() {
         final HideProgressEvent event = new HideProgressEvent();
 
         a.c(event);
@@ -304,14 +312,14 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
         if (y()) return;
 
         for (ChangeNumberView v : b) {
-            v.hideProgress();
+            v.hideContent();
         }
 
         a.b(event);
     }
 
     @Override
-    public void showProgress() {
+    public void showEmpty() {
         final ShowProgressEvent event = new ShowProgressEvent();
 
         a.c(event);
@@ -319,14 +327,14 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
         if (y()) return;
 
         for (ChangeNumberView v : b) {
-            v.showProgress();
+            v.showEmpty();
         }
 
         a.b(event);
     }
 
     @Override
-    public void clearCache() {
+    public void onPriceRequested() {
         final ClearCacheEvent event = new ClearCacheEvent();
 
         a.c(event);
@@ -334,14 +342,14 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
         if (y()) return;
 
         for (ChangeNumberView v : b) {
-            v.clearCache();
+            v.onPriceRequested();
         }
 
         a.b(event);
     }
 
     @Override
-    public void setAlpha(int from, float percent) {
+    public void onFeeSelected(int from, float percent) {
         // The arguments are swapped to match the SetAlphaEvent constructor order (percent, from).
         final SetAlphaEvent event = new SetAlphaEvent(percent, from);
 
@@ -350,9 +358,23 @@ public final class ScreenEventDispatcher extends bc.a_2<ChangeNumberView> implem
         if (y()) return;
 
         for (ChangeNumberView v : b) {
-            v.setAlpha(from, percent);
+            v.onFeeSelected(from, percent);
         }
 
         a.b(event);
+    }
+
+    /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
+    public abstract static class ViewAction extends app.mvp.base.ViewAction<ChangeNumberView> {
+        public ViewAction(Class strategy) {
+            super(strategy);
+        }
+
+        public abstract void apply(EventVisitor view);
+
+        @Override
+        public final void apply(ChangeNumberView view) {
+            apply((EventVisitor) view);
+        }
     }
 }
