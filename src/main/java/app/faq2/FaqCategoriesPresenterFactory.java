@@ -2,14 +2,14 @@ package app.faq2;
 
 import java.util.ArrayList;
 
-import presenter.PresenterBinding;
+import moxy.presenter.PresenterField;
 
 import ru.telrazo.app.faqPage.fragments.FaqCategoriesFragment;
 
-import faq.FaqCategoriesPresenter;
+import app.faq3.FaqCategoriesPresenter;
 
-import core.Presenter;
-import core.PresenterBinder;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
 
 /**
  * Provides the single binding that injects a FaqCategoriesPresenter into the fragment's presenter
@@ -17,26 +17,26 @@ import core.PresenterBinder;
  */
 public final class FaqCategoriesPresenterFactory extends PresenterBinder<FaqCategoriesFragment> {
     @Override
-    public final ArrayList getBindings() {
+    public final ArrayList getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new FaqCategoriesPresenterBinding());
         return arrayList;
     }
 
-    public final class FaqCategoriesPresenterBinding extends PresenterBinding {
+    public final class FaqCategoriesPresenterBinding extends PresenterField {
         public FaqCategoriesPresenterBinding() {
             // The "presenter" key and class tie this binding to the field assigned in
             // bindPresenter.
-            super("presenter", FaqCategoriesPresenter.class);
+            super("presenter", null, FaqCategoriesPresenter.class);
         }
 
         @Override
-        public final void bindPresenter(Object obj, Presenter presenter) {
+        public final void bind(Object obj, MvpPresenter presenter) {
             ((FaqCategoriesFragment) obj).presenter = (FaqCategoriesPresenter) presenter;
         }
 
         @Override
-        public final Presenter createPresenter(Object obj) {
+        public final MvpPresenter providePresenter(Object obj) {
             // A new presenter is created on each call; the argument is ignored.
             return new FaqCategoriesPresenter();
         }

@@ -2,14 +2,14 @@ package app.faq2;
 
 import java.util.ArrayList;
 
-import presenter.PresenterBinding;
+import moxy.presenter.PresenterField;
 
 import ru.telrazo.app.faqPage.fragments.FaqDetailsFragment;
 
-import faq.FaqDetailsPresenter;
+import app.faq3.FaqDetailsPresenter;
 
-import core.Presenter;
-import core.PresenterBinder;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
 
 /**
  * Provides the single binding that injects a FaqDetailsPresenter into the fragment's presenter
@@ -17,24 +17,24 @@ import core.PresenterBinder;
  */
 public final class FaqDetailsPresenterFactory extends PresenterBinder<FaqDetailsFragment> {
     @Override
-    public final ArrayList getBindings() {
+    public final ArrayList getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new FaqDetailsPresenterBinding());
         return arrayList;
     }
 
-    public final class FaqDetailsPresenterBinding extends PresenterBinding {
+    public final class FaqDetailsPresenterBinding extends PresenterField {
         public FaqDetailsPresenterBinding() {
-            super("presenter", FaqDetailsPresenter.class);
+            super("presenter", null, FaqDetailsPresenter.class);
         }
 
         @Override
-        public final void bindPresenter(Object obj, Presenter presenter) {
+        public final void bind(Object obj, MvpPresenter presenter) {
             ((FaqDetailsFragment) obj).presenter = (FaqDetailsPresenter) presenter;
         }
 
         @Override
-        public final Presenter createPresenter(Object obj) {
+        public final MvpPresenter providePresenter(Object obj) {
             // A new presenter is created on each call; the argument is ignored.
             return new FaqDetailsPresenter();
         }

@@ -2,14 +2,14 @@ package app.faq2;
 
 import java.util.ArrayList;
 
-import presenter.PresenterBinding;
+import moxy.presenter.PresenterField;
 
 import ru.telrazo.app.faqPage.fragments.FaqQuestionsFragment;
 
-import faq.FaqQuestionsPresenter;
+import app.faq3.FaqQuestionsPresenter;
 
-import core.Presenter;
-import core.PresenterBinder;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
 
 /**
  * Provides the single binding that injects a FaqQuestionsPresenter into the fragment's presenter
@@ -17,24 +17,24 @@ import core.PresenterBinder;
  */
 public final class FaqQuestionsPresenterFactory extends PresenterBinder<FaqQuestionsFragment> {
     @Override
-    public final ArrayList getBindings() {
+    public final ArrayList getPresenterFields() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new FaqQuestionsPresenterBinding());
         return arrayList;
     }
 
-    public final class FaqQuestionsPresenterBinding extends PresenterBinding {
+    public final class FaqQuestionsPresenterBinding extends PresenterField {
         public FaqQuestionsPresenterBinding() {
-            super("presenter", FaqQuestionsPresenter.class);
+            super("presenter", null, FaqQuestionsPresenter.class);
         }
 
         @Override
-        public final void bindPresenter(Object obj, Presenter presenter) {
+        public final void bind(Object obj, MvpPresenter presenter) {
             ((FaqQuestionsFragment) obj).presenter = (FaqQuestionsPresenter) presenter;
         }
 
         @Override
-        public final Presenter createPresenter(Object obj) {
+        public final MvpPresenter providePresenter(Object obj) {
             // A new presenter is created on each call; the argument is ignored.
             return new FaqQuestionsPresenter();
         }

@@ -107,16 +107,6 @@ class FaqCategoriesFragment :
         hideView(binding.shimmer.root)
     }
 
-    /** The binder moxy looks up by the class name (FaqCategoriesFragment$$PresentersBinder): one FaqCategoriesPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<FaqCategoriesFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in FaqCategoriesFragment>> = listOf(Field())
-
-        class Field : moxy.presenter.PresenterField<FaqCategoriesFragment>("presenter", null, FaqCategoriesPresenter::class.java) {
-            override fun bind(container: FaqCategoriesFragment, presenter: moxy.MvpPresenter<*>) {
-                container.presenter = presenter as FaqCategoriesPresenter
-            }
-
-            override fun providePresenter(container: FaqCategoriesFragment): moxy.MvpPresenter<*> = FaqCategoriesPresenter()
-        }
-    }
+    /** The binder moxy looks up by the class name (FaqCategoriesFragment$$PresentersBinder): FaqCategoriesPresenterFactory. */
+    class `$PresentersBinder` : moxy.PresenterBinder<FaqCategoriesFragment>() { @Suppress("UNCHECKED_CAST") override fun getPresenterFields() = app.faq2.FaqCategoriesPresenterFactory().presenterFields as List<moxy.presenter.PresenterField<in FaqCategoriesFragment>> }
 }

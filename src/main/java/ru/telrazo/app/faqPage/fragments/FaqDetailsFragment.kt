@@ -58,16 +58,6 @@ class FaqDetailsFragment :
         }
     }
 
-    /** The binder moxy looks up by the class name (FaqDetailsFragment$$PresentersBinder): one FaqDetailsPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<FaqDetailsFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in FaqDetailsFragment>> = listOf(Field())
-
-        class Field : moxy.presenter.PresenterField<FaqDetailsFragment>("presenter", null, FaqDetailsPresenter::class.java) {
-            override fun bind(container: FaqDetailsFragment, presenter: moxy.MvpPresenter<*>) {
-                container.presenter = presenter as FaqDetailsPresenter
-            }
-
-            override fun providePresenter(container: FaqDetailsFragment): moxy.MvpPresenter<*> = FaqDetailsPresenter()
-        }
-    }
+    /** The binder moxy looks up by the class name (FaqDetailsFragment$$PresentersBinder): FaqDetailsPresenterFactory. */
+    class `$PresentersBinder` : moxy.PresenterBinder<FaqDetailsFragment>() { @Suppress("UNCHECKED_CAST") override fun getPresenterFields() = app.faq2.FaqDetailsPresenterFactory().presenterFields as List<moxy.presenter.PresenterField<in FaqDetailsFragment>> }
 }

@@ -114,16 +114,6 @@ class FaqQuestionsFragment :
 
     }
 
-    /** The binder moxy looks up by the class name (FaqQuestionsFragment$$PresentersBinder): one FaqQuestionsPresenter. */
-    class `$PresentersBinder` : moxy.PresenterBinder<FaqQuestionsFragment>() {
-        override fun getPresenterFields(): List<moxy.presenter.PresenterField<in FaqQuestionsFragment>> = listOf(Field())
-
-        class Field : moxy.presenter.PresenterField<FaqQuestionsFragment>("presenter", null, FaqQuestionsPresenter::class.java) {
-            override fun bind(container: FaqQuestionsFragment, presenter: moxy.MvpPresenter<*>) {
-                container.presenter = presenter as FaqQuestionsPresenter
-            }
-
-            override fun providePresenter(container: FaqQuestionsFragment): moxy.MvpPresenter<*> = FaqQuestionsPresenter()
-        }
-    }
+    /** The binder moxy looks up by the class name (FaqQuestionsFragment$$PresentersBinder): FaqQuestionsPresenterFactory. */
+    class `$PresentersBinder` : moxy.PresenterBinder<FaqQuestionsFragment>() { @Suppress("UNCHECKED_CAST") override fun getPresenterFields() = app.faq2.FaqQuestionsPresenterFactory().presenterFields as List<moxy.presenter.PresenterField<in FaqQuestionsFragment>> }
 }
