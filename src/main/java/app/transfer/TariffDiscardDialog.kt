@@ -106,16 +106,6 @@ class TariffDiscardDialog :
     const val DEFAULT_INT = 0
   }
 
-  /** The binder moxy looks up by the class name (TariffDiscardDialog$$PresentersBinder). */
-  class `$PresentersBinder` : moxy.PresenterBinder<TariffDiscardDialog>() {
-    override fun getPresenterFields(): List<moxy.presenter.PresenterField<in TariffDiscardDialog>> = listOf(Field())
-
-    class Field : moxy.presenter.PresenterField<TariffDiscardDialog>("presenter", null, DiscardPresenter::class.java) {
-      override fun bind(container: TariffDiscardDialog, presenter: moxy.MvpPresenter<*>) {
-        container.presenter = presenter as DiscardPresenter
-      }
-
-      override fun providePresenter(container: TariffDiscardDialog): moxy.MvpPresenter<*> = DiscardPresenter()
-    }
-  }
+  /** The binder moxy looks up by the class name (TariffDiscardDialog$$PresentersBinder): TransferComponent. */
+  class `$PresentersBinder` : moxy.PresenterBinder<TariffDiscardDialog>() { override fun getPresenterFields() = TransferComponent().presenterFields }
 }

@@ -2,9 +2,9 @@ package app.transfer;
 
 import java.util.ArrayList;
 
-import app.mvp.PresenterBinder;
-import presenter.PresenterBinding;
-import app.mvp.Presenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
+import moxy.MvpPresenter;
 
 /**
  * Binds one presenter to the dialog; the list is sized for that single binding.
@@ -12,28 +12,28 @@ import app.mvp.Presenter;
 public final class TransferComponent extends PresenterBinder<TariffDiscardDialog> {
 
     @Override
-    public final ArrayList<PresenterBinding<TariffDiscardDialog, ? extends Presenter>> createPresenterBindings() {
-        ArrayList<PresenterBinding<TariffDiscardDialog, ? extends Presenter>> bindings = new ArrayList<>(1);
+    public final ArrayList<PresenterField<? super TariffDiscardDialog>> getPresenterFields() {
+        ArrayList<PresenterField<? super TariffDiscardDialog>> bindings = new ArrayList<>(1);
         bindings.add(new PresenterFactory());
         return bindings;
     }
 
-    public final class PresenterFactory extends PresenterBinding<TariffDiscardDialog, DiscardPresenter> {
+    public final class PresenterFactory extends PresenterField<TariffDiscardDialog> {
         public PresenterFactory() {
             // The tag and presenter class passed here identify this binding to the binder.
-            super("presenter", DiscardPresenter.class);
+            super("presenter", null, DiscardPresenter.class);
         }
 
         @Override
-        public final DiscardPresenter createPresenter(TariffDiscardDialog view) {
+        public final DiscardPresenter providePresenter(TariffDiscardDialog view) {
             return new DiscardPresenter();
         }
 
         @Override
-        public final void bindPresenter(TariffDiscardDialog view, DiscardPresenter presenter) {
+        public final void bind(TariffDiscardDialog view, MvpPresenter presenter) {
             // Assigns the created presenter into the dialog's field, so the field must stay
             // accessible from this package.
-            view.presenter = presenter;
+            view.presenter = (DiscardPresenter) presenter;
         }
     }
 }
