@@ -9,9 +9,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
 /**
- * A moxy view state for a BaseView whose first-commit view state is not in the tree: each call is
- * queued as a command (dialogs and navigation run once, content states are kept per tag for a view
- * that attaches later) and forwarded to the attached views.
+ * A moxy view state for a BaseView whose first-commit view state is missing or not built (README):
+ * each call is queued as a command (dialogs and navigation run once, content states are kept per tag
+ * for a view that attaches later) and forwarded to the attached views.
  */
 abstract class ForwardingViewState<V : BaseView> : MvpViewState<V>(), BaseView {
 
