@@ -224,17 +224,4 @@ public final class TransferViewDispatcher extends ViewDispatcher<DiscardView> im
             target.showEmpty();
         }
     }
-
-    /** The command queue moxy replays to a view that attaches later (the state's viewCommands). */
-    public final class CommandQueue {
-        public final void beforeApply(ViewAction<DiscardView> command) {
-            viewCommands.beforeApply(command);
-        }
-
-        public final void afterApply(ViewAction<DiscardView> command) {
-            viewCommands.afterApply(command);
-        }
-    }
-
-    public final CommandQueue queue = new CommandQueue();
 }

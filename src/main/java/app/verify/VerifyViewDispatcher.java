@@ -364,17 +364,4 @@ public final class VerifyViewDispatcher extends ViewDispatcher<DeliveryCodeView>
             target.showGenericError();
         }
     }
-
-    private final CommandQueue queue = new CommandQueue();
-
-    /** The command queue moxy replays to a view that attaches later (the state's viewCommands). */
-    public final class CommandQueue {
-        public final void beforeApply(ViewAction<DeliveryCodeView> command) {
-            viewCommands.beforeApply(command);
-        }
-
-        public final void afterApply(ViewAction<DeliveryCodeView> command) {
-            viewCommands.afterApply(command);
-        }
-    }
 }

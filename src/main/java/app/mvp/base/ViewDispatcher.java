@@ -17,43 +17,40 @@ import app.events.BaseView;
  */
 public abstract class ViewDispatcher<View extends MvpView> extends MvpViewState<View> {
     // The same queue moxy replays to a view that attaches later.
-    public final ViewQueue<View> queue = new ViewQueue<>();
+    public final CommandQueue queue = new CommandQueue();
 
     {
         viewCommands = queue;
     }
 
     /**
-     * moxy's command queue, also under the names some dispatchers call it by: beginCommand records
-     * a command before the views get it, endCommand marks it applied.
+     * moxy's command queue, also under the names some dispatchers call it by: beginCommand (c)
+     * records a command before the views get it, endCommand (b) marks it applied.
      */
-    public static class ViewQueue<View extends MvpView> extends ViewCommands<View> {
-        public void beginCommand(moxy.viewstate.ViewCommand<View> command) {
+    public final class CommandQueue extends ViewCommands<View> {
+        public void beginCommand(ViewCommand<View> command) {
             beforeApply(command);
         }
 
-        public void endCommand(moxy.viewstate.ViewCommand<View> command) {
+        public void endCommand(ViewCommand<View> command) {
+            afterApply(command);
+        }
+
+        public void c(ViewCommand<View> command) {
+            beforeApply(command);
+        }
+
+        public void b(ViewCommand<View> command) {
             afterApply(command);
         }
     }
     public final Set<View> pendingViews = inRestoreState;
-    // The names the shrunk dispatchers use: a is the queue (c = beforeApply, b = afterApply), b the
-    // attached views, y() hasNotView().
-    public final Queue a = new Queue();
+    // The names the shrunk dispatchers use: a is the queue, b the attached views, y() hasNotView().
+    public final CommandQueue a = queue;
     public final Set<View> b = views;
 
     public final boolean y() {
         return hasNoViews();
-    }
-
-    public final class Queue {
-        public void c(ViewCommand<View> command) {
-            viewCommands.beforeApply(command);
-        }
-
-        public void b(ViewCommand<View> command) {
-            viewCommands.afterApply(command);
-        }
     }
 
 
