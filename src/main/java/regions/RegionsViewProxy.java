@@ -305,16 +305,9 @@ public final class RegionsViewProxy extends ViewDispatcher<DeliveryRegionView> i
     }
 
     /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
-    public abstract static class ViewAction extends app.mvp.base.ViewAction<DeliveryRegionView> {
+    public abstract static class ViewAction extends app.mvp.base.VisitorAction<DeliveryRegionView> {
         public ViewAction(Class strategy) {
             super(strategy);
-        }
-
-        public abstract void apply(EventVisitor visitor);
-
-        @Override
-        public final void apply(DeliveryRegionView view) {
-            apply((EventVisitor) view);
         }
     }
 }

@@ -343,16 +343,9 @@ final public class DeliveryDispatcher extends ViewDispatcher<DeliveryContactView
     }
 
     /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
-    public abstract static class ViewAction extends app.mvp.base.ViewAction<DeliveryContactView> {
+    public abstract static class ViewAction extends app.mvp.base.VisitorAction<DeliveryContactView> {
         public ViewAction(Class strategy) {
             super(strategy);
-        }
-
-        public abstract void apply(EventVisitor visitor);
-
-        @Override
-        public final void apply(DeliveryContactView view) {
-            apply((EventVisitor) view);
         }
     }
 }

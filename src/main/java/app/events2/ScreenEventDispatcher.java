@@ -365,16 +365,9 @@ public final class ScreenEventDispatcher extends ViewDispatcher<ChangeNumberView
     }
 
     /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
-    public abstract static class ViewAction extends app.mvp.base.ViewAction<ChangeNumberView> {
+    public abstract static class ViewAction extends app.mvp.base.VisitorAction<ChangeNumberView> {
         public ViewAction(Class strategy) {
             super(strategy);
-        }
-
-        public abstract void apply(EventVisitor view);
-
-        @Override
-        public final void apply(ChangeNumberView view) {
-            apply((EventVisitor) view);
         }
     }
 }

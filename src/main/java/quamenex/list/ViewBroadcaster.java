@@ -485,16 +485,9 @@ public final class ViewBroadcaster
     }
 
     /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
-    public abstract static class ViewAction extends app.mvp.base.ViewAction<PhoneNumbersView> {
+    public abstract static class ViewAction extends app.mvp.base.VisitorAction<PhoneNumbersView> {
         public ViewAction(Class strategy) {
             super(strategy);
-        }
-
-        public abstract void apply(EventVisitor view);
-
-        @Override
-        public final void apply(PhoneNumbersView view) {
-            apply((EventVisitor) view);
         }
     }
 

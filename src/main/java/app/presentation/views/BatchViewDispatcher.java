@@ -218,16 +218,9 @@ public final class BatchViewDispatcher extends ViewDispatcher<BatchView> impleme
     }
 
     /** A recorded call: moxy applies it to a view, which it hands on as the visitor. */
-    public abstract static class ViewAction extends app.mvp.base.ViewAction<BatchView> {
+    public abstract static class ViewAction extends app.mvp.base.VisitorAction<BatchView> {
         public ViewAction(Class strategy) {
             super(strategy);
-        }
-
-        public abstract void apply(EventVisitor visitor);
-
-        @Override
-        public final void apply(BatchView view) {
-            apply((EventVisitor) view);
         }
     }
 }
