@@ -248,7 +248,7 @@ class DashboardPresenter(
             .subscribe({ loadMnpStatus() }, { loadMnpStatus() }))
     }
 
-    /** The partners carousel (issue 20): the partners shown in the app (PartnersFilter); a 404 is an empty carousel. */
+    /** The partners carousel: the partners shown in the app (PartnersFilter); a 404 is an empty carousel. */
     fun loadPartners() {
         disposables.add(mainInteractor.getServices().observeOnMain().subscribe({ PartnersFilter(this).invoke(it) }, { NotFoundHandler(this).invoke(it) }))
     }

@@ -22,7 +22,7 @@ class ApiModule {
         .registerTypeAdapter(MNPStatus.Button.Action::class.java, MNPButtonActionConverter())
         // The own numbers' SIM types come as "eSIM", "USIM" (PhoneTypeConverter).
         .registerTypeAdapter(Phones.PhoneType::class.java, PhoneTypeConverter())
-        // The chat socket's frames: actions by their wire names, the history reply's keyed objects (issue 18).
+        // The chat socket's frames: actions by their wire names, the history reply's keyed objects.
         .registerTypeAdapter(SendEvent.SendAction::class.java, SendActionConverter())
         .registerTypeAdapter(ReceiveEvent.ReceiveAction::class.java, ReceiveActionConverter())
         .registerTypeAdapter(EventHistoryReplay::class.java, EventHistoryReplayConverter())

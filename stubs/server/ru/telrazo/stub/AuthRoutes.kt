@@ -1,4 +1,4 @@
-// Stands in for the operator backend's sign-in and session endpoints (issue 5): the number check, sign-in
+// Stands in for the operator backend's sign-in and session endpoints: the number check, sign-in
 // by phone and password, the refresh token's registration, the auth statistic, the access token's renewal
 // and logout. Access tokens are random keys the stub issues and revokes; an authenticated call carries the
 // raw access token in its Authorization header (subscriberOf finds its subscriber or answers 401).

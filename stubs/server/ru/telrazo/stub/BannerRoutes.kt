@@ -1,4 +1,4 @@
-// Stands in for the operator backend's main-screen extras (issue 9): the aside banners (a banner opens
+// Stands in for the operator backend's main-screen extras: the aside banners (a banner opens
 // its promotion by id_for_url, or its url / deeplink) and the operator's social networks (only the
 // active ones are meant to show). Both lists are read from the "banners" block, so a test or a user can
 // edit them; the lists page by limit/offset like the other list routes.

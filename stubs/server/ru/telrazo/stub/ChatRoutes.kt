@@ -1,4 +1,4 @@
-// Stands in for the operator's support chat (issue 18): the REST steps (GET chat-init/ on the API host
+// Stands in for the operator's support chat: the REST steps (GET chat-init/ on the API host
 // gives the signed client data (jws) and the chat host; POST webChat/init on the chat host gives a chat
 // token) and the chat WebSocket at /chat/WebSocket (MockWebServer's WebSocket upgrade). The socket
 // carries JSON text frames: auth, ping, history_request, send_message, csi_replay from the app;

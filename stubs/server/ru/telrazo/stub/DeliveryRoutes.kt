@@ -1,4 +1,4 @@
-// Stands in for the operator backend's SIM delivery and connection-request endpoints (issue 23): the
+// Stands in for the operator backend's SIM delivery and connection-request endpoints: the
 // personal-data agreement, address suggestions, the order's SMS code, the SIM order and the
 // connection request; the agreement, addresses and terms come from stubs/backend.json ("delivery").
 package ru.telrazo.stub

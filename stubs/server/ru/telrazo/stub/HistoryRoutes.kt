@@ -1,4 +1,4 @@
-// Stands in for the operator backend's operations history and statement endpoints (issue 17): the
+// Stands in for the operator backend's operations history and statement endpoints: the
 // subscriber's charges and top-ups in a period, newest first, paged by start/limit, with the sums by
 // category; and the statement request, which refuses an address the mail service won't take and records
 // the accepted ones. The records are per phone in the "history" block; other routes append to them with

@@ -1,4 +1,4 @@
-// Stands in for the operator backend's information endpoints (issue 15): FAQ categories, questions and
+// Stands in for the operator backend's information endpoints: FAQ categories, questions and
 // answers (paged), the support contacts, the feedback messages users send, and the BraroNo card promotion.
 package ru.telrazo.stub
 

@@ -1,4 +1,4 @@
-// Stands in for the operator backend's main-screen endpoints (issue 8): module order, the subscriber's
+// Stands in for the operator backend's main-screen endpoints: module order, the subscriber's
 // profile and status, balance with wallets and package remains, products by placeholder, the next
 // payment, a pending tariff change and premium-number reserves. Everything is read from the subscriber's
 // state (Subscriber.balance is the main wallet; the rest is in the "main" block, keyed by phone), so a
@@ -72,9 +72,9 @@ class MainProduct(
     var total: Float = 0f,
     var expiry: String? = null,
     var owned: Boolean = true,
-    /** monthly price of an additional product (unlimited services, issue 11) */
+    /** monthly price of an additional product (unlimited services) */
     var price: Int = 0,
-    /** the app's display category (roaming options: 7 package, 8 daily unlimited; issue 13) */
+    /** the app's display category (roaming options: 7 package, 8 daily unlimited) */
     @SerializedName("display_category") var displayCategory: Int? = null,
 )
 

@@ -1,4 +1,4 @@
-// Stands in for the operator backend's number-porting (MNP) endpoints (issue 22): the porting record of
+// Stands in for the operator backend's number-porting (MNP) endpoints: the porting record of
 // the signed-in subscriber: the number to port (its SMS code), the transfer date, the signature code,
 // the start, cancel and the status card. The porting sign-in (offer, SMS password) uses OtpRoutes.
 // The SMS codes the stub "sends" are the data file's mnp.smsCode (a test SMS gateway's fixed code).

@@ -1,4 +1,4 @@
-// Stands in for the operator backend's one-time SMS codes and password creation (issue 6): the code request,
+// Stands in for the operator backend's one-time SMS codes and password creation: the code request,
 // the new password of the signed-in account and the offer documents the subscriber accepts. The code is
 // checked where the app sends it, by api-token-auth (AuthRoutes.signIn asks checkOtp).
 package ru.telrazo.stub

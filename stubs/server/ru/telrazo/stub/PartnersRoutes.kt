@@ -1,4 +1,4 @@
-// Stands in for the operator backend's partners and promo codes (issue 20): the partners list of the
+// Stands in for the operator backend's partners and promo codes: the partners list of the
 // main screen's carousel, the partners' pools of free promo codes (one code handed out per call,
 // an error when the pool is empty) and the activation of a promo code typed by the subscriber
 // (a known unused code is activated once and marked used; an unknown or used one answers 400).

@@ -1,4 +1,4 @@
-// Stands in for the operator backend's card acquiring (issue 16: top up the balance by card) and for the
+// Stands in for the operator backend's card acquiring (top up the balance by card) and for the
 // bank's payment page, which lies outside the backend: the pre-request check of the amount, the
 // subscriber's saved cards (list, delete), the order that opens the bank's page, the page itself (a plain
 // page with a "pay" link; paying credits the order's amount to Subscriber.balance once and redirects to
@@ -105,7 +105,7 @@ private fun StubServer.bankPay(call: Call): MockResponse {
     if (order.status != "APPROVED") {
         order.status = "APPROVED"
         data.subscribers.first { it.phone == order.phone }.balance += order.amount / 100.0
-        addOperation(order.phone, "Пополнение", "balance", order.amount / 100.0, credit = true)  // the history shows it (issue 17)
+        addOperation(order.phone, "Пополнение", "balance", order.amount / 100.0, credit = true)  // the history shows it
     }
     return MockResponse().setResponseCode(302).setHeader("Location", "$url/bank/purchase/approve?request_id=${order.orderId}")
 }

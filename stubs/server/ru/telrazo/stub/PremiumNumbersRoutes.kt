@@ -1,4 +1,4 @@
-// Stands in for the operator backend's premium numbers (issue 21): the number types with their prices,
+// Stands in for the operator backend's premium numbers: the number types with their prices,
 // the free numbers (filtered by the digits typed and by type, paged by limit/offset), the price requests
 // of "price on request" numbers (recorded) and the change of the subscriber's number: the number's price
 // is debited from the subscriber's wallets (main first) and the subscriber's phone becomes the new number (its sessions end,

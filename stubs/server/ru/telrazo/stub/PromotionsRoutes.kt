@@ -1,4 +1,4 @@
-// Stands in for the operator backend's news and promotions endpoints (issue 19): the years and months
+// Stands in for the operator backend's news and promotions endpoints: the years and months
 // that hold items, the paged lists filtered by year, months and search text, and one promotion by its
 // id (or its url name). Items come from the "promotions" block of stubs/backend.json.
 package ru.telrazo.stub

@@ -1,4 +1,4 @@
-// Stands in for the operator backend's roaming endpoints (issue 13): the countries (popular ones and the
+// Stands in for the operator backend's roaming endpoints: the countries (popular ones and the
 // rest), a country's area costs and its roaming products (product1..5 by slot), the countries of a
 // roaming product, and adding / removing a product (personal/add-product/, remove-product/). The
 // connected options are the account's products of data.main.accounts[phone] (MainRoutes.kt, placeholder

@@ -1,4 +1,4 @@
-// Stands in for the operator backend's services endpoints (issue 12): connecting and disconnecting an
+// Stands in for the operator backend's services endpoints: connecting and disconnecting an
 // additional product (a package or an auto-renew option) and the USSD command list. The products are
 // the account's products of MainRoutes (data.main.accounts[phone].products: owned or not, placeholder,
 // price), so the services tab (personal/get-user-products/) and the main screen show a change on the

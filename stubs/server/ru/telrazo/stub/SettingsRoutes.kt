@@ -1,4 +1,4 @@
-// Stands in for the operator backend's profile settings (issue 14): the e-mail and the bank-information
+// Stands in for the operator backend's profile settings: the e-mail and the bank-information
 // agreement the subscriber changes on the settings page. The profile itself is read by
 // personal/subscriber-status/ (MainRoutes); the password change (OtpRoutes), the disclosure document
 // (OtpRoutes) and the logout (AuthRoutes) are served where they already are.

@@ -1,4 +1,4 @@
-// Stands in for the operator backend's SIM-step endpoints (issue 4): the regions (with delivery), the
+// Stands in for the operator backend's SIM-step endpoints: the regions (with delivery), the
 // products sold in a region, and the eSIM description; the records come from stubs/backend.json.
 package ru.telrazo.stub
 

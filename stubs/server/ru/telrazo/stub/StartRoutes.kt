@@ -1,4 +1,4 @@
-// Stands in for the operator backend's start endpoints (issue 3): the version gate and the public settings.
+// Stands in for the operator backend's start endpoints: the version gate and the public settings.
 package ru.telrazo.stub
 
 import okhttp3.mockwebserver.MockResponse

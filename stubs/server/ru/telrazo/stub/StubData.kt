@@ -22,33 +22,33 @@ class StubData(
     /** Sign-in profiles and the sessions (AuthRoutes.kt). */
     var auth: AuthData = AuthData(),
     var info: InfoData = InfoData(),
-    /** main screen (issue 8): module order and each phone's account state (MainRoutes.kt) */
+    /** main screen: module order and each phone's account state (MainRoutes.kt) */
     var main: MainData = MainData(),
-    /** one-time SMS codes and the offer documents (issue 6, OtpRoutes.kt) */
+    /** one-time SMS codes and the offer documents (OtpRoutes.kt) */
     var otp: OtpData = OtpData(),
-    /** top-up by card (issue 16): saved cards and acquiring orders (PaymentRoutes.kt) */
+    /** top-up by card: saved cards and acquiring orders (PaymentRoutes.kt) */
     var payment: PaymentData = PaymentData(),
-    /** SIM delivery and connection requests (issue 23, DeliveryRoutes.kt) */
+    /** SIM delivery and connection requests (DeliveryRoutes.kt) */
     var delivery: DeliveryData = DeliveryData(),
-    /** operations history and statements (issue 17, HistoryRoutes.kt) */
+    /** operations history and statements (HistoryRoutes.kt) */
     var history: HistoryData = HistoryData(),
-    /** tariff constructor and batch changes (issue 11, TariffRoutes.kt) */
+    /** tariff constructor and batch changes (TariffRoutes.kt) */
     var tariff: TariffData = TariffData(),
-    /** number porting (issue 22): offers, the SMS code, the porting records (MnpRoutes.kt) */
+    /** number porting: offers, the SMS code, the porting records (MnpRoutes.kt) */
     var mnp: MnpData = MnpData(),
-    /** partners, their free promo codes and the promo codes to activate (issue 20, PartnersRoutes.kt) */
+    /** partners, their free promo codes and the promo codes to activate (PartnersRoutes.kt) */
     var partners: PartnersData = PartnersData(),
-    /** support chat (issue 18): the operator, each phone's chat history, chat tokens, ratings (ChatRoutes.kt) */
+    /** support chat: the operator, each phone's chat history, chat tokens, ratings (ChatRoutes.kt) */
     var chat: ChatData = ChatData(),
-    /** services tab (issue 12): product changes and USSD commands (ServicesRoutes.kt) */
+    /** services tab: product changes and USSD commands (ServicesRoutes.kt) */
     var services: ServicesData = ServicesData(),
-    /** aside banners and social networks of the main screen (issue 9, BannerRoutes.kt) */
+    /** aside banners and social networks of the main screen (BannerRoutes.kt) */
     var banners: BannerData = BannerData(),
-    /** roaming countries, areas and products (issue 13, RoamingRoutes.kt) */
+    /** roaming countries, areas and products (RoamingRoutes.kt) */
     var roaming: RoamingStubData = RoamingStubData(),
-    /** news and promotions (issue 19, PromotionsRoutes.kt) */
+    /** news and promotions (PromotionsRoutes.kt) */
     var promotions: PromotionsData = PromotionsData(),
-    /** premium numbers: types, numbers for sale, taken numbers, price requests (issue 21, PremiumNumbersRoutes.kt) */
+    /** premium numbers: types, numbers for sale, taken numbers, price requests (PremiumNumbersRoutes.kt) */
     var premium: PremiumData = PremiumData(),
 ) {
     companion object {

@@ -1,4 +1,4 @@
-// Stands in for the operator backend's tariff constructor (issue 11): the constructor's options
+// Stands in for the operator backend's tariff constructor: the constructor's options
 // (internet / minutes / SMS amounts, each with a monthly price), the tariffs they make up, the price
 // of a change computed from the request, the batch change (recorded; a new main tariff becomes the
 // account's pending tariff in data.main.accounts[phone]), applying the pending tariff now and

@@ -10,7 +10,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.stub.ModuleEntry
 
-/** Issue 8: the main screen's sections stand in the order the stub's module settings give (svc/module-settings/). */
+/** The main screen's sections stand in the order the stub's module settings give (svc/module-settings/). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainModuleOrderTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.telrazo.stub.Failure
 import ru.telrazo.stub.StubServer
 
-/** Issue 10's fall back: the server answers "Что-то пошло не так" for the number switched to; confirming switches back to the previous one and the main screen shows it. */
+/** Own numbers, the fall back: the server answers "Что-то пошло не так" for the number switched to; confirming switches back to the previous one and the main screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OwnNumbersFallbackTest {

@@ -21,7 +21,7 @@ import ru.telrazo.app.main.dialogs.UserPhonesBottomSheet
 import ru.telrazo.stub.Failure
 import ru.telrazo.stub.StubServer
 
-/** Switching between the subscriber's own numbers from the main screen's header (issue 10), and the fall back to the previous number. */
+/** Switching between the subscriber's own numbers from the main screen's header, and the fall back to the previous number. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OwnNumbersTest {

@@ -26,7 +26,7 @@ import ru.telrazo.app.activities.QuameNexActivity
 import ru.telrazo.app.ui.tutorial.TutorialActivity
 import ru.telrazo.stub.StubServer
 
-/** Links from outside through DeeplinkActivity (issue 24), against the stub. */
+/** Links from outside through DeeplinkActivity, against the stub. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeeplinkTest {

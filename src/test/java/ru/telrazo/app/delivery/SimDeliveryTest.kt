@@ -31,7 +31,7 @@ import ru.telrazo.app.ui.tutorial.esim.EsimActivity
 import ru.telrazo.stub.StubServer
 import java.util.Calendar
 
-/** SIM delivery from the contact data to the order number, the eSIM screen's description, the connection request (issue 23). */
+/** SIM delivery from the contact data to the order number, the eSIM screen's description, the connection request. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SimDeliveryTest {

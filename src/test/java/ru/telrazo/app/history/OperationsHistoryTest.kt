@@ -30,7 +30,7 @@ import ru.telrazo.stub.addOperation
 import java.time.Duration
 import java.time.LocalDate
 
-/** Operations history (issue 17) of a signed-in subscriber, opened the way the main screen's history shortcut opens it. */
+/** Operations history of a signed-in subscriber, opened the way the main screen's history shortcut opens it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OperationsHistoryTest {

@@ -36,7 +36,7 @@ import ru.telrazo.app.faqPage.fragments.FaqDetailsFragment
 import ru.telrazo.app.faqPage.fragments.FaqQuestionsFragment
 import ru.telrazo.stub.StubServer
 
-/** Issue 15's screens, each started as its caller starts it, against the stub server. */
+/** The information screens (FAQ, contacts, map, offer, feedback), each started as its caller starts it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InfoScreensTest {

@@ -24,7 +24,7 @@ import ru.telrazo.app.promotionsAndNews.bottoms.PromoOrNewsDetailsBottomSheet
 import ru.telrazo.stub.StubServer
 import java.time.Duration
 
-/** Issue 19: the news and promotions screen the main screen's shortcut opens, and its details sheet, against the stub. */
+/** The news and promotions screen the main screen's shortcut opens, and its details sheet, against the stub. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NewsAndPromotionsTest {

@@ -29,7 +29,7 @@ import ru.telrazo.app.promocode.PromoCodeSuccessBottomSheet
 import ru.telrazo.app.ui.main.partners.PartnersDetailsBottomSheet
 import ru.telrazo.stub.StubServer
 
-/** Partners carousel -> details sheet -> free promo code, and the promo-code screen (issue 20), against the stub. */
+/** Partners carousel -> details sheet -> free promo code, and the promo-code screen, against the stub. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PartnersPromoTest {

@@ -30,7 +30,7 @@ import ru.telrazo.app.quameNex.main.dialogs.start.ChangeNumberStartBottomSheet
 import ru.telrazo.app.quameNex.main.dialogs.topup.ChangeNumberTopUpBottomSheet
 import ru.telrazo.stub.StubServer
 
-/** Premium numbers (issue 21) against the stub: the list, picking a number, paying the shortfall by card. */
+/** Premium numbers against the stub: the list, picking a number, paying the shortfall by card. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PremiumNumbersTest {

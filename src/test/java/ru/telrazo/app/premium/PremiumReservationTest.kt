@@ -30,7 +30,7 @@ import ru.telrazo.stub.PremiumReserve
 import ru.telrazo.stub.StubServer
 
 /**
- * A premium number reserved for the subscriber (issue 21) on the main screen and its top-ups. Apart from
+ * A premium number reserved for the subscriber on the main screen and its top-ups. Apart from
  * PremiumNumbersTest: the number changes there end the app's session, which the main screen outlives.
  * The number change here runs last (name order).
  */

@@ -36,7 +36,7 @@ import ru.telrazo.stub.MainProduct
 import ru.telrazo.stub.StubServer
 import java.time.Duration
 
-/** The roaming page (settings tab 2) and the review prompt (issue 13) of a signed-in subscriber against the stub. */
+/** The roaming page (settings tab 2) and the review prompt of a signed-in subscriber against the stub. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RoamingTest {

@@ -29,7 +29,7 @@ import ru.telrazo.stub.StubServer
 import tip.TipDialogFragment
 import vh.ProductConnectDialog
 
-/** The services tab (settings tab 1, issue 12) of a signed-in subscriber against the stub. */
+/** The services tab (settings tab 1) of a signed-in subscriber against the stub. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ServicesTest {

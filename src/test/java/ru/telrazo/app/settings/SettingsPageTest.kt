@@ -36,7 +36,7 @@ import ru.telrazo.stub.Failure
 import ru.telrazo.stub.StubServer
 import java.time.Duration
 
-/** The settings page (issue 14, settings tab 3) of a signed-in subscriber against the stub. */
+/** The settings page (settings tab 3) of a signed-in subscriber against the stub. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsPageTest {

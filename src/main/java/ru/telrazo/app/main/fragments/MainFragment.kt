@@ -93,15 +93,15 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     var chatBinding: CardItemBinding? = null
     var rateAppBinding: ItemMainRateAppBinding? = null
     var mnpBinding: ItemMainMnpBinding? = null
-    /** The pending tariff change (issue 11): shown while a change waits for the next period. */
+    /** The pending tariff change: shown while a change waits for the next period. */
     var pendingTariffBinding: NewTariffBinding? = null
     var socialBinding: CardItemBinding? = null
     var shortcutsView: View? = null
-    /** The partners carousel (issue 20): hidden until partners come. */
+    /** The partners carousel: hidden until partners come. */
     var partnersView: androidx.recyclerview.widget.RecyclerView? = null
     /** The aside banners (PromoAdapter): a tap opens the promotion or follows the link, the close icon hides one. */
     var bannersView: RecyclerView? = null
-    /** The premium number reserved for the subscriber (issue 21): hidden while there is none. */
+    /** The premium number reserved for the subscriber: hidden while there is none. */
     var reservationView: View? = null
 
     /** True while the wallet lines under the balance are expanded. */
@@ -125,7 +125,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
         balanceBinding = ItemMainBalanceBinding.inflate(inflater, container, true).also {
             it.root.tag = SECTION_BALANCE
             it.arrowView.setOnClickListener(MainFragmentClickListener(this, 0))
-            // The balance opens the top-up sheet; closing it refreshes the screen (issue 16).
+            // The balance opens the top-up sheet; closing it refreshes the screen.
             it.balanceView.setOnClickListener {
                 SheetLaunchAction({ done -> FragmentNavigator.showDialog(AddFundsDialog.newInstance(true, done), childFragmentManager) }, this).invoke()
             }
@@ -357,7 +357,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
     override fun showBalance(balance: Float, currencySymbol: String?) {
         balanceBinding?.warningView?.apply {
             text = getString(R.string.main_top_up_number_warning, balance, currencySymbol.orEmpty())
-            // A tap tops up by the amount named (issue 16): the pre-order, then the card payment.
+            // A tap tops up by the amount named: the pre-order, then the card payment.
             setOnClickListener(app.directions.FloatAmountClickListener(this@MainFragment, balance))
             show()
         }
