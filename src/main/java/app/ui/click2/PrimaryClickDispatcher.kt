@@ -109,6 +109,7 @@ class PrimaryClickDispatcher(@JvmField val action: Int, @JvmField val target: An
                     val presenter = enterPhoneNumberMNPActivity.presenter
                     presenter.viewState.setEnabledState(true)
                     val single = applySchedulers(presenter.interactor.loadOffers())
+                        .doFinally { enterPhoneNumberMNPActivity.isRequestStarted = false }  // the load ended (success or error): the next tap loads again
                     val successHandler = OffersSuccessHandler(presenter)
                     val successConsumer = ConsumerAdapter(5, successHandler)
                     val errorHandler = OffersErrorHandler(presenter)

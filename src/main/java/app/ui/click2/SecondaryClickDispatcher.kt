@@ -146,6 +146,7 @@ class SecondaryClickDispatcher(@JvmField val action: Int, @JvmField val target: 
                     val presenter = enterPhoneNumberMNPActivity.presenter
                     presenter.viewState.setEnabledState(true)
                     val single = applySchedulers(presenter.interactor.reloadOffers())
+                        .doFinally { enterPhoneNumberMNPActivity.isRequestStarted = false }  // the load ended (success or error): the next tap loads again
                     val successHandler = OffersSuccessRetryHandler(presenter)
                     val successConsumer = SuccessConsumerAdapter(28, successHandler)
                     val errorHandler = OffersErrorRetryHandler(presenter)

@@ -31,6 +31,7 @@ import ru.telrazo.app.TestUi.idle
 import ru.telrazo.app.TestUi.settle
 import ru.telrazo.app.TestUi.signIn
 import ru.telrazo.app.activities.MainActivity
+import ru.telrazo.app.activities.OfferActivity
 import ru.telrazo.app.main.fragments.MainFragment
 import ru.telrazo.app.mvp.activities.EnterPhoneNumberMNPActivity
 import ru.telrazo.app.mvp.activities.EnterSmsPasswordMNPActivity
@@ -76,6 +77,29 @@ class MnpTest {
         settle { app.peekNextStartedActivity()?.component?.className == MNPActivity::class.java.name }
         assertEquals(MNPActivity::class.java.name, app.nextStartedActivity.component?.className)
         assertEquals(true, server.edit { auth.accessTokens.containsValue("79001234567") })
+    }
+
+    private fun phoneScreen() = Robolectric.buildActivity(EnterPhoneNumberMNPActivity::class.java).create().start().resume().get()
+
+    /** Taps [link] and returns the title of the offer screen it opens. */
+    private fun openedTitle(screen: EnterPhoneNumberMNPActivity, link: Int): String? {
+        screen.findViewById<View>(link)!!.performClick()
+        settle { app.peekNextStartedActivity()?.component?.className == OfferActivity::class.java.name }
+        return app.nextStartedActivity?.getStringExtra("OFFER_TITLE")
+    }
+
+    /** The offer link shows the offer (offer/offer/), the bank-info link the bank-info consent (offer/disclosure/). */
+    @Test fun eachLinkOfThePhoneScreenShowsItsOwnText() {
+        assertEquals("Публичная оферта", openedTitle(phoneScreen(), R.id.tvLinkOffer))
+        assertEquals("Согласие на получение банковской информации", openedTitle(phoneScreen(), R.id.tvLinkBankInfo))
+    }
+
+    /** A link loads again once its load has ended: a second tap on the same screen opens the text again. */
+    @Test fun aSecondTapOnALinkLoadsAgain() {
+        val screen = phoneScreen()
+        assertEquals("Публичная оферта", openedTitle(screen, R.id.tvLinkOffer))
+        assertEquals("Публичная оферта", openedTitle(screen, R.id.tvLinkOffer))
+        assertEquals("Согласие на получение банковской информации", openedTitle(screen, R.id.tvLinkBankInfo))
     }
 
     /** Number, SMS code, date, agreement, signature (drawn, cleared, drawn again) and its code: the stub's record is started. */
@@ -140,5 +164,25 @@ class MnpTest {
         assertEquals("Перенос номера отменён", title())
         button("Повторить").performClick()
         assertEquals(EnterPhoneNumberMNPActivity::class.java.name, app.nextStartedActivity?.component?.className)
+    }
+
+    /** The cancelled card's Закрыть hides the card, and it stays hidden: the status is not loaded again. */
+    @Test fun statusCardCloseKeepsItClosed() {
+        server.edit { mnp.records["79001234567"] = MnpRecord(7, "79161234567", "cancelled", "24.12.2026") }
+        signIn(server, "79001234567")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        val card = { main.findViewById<View>(R.id.tvMnpTitle) }
+        settle { find<MainFragment>(main)?.view != null }
+        find<MainFragment>(main)!!.requireBinding().refreshLayout.onRefreshListener!!.invoke()
+        settle { card()?.isShown == true }
+        val statusLoads = java.util.concurrent.atomic.AtomicInteger()
+        val log = server.log
+        server.log = { if ("mnp/status" in it) statusLoads.incrementAndGet(); log(it) }
+        try {
+            main.findViewById<ViewGroup>(R.id.vgMnpButtons)!!.let { g -> (0 until g.childCount).map { g.getChildAt(it) as Button } }.first { it.text == "Закрыть" }.performClick()
+            repeat(60) { idle() }
+        } finally { server.log = log }
+        assertFalse(card()!!.isShown)
+        assertEquals(0, statusLoads.get())
     }
 }
