@@ -254,10 +254,7 @@ class MainFragment : BindingFragment<ScrollRefreshBinding>(FragmentMainInflater)
                 startActivity(Intent(requireContext(), EnterPhoneNumberMNPActivity::class.java))
             MNPStatus.Button.Action.CANCEL -> presenter.cancelMnp()
             MNPStatus.Button.Action.CLOSE,
-            MNPStatus.Button.Action.UNKNOWN -> {
-                mnpBinding?.root?.hide()
-                presenter.loadMnpStatus()
-            }
+            MNPStatus.Button.Action.UNKNOWN -> mnpBinding?.root?.hide()
         }
     }
 
