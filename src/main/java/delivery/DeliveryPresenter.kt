@@ -31,24 +31,17 @@ class DeliveryPresenter(
     val d: DeliveryView get() = view
 
     /**
-     * Puts the promo code and comment on the order, asks for a confirmation code by SMS to the
-     * order's phone, then goes on to the code screen.
+     * The details step's confirm runs the delivery-order click (ClickDispatcher kind 17) on the
+     * details screen this presenter serves: a blank address with no picked suggestion shows
+     * delivery_info_address_blank and sends nothing; otherwise, with the chosen date and time on the
+     * order, the confirmation code is asked for by SMS and the code screen opens. The promo code and
+     * comment typed on this screen go on the order first.
      */
     fun deliver() {
         deliveryData.promo = promoCode
         deliveryData.comment = comment
-        view.showProgress()
-        interactor.loadStatus(deliveryData.phone)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({
-                view.hideProgress()
-                view.showDeliveryData(deliveryData)
-            }, {
-                view.hideProgress()
-                handleError(it, null)
-            })
-            .also { disposables.add(it) }
+        attachedViews.filterIsInstance<ru.telrazo.app.ui.tutorial.delivery.info.DeliveryInfoActivity>()
+            .forEach { app.authentication.password.ClickDispatcher(17, it).onClick(null) }
     }
 
     /** The delivery date and time the user chose (null until chosen). */

@@ -405,7 +405,8 @@ private fun MnpPresenter.onPhoneEntered(phone: String, isResendCall: Boolean) = 
 /** A picked address suggestion carries the location. */
 private val DeliveryData.location get() = suggest
 
-private fun DeliveryView.showError(message: Int) = showStatus(message, true)
+/** The message's own text (showStatus would put the support-contact text in its place). */
+private fun DeliveryView.showError(message: Int) = showCount(message)
 
 private fun DeliveryView.showLoading() = showProgress()
 

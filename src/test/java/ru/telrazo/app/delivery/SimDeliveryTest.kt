@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.telrazo.app.R
 import ru.telrazo.app.TestStub
 import ru.telrazo.app.TestUi
@@ -91,6 +92,24 @@ class SimDeliveryTest {
         val done = started()
         val order = server.data.delivery.orders.single()
         assertEquals(done.getString(R.string.delivery_completed_order_completed, order.get("id").asInt), done.v<TextView>(R.id.orderComplete).text.toString())
+    }
+
+    /** The details step's order button with no address (typed or picked) shows its error and asks for no SMS code. */
+    @Test fun aBlankAddressShowsItsErrorAndSendsNothing() {
+        val contact = Robolectric.buildActivity(DeliveryContactActivity::class.java).setup().get()
+        contact.v<EditText>(R.id.nameEdit).setText("Иван")
+        contact.v<EditText>(R.id.surnameEdit).setText("Петров")
+        contact.v<EditText>(R.id.phoneEdit).setText("9005556677")
+        contact.v<TextView>(R.id.regionText).performClick()
+        nextIntent().let { pickFirst(contact, it, started(it)) }
+        contact.v<TextView>(R.id.next).performClick()
+        val info = started()
+        TestUi.settle { info.v<TextView>(R.id.deliveryInfo).text.isNotEmpty() }
+        info.v<TextView>(R.id.confirm).performClick()
+        repeat(30) { TestUi.idle() }
+        assertEquals(info.getString(R.string.delivery_info_address_blank), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        assertEquals(emptyMap<String, String>(), server.data.delivery.codes.toMap())
     }
 
     @Test fun theEsimScreensLinkOpensTheStubsDescription() {
