@@ -8,10 +8,10 @@ import sector.ProgressSectorStyle
 
 /**
  * The slant helper of ProgressSector: wraps the sector style and gives the horizontal slant of a
- * sector edge at a given height. (The R8-merged library branches that shared this class - Play
- * services app-set ID, zxing Reed-Solomon, Sentry JSON writing, Gson building - have no app
- * caller and use library internals with no public counterpart; they stand, unchanged, in
- * MergedLibraryCallbacks.kt, which is not built.)
+ * sector edge at a given height. (The other R8-merged branches that shared this class stand,
+ * unchanged, in MergedLibraryCallbacks.kt, which is not built: the library ones - Play services
+ * app-set ID, zxing Reed-Solomon, Sentry JSON writing - use library internals with no public
+ * counterpart; the app's Gson provider is app.services.ApiModule.provideGson().)
  */
 class CallbackAdapter {
 

@@ -1,7 +1,9 @@
-// Not built (no app caller): the R8-merged library branches of app.serialization.CallbackAdapter
-// (Play services app-set ID task continuation, zxing Reed-Solomon decoding, Sentry JSON object
-// writing, Gson building), split off as they came. They use library internals that the served
-// jars do not expose (GenericGFPoly, JsonWriter state, app-set client fields).
+// Not built: the R8-merged branches of app.serialization.CallbackAdapter, split off as they came.
+// The library ones (Play services app-set ID task continuation, zxing Reed-Solomon decoding, Sentry
+// JSON object writing) use library internals that the served jars do not expose (GenericGFPoly,
+// JsonWriter state, app-set client fields). Two are the app's and are served by built code: get()
+// is the app's Gson provider (GsonModule), whose adapters, order and default settings
+// app.services.ApiModule.provideGson() holds; the PromoService holder is interactors.PromoInteractor.
 package app.serialization
 
 import com.google.android.gms.common.api.ApiException

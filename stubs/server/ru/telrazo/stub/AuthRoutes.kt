@@ -77,16 +77,18 @@ private fun StubServer.signIn(call: Call): MockResponse {
     return apiToken(subscriber)
 }
 
-/** The ApiToken of a new session of the subscriber: key = a new access token, user with profile_info. */
+/** The ApiToken of a new session of the subscriber: key = a new access token, user as ProfileConverter reads it (region and tariff from the account). */
 private fun StubServer.apiToken(subscriber: Subscriber): MockResponse {
     val profile = data.auth.profiles[subscriber.phone] ?: AuthProfile()
+    val account = data.main.accounts[subscriber.phone] ?: MainAccount()
     val names = subscriber.name.split(' ', limit = 2)
     val user = mapOf(
         "id" to profile.id, "username" to subscriber.phone, "firstName" to names[0], "lastName" to names.getOrElse(1) { "" },
-        "email" to subscriber.email, "acceptBankingInformation" to profile.acceptBankingInformation, "hasMnp" to false,
+        "email" to subscriber.email, "acceptBankingInformation" to profile.acceptBankingInformation, "hasMNP" to false,
+        "userRegion" to userRegion(account.facilityId),
         "profile_info" to mapOf(
             "subscription_ext_id" to profile.subscriptionExtId, "status" to profile.status, "loyalty_attendee" to false,
-            "additionalProducts" to emptyList<Any>(), "facility_id" to profile.facilityId,
+            "additionalProducts" to emptyList<Any>(), "facility_id" to profile.facilityId, "active_product_info" to activeProduct(account),
         ),
     )
     val key = issueAccessToken(subscriber.phone)

@@ -9,7 +9,7 @@ import okhttp3.mockwebserver.MockResponse
 
 class DeliveryData(
     var agreement: JsonObject = JsonObject(),
-    /** suggest-address/: records with postal_code, region, city, street, house, flat and the region's externalKey. */
+    /** suggest-address/: records in the names SuggestDataConverter reads (postal_code, region, city, street, street_type_full, house, house_type, flat …) and the region's ext_key as facilityExtId. */
     var addresses: MutableList<JsonObject> = mutableListOf(),
     @SerializedName("delivery_terms") var deliveryTerms: JsonObject = JsonObject(),
     /** phone (10 digits) → the last code sent for order.create */
@@ -70,5 +70,6 @@ private fun StubServer.orderCreate(call: Call): MockResponse {
     data.delivery.codes.remove(phone)
     val id = data.delivery.nextOrderId++
     data.delivery.orders.add(body.deepCopy().apply { addProperty("id", id) })
+    log("stub: order $id to " + listOf("index", "region", "city", "street", "building", "house", "flat").joinToString { "$it=${body.get(it)?.asString.orEmpty()}" })
     return json(mapOf("result" to mapOf("id" to id)))
 }

@@ -5,9 +5,11 @@
 // payment or a tariff change made by another route shows here on the next request.
 package ru.telrazo.stub
 
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import okhttp3.mockwebserver.MockResponse
-import java.util.Calendar
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 fun StubServer.mainRoutes() {
     api("GET", "svc/module-settings/") { json(data.main.moduleSettings) }
@@ -100,16 +102,23 @@ private fun StubServer.profile(call: Call): MockResponse {
     val names = s.name.trim().split(Regex("\\s+"), 2)
     return json(mapOf(
         "id" to a.subscriptionId, "username" to s.phone, "firstName" to names[0], "lastName" to names.getOrElse(1) { "" },
-        "email" to s.email, "acceptBankingInformation" to (data.auth.profiles[s.phone]?.acceptBankingInformation ?: false), "hasMnp" to false,
+        "email" to s.email, "acceptBankingInformation" to (data.auth.profiles[s.phone]?.acceptBankingInformation ?: false), "hasMNP" to false,
+        "userRegion" to userRegion(a.facilityId),
         "profile_info" to mapOf(
             "subscription_ext_id" to a.subscriptionId, "status" to a.status, "loyalty_attendee" to false,
             "additionalProducts" to a.products.filter { it.owned }.map { mapOf("id" to it.id, "name" to it.name) },
             "facility_id" to a.facilityId,
-            "active_product_info" to mapOf("ext_key" to a.tariff.extKey, "name" to a.tariff.name,
-                "is_base_product" to true, "is_per_second_product" to false, "is_new_range" to true),
+            "active_product_info" to activeProduct(a),
         ),
     ))
 }
+
+/** The subscriber's region as ProfileRegionConverter reads it: the record of data.regions with that ext_key (empty when none has it). */
+fun StubServer.userRegion(extKey: Int): JsonObject = data.regions.firstOrNull { it.get("ext_key")?.asInt == extKey }?.deepCopy() ?: JsonObject()
+
+/** The account's tariff as ProfileInfoActiveProductConverter reads it. */
+fun activeProduct(a: MainAccount): Map<String, Any?> = mapOf("ext_key" to a.tariff.extKey, "name" to a.tariff.name,
+    "is_base_product" to true, "is_per_second_product" to false, "is_new_range" to true)
 
 /** Balance: total of the three wallets (main = the subscriber's balance) and the owned packages' remains. */
 private fun StubServer.subscriptionDetails(call: Call): MockResponse {
@@ -134,14 +143,14 @@ private fun StubServer.userProducts(call: Call): MockResponse {
     return json(slice(a.products.filter { it.placeholder in placeholders && (category == null || it.category == category) }, call, 100)
         .map { mapOf("id" to it.id, "ext_key" to it.id, "name" to it.name, "display_name" to it.name, "placeholder" to it.placeholder,
             "user_has_product" to it.owned, "expires_on" to it.expiry, "live_amount" to it.rest, "amount" to it.total,
-            "renewal_price" to it.price, "activation_price" to it.price, "product_category" to "ADDITIONAL", "unit" to it.unit,
-            "last_sale_status" to (if (it.owned) "SUCCESS" else null), "display_category" to it.displayCategory) })
+            "renewal_price" to it.price, "activation_price" to it.price, "product_category" to it.category, "unit" to it.unit,
+            "last_sale_status" to (if (it.owned) "success" else null), "display_category" to it.displayCategory) })
 }
 
 private fun StubServer.nextPurchase(call: Call): MockResponse {
     val (_, a) = account(call)
-    val (y, m, d) = a.nextPurchaseDate.split('-').map(String::toInt)
-    val date = Calendar.getInstance().apply { clear(); set(y, m - 1, d) }
+    // yyyy-MM-ddTHH:mm:ss, as NextPaymentConverter reads it
+    val date = LocalDate.parse(a.nextPurchaseDate).atStartOfDay().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
     return json(mapOf("result" to a.nextPaymentDone, "monthlyPrice" to a.monthlyPrice, "multiCardMonthlyPrice" to 0.0,
         "nextPurchaseDate" to date))
 }

@@ -4,7 +4,8 @@
 package ru.telrazo.stub
 
 import okhttp3.mockwebserver.MockResponse
-import java.util.Calendar
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** The "promotions" block of stubs/backend.json. */
 class PromotionsData(
@@ -66,7 +67,5 @@ private fun promoJson(p: PromoItem, archiveFirst: Boolean): Map<String, Any?> = 
     "content" to p.content, "document" to p.document,
 )
 
-private fun calendar(date: String): Calendar {
-    val (y, m, d) = date.split('-').map(String::toInt)
-    return Calendar.getInstance().apply { clear(); set(y, m - 1, d) }
-}
+/** yyyy-MM-dd → the day's start as yyyy-MM-ddTHH:mm:ss, the form CalendarConverter reads. */
+private fun calendar(date: String): String = LocalDate.parse(date).atStartOfDay().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)

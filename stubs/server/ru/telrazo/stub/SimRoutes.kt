@@ -14,14 +14,14 @@ fun StubServer.simRoutes() {
     api("GET", "sim-delivery/esim-description/") { json(data.esimDescription) }
 }
 
-/** ?limit&deliveryAvailability → {count, results}: the active regions, only those with delivery when asked. */
+/** ?limit&deliveryAvailability → {count, results}: the active regions, only those with delivery when asked (RegionConverter's names: active, delivery_availability …). */
 private fun StubServer.regions(call: Call): MockResponse {
     val delivery = call.query("deliveryAvailability")?.toBoolean() ?: false
-    val found = data.regions.filter { it.flag("isActive") && (!delivery || it.flag("isDeliveryAvailable")) }
+    val found = data.regions.filter { it.flag("active") && (!delivery || it.flag("delivery_availability")) }
     return json(page(found, call))
 }
 
-/** ?facilityExtId&category&limit&offset → {count, next, results}: the products of that region (its external key) and category. */
+/** ?facilityExtId&category&limit&offset → {count, next, results}: the products of that region (its ext_key) and category (product_category: main, additional …). */
 private fun StubServer.products(call: Call): MockResponse {
     val region = call.query("facilityExtId")?.toIntOrNull()
     val category = call.query("category")

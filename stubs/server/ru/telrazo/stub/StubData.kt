@@ -14,9 +14,9 @@ class StubData(
     var errors: MutableMap<String, Failure> = mutableMapOf(),
     @SerializedName("public_settings") var publicSettings: PublicSettings = PublicSettings(),
     var subscribers: MutableList<Subscriber> = mutableListOf(),
-    /** lists/regions/: the app's Region fields (id, externalKey, displayName, latitude, longitude, isActive, isDeliveryAvailable …). */
+    /** lists/regions/: the regions in the names RegionConverter reads (id, ext_key, display_name, active, delivery_availability, delivery_term_before / _after, latitude …). */
     var regions: MutableList<JsonObject> = mutableListOf(),
-    /** lists/products/: the app's Product fields (ext_key, display_name, product_category, regions = external keys of the regions …). */
+    /** lists/products/: the app's Product fields (ext_key, display_name, product_category as ProductCategoryConverter reads it: main, additional …, regions = ext_key of the regions …). */
     var products: MutableList<JsonObject> = mutableListOf(),
     @SerializedName("esim_description") var esimDescription: JsonObject = JsonObject(),
     /** Sign-in profiles and the sessions (AuthRoutes.kt). */

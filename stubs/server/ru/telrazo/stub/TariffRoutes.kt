@@ -8,7 +8,6 @@ package ru.telrazo.stub
 
 import com.google.gson.annotations.SerializedName
 import okhttp3.mockwebserver.MockResponse
-import java.util.Calendar
 
 fun StubServer.tariffRoutes() {
     api("GET", "lists/product-options/") { productOptions(it) }
@@ -57,7 +56,8 @@ class BatchRecord(
     var result: Boolean = false,
 )
 
-private val created: Calendar = Calendar.getInstance().apply { clear(); set(2024, 0, 1) }
+/** yyyy-MM-ddTHH:mm:ss, as CalendarConverter reads the products' dates */
+private const val created = "2024-01-01T00:00:00"
 
 private fun TariffData.price(t: TariffProduct) = t.options.sumOf { key -> options.firstOrNull { it.extKey == key }?.price ?: 0 }
 
@@ -69,7 +69,7 @@ private fun optionJson(o: TariffOption) = mapOf("id" to o.extKey, "ext_key" to o
 private fun TariffData.productJson(t: TariffProduct): Map<String, Any?> {
     val opts = t.options.mapNotNull { key -> options.firstOrNull { it.extKey == key } }.map(::optionJson)
     return mapOf("id" to t.extKey, "ext_key" to t.extKey, "name" to t.name, "display_name" to t.name, "description" to t.description,
-        "activation_price" to price(t), "renewal_price" to price(t), "archive" to false, "product_category" to "MAIN",
+        "activation_price" to price(t), "renewal_price" to price(t), "archive" to false, "product_category" to "main",
         "renewal_period" to 30, "order" to 0, "options" to opts, "options_ext" to opts, "created_at" to created, "updated_at" to created)
 }
 

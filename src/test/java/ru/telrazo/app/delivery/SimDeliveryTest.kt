@@ -27,7 +27,9 @@ import ru.telrazo.app.norlaTor.fragments.NorlaTorFragment
 import ru.telrazo.app.norlaTor.fragments.OrderCreatedFragment
 import ru.telrazo.app.ui.info.InfoActivity
 import ru.telrazo.app.ui.tutorial.delivery.DeliveryContactActivity
+import ru.telrazo.app.ui.tutorial.delivery.region.DeliveryRegionActivity
 import ru.telrazo.app.ui.tutorial.esim.EsimActivity
+import ru.telrazo.domain.entities.responses.region.Region
 import ru.telrazo.stub.StubServer
 import java.util.Calendar
 
@@ -91,6 +93,22 @@ class SimDeliveryTest {
         val done = started()
         val order = server.data.delivery.orders.single()
         assertEquals(done.getString(R.string.delivery_completed_order_completed, order.get("id").asInt), done.v<TextView>(R.id.orderComplete).text.toString())
+        // the chosen suggestion's parts, as SuggestDataConverter read them (postal_code, street, house)
+        assertEquals(listOf("101000", "Тверская", "7"), listOf("index", "street", "house").map { order.get(it).asString })
+    }
+
+    /** lists/regions/ read through RegionConverter: the rows name the regions with delivery by display_name; the pick carries ext_key and delivery_term_before. */
+    @Test fun theRegionListShowsTheDeliveryRegionsAndThePickCarriesTheirKeyAndTerms() {
+        val regions = Robolectric.buildActivity(DeliveryRegionActivity::class.java).setup().get()
+        val list = regions.v<RecyclerView>(R.id.recycler)
+        TestUi.settle { list.childCount > 0 }
+        val withDelivery = server.data.regions.filter { it.get("delivery_availability").asBoolean }
+        assertEquals(withDelivery.map { it.get("display_name").asString },
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestUi.settle { shadowOf(regions).resultIntent != null }
+        val region = shadowOf(regions).resultIntent.getSerializableExtra("region") as Region
+        assertEquals(withDelivery[0].let { it.get("ext_key").asInt to it.get("delivery_term_before").asString }, region.externalKey to region.deliveryInfoAm)
     }
 
     @Test fun theEsimScreensLinkOpensTheStubsDescription() {
