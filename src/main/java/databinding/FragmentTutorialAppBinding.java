@@ -19,6 +19,7 @@ import ru.telrazo.core_ui.view.progress.page.ProgressPageIndicatorView;
 public final class FragmentTutorialAppBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayout vgContent;
+    public final LinearLayout vgPage;
     public final ProgressPageIndicatorView progressPageIndicator;
     public final LottieAnimationView lottieAnimationView;
     public final TextView tvTitle;
@@ -27,9 +28,10 @@ public final class FragmentTutorialAppBinding implements ViewBinding {
     public final Button btnNext;
     public final View btnNextClickHandler;
 
-    public FragmentTutorialAppBinding(ConstraintLayout rootView, LinearLayout vgContent, ProgressPageIndicatorView progressPageIndicator, LottieAnimationView lottieAnimationView, TextView tvTitle, TextView tvDescription, TextView tvSkip, Button btnNext, View btnNextClickHandler) {
+    public FragmentTutorialAppBinding(ConstraintLayout rootView, LinearLayout vgContent, LinearLayout vgPage, ProgressPageIndicatorView progressPageIndicator, LottieAnimationView lottieAnimationView, TextView tvTitle, TextView tvDescription, TextView tvSkip, Button btnNext, View btnNextClickHandler) {
         this.rootView = rootView;
         this.vgContent = vgContent;
+        this.vgPage = vgPage;
         this.progressPageIndicator = progressPageIndicator;
         this.lottieAnimationView = lottieAnimationView;
         this.tvTitle = tvTitle;
@@ -62,6 +64,11 @@ public final class FragmentTutorialAppBinding implements ViewBinding {
             id = R.id.vgContent;
             LinearLayout vgContent = ViewBindings.findChildViewById(rootView, id);
             if (vgContent == null) {
+                break missingId;
+            }
+            id = R.id.vgPage;
+            LinearLayout vgPage = ViewBindings.findChildViewById(rootView, id);
+            if (vgPage == null) {
                 break missingId;
             }
             id = R.id.progressPageIndicator;
@@ -99,7 +106,7 @@ public final class FragmentTutorialAppBinding implements ViewBinding {
             if (btnNextClickHandler == null) {
                 break missingId;
             }
-            return new FragmentTutorialAppBinding((ConstraintLayout) rootView, vgContent, progressPageIndicator, lottieAnimationView, tvTitle, tvDescription, tvSkip, btnNext, btnNextClickHandler);
+            return new FragmentTutorialAppBinding((ConstraintLayout) rootView, vgContent, vgPage, progressPageIndicator, lottieAnimationView, tvTitle, tvDescription, tvSkip, btnNext, btnNextClickHandler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,6 +46,8 @@ class SwitchAnimatorUpdateListener(
                     in TutorialAppFragment.PROGRESS_RANGE_1 -> {
                         val b = fragment.viewBinding as TutorialPageBinding
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_1_title)
+                        b.vgPage.setBackgroundResource(R.color.light_button_main_background_enabled)
+                        b.root.setBackgroundResource(R.color.light_button_main_background_enabled)
                         b.tvTitle.setTextColorRes(R.color.white)
 
                         b.tvDescription.text = fragment.getString(R.string.tutorial_page_1_description)
@@ -65,6 +67,8 @@ class SwitchAnimatorUpdateListener(
                     in TutorialAppFragment.PROGRESS_RANGE_2 -> {
                         val b = fragment.viewBinding as TutorialPageBinding
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_2_title)
+                        b.vgPage.setBackgroundResource(R.color.white)
+                        b.root.setBackgroundResource(R.color.white)
                         b.tvTitle.setTextColorRes(R.color.gray_black)
 
                         b.tvDescription.text = fragment.getString(R.string.tutorial_page_2_description)
@@ -80,6 +84,8 @@ class SwitchAnimatorUpdateListener(
                     in TutorialAppFragment.PROGRESS_RANGE_3 -> {
                         val b = fragment.viewBinding as TutorialPageBinding
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_3_title)
+                        b.vgPage.setBackgroundResource(R.color.light_button_main_background_enabled)
+                        b.root.setBackgroundResource(R.color.white)
                         b.tvTitle.setTextColorRes(R.color.white)
 
                         // Only visibility is changed here. The text and colour stay, and ranges 1,
@@ -95,6 +101,8 @@ class SwitchAnimatorUpdateListener(
                     in TutorialAppFragment.PROGRESS_RANGE_4 -> {
                         val b = fragment.viewBinding as TutorialPageBinding
                         b.tvTitle.text = fragment.getString(R.string.tutorial_page_4_title)
+                        b.vgPage.setBackgroundResource(R.color.light_button_main_background_enabled)
+                        b.root.setBackgroundResource(R.color.light_button_main_background_enabled)
                         b.tvTitle.setTextColorRes(R.color.white)
 
                         b.tvDescription.text = fragment.getString(R.string.tutorial_page_4_description)

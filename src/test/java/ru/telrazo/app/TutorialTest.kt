@@ -5,8 +5,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
+import app.core.AppHolder
+import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,8 +32,27 @@ class TutorialTest {
         ShadowChoreographer.setPaused(true)  // the pages' 10-second bars don't end by themselves
     }
 
+    @After fun stop() {
+        AppHolder.scope.preferences.edit().clear().commit() // the next test starts as a new install, on the first page
+    }
+
     private fun simStep(activity: FragmentActivity): TutorialSimFragment? =
         (activity.supportFragmentManager.fragments.firstOrNull() as? NavHostFragment)?.childFragmentManager?.fragments?.firstOrNull() as? TutorialSimFragment
+
+    @Test fun aFingerOnTheNextButtonTurnsThePage() {
+        val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        TestUi.settle { activity.window.decorView.allViews.any { it is TextView && it.text.toString() == "Далее" && it.width > 0 } }
+        val next = activity.window.decorView.allViews.filterIsInstance<TextView>().first { it.text.toString() == "Далее" && it.width > 0 }
+        val at = IntArray(2).also(next::getLocationInWindow)
+        val x = at[0] + next.width / 2f; val y = at[1] + next.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            android.view.MotionEvent.obtain(t, t, action, x, y, 0).apply { activity.window.decorView.dispatchTouchEvent(this); recycle() }
+        val page2 = activity.getString(R.string.tutorial_page_2_title)
+        val title = activity.findViewById<TextView>(R.id.tvTitle)!!
+        TestUi.settle { title.text.toString() == page2 }  // the title follows the page's animation
+        assertEquals(page2, title.text.toString())
+    }
 
     @Test fun pagesAndPermissionsLeadToTheSimStepWithTheTariffOfTheUsersRegion() {
         val app = RuntimeEnvironment.getApplication()
