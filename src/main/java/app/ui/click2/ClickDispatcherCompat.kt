@@ -58,11 +58,11 @@ internal val OtpPresenter.interactor get() = authenticationInteractor
 
 internal val ProductAddPresenter.product get() = selectedProduct
 
-/** The offer terms shown from the MNP phone screen. */
-internal fun PhoneNumberInteractor.loadOffers() = getOffers()
+/** The offer terms (offer/offer) shown from the MNP phone screen's offer link. */
+internal fun PhoneNumberInteractor.loadOffers() = getSpecialOffers()
 
-/** The bank-info terms shown from the MNP phone screen. */
-internal fun PhoneNumberInteractor.reloadOffers() = getSpecialOffers()
+/** The bank-info terms (offer/disclosure) shown from the MNP phone screen's bank-information link. */
+internal fun PhoneNumberInteractor.reloadOffers() = getOffers()
 
 /** Signs in with the SMS password. */
 internal fun SmsPasswordInteractor.checkPassword(smsPassword: String) = connectWithCode(smsPassword)
