@@ -66,6 +66,8 @@ abstract class BindingFragment<VB : ViewBinding>(
     }
 
     open fun handleBackPress() {
+        // A page pushed onto this fragment's own back stack is taken off first.
+        if (childFragmentManager.popBackStackImmediate()) return
         // Disabled first so the forwarded back press reaches the next handler instead of looping
         // back here.
         backCallback.isEnabled = false

@@ -91,14 +91,10 @@ open class SwipeBackActivity<VB : androidx.viewbinding.ViewBinding>(
         overridePendingTransition(0, 0)
     }
 
-    /** Back may still navigate inside the screen while a fragment back stack is left to pop. */
+    /** Back goes to the screen's own handlers (fragments, their back stacks) while one of them is enabled. */
     class NavigationState(val isAllowed: Boolean)
 
-    fun navigationState(): NavigationState {
-        val hostBackStack = supportFragmentManager.primaryNavigationFragment
-            ?.childFragmentManager?.backStackEntryCount ?: 0
-        return NavigationState(supportFragmentManager.backStackEntryCount > 0 || hostBackStack > 0)
-    }
+    fun navigationState() = NavigationState(onBackPressedDispatcher.hasEnabledCallbacks())
 
     override fun onBackPressed() {
         // When navigation is allowed the normal back handling runs; otherwise the screen is

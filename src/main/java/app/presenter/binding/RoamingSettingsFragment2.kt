@@ -20,6 +20,9 @@ class RoamingSettingsFragment2 : app.ui2.BindingFragment<app.ui.binding.SearchCa
     private var navigationPending = false
     private var infoSheetShowing = false
 
+    /** Whether the roaming tabs showed before a country page hid them; they show again when it is closed. */
+    private var tabsShown = false
+
     /**
      * Only type 0 entries navigate; header rows and other types just release the pending flag.
      */
@@ -41,6 +44,7 @@ class RoamingSettingsFragment2 : app.ui2.BindingFragment<app.ui.binding.SearchCa
                     // The tab strip is hidden after commit; the cast assumes this fragment is
                     // always hosted inside RoamingSettingsFragment.
                     commit()
+                    tabsShown = (parentFragment as RoamingSettingsFragment).binding.tabLayoutOptions.visibility == android.view.View.VISIBLE
                     (parentFragment as RoamingSettingsFragment).binding.tabLayoutOptions.hide()
                     // allow the next navigation only after a short pause
                     viewLifecycleOwner.lifecycleScope.launch {
@@ -114,6 +118,13 @@ class RoamingSettingsFragment2 : app.ui2.BindingFragment<app.ui.binding.SearchCa
     override fun onError(error: Throwable) {
         super.onError(error)
         binding.footerBinding.group.hide()
+    }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        childFragmentManager.addOnBackStackChangedListener {
+            if (childFragmentManager.backStackEntryCount == 0 && tabsShown) (parentFragment as? RoamingSettingsFragment)?.bindingOrNull?.tabLayoutOptions?.show()
+        }
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {

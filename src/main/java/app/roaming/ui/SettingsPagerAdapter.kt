@@ -12,8 +12,9 @@ import tariff.screen.TariffFragment
 
 /**
  * Pages are fixed: titles and fragments must stay in the same order and length.
+ * Only the page in view is resumed, so only its back handler takes Back.
  */
-class SettingsPagerAdapter(context: Context, fm: FragmentManager) : FragmentPagerAdapterBase(fm) {
+class SettingsPagerAdapter(context: Context, fm: FragmentManager) : FragmentPagerAdapterBase(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
 	private val titles = arrayOf(
 		context.getString(R.string.settings_tariff),

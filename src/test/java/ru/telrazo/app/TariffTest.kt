@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +32,10 @@ import app.transfer.TariffDiscardDialog
 import ru.telrazo.app.main.dialogs.ChangeTariffNowBottomSheet
 import ru.telrazo.stub.PendingTariff
 import ru.telrazo.stub.Failure
+import ru.telrazo.app.settingsPage.fragments.tariff.AboutTariffFragment
+import app.presenter.binding.RoamingCountryFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 
 /** Settings tabs, the tariff constructor and the pending tariff change of a signed-in subscriber against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +81,35 @@ class TariffTest {
         TestUi.signIn(server, "79001234567")
         assertEquals(2, tabs(2).findViewById<ViewPager>(R.id.viewPager)!!.currentItem)
         assertEquals(0, tabs(null).findViewById<ViewPager>(R.id.viewPager)!!.currentItem)
+    }
+
+    /** Back on a page put over a tab (the tariff description, a roaming country) returns to the page beneath, not out of the tabs. */
+    @Test fun backOnAPageInsideATabReturnsToThePageBeneath() {
+        TestUi.signIn(server, "79001234567")
+        val tab = tabs(0)
+        settle { tab.text(R.id.oldTariffDescription).isNotEmpty() }
+        tab.findViewById<View>(R.id.moreTariffInfo)!!.performClick()
+        settle { tab.find<AboutTariffFragment>()?.view != null }
+        assertTrue(tab.find<AboutTariffFragment>()!!.requireView().isShown)
+        tab.onBackPressed()
+        settle { tab.find<AboutTariffFragment>() == null }
+        assertNull(tab.find<AboutTariffFragment>())
+        assertTrue(tab.findViewById<View>(R.id.moreTariffInfo)!!.isShown)
+
+        tab.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 2
+        settle { tab.findViewById<TabLayout>(R.id.tabLayoutOptions)?.isShown == true }
+        tab.findViewById<TabLayout>(R.id.tabLayoutOptions)!!.getTabAt(1)!!.select()
+        settle { (tab.findViewById<RecyclerView>(R.id.recyclerViewCountries)?.childCount ?: 0) > 1 }
+        tab.findViewById<RecyclerView>(R.id.recyclerViewCountries)!!.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.textViewName) != null }.performClick() }
+        settle { tab.find<RoamingCountryFragment>()?.view != null }
+        assertTrue(tab.find<RoamingCountryFragment>()!!.requireView().isShown)
+        tab.onBackPressed()
+        settle { tab.find<RoamingCountryFragment>() == null }
+        assertNull(tab.find<RoamingCountryFragment>())
+        assertTrue(tab.findViewById<View>(R.id.recyclerViewCountries)!!.isShown)
+        assertTrue(tab.findViewById<View>(R.id.tabLayoutOptions)!!.isShown)
+        assertFalse(tab.isFinishing)
     }
 
     @Test fun movingTheInternetSliderShowsTheStubsPriceAndConfirmingPostsTheBatch() {
