@@ -32,6 +32,8 @@ class TariffData(
     var batches: MutableList<BatchRecord> = mutableListOf(),
     /** lists/tips/: internal_name -> text */
     var tips: MutableMap<String, String> = mutableMapOf(),
+    /** lists/tips/: internal_name -> the title shown above the text */
+    @SerializedName("tip_titles") var tipTitles: MutableMap<String, String> = mutableMapOf(),
 )
 
 class TariffOption(
@@ -183,9 +185,9 @@ private fun StubServer.cancelChange(call: Call): MockResponse {
     return json(mapOf("result" to had))
 }
 
-/** ?internal_name&active: the tip of that name; 404 when there is none. */
+/** ?internal_name&active: the tip of that name (its title as "name"); 404 when there is none. */
 private fun StubServer.tip(call: Call): MockResponse {
     val name = call.query("internal_name") ?: throw HttpError(400, "internal_name required")
     val text = data.tariff.tips[name] ?: throw HttpError(404, "no tip $name")
-    return json(mapOf("name" to name, "text" to text))
+    return json(mapOf("name" to data.tariff.tipTitles[name].orEmpty(), "text" to text))
 }

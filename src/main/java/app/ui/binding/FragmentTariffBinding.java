@@ -90,7 +90,7 @@ public final class FragmentTariffBinding implements ViewBinding {
     public static FragmentTariffBinding bind(View root) {
         int id;
         missingId: {
-            id = R.id.container;
+            id = R.id.tariffContent;
             View v_container = ViewBindings.findChildViewById(root, id);
             if (v_container == null) {
                 break missingId;
