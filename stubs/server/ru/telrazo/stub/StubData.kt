@@ -61,8 +61,11 @@ class Settings(
     @SerializedName("min_app_version") var minAppVersion: String = "0",
 )
 
-/** phone: only the calls of that number's sessions fail (null: every call of the route). */
-class Failure(var status: Int = 500, var error: String = "Сервер временно недоступен", var phone: String? = null)
+/**
+ * phone: only the calls of that number's sessions fail (null: every call of the route); times: only the
+ * next so many of those calls fail, then the route answers again (null: every call).
+ */
+class Failure(var status: Int = 500, var error: String = "Сервер временно недоступен", var phone: String? = null, var times: Int? = null)
 
 /** The fields of the app's ru.telrazo.domain.entities.responses.settings.PublicSettings. */
 class PublicSettings(

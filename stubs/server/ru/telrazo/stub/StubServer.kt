@@ -96,6 +96,7 @@ class StubServer(dataFile: File = defaultDataFile()) {
             when {
                 route == null -> error(404, "not found")
                 else -> data.errors[route.key]?.takeIf { it.phone == null || it.phone == phoneOf(call) }
+                    ?.also { f -> f.times?.let { if (it <= 1) data.errors.remove(route.key) else f.times = it - 1 } }
                     ?.let { error(it.status, it.error) } ?: route.handler(call)
             }
         } catch (e: HttpError) {

@@ -6,7 +6,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.di.AppComponentImpl
 import app.di5.AppComponentHolder
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.telrazo.app.R
@@ -24,6 +29,8 @@ import ru.telrazo.app.TestStub
 import ru.telrazo.stub.StubServer
 import ru.telrazo.stub.revokeTokens
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 /** Sign-in by phone and password in AuthActivity against the stub: a wrong password, the right one, then the session the stub revokes. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +85,30 @@ class SignInTest {
         presenter.handleError(error!!)
         assertTrue(prefs.getString("USER_AUTH_TOKEN").isNullOrEmpty())
         assertEquals("TUTORIAL", prefs.getString("ENTER_TYPE"))
+    }
+
+    /** Two calls refused at once for the same access token: the main client's authenticator renews it once, both repeat with the new one. */
+    @Test fun twoRefusalsOfOneTokenRenewItOnce() {
+        val phone = "79001234567"
+        RuntimeEnvironment.getApplication()
+        server.edit { auth.accessTokens["a0"] = phone; auth.refreshTokens["r0"] = phone }
+        val graph = AppComponentHolder.get().appComponent as AppComponentImpl
+        graph.getPreferences().apply { putString("USER_AUTH_TOKEN", "a0"); putString("REFRESH_TOKEN", "r0") }
+        val renewals = mutableListOf<String>()
+        server.log = { if (it.contains("refresh-access-token")) synchronized(renewals) { renewals += it } }
+        val authenticator = graph.okHttpClientProvider.get().authenticator
+        val refused = Response.Builder().code(401).message("Unauthorized").protocol(Protocol.HTTP_1_1)
+            .request(Request.Builder().url(server.url + "/api/v1/personal/subscription-details/").header("Authorization", "a0").build()).build()
+        val go = CountDownLatch(1)
+        val pool = Executors.newFixedThreadPool(2)
+        val repeated = List(2) { pool.submit<Request?> { go.await(); authenticator.authenticate(null, refused) } }
+        go.countDown()
+        val tokens = repeated.map { it.get()?.header("Authorization") }
+        pool.shutdown(); server.log = { println(it) }
+
+        assertEquals(1, renewals.size)
+        val renewed = graph.getPreferences().getString("USER_AUTH_TOKEN")
+        assertEquals(listOf(renewed, renewed), tokens)
+        assertEquals(phone, server.edit { auth.accessTokens[renewed] })
     }
 }
