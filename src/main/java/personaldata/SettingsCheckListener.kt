@@ -8,6 +8,7 @@ import ru.telrazo.app.mvp.activities.ChooseAuthActivity
 import ru.telrazo.domain.entities.enums.StartType
 import app.ui3.startActivity
 import app.prefs.EncryptedPrefs
+import app.storage.PreferenceKeys
 
 // kind picks which control this listener serves (0: enter without password, 1: first-launch flag)
 class SettingsCheckListener(private val kind: Int, private val target: Any) : CompoundButton.OnCheckedChangeListener {
@@ -16,14 +17,14 @@ class SettingsCheckListener(private val kind: Int, private val target: Any) : Co
             0 -> {
                 val fragment = target as PersonalDataFragment
 
-                // Turning the switch off clears the session and opens the auth screen; turning it
-                // on switches to free entry with an empty, disabled PIN.
+                // Turning the switch off clears the way of entering (the sign-in stays) and opens the
+                // choice of entry; turning it on switches to free entry with an empty, disabled PIN.
                 if (!isChecked) {
                     val presenter = fragment.presenter
                     presenter.applicationProperties.isEnabled = true
-                    presenter.profileSource.resetState()
+                    presenter.preferences.removeKeys(*PreferenceKeys.ENTRY_KEYS)
                     val term = fragment.activity
-                    // Without an attached activity the session is still cleared but no screen is
+                    // Without an attached activity the entry is still cleared but no screen is
                     // opened.
                     if (term != null) {
                         startActivity(term, ChooseAuthActivity::class, null)

@@ -22,4 +22,16 @@ object PreferenceKeys {
         "CHAT_TOKEN",
         "CHAT_TOKEN_SAVE_TIMESTAMP",
     )
+
+    /**
+     * The way of entering the app (enter type, PIN, whether it was entered, biometry): removed when
+     * the entry is chosen again, while the sign-in (phone, password, tokens) stays.
+     */
+    @JvmField
+    val ENTRY_KEYS = arrayOf(
+        "ENTER_TYPE",
+        "USER_PIN",
+        "HAS_PIN_BEEN_ENTERED",
+        "IS_BIOMETRY_ENABLED",
+    )
 }

@@ -27,6 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import personaldata.PersonalDataFragment
 import ru.telrazo.app.R
 import ru.telrazo.app.TestStub
+import ru.telrazo.app.TestUi
+import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.activities.OfferActivity
 import ru.telrazo.app.activities.SettingsTabActivity
 import ru.telrazo.app.mvp.activities.ChooseAuthActivity
@@ -71,6 +73,7 @@ class SettingsPageTest {
         RuntimeEnvironment.getApplication()
         val prefs = (AppComponentHolder.get().appComponent as AppComponentImpl).getPreferences()
         prefs.putString("USER_PHONE", "79001234567"); prefs.putString("USER_AUTH_TOKEN", "tok-79001234567")
+        TestUi.forgetProfile()
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         settle { started() != null }
         repeat(30) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }  // the token is read
@@ -98,6 +101,11 @@ class SettingsPageTest {
         settle { dialogText() != null }
         assertEquals("Адрес электронной почты изменён", dialogText())
         assertEquals("new@mail.ru", server.edit { subscribers.first { it.phone == "79001234567" }.email })
+        // the page opened again shows the new address
+        activity = Robolectric.buildActivity(SettingsTabActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingsTabActivity::class.java).putExtra("PAGE_INDEX", 3)).setup().get()
+        settle { text(R.id.editTextEmail) == "new@mail.ru" }
+        assertEquals("new@mail.ru", text(R.id.editTextEmail))
     }
 
     @Test fun agreementIsStoredAndItsDocumentOpens() {
@@ -134,6 +142,23 @@ class SettingsPageTest {
         assertEquals("FREE_ENTER", AppHolder.scope.enterType)
         view<CompoundButton>(R.id.switchEnterWithout).performClick()
         assertEquals(ChooseAuthActivity::class.java.name, started()!!.component!!.className)
+    }
+
+    /** Switched off, the entry is chosen again ("Без пароля") and the sign-in stays: the next start shows the main screen's balance. */
+    @Test fun enterWithoutPasswordOffKeepsTheSignInForTheEntryChosenNext() {
+        openSettings()
+        view<CompoundButton>(R.id.switchEnterWithout).performClick()
+        view<CompoundButton>(R.id.switchEnterWithout).performClick()
+        val choose = Robolectric.buildActivity(ChooseAuthActivity::class.java, started()).setup().get()
+        choose.findViewById<View>(R.id.btnEnterWithoutAuth)!!.performClick()
+        assertEquals(MainActivity::class.java.name, started()!!.component!!.className)
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        var next: Intent? = null
+        settle { started()?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        settle { main.findViewById<TextView>(R.id.tvBalance)?.text?.isNotEmpty() == true }
+        assertEquals("400 ₽", main.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
     }
 
     @Test fun logoutRevokesTheTokenAndReturnsToTheStart() {
