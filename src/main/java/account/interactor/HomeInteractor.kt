@@ -83,6 +83,8 @@ class HomeInteractor(
 
     override val simpleResponse: Single<SimpleResponse> get() =
         productRepository.confirmTariffChange()
+            // the profile names the current tariff: the screen's reload asks for it again
+            .doOnSuccess { profileRepository.dropProfile() }
 
     /**
      * After each settings item is emitted, stores popup settings, and sets the counter on the

@@ -16,16 +16,25 @@ import ru.telrazo.domain.entities.responses.product.Product
 
 class ProfileRepositoryImpl(private val api: PersonalService, private val apiV2: PhonesService, private val prefs: Preferences) : PersonalRepository {
     private var profileCache: BehaviorSubject<Profile>? = null
+    /** The number in use (USER_PHONE) whose profile profileCache keeps. */
+    private var profilePhone: String? = null
 
     override fun getPhones() = apiV2.getUserPhones()
 
     override fun addProduct(productId: Int) = api.addProduct(ProductChangeBody(productId.toString()))
 
+    override fun dropProfile() {
+        profileCache = null
+    }
+
     override fun getProfile(refresh: Boolean): Observable<Profile> {
+        // the profile kept for another number (before a switch to an own number, or another sign-in) is not served
+        if (profilePhone != prefs.getString("USER_PHONE")) dropProfile()
         val cached = profileCache
         if(cached == null || refresh){
             val subject = BehaviorSubject.create<Profile>()
             profileCache = subject
+            profilePhone = prefs.getString("USER_PHONE")
             // запрос профиля передаёт результат и ошибку в новый кэш
             return api.getSubscriberStatus()
                     .doOnSuccess {
@@ -60,6 +69,7 @@ class ProfileRepositoryImpl(private val api: PersonalService, private val apiV2:
             else-> profileInfo.firstName+" "+profileInfo.lastName
         }
         name?.let { prefs.putString("FULL_NAME", it) }
+        dropProfile()
     })
 
 }

@@ -26,6 +26,12 @@ interface PersonalRepository {
      */
     fun getProfile(refresh: Boolean): Observable<Profile>
 
+    /**
+     * Forgets the kept profile, so that the next getProfile(false) asks the server again: after the
+     * app itself changed the profile (e-mail, tariff).
+     */
+    fun dropProfile()
+
 
     /**
      * A null tariff or optional flag leaves that filter unset.

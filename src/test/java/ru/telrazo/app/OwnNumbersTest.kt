@@ -52,8 +52,10 @@ class OwnNumbersTest {
     }
 
     @Test fun pickingTheSecondNumberShowsItsHeaderAndBalance() {
+        server.edit { subscribers.first { it.phone == "79001234568" }.name = "Анна Петрова" }
         val main = pickSecondNumber(server)
-        TestUi.settle { main.text("phoneNumber") == "79001234568" && main.text("tvBalance") == "75 ₽" }
+        TestUi.settle { main.text("phoneNumber") == "79001234568" && main.text("tvBalance") == "75 ₽" && main.text("textViewUserName") == "Анна Петрова" }
+        assertEquals("Анна Петрова", main.text("textViewUserName"))
         assertEquals("79001234568", main.text("phoneNumber"))
         assertEquals("75 ₽", main.text("tvBalance"))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.myPhoneNumbersMainEsim)!!.visibility)

@@ -131,6 +131,8 @@ class TariffTest {
         assertEquals(503, server.edit { main.accounts.getValue(phone).tariff.extKey })
         assertEquals(900.5, server.edit { subscribers.first { it.phone == phone }.balance }, 0.001)
         assertEquals("Тариф изменён", screen.named("ChangeTariffSuccessBottomSheet")!!.requireView().findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        settle { screen.text(R.id.tvTariffName) == "Тариф Базовый" }
+        assertEquals("Тариф Базовый", screen.text(R.id.tvTariffName))  // the reloaded screen names the new tariff
 
         // Another pending change shows after a reload; "cancel", confirmed, drops it.
         server.edit { main.accounts.getValue(phone).pendingTariff = PendingTariff(502, "Тариф Максимум", "1500", "2027-01-01") }

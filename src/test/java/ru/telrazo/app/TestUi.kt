@@ -29,10 +29,14 @@ object TestUi {
         val app = RuntimeEnvironment.getApplication()
         server.edit { auth.accessTokens["tok-$phone"] = phone }
         (AppComponentHolder.get().appComponent as AppComponentImpl).getPreferences().apply { putString("USER_PHONE", phone); putString("USER_AUTH_TOKEN", "tok-$phone") }
+        forgetProfile()
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         settle { shadowOf(app).nextStartedActivity != null }
         repeat(30) { idle() }
     }
+
+    /** The app keeps the profile per number for the process (the DI graph), which outlives a test: a test's sign-in asks for it again. */
+    fun forgetProfile() = (AppComponentHolder.get().appComponent as AppComponentImpl).interactorProvider.get().dropProfile()
 
     /** SettingsTabActivity on the settings tab [page], as the main screen's shortcuts open it. */
     fun settingsTab(page: Int): FragmentActivity = Robolectric.buildActivity(SettingsTabActivity::class.java,
