@@ -76,8 +76,10 @@ class MainProduct(
     var owned: Boolean = true,
     /** monthly price of an additional product (unlimited services) */
     var price: Int = 0,
-    /** the app's display category (roaming options: 7 package, 8 daily unlimited) */
+    /** the app's display category (roaming options: 7 package, 8 daily unlimited); unset, the placeholder is answered (1 / 6: an auto-renew option) */
     @SerializedName("display_category") var displayCategory: Int? = null,
+    /** days a package lasts once connected (the connect dialog's "действует N дн."), null when not said */
+    @SerializedName("validity_period") var validityPeriod: Int? = null,
 )
 
 class PendingTariff(
@@ -144,7 +146,8 @@ private fun StubServer.userProducts(call: Call): MockResponse {
         .map { mapOf("id" to it.id, "ext_key" to it.id, "name" to it.name, "display_name" to it.name, "placeholder" to it.placeholder,
             "user_has_product" to it.owned, "expires_on" to it.expiry, "live_amount" to it.rest, "amount" to it.total,
             "renewal_price" to it.price, "activation_price" to it.price, "product_category" to it.category, "unit" to it.unit,
-            "last_sale_status" to (if (it.owned) "success" else null), "display_category" to it.displayCategory) })
+            "last_sale_status" to (if (it.owned) "success" else null), "display_category" to (it.displayCategory ?: it.placeholder.toIntOrNull()),
+            "validity_period" to it.validityPeriod) })
 }
 
 private fun StubServer.nextPurchase(call: Call): MockResponse {
