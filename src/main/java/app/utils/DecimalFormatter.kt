@@ -65,9 +65,9 @@ object DecimalFormatter {
     @JvmStatic
     fun formatPhone(phone: Long): String = formatPhone(phone.toString())
 
-    /** HTML markup as styled text. */
+    /** HTML markup as styled text; a newline in it stays a line break (HtmlConverter drops bare newlines). */
     @JvmStatic
-    fun fromHtml(html: String?): Spanned = HtmlConverter.htmlToSpanned(html.orEmpty())
+    fun fromHtml(html: String?): Spanned = HtmlConverter.htmlToSpanned(html.orEmpty().replace("\n", "<br>"))
 
     /** Whether the text is one e-mail address (name@host.domain). */
     @JvmStatic

@@ -153,6 +153,12 @@ class RoamingTest {
         assertEquals(1, requests.count { "POST /api/v1/personal/add-product/" in it })  // a refusal is not retried
     }
 
+    @Test fun theDailyUnlimitedTitlePutsItsPriceOnTheNextLine() {
+        openRoaming()
+        openCountry("Егип", "Египет")
+        assertEquals("Безлимитный интернет в роуминге\nза 200 ₽/сут.", view<TextView>(R.id.textViewSetupUnlimTitle).text.toString())
+    }
+
     @Test fun theCloudRowOpensThePhoneSettingsHintAndAConnectedOptionSwitchedOffLeavesTheList() {
         server.edit { main.accounts.getValue(phone).products += MainProduct(id = 7104, name = "Безлимитный интернет в роуминге",
             placeholder = "8", unit = "ГБ", rest = 1f, total = 1f, price = 200, displayCategory = 8) }
