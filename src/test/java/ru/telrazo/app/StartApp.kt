@@ -64,7 +64,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "ru-w360dp-h640dp-xhdpi")  // a phone in Russian: its dates and numbers
 class StartApp {
     private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val caller: Activity?, val forResult: Boolean) {
         val activity: Activity get() = controller.get()
