@@ -62,20 +62,30 @@ class SimDeliveryTest {
         shadowOf(caller).receiveResult(request, Activity.RESULT_OK, shadowOf(activity).resultIntent)
     }
 
-    @Test fun contactRegionAddressAndTheSmsCodePlaceTheOrder() {
-        val contact = Robolectric.buildActivity(DeliveryContactActivity::class.java).setup().get()
-        contact.v<EditText>(R.id.nameEdit).setText("Иван")
-        contact.v<EditText>(R.id.surnameEdit).setText("Петров")
-        contact.v<EditText>(R.id.phoneEdit).setText("9005556677")
-        tapLink(contact.v(R.id.linkedText))
-        val agreement = nextIntent()
-        assertEquals(InfoActivity::class.java.name to server.data.delivery.agreement.get("text").asString, agreement.component!!.className to agreement.getStringExtra("content"))
+    /** The contact step with a name, surname and phone typed. */
+    private fun contactFilled(): Activity = Robolectric.buildActivity(DeliveryContactActivity::class.java).setup().get().apply {
+        v<EditText>(R.id.nameEdit).setText("Иван")
+        v<EditText>(R.id.surnameEdit).setText("Петров")
+        v<EditText>(R.id.phoneEdit).setText("9005556677")
+    }
 
+    /** From the contact step: the first region picked, then the details step once it shows the region's terms. */
+    private fun detailsStep(contact: Activity): Activity {
         contact.v<TextView>(R.id.regionText).performClick()
         nextIntent().let { pickFirst(contact, it, started(it)) }
         contact.v<TextView>(R.id.next).performClick()
         val info = started()
         TestUi.settle { info.v<TextView>(R.id.deliveryInfo).text.isNotEmpty() }
+        return info
+    }
+
+    @Test fun contactRegionAddressAndTheSmsCodePlaceTheOrder() {
+        val contact = contactFilled()
+        tapLink(contact.v(R.id.linkedText))
+        val agreement = nextIntent()
+        assertEquals(InfoActivity::class.java.name to server.data.delivery.agreement.get("text").asString, agreement.component!!.className to agreement.getStringExtra("content"))
+
+        val info = detailsStep(contact)
         info.v<TextView>(R.id.addressText).performClick()
         nextIntent().let { request ->
             val address = started(request)
@@ -114,15 +124,8 @@ class SimDeliveryTest {
 
     /** The details step's order button with no address (typed or picked) shows its error and asks for no SMS code. */
     @Test fun aBlankAddressShowsItsErrorAndSendsNothing() {
-        val contact = Robolectric.buildActivity(DeliveryContactActivity::class.java).setup().get()
-        contact.v<EditText>(R.id.nameEdit).setText("Иван")
-        contact.v<EditText>(R.id.surnameEdit).setText("Петров")
-        contact.v<EditText>(R.id.phoneEdit).setText("9005556677")
-        contact.v<TextView>(R.id.regionText).performClick()
-        nextIntent().let { pickFirst(contact, it, started(it)) }
-        contact.v<TextView>(R.id.next).performClick()
-        val info = started()
-        TestUi.settle { info.v<TextView>(R.id.deliveryInfo).text.isNotEmpty() }
+        val contact = contactFilled()
+        val info = detailsStep(contact)
         info.v<TextView>(R.id.confirm).performClick()
         repeat(30) { TestUi.idle() }
         assertEquals(info.getString(R.string.delivery_info_address_blank), ShadowToast.getTextOfLatestToast())
