@@ -30,7 +30,6 @@ import ru.telrazo.app.TestStub
 import ru.telrazo.app.TestUi
 import ru.telrazo.app.activities.MainActivity
 import ru.telrazo.app.activities.OfferActivity
-import ru.telrazo.app.activities.SettingsTabActivity
 import ru.telrazo.app.mvp.activities.ChooseAuthActivity
 import ru.telrazo.app.mvp.activities.LauncherActivity
 import ru.telrazo.app.ui.tutorial.TutorialActivity
@@ -77,8 +76,7 @@ class SettingsPageTest {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         settle { started() != null }
         repeat(30) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) }  // the token is read
-        activity = Robolectric.buildActivity(SettingsTabActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SettingsTabActivity::class.java).putExtra("PAGE_INDEX", 3)).setup().get()
+        activity = TestUi.settingsTab(3)
         settle { activity.findViewById<TextView>(R.id.editTextEmail)?.text?.isNotEmpty() == true }
     }
 
@@ -102,8 +100,7 @@ class SettingsPageTest {
         assertEquals("Адрес электронной почты изменён", dialogText())
         assertEquals("new@mail.ru", server.edit { subscribers.first { it.phone == "79001234567" }.email })
         // the page opened again shows the new address
-        activity = Robolectric.buildActivity(SettingsTabActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SettingsTabActivity::class.java).putExtra("PAGE_INDEX", 3)).setup().get()
+        activity = TestUi.settingsTab(3)
         settle { text(R.id.editTextEmail) == "new@mail.ru" }
         assertEquals("new@mail.ru", text(R.id.editTextEmail))
     }
