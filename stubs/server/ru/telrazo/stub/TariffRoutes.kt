@@ -92,11 +92,12 @@ private fun StubServer.productByExtKey(call: Call): MockResponse {
     return json(data.tariff.productJson(t))
 }
 
-/** ?extKeys=1101,1201,1301: the tariff made of exactly these options (made and kept when none is). */
+/** ?extKeys=1101,1201,1301: the tariff made of exactly these options (made and kept when none is); none for no options. */
 private fun StubServer.productByOptions(call: Call): MockResponse {
     val wanted = keys(call.query("extKeys")).toSet()
     val known = data.tariff.options.associateBy { it.extKey }
-    if (wanted.isEmpty() || wanted.any { it !in known }) throw HttpError(400, "unknown options $wanted")
+    if (wanted.isEmpty()) return json(emptyList<Any>())
+    if (wanted.any { it !in known }) throw HttpError(400, "unknown options $wanted")
     val t = data.tariff.tariffs.firstOrNull { it.options.toSet() == wanted } ?: TariffProduct(
         extKey = (data.tariff.tariffs.maxOfOrNull { it.extKey } ?: 600) + 1,
         name = "Мой тариф: " + wanted.map { known.getValue(it) }.joinToString(", ") { "${it.amount} ${unitShort(it.unit)}" },
@@ -112,12 +113,14 @@ private fun MainAccount.service(key: Int) = products.firstOrNull { it.id == key 
 
 /**
  * ?mainExtKey&addExtKeys&removeExtKeys: the price of the change. Paid now (activation_price): the new
- * main tariff's price when it differs from the current one, plus the added services. Monthly: the
- * main tariff (new or current) plus the services kept and added.
+ * main tariff's price when one is asked for and differs from the current one, plus the added services.
+ * Monthly: the main tariff after the change plus the services kept and added. With no main tariff asked
+ * for, "main" is the tariff the subscriber will have: the pending one, else the current one.
  */
 private fun StubServer.batchInfo(call: Call): MockResponse {
     val account = data.main.accounts.getOrPut(subscriberOf(call).phone) { MainAccount() }
-    val mainKey = call.query("mainExtKey")?.takeIf { it != "null" }?.toIntOrNull() ?: account.tariff.extKey
+    val newKey = call.query("mainExtKey")?.takeIf { it != "null" }?.toIntOrNull()
+    val mainKey = newKey ?: account.pendingTariff?.id ?: account.tariff.extKey
     val main = data.tariff.tariff(mainKey) ?: throw HttpError(400, "unknown tariff $mainKey")
     val add = keys(call.query("addExtKeys")).map { account.service(it) }
     val remove = keys(call.query("removeExtKeys")).map { account.service(it) }
@@ -125,7 +128,7 @@ private fun StubServer.batchInfo(call: Call): MockResponse {
     val added = add.sumOf { it.price }
     val kept = account.products.filter { it.owned && it.placeholder == "2" && it !in remove && it !in add }.sumOf { it.price }
     return json(mapOf(
-        "activation_price" to (if (mainKey != account.tariff.extKey) mainPrice else 0) + added,
+        "activation_price" to (if (newKey != null && newKey != account.tariff.extKey) mainPrice else 0) + added,
         "monthly_price" to mainPrice + kept + added,
         "main" to data.tariff.productJson(main),
         "mainProductIsPending" to (account.pendingTariff?.id == mainKey),

@@ -57,7 +57,7 @@ public final class UnlimProductItemBinding implements ViewBinding {
                 if (textView2 != null) {
                     // Variant 0 marks the item_unlim_product layout, whose root is cast to
                     // LinearLayout here and again in asLinearLayout.
-                    return new UnlimProductItemBinding((LinearLayout) rootView, linearLayout, textView, textView2, 0);
+                    return new UnlimProductItemBinding((LinearLayout) rootView, linearLayout, textView2, textView, 0);
                 }
             }
         }

@@ -130,6 +130,26 @@ class TariffTest {
         assertEquals("230", server.edit { main.accounts.getValue("79001234567").pendingTariff!!.activationPrice })
     }
 
+    /** A service switched on alone (a change is pending): the dialog lists it by name and price, and it is posted as an addition with no main tariff. */
+    @Test fun aServiceSwitchedOnAloneIsPostedAsAnAddition() {
+        TestUi.signIn(server, "79161234567")
+        val tab = tabs(0)
+        val list = tab.findViewById<RecyclerView>(R.id.unlimitedRecycler)!!
+        settle { list.childCount == 2 && list.getChildAt(0).findViewById<View>(R.id.switchView)!!.isEnabled }
+        list.getChildAt(0).findViewById<View>(R.id.switchView)!!.performClick()  // Безлимит на соцсети
+        settle { tab.text(R.id.priceTest) == "100 ₽" }
+        tab.findViewById<View>(R.id.applyTariff)!!.performClick()
+        settle { tab.find<PriteLinDialog>()?.dialog != null }
+        val row = tab.find<PriteLinDialog>()!!.dialog!!.findViewById<android.view.ViewGroup>(R.id.layoutEnableContainer)!!
+        assertEquals(listOf("Безлимит на соцсети", "100 ₽"), row.texts())
+        assertNull(tab.find<PriteLinDialog>()!!.tariffToSet)
+        tab.find<PriteLinDialog>()!!.dialog!!.findViewById<View>(R.id.buttonOk)!!.performClick()
+        settle { tab.find<WaitForChangeFragment>() != null }
+        val batch = server.edit { tariff.batches.single() }
+        assertEquals(null to listOf(1401), batch.main to batch.add)
+        assertTrue(tab.find<WaitForChangeFragment>() != null)
+    }
+
     /** Price rules: a price above the balance (400) opens no confirm and posts nothing; a failed price request clears the price. */
     @Test fun aPriceAboveTheBalanceIsRefusedAndAFailedPriceIsCleared() {
         TestUi.signIn(server, "79001234567")
