@@ -51,7 +51,7 @@ public final class TutorialInjector implements TutorialComponent {
 
     this.tutorialBannerPresenter = new app.auth.otp.SwitchingProvider(DoubleCheck.provider(new ChainedProvider(appComponent.notificationProvider, tutorialSimProvider, 10)), 7);
 
-    this.tutorialSimBannerPresenter = new app.mvp.dispatch.ProviderFactory(DoubleCheck.provider(new app.authentication.password.ProviderFactory(appComponent.notificationProvider, 11)), 7);
+    this.tutorialSimBannerPresenter = new app.mvp.dispatch.ProviderFactory(DoubleCheck.provider(new PairedProviderFactory(appComponent.notificationProvider, tutorialSimProvider, 7)), 7);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.authentication.password.ClickDispatcher
 import app.di5.AppComponentHolder
 import rx.toSingle
 import navigation.openActivity as launchActivity
@@ -79,7 +80,7 @@ class EsimSupportFragment :
 
         }
         binding.mainScreen.setOnClickListener {
-
+            ClickDispatcher(18, this).onClick(it)
         }
         // The whole text is one link; each click starts a new request for eSIM info.
         binding.linkText.apply {

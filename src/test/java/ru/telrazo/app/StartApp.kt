@@ -6,6 +6,7 @@
 //   open <uri>   follow <url>   restart   shot <name>   allow | deny (answer the last permission request)
 //   touch <id> <x as a fraction of the view's width> [<x to drag to>] (a finger on a custom view, e.g. a slider's sector, a signature pad)
 //   pull (a finger dragged down the screen in front: pull to refresh)
+//   esim (from then on the phone has an enabled eSIM, as EsimActivity asks the EuiccManager)
 // After each step it prints the screen in front and its visible views; at the end target/start/last.png.
 //   mvn -q test -Dtest=StartApp -Dmaven.test.redirectTestOutputToFile=false [-Dsteps=FILE] [-Dtelrazo.data=FILE]
 package ru.telrazo.app
@@ -24,6 +25,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.telephony.euicc.EuiccManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -119,6 +121,7 @@ class StartApp {
             "restart" -> { closeFrom(0); launch() }
             "shot" -> println("screenshot: ${shot(arg)}")
             "allow", "deny" -> answer(cmd == "allow")
+            "esim" -> shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)  // from now on a phone with an enabled eSIM
             else -> error("unknown step: $line")
         }
     }
@@ -243,11 +246,11 @@ class StartApp {
     }
 
     private fun tap(key: String) {
-        // a link inside a text (ClickableSpan) is tapped by its words (a line break in it as a space)
+        // a link inside a text (ClickableSpan) is tapped by its words (a line break in it as a space); a text that is one link, by its text
         for (t in visible(front()).filterIsInstance<TextView>()) {
             val text = t.text as? Spanned ?: continue
             text.getSpans(0, text.length, ClickableSpan::class.java)
-                .firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)).replace('\n', ' ').trim() == key && label(t) != key }
+                .firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)).replace('\n', ' ').trim() == key && (label(t) != key || !t.hasOnClickListeners()) }
                 ?.let { return it.onClick(t) }
         }
         var v: View? = find(key)

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.telephony.euicc.EuiccManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,6 +141,17 @@ class SimDeliveryTest {
         tapLink(esim.v(R.id.linkText))
         val info = nextIntent()
         assertEquals(server.data.esimDescription.get("text").asString, info.getStringExtra("content"))
+    }
+
+    /** A phone with an enabled eSIM gets the support page: its link opens the stub's description, "На главный экран" closes it. */
+    @Test fun theEsimSupportPageOpensTheDescriptionAndClosesToTheMainScreen() {
+        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        val esim = Robolectric.buildActivity(EsimActivity::class.java).setup().get()
+        repeat(10) { TestUi.idle() }
+        tapLink(esim.v(R.id.linkText))
+        assertEquals(server.data.esimDescription.get("text").asString, nextIntent().getStringExtra("content"))
+        esim.v<android.view.View>(R.id.mainScreen).performClick()
+        assertTrue(esim.isFinishing)
     }
 
     @Test fun theConnectionRequestReachesTheStubAndShowsTheDeliveryDate() {
