@@ -23,6 +23,7 @@ class PreOrderCallback(
                 hideContent()
                 openPayByCard(amount)
             } else {
+                setSubmitEnabled(true)
                 hideContent()
                 onError(Error(appLazy.value.getString(R.string.error_went_wrong)))
             }
