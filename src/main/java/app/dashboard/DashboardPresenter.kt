@@ -36,6 +36,9 @@ class DashboardPresenter(
     val secondAdapter: RefreshAdapter by lazy { RefreshAdapter { _: Long -> view.showTermsAgreement() } }
 
     var settingsSubscription: Disposable? = null
+    private var moduleSettingsSubscription: Disposable? = null
+    private var phonesSubscription: Disposable? = null
+    private var sessionSubscription: Disposable? = null
     var balanceDetails: BalanceDetails? = null
     var hasPendingItems = false
     var pendingItems: List<AsideBannerModel> = emptyList()
@@ -120,12 +123,15 @@ class DashboardPresenter(
      * subscriptions.
      */
     fun loadSettings() {
+        moduleSettingsSubscription?.dispose()
         val settingsSubscription = mainInteractor.moduleSettings.observeOnMain().subscribe(
             { moduleSettings ->
                 view.showModuleSettings(moduleSettings)
                 view.showStartup()
                 // Drop the previous balance request before starting a new one
                 this.settingsSubscription?.dispose()
+                this.phonesSubscription?.dispose()
+                this.sessionSubscription?.dispose()
 
                 val balanceDetailsSingle = mainInteractor.balanceDetails
                 val productsSingle = mainInteractor.products.map(AnyUserProductCheck)
@@ -160,12 +166,14 @@ class DashboardPresenter(
                     }
                 )
                 disposables.add(phonesSubscription)
+                this.phonesSubscription = phonesSubscription
 
                 val sessionSubscription = mainInteractor.sessionStorage.observeOnMain().subscribe(
                     ProductHandler(this),
                     SessionErrorHandler(this)
                 )
                 disposables.add(sessionSubscription)
+                this.sessionSubscription = sessionSubscription
             },
             { error ->
                 handleError(error = error) { view.showModuleSettings(null) }
@@ -174,6 +182,7 @@ class DashboardPresenter(
         // This local shadows the field; only the inner balance subscription is stored in the
         // field.
         disposables.add(settingsSubscription)
+        moduleSettingsSubscription = settingsSubscription
     }
 
     /**
