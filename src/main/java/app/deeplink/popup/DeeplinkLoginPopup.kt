@@ -37,7 +37,7 @@ class DeeplinkLoginPopup(
 
     /** The variant whose negative and close buttons run [onNegative] (the pending handlers exit with it). */
     fun newInstance(isLogout: Boolean, onPositive: (() -> Unit)?, onNegative: (() -> Unit)?) =
-      DeeplinkLoginPopup(isLogout, onPositive, onNegative, null)
+      DeeplinkLoginPopup(isLogout, onPositive, onNegative, onNegative)
   }
 
   /**
