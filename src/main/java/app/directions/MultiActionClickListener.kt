@@ -33,9 +33,9 @@ class MultiActionClickListener(
             0 -> { // Промокод
                 val itemView = targetObject as PromoBinding
                 val fragment = contextData as NewsInfoFragment
-                // The copy button stays disabled until PromoEnableCoroutine runs in the view
+                // The promo button stays disabled until PromoEnableCoroutine runs in the view
                 // lifecycle scope, so the coroutine is cancelled if the view is destroyed.
-                itemView.copyButton.isEnabled = false
+                v.isEnabled = false
                 val manager = fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 val clip = ClipData.newPlainText("", fragment.promoCode)
                 // If the clipboard service is null, nothing is copied, but the "copied" message
