@@ -23,30 +23,31 @@ class SoftKeyboardWatcher(
     inner class GlobalLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
         private val visibleFrame = Rect()
         /**
-         * Null until the first layout pass. After that it keeps the first measured frame height
-         * for the watcher's whole lifetime.
+         * Null until the first layout pass. After that it keeps the frame height measured on the
+         * latest layout pass.
          */
         private var visibleHeight: Int? = null
         var onKeyboardOpen: (() -> Unit)? = null
 
         override fun onGlobalLayout() {
-            // The visible frame height is measured once and then compared with the root view height on every layout pass
-            if (visibleHeight == null) {
-                view.getWindowVisibleDisplayFrame(visibleFrame)
-                visibleHeight = visibleFrame.height()
-            }
+            // The visible frame height is measured and compared with the root view height on every layout pass
+            view.getWindowVisibleDisplayFrame(visibleFrame)
+            visibleHeight = visibleFrame.height()
 
             val rootViewHeight = view.rootView.height
             val visibleFrameHeight = visibleHeight ?: 0
+            // The keyboard counts as open when it covers more than 20% of the root view; the system
+            // bars alone stay below that
+            val keyboardOpen = rootViewHeight - visibleFrameHeight > rootViewHeight * 0.2
 
             when {
                 // Each branch fires only on a change of state, so onKeyboardOpen runs once per
                 // switch to OPEN, not on every layout pass.
-                rootViewHeight < visibleFrameHeight && currentState != KeyboardState.OPEN -> {
+                keyboardOpen && currentState != KeyboardState.OPEN -> {
                     currentState = KeyboardState.OPEN
                     onKeyboardOpen?.invoke()
                 }
-                rootViewHeight == visibleFrameHeight && currentState != KeyboardState.CLOSE -> {
+                !keyboardOpen && currentState != KeyboardState.CLOSE -> {
                     currentState = KeyboardState.CLOSE
                 }
             }
