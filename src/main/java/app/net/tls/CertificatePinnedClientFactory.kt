@@ -40,6 +40,6 @@ object CertificatePinnedClientFactory {
             val sslSocketFactory = sslContext.socketFactory
             OkHttpClient.Builder().sslSocketFactory(sslSocketFactory, trustManager)
         } catch (exception: Exception) {
-            OkHttpClient.Builder()
+            throw IllegalStateException("Unable to initialise pinned TLS client", exception)
         }
 }
