@@ -1,6 +1,7 @@
 package app.network.interceptor
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import io.reactivex.internal.functions.Functions
 
@@ -50,7 +51,11 @@ class ErrorResponseInterceptor(preferences: Preferences, private val gson: Gson)
                 val error = responseBody?.string()
                 if (error != null) {
                     // An empty error field gives an empty message instead of null.
-                    val serverError = gson.fromJson(error, ServerError::class.java)
+                    val serverError = try {
+                        gson.fromJson(error, ServerError::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     serverErrorMessage = serverError?.error ?: requestHeader
                 }
                 throw ServerErrorException(serverErrorMessage, code)
@@ -58,7 +63,13 @@ class ErrorResponseInterceptor(preferences: Preferences, private val gson: Gson)
             return response
         }
         // The body can be read only once, so this read is the only one for every branch below.
-        val serverError = responseBody?.string()?.let { gson.fromJson(it, ServerError::class.java) }
+        val serverError = responseBody?.string()?.let {
+            try {
+                gson.fromJson(it, ServerError::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
+        }
         serverErrorMessage = serverError?.error ?: ""
 
         when (code) {
