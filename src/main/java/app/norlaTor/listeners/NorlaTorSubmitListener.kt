@@ -68,12 +68,12 @@ internal class NorlaTorSubmitListener(
                             return@let number
                         }
                     }
-                // phone.toLong() throws NumberFormatException when the field has no digits or too
-                // many for a Long.
+                // Submission stops when the field has no digits or too many for a Long.
+                val phoneNumber = phone.toLongOrNull() ?: return
                 OrderBody(
                     fragment.binding!!.addressField.text.toString(),
                     fragment.currentRegion.id,
-                    phone.toLong(),
+                    phoneNumber,
                     fragment.binding!!.emailField.text.toString(),
                     fragment.binding!!.lastNameField.text.toString(),
                     fragment.binding!!.firstNameField.text.toString(),
