@@ -11,9 +11,11 @@ class ChangePhoneErrorRouter(
 			is ServerErrorException -> {
 				val code = error.statusCode
 				// Only status codes 408, 500 and 502 reach the done step; any other server error
-				// code is swallowed with no view change.
+				// code goes through the general error handling.
 				if (code == 408 || code == 500 || code == 502) {
 					presenter.view.showStepDone()
+				} else {
+					presenter.handleError(error) { presenter.view.showStepTwo() }
 				}
 			}
 
