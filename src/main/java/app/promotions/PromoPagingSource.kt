@@ -34,9 +34,9 @@ class PromoPagingSource(
                 // Stepping forward from the previous page's key by one page size gives this page's
                 // key again, e.g. prevKey 20, pageSize 20 gives 40.
                 page?.prevKey != null -> (page.prevKey as Int) + state.config.pageSize
-                // Without a previous key, stepping back one page size from the next key gives this
-                // page's key.
-                page?.nextKey != null -> (page.nextKey as Int) - state.config.pageSize
+                // Without a previous key this is the first page, loaded with the initial load size,
+                // so stepping back from the next key by that size gives this page's key.
+                page?.nextKey != null -> (page.nextKey as Int) - state.config.initialLoadSize
                 else -> null
             }
         }
