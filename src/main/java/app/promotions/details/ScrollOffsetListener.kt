@@ -7,7 +7,7 @@ import kotlin.math.abs
 import ru.telrazo.app.databinding.BottomPromoOrNewsDetailsBinding
 
 /**
- * Once the header is scrolled away by more than [threshold] beyond its range, the small toolbar
+ * Once the header is scrolled to within [threshold] of its full range, the small toolbar
  * replaces the header content.
  */
 class ScrollOffsetListener(
@@ -16,7 +16,7 @@ class ScrollOffsetListener(
 ) : AppBarLayout.OnOffsetChangedListener {
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
-        val isScrolled = abs(offset) - appBarLayout.totalScrollRange >= threshold
+        val isScrolled = appBarLayout.totalScrollRange - abs(offset) <= threshold
         with(binding) {
             toolbar.isVisible = isScrolled
             abContent.isInvisible = isScrolled
