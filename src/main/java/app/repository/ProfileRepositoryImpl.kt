@@ -42,6 +42,7 @@ class ProfileRepositoryImpl(private val api: PersonalService, private val apiV2:
                         subject.onNext(it)
                     }
                     .doOnError { e: Throwable ->
+                        if (profileCache === subject) profileCache = null
                         subject.onError(e)
                     }
                     .toObservable()
