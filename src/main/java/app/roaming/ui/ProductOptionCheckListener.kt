@@ -19,7 +19,7 @@ class ProductOptionCheckListener(
             // Products sit one row lower in the adapter than in the list, so position 3 removes
             // products[2].
             adapter.products.removeAt(position - 1)
-            adapter.notifyItemRangeRemoved(position - 1, 1)
+            adapter.notifyItemRangeRemoved(position, 1)
             // Rebinds the rows after it so their listeners carry the shifted positions.
             adapter.notifyItemRangeChanged(position - 1, adapter.products.size)
         }
