@@ -71,6 +71,11 @@ class RoamingAdapter(val products: ArrayList<Product>, private val clickedListen
         var endColor: Int? = null
         var description: String? = null
 
+        vh.itemView.isEnabled = true
+        vh.itemView.alpha = 1f
+        vh.switchView.isEnabled = true
+        vh.tip.isEnabled = true
+
         // Only categories 8 and 7 set colours and description; other categories keep whatever the
         // recycled view showed before.
         when (product.displayCategory) {
@@ -83,8 +88,8 @@ class RoamingAdapter(val products: ArrayList<Product>, private val clickedListen
                 description = if (volume > 0) vh.itemView.context.getString(R.string.roaming_max_speed) else vh.itemView.context.getString(R.string.roaming_128)
                 startColor = ContextCompat.getColor(vh.progressView.context, R.color.blue_gradient_start)
                 endColor = ContextCompat.getColor(vh.progressView.context, R.color.blue_gradient_end)
-                // Pending rows are greyed out and their switch and tip disabled; nothing here
-                // re-enables them when the row is reused.
+                // Pending rows are greyed out and their switch and tip disabled; the state is
+                // reset above when the row is reused.
                 if (product.lastSaleStatus == Product.Status.PENDING) {
                     vh.itemView.isEnabled = false
                     vh.itemView.alpha = 0.6f
