@@ -212,7 +212,7 @@ class MergedLibraryCallbacks : Continuation<Any?, Any?>, OnSuccessListener<Any?>
         var tSubPrev = field.c
         var tSub = field.d
         // extended Euclidean algorithm
-        while (r.h() >= numECBytes / 2) {
+        while (2 * r.h() >= numECBytes) {
             if (r.l()) {
                 throw ReedSolomonException("r_{i-1} was zero")
             }
