@@ -40,8 +40,9 @@ class RenewAdapter(val listener: OnToggleListener) : ViewBindingAdapter<Product,
         // product.
         updateTitleColor(binding, model?.isUserHasProduct == true)
 
-        // Set before attaching the new listener, so the previous row's listener can fire here for
+        // Set after clearing the old listener, so the previous row's listener cannot fire here for
         // a recycled view.
+        binding.switchView.setOnCheckedChangeListener(null)
         binding.switchView.isChecked = model?.isUserHasProduct == true
 
         // Disabled while a sale is pending or the adapter is locked.
