@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
 import ru.telrazo.app.main.view.ParallProgressView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two constructors fix variant 0 or 1; the same fields hold different kinds of view in each.
@@ -60,7 +60,7 @@ public final class FormCardBinding implements ViewBinding {
         this.titleView = textView;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // The root is the CardView for every variant.
         switch (this.variant) {
