@@ -73,7 +73,7 @@ public final class OperationItemBinding implements ViewBinding {
                 TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewTitle);
                 if (titleView != null) {
                     // Uses the four-argument constructor, which fixes variant 1.
-                    return new OperationItemBinding((ConstraintLayout) rootView, amountView, dateView, titleView);
+                    return new OperationItemBinding((ConstraintLayout) rootView, titleView, amountView, dateView);
                 }
             }
         }
@@ -81,8 +81,7 @@ public final class OperationItemBinding implements ViewBinding {
     }
 
     /**
-     * Takes title first, then amount and date; the factory passes amount, date, title, so
-     * titleView receives the amount view and the others shift along.
+     * Takes title first, then amount and date; the factory passes them in that order.
      */
     public OperationItemBinding(ConstraintLayout rootGroup, TextView textView, TextView textView2, TextView textView3) {
         this.variant = 1;
