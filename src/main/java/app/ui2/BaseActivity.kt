@@ -205,8 +205,8 @@ abstract class BaseActivity<VB : ViewBinding>(
                 }
                 contentContainer?.addView(noInternetBinding?.root)
                 // Saves the current lightness before forcing dark icons over the banner.
-                lightStatusBarsBeforeNoInternet =
-                    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars
+                lightStatusBarsBeforeNoInternet = lightStatusBarsBeforeNoInternet
+                    ?: WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars
                 setLightStatusBars(false)
             }
         }
