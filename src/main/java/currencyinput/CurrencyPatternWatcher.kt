@@ -51,8 +51,8 @@ class CurrencyPatternWatcher(editText: TextInputEditText) : TextWatcher {
         // there.
         editText.removeTextChangedListener(this)
 
-        // currencySymbol is compiled as a regular expression, not matched as literal text.
-        var result = Pattern.compile(symbol).matcher(text).replaceAll("")
+        // currencySymbol is matched as literal text, not as a regular expression.
+        var result = Pattern.compile(Pattern.quote(symbol)).matcher(text).replaceAll("")
 
         result = result.replace("\\s".toRegex(), "")
 
