@@ -14,7 +14,7 @@ class DemoSwitchListener(private val owner: PersonalDataFragment, private val ki
                 AppHolder.getScope().preferences.edit()
                     .putBoolean("DEMO_BANK", isChecked)
                     .apply()
-                owner.getPresenter().setDemoBank(isChecked)
+                owner.presenter.setDemoBank(isChecked)
             }
             else -> {
                 val term = owner.context
