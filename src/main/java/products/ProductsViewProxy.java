@@ -7,6 +7,7 @@ import app.mvp.base.ViewDispatcher;
 
 import strategy.AddToEndSingleStrategy;
 import strategy.AddToEndStrategy;
+import strategy.OneShotStrategy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -313,7 +314,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
     public final class ShowProductDetailsCommand extends ViewAction {
         public final Product product;
         public ShowProductDetailsCommand(Product product) {
-            super(AddToEndStrategy.class); this.product = product;
+            super(OneShotStrategy.class); this.product = product;
         }
 
         @Override
@@ -341,7 +342,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
     public final class ShowProductPromoCommand extends ViewAction {
         public final Product product;
         public ShowProductPromoCommand(Product product) {
-            super(AddToEndStrategy.class); this.product = product;
+            super(OneShotStrategy.class); this.product = product;
         }
 
         @Override
