@@ -95,8 +95,9 @@ class PaymentFragment :
                     // shouldInterceptRequest runs off the main thread, so the state check only
                     // filters; stopping the page and fetching status are posted to the view
                     // lifecycle's main-thread scope.
-                    if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                    val owner = viewLifecycleOwnerLiveData.value
+                    if (owner != null && owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                        owner.lifecycleScope.launch(Dispatchers.Main) {
                             view?.stopLoading()
                             // The full approval URL is passed so the presenter can read the
                             // request id from it along with the order.
