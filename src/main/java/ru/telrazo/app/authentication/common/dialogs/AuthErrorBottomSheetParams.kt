@@ -17,12 +17,12 @@ data class AuthErrorBottomSheetParams(
     override fun describeContents(): Int = 0
 
     /**
-     * The write order must match the read order in createFromParcel; the callback is written as a
-     * Serializable.
+     * The write order must match the read order in createFromParcel; the callback cannot be
+     * serialized, so null is written in its place.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(errorMessage)
-        out.writeSerializable(onPasswordClear as Serializable?)
+        out.writeSerializable(null as Serializable?)
     }
 
     companion object CREATOR : Parcelable.Creator<AuthErrorBottomSheetParams> {
