@@ -191,12 +191,6 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
         // A blank stored PIN, including the "" default for a missing key, becomes null.
         presenter.savedPin = if ( savedPin.isBlank() ) null else savedPin
 
-        // Entering the PIN is the unlock itself, so the pin-required flag is cleared and the
-        // logout timer stopped before the user types anything.
-        if ( initialMode == PinAction.APPLY ) {
-            AppHolder.getScope().setPinRequired( false )
-            presenter.logoutByTimerDelegate.onStop()
-        }
 
         // Full reset of the view state for the current mode: no error, no backspace, and button
         // visibility derived from flow and mode.
@@ -376,6 +370,12 @@ class PinCodeFragment : BindingFragment<FragmentPinCodeBinding>( BindingInflater
     }
 
     override fun showNextScreen() {
+        // An accepted PIN is the unlock itself, so the pin-required flag is cleared and the
+        // logout timer stopped only once the check has passed.
+        if ( presenter.mode == PinAction.APPLY ) {
+            AppHolder.getScope().setPinRequired( false )
+            presenter.logoutByTimerDelegate.onStop()
+        }
         // Starts MainActivity and clears the task, so back cannot return to the PIN screens.
         requireContext().startActivityNewTask( MainActivity::class )
     }
