@@ -3,6 +3,9 @@ package ru.telrazo.app.authentication.pinCode.dialogs
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -21,13 +24,23 @@ data class BiometryPropositionParams(
 
     /**
      * The write order must match the read order in createFromParcel. Each listener is written as a
-     * Serializable, and null is allowed.
+     * Serializable, or as null when it is null or cannot be serialized.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.apply {
-            writeSerializable(positiveButtonListener as Serializable?)
-            writeSerializable(negativeButtonListener as Serializable?)
-            writeSerializable(dismissListener as Serializable?)
+            writeSerializable(positiveButtonListener.asSerializableOrNull())
+            writeSerializable(negativeButtonListener.asSerializableOrNull())
+            writeSerializable(dismissListener.asSerializableOrNull())
+        }
+    }
+
+    private fun (() -> Unit)?.asSerializableOrNull(): Serializable? {
+        val value = this as? Serializable ?: return null
+        return try {
+            ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(value) }
+            value
+        } catch (e: IOException) {
+            null
         }
     }
 
