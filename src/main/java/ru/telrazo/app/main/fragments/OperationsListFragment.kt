@@ -90,8 +90,8 @@ class OperationsListFragment : BindingFragment<FragmentOperationsListBinding>(Fr
     }
 
     override fun hideProgress() {
-        binding!!.shimmer.root.show()
-        binding!!.recyclerView.hide()
+        binding!!.shimmer.root.hide()
+        binding!!.recyclerView.show()
     }
 
     override fun showEmptyState() {
