@@ -190,9 +190,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(ActivityChatBinding::infl
             startActivity(Intent(this, ChatActivity::class.java))
             onRateAction()
         } else {
-            // After the first resume the marker is replaced, so a later resume with an intent that
-            // skipped onCreate restarts the screen.
-            intent.action = "new"
+            // The marker is kept, so later resumes of this same instance do not restart the
+            // screen.
+            intent.action = "Already created"
         }
 
         super.onResume()
