@@ -119,11 +119,23 @@ class EnterPinActivity : BaseActivity(), EnterPinView, View.OnClickListener, Bio
     }
 
     override fun onAuthenticationConfirmed() {
-        navigateToMain()
+        proceedAfterBiometric()
     }
 
     override fun onAuthenticationSucceeded() {
-        navigateToMain()
+        proceedAfterBiometric()
+    }
+
+    private fun proceedAfterBiometric() {
+        if (TextUtils.isEmpty(Preferences.getInstance().prefs.getString("USER_AUTH_TOKEN", "").toString())) {
+            // No saved token yet: ask the server for an SMS password
+            val presenter = enterPinPresenter
+            val smsPasswordRequest = applySchedulers(presenter.interactor.requestSmsPassword())
+            val observer = l9.d_2(PresenterResultConsumer(2, presenter), PresenterErrorConsumer(presenter, 1))
+            smsPasswordRequest.b(observer)
+            presenter.disposables.c(observer)
+        } else
+            navigateToMain()
     }
 
     override fun onAuthenticationCancelled() {
