@@ -126,8 +126,7 @@ class LoginActivity : BaseActivity(), LoginView {
         if (error is ServerErrorException) {
             val message = error.message
 
-            // Only ServerErrorException with one of these codes gets a response; any other code or
-            // exception type is dropped without feedback.
+            // Codes not listed here, and other exception types, show a generic inline message.
             when (error.code) {
                 // Timeout and gateway/server codes open a separate screen instead of an inline
                 // message.
@@ -170,7 +169,24 @@ class LoginActivity : BaseActivity(), LoginView {
                     // Сброс, чтобы опять заменить hint в строке ввода
                     phoneFocusHandled = false
                 }
+
+                else -> showErrorMessage(message)
             }
+        } else {
+            showErrorMessage(error.message)
+        }
+    }
+
+    private fun showErrorMessage(message: String?) {
+        setProgressVisible(false)
+        errorView?.let { view ->
+            view.findViewById<TextView>(R.id.textViewMessage).text = message
+            container?.apply {
+                removeView(view)
+                addView(view)
+            }
+            showErrorView()
+            lifecycleScope.launch(Dispatchers.Main) { showErrorAnimation(this@LoginActivity, view) }
         }
     }
 
