@@ -27,6 +27,8 @@ class SplashActivity : BaseActivity(), SplashView {
 
     lateinit var presenter: SplashPresenter
 
+    private val handler = Handler()
+
     companion object {
         const val INITIAL_STATE = 0
     }
@@ -39,7 +41,7 @@ class SplashActivity : BaseActivity(), SplashView {
         val launchState = LaunchState.fromValue(Preferences.instance().getLaunchState())
         // The tutorial state keeps the splash on screen for 3000 ms, all other states for 1000 ms;
         // Handler() binds to the main thread's looper.
-        Handler().postDelayed(::navigateToNextScreen, if (launchState == LaunchState.TUTORIAL) 3000L else 1000L)
+        handler.postDelayed(::navigateToNextScreen, if (launchState == LaunchState.TUTORIAL) 3000L else 1000L)
     }
 
     /**
@@ -53,6 +55,11 @@ class SplashActivity : BaseActivity(), SplashView {
     override fun onResume() {
         super.onResume()
         setProgressVisible(false)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
