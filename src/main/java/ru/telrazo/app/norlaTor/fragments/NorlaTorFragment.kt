@@ -160,6 +160,8 @@ class NorlaTorFragment :
         binding.editTextPhone.addTextChangedListener(textWatcher)
         binding.editTextDeliverDate.addTextChangedListener(textWatcher)
         binding.editTextEmail.addTextChangedListener(textWatcher)
+        binding.editTextStreet.addTextChangedListener(textWatcher)
+        binding.editTextComment.addTextChangedListener(textWatcher)
 
         binding.editTextPhone.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
