@@ -35,6 +35,7 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import javax.inject.Provider
 import keyboard.hideKeyboard
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -60,6 +61,8 @@ class QuameNexMainFragment :
     lateinit var presenter: PhoneNumbersPresenter
 
     var subscription: SimpleTooltip? = null
+
+    private var phonesJob: Job? = null
 
     private val chipsAdapter by lazy {
         createAdapter(
@@ -117,7 +120,8 @@ class QuameNexMainFragment :
     }
 
     override fun showPhoneNumbers(newPhonesPagingDataFlow: Flow<PagingData<BeautifulNumberRecyclerItem>>) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        phonesJob?.cancel()
+        phonesJob = viewLifecycleOwner.lifecycleScope.launch {
             // Clears the list first so rows from the previous query are not shown while the new
             // flow produces its first page.
             phonesAdapterLazy.submitData(PagingData.empty())
@@ -264,7 +268,13 @@ class QuameNexMainFragment :
 
     override fun onResume() {
         super.onResume()
+        // onPause clears what it restores, so each resume saves the window colors again
+        savedStatusBarColor = activity?.window?.statusBarColor
+        lightStatusBars = activity?.window?.let {
+            WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightStatusBars
+        } ?: false
         applyStatusBarStyle(this, isLight = true)
+        savedNavigationBarColor = activity?.window?.navigationBarColor
         // The navigation bar is made transparent on every resume and reset in onPause, so the
         // style only applies while this screen is in the foreground.
         activity?.window?.navigationBarColor = android.R.color.transparent.colorFromRes(this)
