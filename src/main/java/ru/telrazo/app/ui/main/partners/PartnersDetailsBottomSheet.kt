@@ -157,9 +157,9 @@ class PartnersDetailsBottomSheet(
                 )
             }
             val text = buildHtmlPage(requireContext(), partnersParam.description)
-            // With a null encoding the data is not treated as base64; the charset in the MIME type
-            // makes the page read as UTF-8.
-            currentBinding.webViewContent.loadData(text, "text/html; charset=utf-8", null)
+            // Loaded with a base URL, the data is taken as is rather than as a URL; the encoding
+            // argument makes the page read as UTF-8.
+            currentBinding.webViewContent.loadDataWithBaseURL(null, text, "text/html", "utf-8", null)
         }
     }
 
