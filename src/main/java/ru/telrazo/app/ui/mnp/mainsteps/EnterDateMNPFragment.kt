@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui2.BindingFragment
 import app.ui.binding.FragmentMnpEnterDateBinding
+import app.ui.click2.SecondaryClickDispatcher
 import app.mnp.navigation.ActionEnterDateToAgreementMnp
 import app.mnp.navigation.MnpFlowView
 import app.mnp.navigation.MnpPresenter
@@ -70,11 +71,7 @@ class EnterDateMNPFragment :
             showLoading()
 
         }
-        binding.buttonBack.setOnClickListener {
-            navigateSafely(
-                ActionEnterDateToAgreementMnp(description)
-            )
-        }
+        binding.buttonBack.setOnClickListener(SecondaryClickDispatcher(20, this))
         binding.buttonNext.setOnClickListener {
             // Does nothing when no date is selected.
             binding.calendarView.getSelectedDates().getOrNull(0)?.let { calendar ->
