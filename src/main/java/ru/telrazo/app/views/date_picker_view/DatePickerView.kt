@@ -134,13 +134,15 @@ class DatePickerView(
     }
 
     /**
-     * An end that is not strictly after the start is ignored, so an earlier endDate survives;
+     * An end that is not strictly after the start clears endDate;
      * selecting the same day twice gives a one-day start without a range.
      */
     fun selectPeriod(startDate: LocalDate, endDate: LocalDate) {
         this.startDate = startDate
         if (endDate.isAfter(startDate)) {
             this.endDate = endDate
+        } else {
+            this.endDate = null
         }
 
         val calendarView = binding.calendarView as CalendarView
