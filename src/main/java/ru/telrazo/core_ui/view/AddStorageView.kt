@@ -233,7 +233,7 @@ class AddStorageView(context: Context, attrs: AttributeSet) : View(context, attr
             }
         }
         if (minusPressed) {
-            if (selectedIndex > 0) {
+            if (selectedIndex > 0 && selectedIndex <= packages.size) {
                 packageListener?.onPackageSelected(packages[--selectedIndex])
             }
         }
