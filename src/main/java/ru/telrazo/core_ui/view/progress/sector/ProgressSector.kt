@@ -167,8 +167,8 @@ class ProgressSector(context: Context, set: AttributeSet?) : View(context, set, 
                 sectorPath.reset()
                 sectorPath.moveTo(bounds.left, bounds.bottom)
                 sectorPath.lineTo(bounds.left + slant, bounds.top)
-                sectorPath.lineTo(bounds.left + slant + currentHeight, bounds.top)
-                sectorPath.lineTo(bounds.left + currentHeight, bounds.bottom)
+                sectorPath.lineTo(slant + currentHeight, bounds.top)
+                sectorPath.lineTo(currentHeight, bounds.bottom)
                 sectorPath.close()
                 canvas.drawPath(sectorPath, strokePaint)
                 // visible is cleared before anything else, so this block runs once. activeIndex
@@ -260,7 +260,7 @@ class ProgressSector(context: Context, set: AttributeSet?) : View(context, set, 
             floatValues = Array(sectorCount) { textSize }
             intValues = Array(sectorCount) { textColor }
             segmentCount = sectorCount
-            currentWidth = (allWidth - outerRadius * sectorCount) / sectorCount.toFloat()
+            currentWidth = (allWidth - outerRadius * (sectorCount - 1) - slantHelper.computeDistance(bounds.height())) / sectorCount.toFloat()
         }
         // The first call notifies the listener and the second does not. activeIndex is clamped to
         // the new count.
@@ -287,7 +287,7 @@ class ProgressSector(context: Context, set: AttributeSet?) : View(context, set, 
     }
 
     private fun setProgressWithoutAnimation(activeIndex: Int) {
-        val nextLeft = bounds.left + (activeIndex * sectorStyle.currentWidth) + ((activeIndex - 1) * sectorStyle.outerRadius)
+        val nextLeft = if (activeIndex == 0) 0F else bounds.left + (activeIndex * sectorStyle.currentWidth) + ((activeIndex - 1) * sectorStyle.outerRadius)
         sectorStyle.currentHeight = nextLeft
         for (j in 0 until sectorStyle.segmentCount) {
             if (j + 1 == activeIndex) {
