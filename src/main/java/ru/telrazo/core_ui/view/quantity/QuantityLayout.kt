@@ -57,6 +57,7 @@ class QuantityLayout(context: Context, attrs: AttributeSet?) :
             if (state.max > state.current) {
                 state.current++
                 binding.quantityText.text = state.current.toString()
+                binding.remove.isEnabled = true
                 listener?.onQuantityChanged(state.current)
             }
         }
