@@ -14,14 +14,14 @@ internal class OperationsPagingSource(
 ) : RxPagingSource<Int, OperationListItem>() {
 
     /**
-     * Restarts a refresh at the page around the anchor: the next page's offset minus one page
-     * size, or the previous page's offset plus one page size.
+     * Restarts a refresh at the page around the anchor: the previous page's offset plus one page
+     * size, or, for the first page, the next page's offset minus the initial load size.
      */
     override fun getRefreshKey(state: PagingState<Int, OperationListItem>): Int? {
         return state.anchorPosition?.let {
             state.closestPageToPosition(it)?.let { closestPage ->
                 closestPage.prevKey?.plus(state.config.pageSize)
-                    ?: closestPage.nextKey?.minus(state.config.pageSize)
+                    ?: closestPage.nextKey?.minus(state.config.initialLoadSize)
             }
         }
     }

@@ -31,13 +31,14 @@ class MonthPagingSource(
 
     /**
      * Keys are item offsets, so a neighbour page's key shifted by pageSize gives the anchored
-     * page's own offset. For example, prevKey 15 with pageSize 15 gives 30.
+     * page's own offset. For example, prevKey 15 with pageSize 15 gives 30. The first page has no
+     * prevKey and was loaded with the initial load size, so its nextKey less that size gives 0.
      */
     override fun getRefreshKey(state: PagingState<Int, RecyclerNewsModel>): Int? {
         val anchor = state.anchorPosition ?: return null
         return state.closestPageToPosition(anchor)?.let {
             val prevKey: Int? = it.prevKey?.plus(state.config.pageSize)
-            return prevKey ?: it.nextKey?.minus(state.config.pageSize)
+            return prevKey ?: it.nextKey?.minus(state.config.initialLoadSize)
         }
     }
 

@@ -18,13 +18,14 @@ class RoamingPagingSource(
 
     /**
      * Keys are offsets, so refresh resumes at the anchor page's own offset; with prevKey 20 and
-     * page size 20 it returns 40.
+     * page size 20 it returns 40. The first page was loaded with the initial load size, so its
+     * nextKey less that size gives 0.
      */
     override fun getRefreshKey(state: PagingState<Int, RoamingData>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val page = state.closestPageToPosition(anchorPosition) ?: return null
         return page.prevKey?.plus(state.config.pageSize)
-            ?: page.nextKey?.minus(state.config.pageSize)
+            ?: page.nextKey?.minus(state.config.initialLoadSize)
     }
 
     override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, RoamingData>> {
