@@ -61,6 +61,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -90,6 +91,8 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
 
     /** The latest system bar insets, kept for the list pages bound later. */
     var insets: Insets? = null
+    private var promotionsJob: Job? = null
+    private var newsJob: Job? = null
 
     private val promotionsAdapter by lazy { createMultipleTypeAdapter(MainViewHolderFactory, MainListBinder(this), ItemTypeIdMapper) }
 
@@ -145,7 +148,8 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
     override fun showPagedPromos(promotionsPagingDataFlow: Flow<PagingData<RecyclerItem>>) {
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         // collectLatest cancels a pending submitData when newer PagingData arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
+        promotionsJob?.cancel()
+        promotionsJob = viewLifecycleOwner.lifecycleScope.launch {
             promotionsPagingDataFlow.collectLatest { pagingData ->
                 promotionsPagingAdapter.submitData(pagingData)
             }
@@ -237,7 +241,8 @@ class PromotionsAndNewsMainFragment : BindingFragment<FragmentPromotionsAndNewsM
     }
 
     override fun showPagedNews(newsPagingDataFlow: Flow<PagingData<NewsModel>>) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        newsJob?.cancel()
+        newsJob = viewLifecycleOwner.lifecycleScope.launch {
             newsPagingDataFlow.collectLatest { pagingData ->
                 newsAdapter.submitData(pagingData)
             }

@@ -29,6 +29,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -71,6 +72,8 @@ class SyviDorMainFragment :
 	/**
 	 * Built lazily on first use in onViewCreated.
 	 */
+	private var operationsJob: Job? = null
+
 	private val periodFiltersAdapter by lazy {
 		delegateAdapter(
 			ChipsViewHolderFactory,
@@ -157,7 +160,8 @@ class SyviDorMainFragment :
 	) {
 		// Launched in the view lifecycle scope, so collection stops when the view is destroyed.
 		// collectLatest cancels a submitData still in progress once newer PagingData arrives.
-		viewLifecycleOwner.lifecycleScope.launch {
+		operationsJob?.cancel()
+		operationsJob = viewLifecycleOwner.lifecycleScope.launch {
 			newOperationsPagingDataFlow.collectLatest { data ->
 				operationsPagingAdapter.submitData(data)
 			}
