@@ -45,6 +45,15 @@ class ErrorResponseInterceptorTest {
     }
 
     @Test
+    fun anErrorPageThatIsNotJsonGivesTheServerError() {
+        listOf("/api/v1/lists/regions/" to 404, "/api/v1/promotion/activate/" to 400).forEach { (path, code) ->
+            server.enqueue(MockResponse().setResponseCode(code).setBody("<html>Not Found</html>"))
+            val error = runCatching { client.newCall(Request.Builder().url(server.url(path)).build()).execute() }.exceptionOrNull()
+            assertTrue(error is ServerErrorException)
+        }
+    }
+
+    @Test
     fun logoutWithADeadSessionSucceeds() {
         assertEquals(null, call("/api/v1/personal/logout/", 401, null))
     }

@@ -13,6 +13,7 @@ import app.di.AppComponentImpl
 import app.di5.AppComponentHolder
 import app.popup.thanks.PopupChatThanksDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -87,6 +88,14 @@ class ChatTest {
         settle { screen.rows().size == 5 }
         assertEquals(listOf("me" to "Привет", "stranger" to "Анна: получили ваше сообщение «Привет», уже разбираемся."), screen.rows().takeLast(2))
         assertEquals(listOf("Привет"), server.edit { chat.histories.getValue(phone).drop(3).filter { it.agentId == 0L }.map { it.text } })
+    }
+
+    /** Back from the background, the same chat screen stays open, still connected. */
+    @Test fun theChatStaysOpenWhenTheAppComesBack() {
+        val chat = Robolectric.buildActivity(ChatActivity::class.java).setup()
+        settle { chat.get().rows().size >= 3 }
+        chat.pause().stop().restart().start().resume()
+        assertFalse(chat.get().isFinishing)
     }
 
     /** After the operator's csi_request: 3 stars first ask for a text, then the rating and the text reach the stub and the thanks show. */

@@ -45,5 +45,7 @@ class LauncherTest {
         assertEquals(UpdateAppActivity::class.java.name, nextScreen())
         server.edit { errors["isactual/"] = Failure(500) }
         assertEquals(AppNotAvailableActivity::class.java.name, nextScreen())
+        server.edit { errors["isactual/"] = Failure(404) }  // another refusal: the start flow, as with no network
+        assertEquals(TutorialActivity::class.java.name, nextScreen())
     }
 }

@@ -2,6 +2,8 @@ package ru.telrazo.app
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -9,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import ru.telrazo.app.TestUi.idle
@@ -43,7 +47,7 @@ class TopUpByCardTest {
     private fun Dialog.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     /** The main screen showing [balance]; reloaded as by a pull, since the session's presenter outlives a test. */
-    private fun main(balance: String = "400 ₽") = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main ->
+    private fun main(balance: String = "400 ₽", screen: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()) = screen.get().also { main ->
         TestUi.find<MainFragment>(main)!!.presenter.refreshAll()
         settle { main.findViewById<TextView>(R.id.tvBalance)?.text == balance }
     }
@@ -100,6 +104,19 @@ class TopUpByCardTest {
         main.findViewById<View>(R.id.tvTopUpWarning)!!.performClick()
         val pay = started()
         assertEquals("150.0 ₽", pay.cards().getChildAt(0).findViewById<EditText>(R.id.editTextSum)!!.text.toString())
+    }
+
+    /** A sum the server refuses leaves the top-up sheet's pay button on for another; the open sheet is kept when the app goes to the background. */
+    @Test fun aRefusedSumLeavesPayOnAndTheOpenSheetSurvivesTheBackground() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main(screen = screen).findViewById<View>(R.id.tvBalance)!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPayByCard) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.editTextSum)!!.setText("20000")
+        sheet.findViewById<View>(R.id.buttonPayByCard)!!.performClick()
+        settle { sheet.findViewById<View>(R.id.buttonPayByCard)!!.isEnabled }
+        assertTrue(sheet.findViewById<View>(R.id.buttonPayByCard)!!.isEnabled)
+        Parcel.obtain().apply { writeBundle(Bundle().also { screen.saveInstanceState(it) }); recycle() }  // as the system keeps it
     }
 
     @Test fun deletingOneOfTwoCardsLeavesOne() {

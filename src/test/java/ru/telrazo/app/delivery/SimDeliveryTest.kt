@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -172,7 +173,12 @@ class SimDeliveryTest {
             updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        TestUi.idle()  // the dialog's button reports the date through the main looper
         form.binding.checkBoxAgree.isChecked = true
+        assertTrue(form.binding.buttonOrder.isEnabled)
+        form.binding.editTextComment.setText("")  // the comment is needed, also when it is the last field changed
+        assertFalse(form.binding.buttonOrder.isEnabled)
+        form.binding.editTextComment.setText("после обеда")
         form.binding.buttonOrder.performClick()
         TestUi.settle { TestUi.find<OrderCreatedFragment>(activity) != null }
         assertEquals("9005556677", server.data.delivery.connectionRequests.single().get("phone").asString.takeLast(10))

@@ -10,6 +10,7 @@ import app.core.AppHolder
 import app.prefs.EncryptedPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +124,7 @@ class PinCodeTest {
         val screen = Robolectric.buildActivity(PinCodeActivity::class.java, intent).setup().get()
         screen.type("0000")
         assertEquals(screen.getString(R.string.pin_code_error_text), screen.text(R.id.tvError))
+        assertFalse(AppHolder.scope.isPinEntered)  // opening the screen or a wrong PIN does not unlock the next start
         idle(1000)
         screen.type("1234")
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
