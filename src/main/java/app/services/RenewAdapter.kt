@@ -1,7 +1,7 @@
 package app.services
 
 import app.recycler.ViewBindingAdapter
-import app.ui3.dimenToPixels
+import app.ui3.getColorCompat
 import ru.telrazo.app.R
 import ru.telrazo.app.databinding.ItemRenewBinding
 import ru.telrazo.core_ui.view.toombler.ToggleSwitcher
@@ -13,9 +13,9 @@ class RenewAdapter(val listener: OnToggleListener) : ViewBindingAdapter<Product,
         fun updateTitleColor(binding: ItemRenewBinding, checked: Boolean) {
             with(binding) {
                 if (checked) {
-                    title.setTextColor(root.context.dimenToPixels(R.color.purple200))
+                    title.setTextColor(root.context.getColorCompat(R.color.purple200))
                 } else {
-                    title.setTextColor(root.context.dimenToPixels(R.color.gray200))
+                    title.setTextColor(root.context.getColorCompat(R.color.gray200))
                 }
             }
         }

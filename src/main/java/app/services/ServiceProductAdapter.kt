@@ -3,7 +3,7 @@ package app.services
 import android.annotation.SuppressLint
 import android.graphics.Color
 import app.recycler.ViewBindingAdapter
-import app.ui3.dimenToPixels
+import app.ui3.getColorCompat
 import app.ui3.formatFloat
 import io.sentry.Sentry
 import java.text.DateFormatSymbols
@@ -22,7 +22,7 @@ internal class ServiceProductAdapter : ViewBindingAdapter<Product, ItemServiceAd
 
 			// A missing live amount shows as 0 and a missing unit as empty text.
 			progressView.setGrayText(root.context.getString(R.string.services_left, model.liveAmount?.formatFloat() ?: 0, model.unit ?: ""))
-			progressView.setGrayTextColor(root.context.dimenToPixels(R.color.purple200))
+			progressView.setGrayTextColor(root.context.getColorCompat(R.color.purple200))
 
 			// Blank or missing expiry falls through to showing the product name.
 			model.expiresOn.takeUnless { it.isNullOrBlank() }?.let {

@@ -13,13 +13,9 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.Toast
 
-import androidx.core.content.ContextCompat
-
 import io.sentry.Sentry
 
 import kotlin.reflect.KClass
-
-fun Context.dimenToPixels(dimen: Int) = ContextCompat.getColor(this, dimen)
 
 /**
  * Returns width and height in pixels. On API 30+ system bar insets are subtracted; older versions

@@ -3,7 +3,7 @@ package app.ui.popup
 import android.graphics.Rect
 import android.view.View
 import app.ui3.DisplayUtils
-import app.ui3.dimenToPixels
+import app.ui3.getColorCompat
 import ru.telrazo.app.R
 import app.ui.binding.FragmentSwitchBinding
 import shapes.BubbleDrawable
@@ -50,7 +50,7 @@ class TooltipPopUpController(private val binding:FragmentSwitchBinding ): PopUpA
             DisplayUtils.dpToPx(anchorView.context, 6),
             arrowOffset,
             DisplayUtils.dpToPx(anchorView.context, 9),
-            anchorView.context.dimenToPixels( R.color.pop_up_color )
+            anchorView.context.getColorCompat( R.color.pop_up_color )
         )
         binding.second.background = bubbleDrawable
     }

@@ -9,13 +9,13 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import app.ui3.dimenToPixels
+import app.ui3.getColorCompat
 
 /**
- * Resolves the id through dimenToPixels and passes the result to setTextColor.
+ * Resolves the color id and passes the result to setTextColor.
  */
-fun TextView.setTextColorRes(colorDimen: Int) {
-    setTextColor(context.dimenToPixels(colorDimen))
+fun TextView.setTextColorRes(colorRes: Int) {
+    setTextColor(context.getColorCompat(colorRes))
 }
 
 fun TextView.setTextWithColor(

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui3.dimenToPixels
+import app.ui3.getColorCompat
 
 /**
  * Converts dp to pixels for this view's display density, e.g. 8dp at density 2.0 gives 16px.
@@ -49,8 +49,8 @@ fun View.setVisible(visible: Boolean) {
 }
 
 fun View.setBackgroundTint(color: Int) {
-    // The id goes through dimenToPixels before becoming the tint color.
-    backgroundTintList = ColorStateList.valueOf(context.dimenToPixels(color))
+    // The id is resolved as a color before becoming the tint color.
+    backgroundTintList = ColorStateList.valueOf(context.getColorCompat(color))
 }
 
 fun ConstraintLayout.setBottomPadding(bottom: Int) {

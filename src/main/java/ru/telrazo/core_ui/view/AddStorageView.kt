@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.recycler.model.AppLogger
-import app.ui3.dimenToPixels
+import app.ui3.getColorCompat
 import app.ui3.DisplayUtils
 import app.ui.views.dpToPx
 import ru.telrazo.app.R
@@ -52,14 +52,14 @@ class AddStorageView(context: Context, attrs: AttributeSet) : View(context, attr
 
     init {
         val cornerRadius = DisplayUtils.dpToPx(context, 8)
-        initPaint(minusPaint, context.dimenToPixels(R.color.blue500))
-        initPaint(plusPaint, context.dimenToPixels(R.color.gray100))
-        initPaint(disabledMinusPaint, context.dimenToPixels(R.color.blue100))
-        initPaint(disabledPlusPaint, context.dimenToPixels(R.color.blue100))
+        initPaint(minusPaint, context.getColorCompat(R.color.blue500))
+        initPaint(plusPaint, context.getColorCompat(R.color.gray100))
+        initPaint(disabledMinusPaint, context.getColorCompat(R.color.blue100))
+        initPaint(disabledPlusPaint, context.getColorCompat(R.color.blue100))
         disabledMinusPaint.pathEffect = CornerPathEffect(cornerRadius)
-        iconPaint.color = context.dimenToPixels(R.color.white)
+        iconPaint.color = context.getColorCompat(R.color.white)
         iconPaint.strokeWidth = 10f
-        textPaint.color = context.dimenToPixels(R.color.gray400)
+        textPaint.color = context.getColorCompat(R.color.gray400)
         textPaint.textAlign = Paint.Align.CENTER
     }
 
@@ -87,8 +87,8 @@ class AddStorageView(context: Context, attrs: AttributeSet) : View(context, attr
         // before the plus shader replaces it.
         minusPaint.shader = LinearGradient(
             0f, 0f, 0f, height.toFloat(),
-            context.dimenToPixels(R.color.blue400),
-            context.dimenToPixels(R.color.blue600),
+            context.getColorCompat(R.color.blue400),
+            context.getColorCompat(R.color.blue600),
             Shader.TileMode.MIRROR
         )
         // Shown disabled while pressed or at the first package.
@@ -124,8 +124,8 @@ class AddStorageView(context: Context, attrs: AttributeSet) : View(context, attr
         }
         minusPaint.shader = LinearGradient(
             0f, 0f, 0f, height.toFloat(),
-            context.dimenToPixels(R.color.blue200),
-            context.dimenToPixels(R.color.blue300),
+            context.getColorCompat(R.color.blue200),
+            context.getColorCompat(R.color.blue300),
             Shader.TileMode.MIRROR
         )
         // Shown disabled while pressed or at the last package; with no packages the last index is

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import app.ui3.addListener
-import app.ui3.dimenToPixels
+import app.ui3.getColorCompat
 
 /**
  * Простой кастомный прогресс.
@@ -39,19 +39,19 @@ class ProgressPageIndicatorView(context: Context, attr: AttributeSet) : LinearLa
             context.obtainStyledAttributes(attr, ru.telrazo.app.R.styleable.ProgressPageIndicatorView, 0, 0)
         whiteIndicatorColor = styledAttrs.getColor(
             1,
-            context.dimenToPixels(ru.telrazo.app.R.color.page_indicator_progress_white_indicator)
+            context.getColorCompat(ru.telrazo.app.R.color.page_indicator_progress_white_indicator)
         )
         whiteTrackColor = styledAttrs.getColor(
             2,
-            context.dimenToPixels(ru.telrazo.app.R.color.page_indicator_progress_white_track)
+            context.getColorCompat(ru.telrazo.app.R.color.page_indicator_progress_white_track)
         )
         blueIndicatorColor = styledAttrs.getColor(
             6,
-            context.dimenToPixels(ru.telrazo.app.R.color.page_indicator_progress_blue_indicator)
+            context.getColorCompat(ru.telrazo.app.R.color.page_indicator_progress_blue_indicator)
         )
         blueTrackColor = styledAttrs.getColor(
             7,
-            context.dimenToPixels(ru.telrazo.app.R.color.page_indicator_progress_blue_track)
+            context.getColorCompat(ru.telrazo.app.R.color.page_indicator_progress_blue_track)
         )
         spacing = styledAttrs.getDimensionPixelSize(
             3,
