@@ -5,9 +5,9 @@ import android.content.Intent;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import strategy.AddToEndSingleStrategy;
-import strategy.AddToEndStrategy;
-import strategy.OneShotStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -314,7 +314,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
     public final class ShowProductDetailsCommand extends ViewAction {
         public final Product product;
         public ShowProductDetailsCommand(Product product) {
-            super(OneShotStrategy.class); this.product = product;
+            super(OneExecutionStateStrategy.class); this.product = product;
         }
 
         @Override
@@ -342,7 +342,7 @@ public final class ProductsViewProxy extends ViewDispatcher<ProductListView> imp
     public final class ShowProductPromoCommand extends ViewAction {
         public final Product product;
         public ShowProductPromoCommand(Product product) {
-            super(OneShotStrategy.class); this.product = product;
+            super(OneExecutionStateStrategy.class); this.product = product;
         }
 
         @Override

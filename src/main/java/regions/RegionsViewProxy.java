@@ -5,8 +5,8 @@ import android.content.Intent;
 import app.mvp.base.ViewAction;
 import app.mvp.base.ViewDispatcher;
 
-import strategy.AddToEndSingleStrategy;
-import strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -13,7 +13,7 @@ import mvp.EventVisitor;
 
 import ru.telrazo.domain.entities.screens.DeliveryData;
 
-import strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 import strategy.ReplayMode;
 
 /**

@@ -15,7 +15,7 @@ import mvp.EventVisitor;
 
 import ru.telrazo.domain.entities.responses.suggest.Suggest;
 
-import strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 import strategy.ReplayMode;
 
 /**

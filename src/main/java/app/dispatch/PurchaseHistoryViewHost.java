@@ -16,7 +16,7 @@ import androidx.paging.PagingData;
 
 import ru.telrazo.domain.entities.responses.product.PurchaseHistoryData;
 
-import strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 import strategy.ReplayMode;
 
 import kotlinx.coroutines.flow.Flow;

@@ -11,7 +11,7 @@ import app.mvp.base.ViewDispatcher;
 
 import moxy.MvpView;
 
-import strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 import strategy.ReplayMode;
 
 /**

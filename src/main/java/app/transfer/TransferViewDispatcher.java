@@ -14,7 +14,7 @@ import app.mvp.base.ViewAction;
 
 import strategy.ReplayMode;
 
-import strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 import commands.CommandQueue;
 

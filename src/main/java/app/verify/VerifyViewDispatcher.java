@@ -14,7 +14,7 @@ import app.mvp.base.ViewAction;
 
 import strategy.ReplayMode;
 
-import strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 
 // Records every view command in the queue and forwards it to all attached views.

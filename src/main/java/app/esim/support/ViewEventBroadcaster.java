@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import moxy.MvpView;
-import strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 import strategy.ReplayMode;
 
 /**
