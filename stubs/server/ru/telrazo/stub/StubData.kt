@@ -1,5 +1,5 @@
 // Stands in for the operator backend's database: the state the stub server keeps in memory, seeded
-// from stubs/backend.json (a user can edit it). Later issues add their fields here; every field has a
+// from stubs/backend.json (a user can edit it). Every field has a
 // default, so a data file that leaves one out still loads.
 package ru.telrazo.stub
 

@@ -65,7 +65,6 @@ class StubServer(dataFile: File = defaultDataFile()) {
         bannerRoutes()
         promotionsRoutes()
         premiumNumbersRoutes()
-        // later issues: one line each, e.g. signInRoutes()
     }
 
     /** A route under /api/v1/ and /api/v2/; `path` as the app's Retrofit interface writes it, e.g. "lists/regions/{id}/". */

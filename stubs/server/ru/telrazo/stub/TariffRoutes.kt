@@ -18,7 +18,7 @@ fun StubServer.tariffRoutes() {
     api("POST", "personal/immediate-change-product/") { changeNow(it) }
     api("POST", "personal/cancel-change-product/") { cancelChange(it) }
     api("GET", "lists/tips/") { tip(it) }
-    // the roaming page of the settings tabs lists these (the roaming issue owns the page and its data)
+    // the roaming page of the settings tabs lists these (RoamingRoutes holds the page and its data)
 }
 
 class TariffData(
