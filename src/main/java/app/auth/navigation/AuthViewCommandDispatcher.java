@@ -115,7 +115,7 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
 
         @Override
         public final void apply(MvpView v) {
-            ((PasswordView) v).hideError();
+            ((PasswordView) v).hideConfirm();
         }
     }
 
@@ -132,14 +132,14 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
 
     public final class ShowLoaderCommand extends ViewAction {
         public ShowLoaderCommand() {
-            // SingleEvent, like ShowProgressCommand; this command forwards to showError despite
+            // SingleEvent, like ShowProgressCommand; this command forwards to showConfirm despite
             // its name.
             super(OneExecutionStateStrategy.class);
         }
 
         @Override
         public final void apply(MvpView v) {
-            ((PasswordView) v).showError();
+            ((PasswordView) v).showConfirm();
         }
     }
 
@@ -179,15 +179,15 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
     }
 
     @Override
-    public final void hideError() {
+    public final void hideConfirm() {
         // The command class name does not match the view method it triggers; apply() calls
-        // hideError.
+        // hideConfirm.
         ShowProgressCommand command = new ShowProgressCommand();
         this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((PasswordView) it.next()).hideError();
+                ((PasswordView) it.next()).hideConfirm();
             }
             this.queue.afterApply(command);
         }
@@ -220,13 +220,13 @@ public final class AuthViewCommandDispatcher extends ViewDispatcher<PasswordView
     }
 
     @Override
-    public final void showError() {
+    public final void showConfirm() {
         ShowLoaderCommand command = new ShowLoaderCommand();
         this.queue.beforeApply(command);
         if (!hasNoViews()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((PasswordView) it.next()).showError();
+                ((PasswordView) it.next()).showConfirm();
             }
             this.queue.afterApply(command);
         }

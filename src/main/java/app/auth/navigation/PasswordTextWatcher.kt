@@ -20,11 +20,11 @@ class PasswordTextWatcher(val fragment: AuthEnterPasswordFragment): TextWatcher 
         val presenter = fragment.viewModel
         val enabled = s?.toString()?.isNotEmpty() ?: false
         presenter.viewState.setSubmitEnabled(enabled)
-        // The error is shown whenever the text has a non-blank character and hidden when it is
-        // empty or only spaces.
+        // The confirm button is shown whenever the text has a non-blank character and hidden when
+        // it is empty or only spaces.
         if (!s?.toString().isNullOrBlank())
-            presenter.viewState.showError()
+            presenter.viewState.showConfirm()
         else
-            presenter.viewState.hideError()
+            presenter.viewState.hideConfirm()
     }
 }

@@ -6,8 +6,8 @@ import app.events.BaseView
  * Screen callbacks the password listeners drive through viewState.
  */
 interface PasswordView: BaseView {
-    fun hideError()
-    fun showError()
+    fun hideConfirm()
+    fun showConfirm()
     fun onPasswordAccepted()
     fun setSubmitEnabled(enabled: Boolean)
     fun openSmsCodeScreen(phone: String)

@@ -135,17 +135,17 @@ class AuthEnterPasswordFragment :
     }
 
     /**
-     * Despite the names, showError hides the forgot-password link and shows the confirm button,
-     * and hideError does the reverse.
+     * showConfirm hides the forgot-password link and shows the confirm button, and hideConfirm
+     * does the reverse.
      */
-    override fun showError() {
+    override fun showConfirm() {
         with(binding!!) {
             tvForgotPassword.isVisible = false
             btnConfirm.isVisible = true
         }
     }
 
-    override fun hideError() {
+    override fun hideConfirm() {
         with(binding!!) {
             tvForgotPassword.isVisible = true
             btnConfirm.isVisible = false
