@@ -3,10 +3,7 @@ package ru.telrazo.app.authentication.pinCode.dialogs
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import java.io.ByteArrayOutputStream
-import java.io.IOException
-import java.io.ObjectOutputStream
-import java.io.Serializable
+import ru.telrazo.app.ui.main.dialog.funds.asSerializableOrNull
 
 /**
  * Параметры диалога предложения биометрии
@@ -31,16 +28,6 @@ data class BiometryPropositionParams(
             writeSerializable(positiveButtonListener.asSerializableOrNull())
             writeSerializable(negativeButtonListener.asSerializableOrNull())
             writeSerializable(dismissListener.asSerializableOrNull())
-        }
-    }
-
-    private fun (() -> Unit)?.asSerializableOrNull(): Serializable? {
-        val value = this as? Serializable ?: return null
-        return try {
-            ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(value) }
-            value
-        } catch (e: IOException) {
-            null
         }
     }
 

@@ -8,11 +8,15 @@ import java.io.IOException
 import java.io.ObjectOutputStream
 import java.io.Serializable
 
-private fun Serializable.canSerialize(): Boolean = try {
-    ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(this) }
-    true
-} catch (e: IOException) {
-    false
+/** The function value itself when it can be serialized, else null (also for null). */
+internal fun (() -> Unit)?.asSerializableOrNull(): Serializable? {
+    val value = this as? Serializable ?: return null
+    return try {
+        ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(value) }
+        value
+    } catch (e: IOException) {
+        null
+    }
 }
 
 @Keep
@@ -25,7 +29,7 @@ data class FundsAddParameters(
     override fun writeToParcel(out: Parcel, flags: Int) {
         // A function value that cannot be serialized is written as null and read back as the
         // default.
-        out.writeSerializable((onDismiss as? Serializable)?.takeIf { it.canSerialize() })
+        out.writeSerializable(onDismiss.asSerializableOrNull())
     }
 
     companion object {
