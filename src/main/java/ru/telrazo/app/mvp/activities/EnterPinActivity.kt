@@ -59,15 +59,7 @@ class EnterPinActivity : BaseActivity(), EnterPinView, View.OnClickListener, Bio
                 if (code == Preferences.getInstance().prefs.getString("USER_PIN", "").toString()) {
                     findViewById<PinCodeView>(R.id.pinCode).setDotsBlue()
 
-                    if (TextUtils.isEmpty(Preferences.getInstance().prefs.getString("USER_AUTH_TOKEN", "").toString())) {
-                        // No saved token yet: ask the server for an SMS password
-                        val presenter = enterPinPresenter
-                        val smsPasswordRequest = applySchedulers(presenter.interactor.requestSmsPassword())
-                        val observer = l9.d_2(PresenterResultConsumer(2, presenter), PresenterErrorConsumer(presenter, 1))
-                        smsPasswordRequest.b(observer)
-                        presenter.disposables.c(observer)
-                    } else
-                        navigateToMain()
+                    proceedAfterUnlock()
                 } else {
                     findViewById<PinCodeView>(R.id.pinCode).setDotsRed()
                     pinBlocked = true
@@ -119,14 +111,14 @@ class EnterPinActivity : BaseActivity(), EnterPinView, View.OnClickListener, Bio
     }
 
     override fun onAuthenticationConfirmed() {
-        proceedAfterBiometric()
+        proceedAfterUnlock()
     }
 
     override fun onAuthenticationSucceeded() {
-        proceedAfterBiometric()
+        proceedAfterUnlock()
     }
 
-    private fun proceedAfterBiometric() {
+    private fun proceedAfterUnlock() {
         if (TextUtils.isEmpty(Preferences.getInstance().prefs.getString("USER_AUTH_TOKEN", "").toString())) {
             // No saved token yet: ask the server for an SMS password
             val presenter = enterPinPresenter
