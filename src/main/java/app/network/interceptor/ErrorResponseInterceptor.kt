@@ -30,6 +30,13 @@ class ErrorResponseInterceptor(preferences: Preferences, private val gson: Gson)
             .subscribe({ StartType.findByName(it) }, Functions.ON_ERROR_MISSING)
     }
 
+    /** The body as a ServerError, or null when it is not JSON, such as a gateway's HTML page. */
+    private fun parseServerError(body: String): ServerError? = try {
+        gson.fromJson(body, ServerError::class.java)
+    } catch (e: JsonParseException) {
+        null
+    }
+
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
@@ -51,11 +58,7 @@ class ErrorResponseInterceptor(preferences: Preferences, private val gson: Gson)
                 val error = responseBody?.string()
                 if (error != null) {
                     // An empty error field gives an empty message instead of null.
-                    val serverError = try {
-                        gson.fromJson(error, ServerError::class.java)
-                    } catch (e: JsonParseException) {
-                        null
-                    }
+                    val serverError = parseServerError(error)
                     serverErrorMessage = serverError?.error ?: requestHeader
                 }
                 throw ServerErrorException(serverErrorMessage, code)
@@ -63,13 +66,7 @@ class ErrorResponseInterceptor(preferences: Preferences, private val gson: Gson)
             return response
         }
         // The body can be read only once, so this read is the only one for every branch below.
-        val serverError = responseBody?.string()?.let {
-            try {
-                gson.fromJson(it, ServerError::class.java)
-            } catch (e: JsonParseException) {
-                null
-            }
-        }
+        val serverError = responseBody?.string()?.let(::parseServerError)
         serverErrorMessage = serverError?.error ?: ""
 
         when (code) {
