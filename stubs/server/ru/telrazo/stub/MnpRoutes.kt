@@ -36,11 +36,13 @@ fun StubServer.mnpRoutes() {
     api("GET", "mnp/status/") { call -> status(call) }
 }
 
+/** {phone} -> a new porting record; the same number again before its code is checked (a resend) keeps the record. */
 private fun StubServer.checkNumber(call: Call): MockResponse {
     val subscriber = subscriberOf(call)
     val phone = call.string("phone").orEmpty()
     if (!Regex("7\\d{10}").matches(phone)) throw HttpError(400, "Неверный номер телефона")
-    val record = MnpRecord(data.mnp.nextId++, phone)
+    val record = data.mnp.records[subscriber.phone]?.takeIf { it.transferPhone == phone && it.state == "number_checked" }
+        ?: MnpRecord(data.mnp.nextId++, phone)
     data.mnp.records[subscriber.phone] = record
     return json(mapOf("mnpId" to record.mnpId))
 }

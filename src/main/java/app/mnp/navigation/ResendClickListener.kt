@@ -16,7 +16,8 @@ class ResendClickListener(
     private var mLastClickTime = 0L
 
     /**
-     * Resend proceeds only with a non-empty number and restarts the countdown before the request.
+     * Resend proceeds only with a non-empty number; it disables the label and restarts the
+     * countdown before the request.
      */
     override fun onClick(v: View?) {
         // Ignore repeated clicks within 750 ms
@@ -25,6 +26,8 @@ class ResendClickListener(
 
             val password = view.contentData
             if (password.isNotEmpty()) {
+                // Off until the countdown ends (ResendCountDownTimer.onFinish turns it back on).
+                binding.textViewResend.isEnabled = false
                 binding.textViewResend.isAllCaps = false
                 view.activity?.let {
                     binding.textViewResend.setTextColor(it.getColor(R.color.gray200))

@@ -2,6 +2,7 @@ package ru.telrazo.app.mnp
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -40,6 +41,7 @@ import ru.telrazo.app.ui.mnp.MNPActivity
 import ru.telrazo.app.ui.mnp.mainsteps.EnterDateMNPFragment
 import ru.telrazo.stub.MnpRecord
 import ru.telrazo.stub.StubServer
+import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -110,6 +112,12 @@ class MnpTest {
         act.findViewById<View>(R.id.buttonNext)!!.performClick()
         settle { act.findViewById<View>(R.id.editTextPassword) != null }
         assertEquals("79161234567", server.edit { mnp.records["79001234567"]!!.transferPhone })
+        // Once the 60 s countdown ends, resend asks again and the label stays off until the next countdown ends.
+        val resend = act.findViewById<TextView>(R.id.textViewGetPassword)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        resend.performClick()
+        assertFalse(resend.isEnabled)
+        repeat(10) { idle() }
 
         act.findViewById<EditText>(R.id.editTextPassword)!!.setText("5678")
         act.findViewById<View>(R.id.buttonNext)!!.performClick()

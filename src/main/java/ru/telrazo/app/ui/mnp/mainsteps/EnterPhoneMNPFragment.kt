@@ -38,8 +38,9 @@ class EnterPhoneMNPFragment :
             putInt("MNP_ID", index)
         }
 
+        // The SMS step resends the code to this number, in the form sendMNPStep1 sends it.
         navigateSafely(
-            ActionEnterSmsPasswordMnp(description)
+            ActionEnterSmsPasswordMnp("7" + binding.editTextPhone.text.toString().filter(Char::isDigit).takeLast(10))
         )
     }
 
