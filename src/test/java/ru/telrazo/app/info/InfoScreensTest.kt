@@ -132,10 +132,15 @@ class InfoScreensTest {
         settle { find<FaqCategoriesFragment>(a)?.isLoading == false }
         assertEquals(true, find<FaqCategoriesFragment>(a)!!.hasMorePages)
         val list = a.view<RecyclerView>(R.id.categoriesList)
+        val inserted = mutableListOf<Int>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted += (start until start + count) }
+        })
         list.scrollToPosition(30)
         settle { find<FaqCategoriesFragment>(a)!!.hasMorePages == false }
         repeat(10) { idle() }
         assertEquals(33, list.adapter!!.itemCount)
+        assertEquals(listOf(31, 32), inserted)  // the rows after the header and the first 30
         list.scrollToPosition(32)
         repeat(10) { idle() }
         assertEquals("Раздел 32", list.texts().last())

@@ -89,7 +89,8 @@ class FaqCategoriesFragment :
                 (binding.categoriesList.adapter as FaqCategoryAdapter).apply {
                     val items = categories as ArrayList<FaqCategories.Result>
                     items.addAll(data)
-                    var position = items.size
+                    // The new rows follow the header (position 0) and the rows already shown.
+                    var position = items.size - data.size + 1
                     data.forEach {
                         notifyItemInserted(position)
                         position++
