@@ -8,10 +8,10 @@ import ru.telrazo.domain.entities.responses.user.PasswordChange
 class PasswordChangeHandler(val presenter: PasswordPresenter, val phoneNumber: String): (PasswordChange) -> Unit {
     override fun invoke(it: PasswordChange) {
         presenter.viewState.hideContent()
-        // A null or false result is treated like failure and shows the empty state.
+        // A null or false result is treated like failure and reported as an error.
         if (it.result == true)
             presenter.viewState.openSmsCodeScreen(phoneNumber)
         else
-            presenter.viewState.showEmpty()
+            presenter.viewState.onError(Error(it.error))
     }
 }

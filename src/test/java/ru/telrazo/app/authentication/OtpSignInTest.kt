@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.core.AppHolder
+import app.loading.LoadingDialogFragment
 import app.prefs.EncryptedPrefs
 import io.reactivex.Completable
 import org.junit.After
@@ -25,12 +26,14 @@ import org.robolectric.annotation.experimental.LazyApplication
 import pincode.PinCodeFragmentArgs
 import ru.telrazo.app.R
 import ru.telrazo.app.TestStub
+import ru.telrazo.app.authentication.common.dialogs.AuthErrorBottomSheet
 import ru.telrazo.app.authentication.createPassword.AuthCreatePasswordFragment
 import ru.telrazo.app.authentication.enterOtp.AuthEnterOtpFragment
 import ru.telrazo.app.authentication.enterPassword.AuthEnterPasswordFragment
 import ru.telrazo.app.authentication.pinCode.PinCodeActivity
 import ru.telrazo.app.authentication.pinCode.dialogs.PinCodePropositionBottomSheet
 import ru.telrazo.app.authentication.pinCode.models.PinCodeFlow
+import ru.telrazo.stub.Failure
 import ru.telrazo.stub.StubServer
 import java.time.Duration
 
@@ -117,6 +120,17 @@ class OtpSignInTest {
         activity.codeThenPassword("123456", "Abc123")
         assertEquals("Неверный номер телефона или пароль", outcome(interactor.connect("79001234567", "Qwerty12"))?.message)
         assertEquals(null, outcome(interactor.connect("79001234567", "Abc123")))
+    }
+
+    /** A reset request the server answers without a result reports the failure and ends the loading. */
+    @Test fun aRefusedResetShowsTheErrorSheet() {
+        server.edit { errors["anonymous/request-user-password/"] = Failure(200, "Сброс недоступен") }
+        val activity = phoneStep("9001234567")
+        activity.screen<AuthEnterPasswordFragment>()
+        pastDebounce()
+        activity.screen<AuthEnterPasswordFragment>().findViewById<View>(R.id.tvForgotPassword)!!.performClick()
+        waitFor("error sheet") { fragments(activity.supportFragmentManager).firstOrNull { it is AuthErrorBottomSheet } }
+        assertEquals(emptyList<Fragment>(), fragments(activity.supportFragmentManager).filter { it is LoadingDialogFragment && it.isAdded })
     }
 
     @Test fun forgotPinLeadsIntoTheSameReset() {
