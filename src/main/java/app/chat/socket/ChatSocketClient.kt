@@ -51,7 +51,7 @@ internal class ChatSocketClient(
     var token: String = ""
 
     /** Every parsed event. */
-    val eventFlow: PublishSubject<ReceiveEvent> = PublishSubject.create()
+    var eventFlow: PublishSubject<ReceiveEvent> = PublishSubject.create()
 
     /**
      * Holds the message list, starting empty so readers never see null.
@@ -129,8 +129,10 @@ internal class ChatSocketClient(
                     },
                     { failure: Throwable ->
                         AppLogger.log(this, "ERROR: $failure")
-                        // Init failure is pushed as an error on the event flow.
+                        // Init failure is pushed as an error on the event flow; a fresh flow then
+                        // carries the events of the next connect.
                         eventFlow.onError(failure)
+                        eventFlow = PublishSubject.create()
                     }
                 )
         )

@@ -27,6 +27,7 @@ import ru.telrazo.app.TestUi.idle
 import ru.telrazo.app.TestUi.settle
 import ratedialog.RateOperatorDialog
 import ru.telrazo.app.mvp.activities.ChatActivity
+import ru.telrazo.stub.Failure
 import ru.telrazo.stub.StubServer
 
 /** The support chat of a signed-in subscriber (79001234567) over the stub's chat host and WebSocket. */
@@ -96,6 +97,17 @@ class ChatTest {
         settle { chat.get().rows().size >= 3 }
         chat.pause().stop().restart().start().resume()
         assertFalse(chat.get().isFinishing)
+    }
+
+    /** A chat start that failed once (a network drop) shows its error, and the next opening of the chat connects. */
+    @Test fun aFailedStartLeavesTheNextOpeningWorking() {
+        server.edit { errors["chat-init/"] = Failure(500, "Сервер временно недоступен", times = 1) }
+        val failed = Robolectric.buildActivity(ChatActivity::class.java).setup()
+        settle { failed.get().dialog<DialogFragment>() != null }
+        failed.pause().stop().destroy()
+        val screen = open()
+        settle { screen.findViewById<EditText>(R.id.etMessage)!!.isEnabled }
+        assertTrue(screen.findViewById<EditText>(R.id.etMessage)!!.isEnabled)
     }
 
     /** After the operator's csi_request: 3 stars first ask for a text, then the rating and the text reach the stub and the thanks show. */
