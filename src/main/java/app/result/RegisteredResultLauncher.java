@@ -56,7 +56,7 @@ public final class RegisteredResultLauncher extends ResultLauncher<Object> {
             bundle.remove(str);
         }
         if (((ActivityResultRegistry.ResultCallback) activityResultRegistry.keyToLaunchedCallback.get(str)) != null) {
-            throw null;
+            activityResultRegistry.keyToLaunchedCallback.remove(str);
         }
     }
 }
