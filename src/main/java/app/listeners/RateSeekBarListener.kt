@@ -3,7 +3,7 @@ package app.listeners
 import ru.telrazo.core_ui.view.RateSeekBar
 
 /**
- * Each step click calls its own optional lambda; a null lambda ignores the click.
+ * The thumb's press and its release each call their own optional lambda; a null lambda ignores it.
  */
 class RateSeekBarListener(
     val onIncrement:(() -> Unit)? = null,

@@ -25,8 +25,8 @@ class OptionsSelectedLambda(val presenter: ProductOptionsPresenter) : Function1<
             setButtonEnabled(false)
         }
 
-        // Content is hidden straight after being shown, so the final state has content hidden and
-        // the button disabled.
+        // hideContent ends the loading state (the progress dialog); the content shown above stays,
+        // with the button disabled.
         presenter.view.hideContent()
     }
 
