@@ -58,8 +58,11 @@ class MnpPresenter : BasePresenter<MnpFlowView>() {
 
     /** First step: the number to port, typed as "+7 (XXX) XXX-XX-XX", sent as 7XXXXXXXXXX. */
     fun sendMNPStep1(step: Int, phone: String) {
-        checkMnp("7" + phone.filter(Char::isDigit).takeLast(10), isResendCall = false)
+        checkMnp(msisdnOf(phone), isResendCall = false)
     }
+
+    /** The typed number ("+7 (XXX) XXX-XX-XX") in the form the porting requests send (7XXXXXXXXXX). */
+    fun msisdnOf(phone: String) = "7" + phone.filter(Char::isDigit).takeLast(10)
 
     /** The SMS code that confirms the number of the request [mnpId]. */
     fun confirmMnp(mnpId: Int, code: String) {

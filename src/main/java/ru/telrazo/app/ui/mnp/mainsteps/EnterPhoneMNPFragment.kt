@@ -40,7 +40,7 @@ class EnterPhoneMNPFragment :
 
         // The SMS step resends the code to this number, in the form sendMNPStep1 sends it.
         navigateSafely(
-            ActionEnterSmsPasswordMnp("7" + binding.editTextPhone.text.toString().filter(Char::isDigit).takeLast(10))
+            ActionEnterSmsPasswordMnp(stepListener.msisdnOf(binding.editTextPhone.text.toString()))
         )
     }
 
